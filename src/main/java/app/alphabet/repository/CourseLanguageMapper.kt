@@ -1,0 +1,24 @@
+package app.alphabet.repository
+
+import com.cydelix.mobile.android.core.data.entities.ApiLearnLanguage
+import com.cydelix.mobile.android.core.domain.entities.Graph
+import com.cydelix.mobile.android.core.domain.entities.mapping.ApiToDomainMapper
+import d.a.c.o
+
+/**
+ * Binds request fields so each ApiLearnLanguage maps to a Graph tagged with the same locale,
+ * language, uuid and slug.
+ */
+internal class CourseLanguageMapper(
+    private val locale: String,
+    private val learnLanguage: String,
+    private val uuid: String,
+    private val lessonSlug: String
+) : o<ApiLearnLanguage, Graph> {
+
+    override fun apply(apiLearnLanguage: ApiLearnLanguage): Graph =
+        ApiToDomainMapper.toDomainGraph(
+            apiLearnLanguage, locale,
+            learnLanguage, uuid,
+            lessonSlug)
+}

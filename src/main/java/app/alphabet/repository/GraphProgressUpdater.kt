@@ -1,0 +1,12 @@
+package app.alphabet.repository
+
+import com.cydelix.mobile.android.core.domain.entities.Graph
+
+internal class GraphProgressUpdater(
+    private val repository: CourseRepository
+) : d.a.c.o<Graph, Graph> {
+    /**
+     * Returns a copy where only courseOverviews is replaced and every other field is kept.
+     */
+    override fun apply(it: Graph) = it.copy(courseOverviews = repository.mapUnits(it))
+}

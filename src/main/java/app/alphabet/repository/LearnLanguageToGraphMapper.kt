@@ -1,0 +1,21 @@
+package app.alphabet.repository
+
+import com.cydelix.mobile.android.core.data.entities.ApiLearnLanguage
+import com.cydelix.mobile.android.core.domain.entities.Graph
+import com.cydelix.mobile.android.core.domain.entities.mapping.ApiToDomainMapper
+
+internal class LearnLanguageToGraphMapper(
+    private val locale: String,
+    private val uuid: String,
+    private val learnLanguage: String,
+    private val alphabet: String
+) : d.a.c.o<ApiLearnLanguage, Graph> {
+
+    /**
+     * All four constructor values are passed through, so one instance serves one locale, user,
+     * language and alphabet.
+     */
+    override fun apply(it: ApiLearnLanguage): Graph {
+        return ApiToDomainMapper.toDomainGraph(it, locale, uuid, learnLanguage, alphabet)
+    }
+}

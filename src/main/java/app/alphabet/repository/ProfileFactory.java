@@ -1,0 +1,27 @@
+package app.alphabet.repository;
+
+import app.skus.remote.SkuSource;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new SkuRepository from the SKU source the provider supplies.
+ */
+public final class ProfileFactory implements d_2<SkuRepository> {
+    private final Provider<SkuSource> apiProvider;
+
+    public ProfileFactory(Provider<SkuSource> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static ProfileFactory create(Provider<SkuSource> apiProvider) {
+        return new ProfileFactory(apiProvider);
+    }
+
+    @Override
+    public SkuRepository get() {
+        return new SkuRepository(apiProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.caltatec.completions.storage;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new CompletionsRepository on every get call, with the DAO the provider returns at that
+ * moment.
+ */
+public final class CompletionRepositoryFactory implements d_2<CompletionsRepository> {
+  private final Provider<CompletionsDao> daoProvider;
+
+  public CompletionRepositoryFactory(Provider<CompletionsDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
+
+  public static CompletionRepositoryFactory create(
+      Provider<CompletionsDao> daoProvider) {
+    return new CompletionRepositoryFactory(daoProvider);
+  }
+
+
+  @Override
+  public CompletionsRepository get() {
+    return new CompletionsRepository(daoProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package app.client.shared.platform.lib.domain.core;
+
+import com.cydelix.mobile.android.core.domain.entities.Lesson2;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new LessonDownloadTaskFactory around the DownloadManager<Lesson2> the
+ * provider yields. Whether that manager is shared depends on its binding.
+ */
+public final class LessonDownloadTaskFactory_Factory implements d_2<LessonDownloadTaskFactory> {
+  private final Provider<DownloadManager<Lesson2>> source;
+  public LessonDownloadTaskFactory_Factory(
+      final Provider<DownloadManager<Lesson2>> source) {
+    this.source = source;
+  }
+  public static LessonDownloadTaskFactory_Factory create(
+      final Provider<DownloadManager<Lesson2>> source) {
+    return new LessonDownloadTaskFactory_Factory(source);
+  }
+  @Override
+  public LessonDownloadTaskFactory get() {
+    return new LessonDownloadTaskFactory(source.get());
+  }
+}

@@ -1,0 +1,26 @@
+package app.client.shared.platform.lib.domain.core;
+
+import com.cydelix.mobile.android.core.domain.entities.Course;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * The observer this cache receives is typed on Course (or a supertype), not on Lesson2.
+ */
+public final class LessonTaskCache_Factory implements d_2<LessonTaskCache> {
+  private final Provider<EntityObserver<? super Course>> observer;
+  public LessonTaskCache_Factory(
+      final Provider<EntityObserver<? super Course>> observer) {
+    this.observer = observer;
+  }
+  public static LessonTaskCache_Factory create(
+      final Provider<EntityObserver<? super Course>> observer) {
+    return new LessonTaskCache_Factory(observer);
+  }
+  @Override
+  public LessonTaskCache get() {
+    return new LessonTaskCache(observer.get());
+  }
+}

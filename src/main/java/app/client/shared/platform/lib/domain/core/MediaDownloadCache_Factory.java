@@ -1,0 +1,30 @@
+package app.client.shared.platform.lib.domain.core;
+
+import com.cydelix.mobile.android.core.domain.entities.Lesson2;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a new MediaDownloadCache per get(), wired to whatever observer the provider returns at
+ * that moment.
+ */
+public final class MediaDownloadCache_Factory implements d_2<MediaDownloadCache> {
+  /**
+   * Accepts an observer of Lesson2 or of any supertype of it.
+   */
+  private final Provider<EntityObserver<? super Lesson2>> observer;
+  public MediaDownloadCache_Factory(
+      final Provider<EntityObserver<? super Lesson2>> observer) {
+    this.observer = observer;
+  }
+  public static MediaDownloadCache_Factory create(
+      final Provider<EntityObserver<? super Lesson2>> observer) {
+    return new MediaDownloadCache_Factory(observer);
+  }
+  @Override
+  public MediaDownloadCache get() {
+    return new MediaDownloadCache(observer.get());
+  }
+}

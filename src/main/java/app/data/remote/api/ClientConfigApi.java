@@ -1,0 +1,16 @@
+package app.data.remote.api;
+
+import com.cydelix.mobile.android.core.data.entities.ApiClientConfigData;
+
+import d.a.y;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface ClientConfigApi {
+    /**
+     * Only the locale varies; this config is not scoped to an account.
+     */
+    @GET("v1.0.0/{locale}/client_config/")
+    y<ApiClientConfigData> get(@Path("locale") String locale);
+}

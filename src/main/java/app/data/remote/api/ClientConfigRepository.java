@@ -1,0 +1,21 @@
+package app.data.remote.api;
+
+import com.cydelix.mobile.android.core.data.entities.ApiClientConfig;
+import com.cydelix.mobile.android.core.data.entities.ApiClientConfigData;
+
+import d.a.y;
+
+public class ClientConfigRepository implements ClientConfigDataSource {
+
+    private final ClientConfigApi api;
+
+    ClientConfigRepository(ClientConfigApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public y<ApiClientConfig> get(String locale) {
+        // toClientConfig unwraps the ApiClientConfigData response before it reaches callers.
+        return api.get(locale).e(ApiClientConfigData::toClientConfig);
+    }
+}

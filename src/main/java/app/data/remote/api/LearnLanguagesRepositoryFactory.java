@@ -1,0 +1,24 @@
+package app.data.remote.api;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+public final class LearnLanguagesRepositoryFactory implements d_2<LearnLanguagesRepository> {
+  private final Provider<LearnLanguagesApi> provider;
+
+  public LearnLanguagesRepositoryFactory(Provider<LearnLanguagesApi> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public LearnLanguagesRepository get() {
+    // A fresh repository per get(); how long the api instance lives is decided by the provider,
+    // not here.
+    return new LearnLanguagesRepository(provider.get());
+  }
+
+  public static LearnLanguagesRepositoryFactory create(Provider<LearnLanguagesApi> provider) {
+    return new LearnLanguagesRepositoryFactory(provider);
+  }
+}

@@ -1,0 +1,14 @@
+package app.data.remote.api;
+
+import com.cydelix.mobile.android.core.data.entities.ApiGooglePlayVerification;
+import com.cydelix.mobile.android.core.data.entities.ApiGooglePlayVerificationResult;
+
+import d.a.y;
+
+public interface PurchaseVerificationDataSource {
+
+	/**
+	 * Takes and returns unwrapped types; the repository does the wrapping and unwrapping.
+	 */
+	y<ApiGooglePlayVerificationResult> verifyGooglePlay(String locale, String uuid, ApiGooglePlayVerification googlePlayVerification);
+}

@@ -1,0 +1,24 @@
+package app.data.remote.api;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+public final class PurchaseVerificationRepositoryFactory implements d_2<PurchaseVerificationRepository> {
+	private final Provider<PurchaseApi> provider;
+
+	public PurchaseVerificationRepositoryFactory(Provider<PurchaseApi> provider) {
+		this.provider = provider;
+	}
+
+	@Override
+	public PurchaseVerificationRepository get() {
+		// Builds a new PurchaseVerificationRepository on every get(), wrapping the PurchaseApi the
+		// provider returns.
+		return new PurchaseVerificationRepository(provider.get());
+	}
+
+	public static PurchaseVerificationRepositoryFactory create(Provider<PurchaseApi> provider) {
+		return new PurchaseVerificationRepositoryFactory(provider);
+	}
+}

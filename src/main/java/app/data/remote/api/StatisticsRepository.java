@@ -1,0 +1,22 @@
+package app.data.remote.api;
+
+import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
+import com.cydelix.mobile.android.core.data.entities.ApiStatisticsData;
+
+import d.a.y;
+
+public class StatisticsRepository implements StatisticsDataSource {
+
+  private final StatisticsApi api;
+
+  StatisticsRepository(StatisticsApi api) {
+    this.api = api;
+  }
+
+  @Override
+  public y<ApiStatistics> getStatistics(String locale, String uuid, String learnLanguageAlpha3) {
+    // toStatistics unwraps the response; the arguments pass through unchanged, in the order the
+    // api expects.
+    return api.fetchStatistics(locale, uuid, learnLanguageAlpha3).e(ApiStatisticsData::toStatistics);
+  }
+}

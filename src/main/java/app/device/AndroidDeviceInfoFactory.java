@@ -1,0 +1,28 @@
+package app.device;
+
+import android.content.Context;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new AndroidDeviceInfo holding the Context the provider returns at that
+ * time.
+ */
+public final class AndroidDeviceInfoFactory implements d_2<AndroidDeviceInfo> {
+  private final Provider<Context> context;
+
+  public AndroidDeviceInfoFactory(Provider<Context> context) {
+    this.context = context;
+  }
+
+  @Override
+  public AndroidDeviceInfo get() {
+    return new AndroidDeviceInfo(context.get());
+  }
+
+  public static AndroidDeviceInfoFactory create(Provider<Context> context) {
+    return new AndroidDeviceInfoFactory(context);
+  }
+}

@@ -1,0 +1,19 @@
+package app.device;
+
+import c.a.d_2;
+
+/**
+ * One factory instance is shared, but get() builds a new BuildAppInfo each time.
+ */
+public final class AppInfoFactory implements d_2<BuildAppInfo> {
+  private static final AppInfoFactory INSTANCE = new AppInfoFactory();
+
+  @Override
+  public BuildAppInfo get() {
+    return new BuildAppInfo();
+  }
+
+  public static AppInfoFactory create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package app.device2;
+
+/**
+ * Stateless shared factory; every get() builds a new DeviceName instance.
+ */
+public final class SharedFactory implements c.a.d_2<DeviceName> {
+  private static final SharedFactory INSTANCE = new SharedFactory();
+
+  public static SharedFactory getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public DeviceName get() {
+    return new DeviceName();
+  }
+}

@@ -1,0 +1,12 @@
+package app.di.factory.core
+
+import io.reactivex.functions.Consumer
+
+internal class FunctionConsumer<in T>(private val function: (T) -> Unit) : Consumer<T> {
+    /**
+     * Adapts a Kotlin (T) -> Unit to an RxJava Consumer.
+     */
+    override fun accept(t: T) {
+        function(t)
+    }
+}

@@ -1,0 +1,10 @@
+package app.di.factory.core
+
+import io.reactivex.functions.Predicate
+
+internal object ProgressEqualFilter : Predicate<DownloadProgress> {
+    override fun test(it: DownloadProgress): Boolean {
+        // Strict equality: unlike ProgressCompletedFilter, current above maximum fails.
+        return it.maximum == it.current
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.module;
+
+import android.content.Context;
+
+import c.a.d_2;
+import c.a.i_2;
+
+import com.cydelix.mobile.android.core.data.local.AppDatabase;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() fetches a Context and calls provideAppDatabase, which runs the database builder
+ * again. Nothing here keeps a single instance.
+ */
+public final class AppDatabaseFactory implements d_2<AppDatabase> {
+  private final Provider<Context> provider;
+
+  public AppDatabaseFactory(Provider<Context> provider) {
+    this.provider = provider;
+  }
+
+  public static AppDatabaseFactory create(Provider<Context> provider) {
+    return new AppDatabaseFactory(provider);
+  }
+
+  public static AppDatabase provideAppDatabase(Context context) {
+    return i_2.a(AppModule.provideAppDatabase(context),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AppDatabase get() {
+    return provideAppDatabase(provider.get());
+  }
+}

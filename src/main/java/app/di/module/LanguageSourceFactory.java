@@ -1,0 +1,35 @@
+package app.di.module;
+
+import app.auth.login.AuthRepository;
+import app.auth.login.AuthRepositoryImpl;
+
+import c.a.d_2;
+import c.a.i_2;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the AuthRepositoryImpl from the provider as AuthRepository without wrapping it, so
+ * callers share whatever instance the provider gives.
+ */
+public final class LanguageSourceFactory implements d_2<AuthRepository> {
+  private final Provider<AuthRepositoryImpl> provider;
+
+  public LanguageSourceFactory(Provider<AuthRepositoryImpl> provider) {
+    this.provider = provider;
+  }
+
+  public static LanguageSourceFactory create(Provider<AuthRepositoryImpl> provider) {
+    return new LanguageSourceFactory(provider);
+  }
+
+  public static AuthRepository provideLanguageSource(AuthRepositoryImpl authRepositoryImpl) {
+    return i_2.a(AppModule.asLanguageSource(authRepositoryImpl),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AuthRepository get() {
+    return provideLanguageSource(provider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package app.di.module;
+
+import app.data.remote.api.ActiveCourseApi;
+
+import c.a.d_2;
+import c.a.i_2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies ActiveCourseApi through AppModule.provideLevelService. Each get() asks the provider for
+ * Retrofit and builds a new proxy.
+ */
+public final class LevelServiceFactory implements d_2<ActiveCourseApi> {
+  private final Provider<Retrofit> provider;
+
+  public LevelServiceFactory(Provider<Retrofit> provider) {
+    this.provider = provider;
+  }
+
+  public static LevelServiceFactory create(Provider<Retrofit> provider) {
+    return new LevelServiceFactory(provider);
+  }
+
+  public static ActiveCourseApi provideLevelService(Retrofit retrofit) {
+    return i_2.a(AppModule.provideLevelService(retrofit),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ActiveCourseApi get() {
+    return provideLevelService(provider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package app.factory
+
+import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor
+import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
+import io.reactivex.functions.Action
+
+/**
+ * Shows the image of the given media uuid.
+ */
+private class ShowMediaRunnable internal constructor(
+    private val mediaUuid: String,
+    private val view: TrainerView,
+    private val item: TrainerItem,
+    private val presenter: MemoryTrainerPresenter,
+    private val answerText: String,
+    private val learningText: String
+) : Action {
+
+    /**
+     * Wraps the media uuid in a SoundDescriptor, because TrainerView.setImage expects that type
+     * even for images.
+     */
+    override fun run() {
+        view.setImage(SoundDescriptor(mediaUuid))
+    }
+
+}

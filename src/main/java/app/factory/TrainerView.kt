@@ -1,0 +1,48 @@
+package app.factory
+
+import app.media.image.ImageLoader
+import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor
+import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
+
+/**
+ * setImage takes a SoundDescriptor, the type ShowMediaRunnable builds from a media uuid.
+ */
+interface TrainerView {
+
+    fun setImage(image: SoundDescriptor)
+
+    /**
+     * Takes a String even though the parameter is named resId.
+     */
+    fun setTitle(resId: String)
+
+    fun setTextColor(text: String, color: Int)
+
+    fun setStatus(status: String)
+
+    fun setHint(text: String)
+
+    fun setProgress(progressScore: Int)
+
+    fun setEnabled(enabled: Boolean)
+
+    fun reset()
+
+    fun setPaddingLeftRight(paddingPx: Int)
+
+    fun showCard(itemUuid: String, learningText: String, answerText: String, imageLoaderProvider: ImageLoader, showPopup: Boolean)
+
+    fun setBottomText(response: String)
+
+    fun setBottomTextVisibility(visibility: Int)
+
+    fun hide()
+
+    fun setLabelColor(text: String, color: Int)
+
+    fun showResult(item: TrainerItem, answerText: String?, learningText: String, displayText1: Boolean)
+
+    fun showItem(item: TrainerItem)
+
+    fun setupView(isTranslationShown: Boolean)
+}

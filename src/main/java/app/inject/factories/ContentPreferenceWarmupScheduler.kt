@@ -1,0 +1,35 @@
+package app.inject.factories
+
+import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
+
+/**
+ * Decide whether scheduling the warmup job or canceling it based on preferences
+ */
+internal class ContentPreferenceWarmupScheduler(
+    private val contentDownloadPreference: b.d.a.a.f_2<AutoDownloadMode>
+) : WarmupReviewSessionsJobScheduler {
+
+    /**
+     * Takes the first emitted download preference, or MANUAL if none is emitted, and schedules the
+     * warmup from it.
+     */
+    override fun scheduleWarmupJob() {
+        contentDownloadPreference
+            .b()
+            .first(AutoDownloadMode.MANUAL)
+            .a(
+                ReviewSessionWarmupScheduleConsumer(),
+                WarmupScheduleErrorLogger.getInstance()
+            )
+    }
+
+    /**
+     * Same preference read, but the value goes to SyncJobConsumer.
+     */
+    override fun cancelWarmupJob() {
+        contentDownloadPreference
+            .b()
+            .first(AutoDownloadMode.MANUAL)
+            .a(SyncJobConsumer(), WarmupScheduleErrorLogger.getInstance())
+    }
+}

@@ -1,0 +1,13 @@
+package app.inject.factories
+
+/**
+ * Completion callback for chains where only errors matter; one stateless shared instance.
+ */
+internal class NoOpAction : d.a.c.a_2 {
+    override fun run() {}
+
+    companion object {
+        private val instance = NoOpAction()
+        fun getInstance() = NoOpAction.instance
+    }
+}

@@ -1,0 +1,19 @@
+package app.inject.factories
+
+import app.clock.JobIntervals
+import com.evernote.android.job.JobRequest
+
+internal class SendReviewVocabularyUpdatesSchedulerImpl : SendReviewVocabularyUpdatesScheduler {
+
+    override fun scheduleJob(): Int {
+        // Same builder steps as the completions scheduler; only the interval differs:
+        // syncIntervalMillis.
+        return JobRequest.Builder(SendReviewVocabularyUpdatesJob.TAG).run {
+            b(JobIntervals.syncIntervalMillis)
+            a(JobRequest.NetworkType.CONNECTED)
+            a(true)
+            b(true)
+            a().E()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.inject.session.factory;
+
+import android.annotation.SuppressLint;
+
+import app.alphabet.repository.AuthRepository;
+import app.clock.Clock;
+import app.device.DeviceIdentifier;
+import app.device.UserAgentSource;
+import app.lesson.download2.LanguageCombinationSource;
+
+import com.cydelix.mobile.android.core.common.tracking.EventListener;
+import com.cydelix.mobile.android.core.common.tracking.models.Event;
+
+import d.a.j.b_2;
+
+/**
+ * Sends lesson events under module id 3. It puts lesson_uuid itself and adds no content or course
+ * UUID, unlike LessonSessionTracker.
+ */
+public class LessonTracker extends BaseEventTracker implements LessonEvents {
+
+    private final EventListener trackingService;
+
+    LessonTracker(LanguageCombinationSource dataSource,
+        AuthRepository contentRepository, EventListener trackingService,
+        UserAgentSource progressStore,
+        DeviceIdentifier settings, Clock config) {
+        super(dataSource, contentRepository, progressStore, settings, config);
+        this.trackingService = trackingService;
+    }
+
+    @SuppressLint("CheckResult")
+    private void send(Event event) {
+        attachContext(event)
+            .b(b_2.b())
+            .a(b_2.b())
+            .a(trackingService::track, d.a.d.b.a_2.d());
+    }
+
+    @Override
+    public void finishLesson(String lessonUuid, String packageUuid, Integer score,
+        String lessonTitle) {
+        Event event = newEvent("lesson:ended:finish");
+        // score is an Integer, so a caller may pass null; it is forwarded without a check.
+        event.put("score", score);
+        event.put("lesson_title", lessonTitle);
+        event.put("lesson_uuid", lessonUuid);
+        event.put("learning_activity_uuid", packageUuid);
+        send(event);
+    }
+
+    @Override
+    public void startLesson(String lessonUuid, String packageUuid, String lessonTitle) {
+        Event event = newEvent("lesson:started:start");
+        event.put("lesson_title", lessonTitle);
+        event.put("lesson_uuid", lessonUuid);
+        event.put("learning_activity_uuid", packageUuid);
+        send(event);
+    }
+
+    @Override
+    public void abortLesson(String lessonUuid, String packageUuid) {
+        // The abort event carries only the two UUIDs, with no title or score.
+        Event event = newEvent("lesson:ended:abort");
+        event.put("lesson_uuid", lessonUuid);
+        event.put("learning_activity_uuid", packageUuid);
+        send(event);
+    }
+
+    @Override
+    protected int moduleId() {
+        return 3;
+    }
+}

@@ -1,0 +1,70 @@
+package app.inject.session.factory
+
+import android.annotation.SuppressLint
+import app.clock.Clock
+import app.device.DeviceIdentifier
+import app.core.common.util.UserAgentBuilder
+import app.alphabet.repository.AuthRepository
+import app.core.domain.usecases.GetLanguageCombinationUseCase
+import com.cydelix.mobile.android.core.common.tracking.Tracker
+import com.cydelix.mobile.android.core.common.tracking.models.Event
+import d.a.d.b.a_2
+import d.a.j.b_2
+
+class MicrophonePermissionScreenTrackingEventsImpl(
+    getLanguageCombinationUseCase: GetLanguageCombinationUseCase,
+    authRepository: AuthRepository,
+    private val tracker: Tracker,
+    userAgentBuilder: UserAgentBuilder,
+    deviceIdentifier: DeviceIdentifier,
+    clock: Clock
+) : BaseAnalyticsEvents(
+    getLanguageCombinationUseCase,
+    authRepository,
+    userAgentBuilder,
+    deviceIdentifier,
+    clock
+), MicrophonePermissionScreenTrackingEvents {
+
+    /**
+     * Overrides the base class's version; both mic tracking classes return the same value, 1.
+     */
+    public override fun getVersion(): Int = 1
+
+    /**
+     * Both permission events share one send path, so they differ only in their event name.
+     */
+    override fun trackMicrophonePermissionRequested(
+        permissionStatus: MicrophonePermissionScreenTrackingEvents.PermissionStatus,
+        origin: String
+    ) {
+        val event = baseEvent("permissions:mic:requested")
+        sendPermissionEvent(event, permissionStatus, origin)
+    }
+
+    override fun trackMicrophonePermissionChecked(
+        permissionStatus: MicrophonePermissionScreenTrackingEvents.PermissionStatus,
+        origin: String
+    ) {
+        val event = baseEvent("permissions:mic:status")
+        sendPermissionEvent(event, permissionStatus, origin)
+    }
+
+    // Adds origin and status to the event, then hands it to the tracker off the calling thread
+    @SuppressLint("CheckResult")
+    private fun sendPermissionEvent(
+        event: Event,
+        permissionStatus: MicrophonePermissionScreenTrackingEvents.PermissionStatus,
+        origin: String
+    ) {
+        // Origin and status are added by a step that runs after attachContext. The chain's result
+        // is not kept, which is why the CheckResult lint warning is suppressed on this method.
+        attachContext(event)
+            .e(PermissionEventMapper(origin, permissionStatus))
+            .b(b_2.b())
+            .a(b_2.b())
+            .a(PermissionEventConsumer(tracker), a_2.d())
+    }
+
+    companion object
+}

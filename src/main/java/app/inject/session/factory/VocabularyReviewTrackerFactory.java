@@ -1,0 +1,63 @@
+package app.inject.session.factory;
+
+import app.alphabet.repository.AuthRepository;
+import app.clock.Clock;
+import app.device.DeviceIdentifier;
+import app.device.UserAgentSource;
+import app.lesson.download2.LanguageCombinationSource;
+
+import com.cydelix.mobile.android.core.common.tracking.EventListener;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new VocabularyReviewTracker on every get(); nothing is cached here.
+ */
+public final class VocabularyReviewTrackerFactory implements c.a.d_2<VocabularyReviewTracker> {
+  private final Provider<LanguageCombinationSource> dataSourceProvider;
+
+  private final Provider<AuthRepository> contentRepositoryProvider;
+
+  private final Provider<EventListener> trackingServiceProvider;
+
+  private final Provider<UserAgentSource> progressStoreProvider;
+
+  private final Provider<DeviceIdentifier> settingsProvider;
+
+  private final Provider<Clock> configProvider;
+
+  public VocabularyReviewTrackerFactory(
+      Provider<LanguageCombinationSource> dataSourceProvider,
+      Provider<AuthRepository> contentRepositoryProvider,
+      Provider<EventListener> trackingServiceProvider,
+      Provider<UserAgentSource> progressStoreProvider,
+      Provider<DeviceIdentifier> settingsProvider,
+      Provider<Clock> configProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingServiceProvider = trackingServiceProvider;
+    this.progressStoreProvider = progressStoreProvider;
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * Static helper with the same effect as the constructor.
+   */
+  public static VocabularyReviewTrackerFactory create(
+      Provider<LanguageCombinationSource> dataSourceProvider,
+      Provider<AuthRepository> contentRepositoryProvider,
+      Provider<EventListener> trackingServiceProvider,
+      Provider<UserAgentSource> progressStoreProvider,
+      Provider<DeviceIdentifier> settingsProvider,
+      Provider<Clock> configProvider) {
+    return new VocabularyReviewTrackerFactory(dataSourceProvider, contentRepositoryProvider, trackingServiceProvider, progressStoreProvider, settingsProvider, configProvider);
+  }
+
+  @Override
+  public VocabularyReviewTracker get() {
+    // Each provider is called once per get(). The arguments follow the tracker constructor's
+    // order: dataSource, contentRepository, trackingService, progressStore, settings, config.
+    return new VocabularyReviewTracker(dataSourceProvider.get(), contentRepositoryProvider.get(), trackingServiceProvider.get(), progressStoreProvider.get(), settingsProvider.get(), configProvider.get());
+  }
+}

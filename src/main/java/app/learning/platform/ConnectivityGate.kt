@@ -1,0 +1,30 @@
+package app.learning.platform
+
+import b.d.a.a.f_2
+import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+private fun activeMobileSingle(networkUtils: ConnectivityChecker) =
+        Single.fromCallable { networkUtils.isActiveNetworkMobile() }
+
+/**
+ * Dropping false makes the Maybe empty when offline.
+ */
+private fun connectedMaybe(networkUtils: ConnectivityChecker) =
+        Maybe.fromCallable { networkUtils.isConnected() }
+                .filter { it }
+
+/**
+ * When offline, flatMapCompletable completes without calling the block or reading the preference.
+ * The checks run on the io scheduler.
+ */
+fun runWhenNetworkAllows(networkUtils: ConnectivityChecker, contentDownloadPreference: f_2<AutoDownloadMode>, block: () -> Completable): Completable {
+    return connectedMaybe(networkUtils).run {
+        flatMapSingleElement { activeMobileSingle(networkUtils) }.run {
+            flatMapCompletable(DownloadPreferenceMapper(contentDownloadPreference, block))
+        }
+    }.subscribeOn(Schedulers.io())
+}

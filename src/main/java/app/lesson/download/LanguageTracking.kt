@@ -1,0 +1,22 @@
+package app.lesson.download
+
+import app.alphabet.repository.AuthRepository
+import app.lesson.download2.LanguageCombinationSource
+import com.cydelix.mobile.android.core.common.tracking.models.Event
+import io.reactivex.Single
+
+object LanguageTracking {
+    @JvmStatic
+    fun trackLanguageEvent(
+        getLanguageCombinationUseCase: LanguageCombinationSource,
+        authRepository: AuthRepository,
+        event: Event
+    ): Single<Event> = getLanguageCombinationUseCase
+        .get()
+        .e(LanguageEventEnricher(event)).a(
+            AuthenticatedEventTracker(
+                authRepository,
+                event
+            )
+        )
+}

@@ -1,0 +1,44 @@
+package app.lesson.download2;
+
+import app.inject.factories.WarmupReviewSessionsJobScheduler;
+import app.lesson.remote.LessonService;
+import app.caltatec.completions.storage.CompletionsStore;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CompletionsSyncer from three providers, resolving each one again on every get call.
+ */
+public final class CompletionsSyncerFactory implements d_2<CompletionsSyncer> {
+  private final Provider<WarmupReviewSessionsJobScheduler> warmupJobScheduler;
+
+  private final Provider<CompletionsStore> completionsLocalStorage;
+
+  private final Provider<LessonService> lessonService;
+
+  public CompletionsSyncerFactory(Provider<WarmupReviewSessionsJobScheduler> warmupJobScheduler,
+      Provider<CompletionsStore> completionsLocalStorage,
+      Provider<LessonService> lessonService) {
+    this.warmupJobScheduler = warmupJobScheduler;
+    this.completionsLocalStorage = completionsLocalStorage;
+    this.lessonService = lessonService;
+  }
+
+  /**
+   * Static counterpart of the constructor, with the same parameter order.
+   */
+  public static CompletionsSyncerFactory create(Provider<WarmupReviewSessionsJobScheduler> warmupJobScheduler,
+      Provider<CompletionsStore> completionsLocalStorage,
+      Provider<LessonService> lessonService) {
+    return new CompletionsSyncerFactory(warmupJobScheduler, completionsLocalStorage, lessonService);
+  }
+
+  @Override
+  public CompletionsSyncer get() {
+    // Arguments follow the CompletionsSyncer constructor's order: scheduler, completions store,
+    // lesson service.
+    return new CompletionsSyncer(warmupJobScheduler.get(), completionsLocalStorage.get(), lessonService.get());
+  }
+}

@@ -1,0 +1,6 @@
+package app.lesson.download2
+
+/**
+ * Sync contract
+ */
+interface ContentSync

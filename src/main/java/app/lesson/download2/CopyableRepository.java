@@ -1,0 +1,29 @@
+package app.lesson.download2;
+
+import app.alphabet.repository.LanguageCombinationRepository;
+import app.media.image.SubstitutionsCache;
+
+import d.a.b_2;
+
+/**
+ * Copies assets for every language combination that LanguageCombinationRepository emits.
+ */
+public class CopyableRepository implements CopyableResult {
+    private final LanguageCombinationRepository repository;
+    /**
+     * Left package-private so LanguageCombinationMapper can read it directly.
+     */
+    final SubstitutionsCache preferences;
+
+    CopyableRepository(LanguageCombinationRepository repository, SubstitutionsCache preferences) {
+        this.repository = repository;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public b_2 copy() {
+        // Runs the copy for each language combination the repository emits.
+        return repository.get()
+                .b(new LanguageCombinationMapper(this));
+    }
+}

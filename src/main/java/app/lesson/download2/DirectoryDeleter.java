@@ -1,0 +1,21 @@
+package app.lesson.download2;
+
+import d.a.c.a_2;
+
+import kotlin.io.g_2;
+
+/**
+ * Deferred step that reads the clearer's directory only when run is invoked.
+ */
+class DirectoryDeleter implements a_2 {
+  final FileCacheClearer cacheClearer;
+
+  DirectoryDeleter(FileCacheClearer cacheClearer) {
+    this.cacheClearer = cacheClearer;
+  }
+
+  @Override
+  public void run() {
+    g_2.c(cacheClearer.directory);
+  }
+}

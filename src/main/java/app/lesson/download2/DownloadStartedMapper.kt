@@ -1,0 +1,11 @@
+package app.lesson.download2
+
+import app.di.factory.core.DownloadEventType
+import io.reactivex.functions.Function
+
+/**
+ * Ignores its input; used only after a filter passed true.
+ */
+object DownloadStartedMapper : Function<Boolean, DownloadEventType> {
+    override fun apply(v: Boolean) = DownloadEventType.DOWNLOAD_STARTED
+}

@@ -1,0 +1,28 @@
+package app.lesson.download2;
+
+import app.alphabet.repository.LanguageCombinationRepository;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds LanguageCombinationFetcher around the language pair repository.
+ */
+public final class LanguageCombinationFetcherFactory implements d_2<LanguageCombinationFetcher> {
+  private final Provider<LanguageCombinationRepository> apiClientProvider;
+
+  public LanguageCombinationFetcherFactory(Provider<LanguageCombinationRepository> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public LanguageCombinationFetcher get() {
+    // Each call creates a new fetcher and queries the provider again.
+    return new LanguageCombinationFetcher(apiClientProvider.get());
+  }
+
+  public static LanguageCombinationFetcherFactory create(Provider<LanguageCombinationRepository> apiClientProvider) {
+    return new LanguageCombinationFetcherFactory(apiClientProvider);
+  }
+}

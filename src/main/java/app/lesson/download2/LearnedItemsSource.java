@@ -1,0 +1,14 @@
+package app.lesson.download2;
+
+import com.cydelix.mobile.android.core.data.entities.ApiLearnedItem;
+
+import d.a.p;
+
+import java.util.List;
+
+/**
+ * Source of learned items. LearnedItemsRepository fetches them per user and language.
+ */
+public interface LearnedItemsSource {
+  p<List<ApiLearnedItem>> get();
+}

@@ -1,0 +1,18 @@
+package app.lesson.download2
+
+import app.alphabet.repository.LearningReminderStore
+import app.learning.platform.LearningRemindersAlarmScheduler
+import com.cydelix.mobile.android.core.domain.entities.LearningReminder
+import io.reactivex.Completable
+
+class LearningReminderSaver(private val remindersRepository: LearningReminderStore,
+                            private val learningRemindersAlarmScheduler: LearningRemindersAlarmScheduler)
+    : ReminderScheduler {
+
+    override fun scheduleReminder(reminder: LearningReminder): Completable {
+        // The cancel runs lazily on subscribe, before the store. If cancelling throws, the
+        // reminder is not stored.
+        return Completable.fromAction { learningRemindersAlarmScheduler.cancel(reminder) }
+            .andThen(remindersRepository.scheduleReminder(reminder))
+    }
+}

@@ -1,0 +1,66 @@
+package app.lesson.download2;
+
+import app.alphabet.repository.AlphabetRepository;
+import app.alphabet.repository.AuthRepository;
+import app.alphabet.repository.LanguageCombinationRepository;
+import app.review.model.LanguageAuthCombiner;
+import app.review.model.LanguageCombinationAndAuth;
+
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
+
+import d.a.j_2;
+import d.a.l_2;
+import d.a.c.o;
+
+/**
+ * Loads the user's alphabet for the current language combination, using auth data taken from
+ * AuthRepository.
+ */
+public class LessonDataSource implements ApiDataSource {
+    private final LanguageCombinationRepository languageCombinationRepository;
+    private final AuthRepository authRepository;
+    /**
+     * Holds an AlphabetRepository; StatisticsMapper only calls loadAlphabet on it.
+     */
+    private final AlphabetRepository statisticsSource;
+
+    LessonDataSource(LanguageCombinationRepository languageCombinationRepository,
+                     AuthRepository authRepository,
+                     AlphabetRepository statisticsSource) {
+        this.languageCombinationRepository = languageCombinationRepository;
+        this.authRepository = authRepository;
+        this.statisticsSource = statisticsSource;
+    }
+
+    /**
+     * Builds a new chain from the repositories on every call. No result is cached in this class.
+     */
+    @Override
+    public j_2<UserAlphabet> get() {
+        // Pairs the language combination with the auth data, then loads the alphabet for that pair.
+        return languageCombinationRepository.get()
+                .a(authRepository.get(), new LanguageAuthCombiner())
+                .a(new StatisticsMapper(statisticsSource));
+    }
+
+    /**
+     * Turns one combined language and auth value into an alphabet load.
+     */
+    private static class StatisticsMapper implements o<LanguageCombinationAndAuth, l_2<UserAlphabet>> {
+        private final AlphabetRepository statisticsSource;
+        StatisticsMapper(AlphabetRepository statisticsSource) {
+            this.statisticsSource = statisticsSource;
+        }
+
+        @Override
+        public l_2<UserAlphabet> apply(LanguageCombinationAndAuth combination) {
+            // The argument order is target language, auth token, source language. Swapping the two
+            // languages would still compile because the value type allows it.
+            return statisticsSource.loadAlphabet(
+                    combination.getTargetLanguage(),
+                    combination.getAuthToken(),
+                    combination.getSourceLanguage());
+        }
+    }
+
+}

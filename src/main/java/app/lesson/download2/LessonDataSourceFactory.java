@@ -1,0 +1,43 @@
+package app.lesson.download2;
+
+import app.alphabet.repository.AlphabetRepository;
+import app.alphabet.repository.AuthRepository;
+import app.alphabet.repository.LanguageCombinationRepository;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a LessonDataSource. It can reach the package-private constructor because it sits in the
+ * same package.
+ */
+public final class LessonDataSourceFactory implements d_2<LessonDataSource> {
+  private final Provider<LanguageCombinationRepository> languageCombinationRepository;
+
+  private final Provider<AuthRepository> authRepository;
+
+  private final Provider<AlphabetRepository> statisticsSource;
+
+  public LessonDataSourceFactory(Provider<LanguageCombinationRepository> languageCombinationRepository,
+      Provider<AuthRepository> authRepository, Provider<AlphabetRepository> statisticsSource) {
+    this.languageCombinationRepository = languageCombinationRepository;
+    this.authRepository = authRepository;
+    this.statisticsSource = statisticsSource;
+  }
+
+  /**
+   * Static counterpart of the constructor, with the same parameter order.
+   */
+  public static LessonDataSourceFactory create(Provider<LanguageCombinationRepository> languageCombinationRepository,
+      Provider<AuthRepository> authRepository, Provider<AlphabetRepository> statisticsSource) {
+    return new LessonDataSourceFactory(languageCombinationRepository, authRepository, statisticsSource);
+  }
+
+  @Override
+  public LessonDataSource get() {
+    // Arguments follow the LessonDataSource constructor's order. The third provider supplies the
+    // AlphabetRepository used for loading alphabets.
+    return new LessonDataSource(languageCombinationRepository.get(), authRepository.get(), statisticsSource.get());
+  }
+}

@@ -1,0 +1,15 @@
+package app.lesson.download2
+
+import com.cydelix.mobile.android.core.domain.entities.Lesson
+import io.reactivex.Completable
+
+/**
+ * Download task contract
+ */
+interface LessonDownloadTask {
+
+    /**
+     * Downloads the given lesson
+     */
+    fun downloadLesson(lesson: Lesson): Completable
+}

@@ -1,0 +1,31 @@
+package app.lesson.download2
+
+import com.cydelix.mobile.android.core.data.entities.Alphabet
+import com.cydelix.mobile.android.core.domain.entities.Lesson2
+import com.cydelix.mobile.android.core.domain.entities.Tutorial
+import io.reactivex.Single
+
+class LessonDownloadWithTutorial(
+    private val downloadLessonUseCase: LessonDownloader2,
+    private val getTutorialUseCase: LessonTutorialProvider,
+    private val getUserAlphabetUseCase: ApiDataSource,
+    private val getClassifiedErrorsUseCase: ClassifiedErrorProvider
+) : LessonDownloader {
+
+    /**
+     * zip subscribes to both branches. Classified errors are fetched after the download and before
+     * the tutorial, and the download items are discarded. An empty alphabet becomes Alphabet.NONE,
+     * and any download-branch failure fails the whole Single.
+     */
+    override fun downloadLesson(lesson: Lesson2): Single<Pair<Tutorial, Alphabet>> {
+        return Single.zip(
+            downloadLessonUseCase.downloadLesson(lesson).toList()
+                .flatMap { getClassifiedErrorsUseCase.get(lesson.id) }
+                .flatMap { getTutorialUseCase.get(lesson) },
+            getUserAlphabetUseCase.get()
+                .toSingle(Alphabet.NONE)
+                // Falls back to Alphabet.NONE when loading the alphabet fails
+                .onErrorReturnItem(Alphabet.NONE)
+        ) { tutorial, alphabet -> Pair(tutorial, alphabet) }
+    }
+}

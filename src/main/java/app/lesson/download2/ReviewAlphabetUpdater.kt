@@ -1,0 +1,42 @@
+package app.lesson.download2
+
+import android.annotation.SuppressLint
+import app.alphabet.repository.AuthRepository
+import app.alphabet.repository.ReviewSessionRepository
+import com.cydelix.mobile.android.core.data.entities.Alphabet
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
+internal class ReviewAlphabetUpdater(
+    private val updateUserAlphabetUseCase: UpdateUserAlphabetUseCase,
+    private val authRepository: AuthRepository,
+    internal val reviewSessionRepository: ReviewSessionRepository
+) : UpdateReviewVocabularyUseCase {
+
+    /**
+     * The review session is cleared first. andThen never subscribes to the alphabet update if
+     * clearing fails.
+     */
+    override fun updateVocabulary(alphabet: Alphabet): Completable {
+        return updateReviewVocabulary()
+            .andThen(updateAlphabet(alphabet))
+    }
+
+    private fun updateAlphabet(alphabet: Alphabet): Completable {
+        return when (alphabet) {
+            // NONE skips the alphabet update, so only the session is cleared.
+            Alphabet.NONE -> Completable.complete()
+            else -> updateUserAlphabetUseCase.update(alphabet)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun updateReviewVocabulary(): Completable {
+        // The session to clear is keyed by the uuid from the stored auth, fetched on the io
+        // scheduler.
+        return authRepository.get()
+            .flatMapCompletable(AlphabetUpdateMapper(this))
+            .subscribeOn(Schedulers.io())
+    }
+
+}

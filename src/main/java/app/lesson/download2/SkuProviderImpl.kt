@@ -1,0 +1,28 @@
+package app.lesson.download2
+
+import app.alphabet.repository.LanguageCombinationRepository
+import app.alphabet.repository.SkuSource
+import app.alphabet.repository.UserRepository
+import app.learning.platform.zipUser
+import com.cydelix.mobile.android.core.data.entities.ApiSku
+
+/**
+ * applicationId and skusRepository are internal because SkusByCombinationMapper reads them.
+ */
+class SkuProviderImpl(
+    internal val applicationId: String,
+    private val languageCombinationRepository: LanguageCombinationRepository,
+    private val userRepository: UserRepository,
+    internal val skusRepository: SkuSource
+) : SkuProvider {
+
+    /**
+     * Each language combination and user pair yields one fetchSkus request through
+     * SkusByCombinationMapper.
+     */
+    override fun get(): d.a.y<List<ApiSku>> {
+        return languageCombinationRepository
+            .zipUser(userRepository)
+            .d(SkusByCombinationMapper(this))
+    }
+}

@@ -1,0 +1,40 @@
+package app.lesson.download2;
+
+import app.media.image.SubstitutionsCache;
+import app.alphabet.repository.LanguageCombinationRepository;
+
+import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSubstitutionsData;
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+import com.squareup.moshi.JsonAdapter;
+
+import d.a.l_2;
+
+import okhttp3.internal.io.FileSystem;
+
+/**
+ * Reads substitutions from the local cache only; nothing here downloads the file.
+ */
+public class SpeechRecognitionSubstitutionsLoader implements SpeechSubstitutionsSource {
+    private final LanguageCombinationRepository api;
+    private final SubstitutionsCache fileStore;
+    private final JsonAdapter<SpeechRecognitionSubstitutionsData> adapter;
+
+    /**
+     * Package-private, so instances are created inside this package, such as by its factory.
+     */
+    SpeechRecognitionSubstitutionsLoader(LanguageCombinationRepository api, SubstitutionsCache fileStore, JsonAdapter<SpeechRecognitionSubstitutionsData> adapter) {
+        this.api = api;
+        this.fileStore = fileStore;
+        this.adapter = adapter;
+    }
+
+    // Loads the cached substitutions file of the current language combination and parses it.
+    @Override
+    public d.a.y<SpeechRecognitionSubstitutionsData> get() {
+        return api.get().a((d.a.c.o<ApiLanguageCombination, l_2>) combination -> {
+            // The combination's language selects which cached file is read.
+            return fileStore.loadCachedFile(combination.getLanguage());
+        }).f(file -> adapter.a(g.t.a(FileSystem.SYSTEM.source(file))))
+                .i();
+    }
+}

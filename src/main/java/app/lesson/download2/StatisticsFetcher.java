@@ -1,0 +1,53 @@
+package app.lesson.download2;
+
+import app.alphabet.repository.AuthRepository;
+import app.alphabet.repository.LanguageCombinationRepository;
+import app.alphabet.repository.ReviewSessionRepository;
+import app.alphabet.repository.StatisticsRepository;
+import app.learning.platform.LanguageSourcesKt;
+
+import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
+
+import d.a.b_2;
+import d.a.y;
+
+/**
+ * Loads statistics for the current language pair, first clearing the review session tied to the
+ * auth token. The clear is chained ahead of the fetch.
+ */
+public class StatisticsFetcher implements StatisticsSource {
+
+    private final LanguageCombinationRepository apiClient;
+    private final AuthRepository scheduler;
+    private final StatisticsRepository mapper;
+    private final ReviewSessionRepository statisticsService;
+
+    StatisticsFetcher(LanguageCombinationRepository apiClient,
+                      AuthRepository scheduler,
+                      StatisticsRepository mapper,
+                      ReviewSessionRepository statisticsService) {
+
+        this.apiClient = apiClient;
+        this.scheduler = scheduler;
+        this.mapper = mapper;
+        this.statisticsService = statisticsService;
+    }
+
+    @Override
+    public y<ApiStatistics> get() {
+        // The auth token feeds both the session clear and the fetch. fetchStatistics takes the
+        // target language first, then the token, then the source language.
+        return LanguageSourcesKt.zipAuth(apiClient, scheduler)
+                .d(zipped -> loadStatistics(zipped.getAuthToken())
+                        .a(mapper.fetchStatistics(zipped.getTargetLanguage(), zipped.getAuthToken(), zipped.getSourceLanguage())));
+    }
+
+    /**
+     * Despite its name, userId receives the auth token passed in by get().
+     */
+    private b_2 loadStatistics(String userId) {
+        return statisticsService
+                .clearSession(userId)
+                .b(d.a.j.b_2.b());
+    }
+}

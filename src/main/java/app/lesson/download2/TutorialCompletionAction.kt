@@ -1,0 +1,18 @@
+package app.lesson.download2
+
+import com.cydelix.mobile.android.core.data.entities.cache.UserCompletion
+import io.reactivex.functions.Action
+
+/**
+ * [Action] to save the completion as queued
+ */
+internal class TutorialCompletionAction(
+        private val tutorialCompletion: EntityPersistMapper,
+        private val tutorial: UserCompletion
+) : Action {
+    override fun run() {
+        // This runs only after the lesson finish is saved; a copy marked as queued is stored.
+        tutorialCompletion.persistenceSync.completionsRepository
+                .save(tutorial.copy(isQueued = true))
+    }
+}

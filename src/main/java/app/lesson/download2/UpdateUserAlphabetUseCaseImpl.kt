@@ -1,0 +1,30 @@
+package app.lesson.download2
+
+import android.annotation.SuppressLint
+import app.alphabet.repository.AuthRepository
+import app.alphabet.repository.LanguageCombinationRepository
+import app.alphabet.repository.UserAlphabetRepository
+import app.review.model.LanguageAuthCombiner
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet
+import io.reactivex.Completable
+
+/**
+ * userAlphabetRepository is internal because UserAlphabetUpdater calls it.
+ */
+class UpdateUserAlphabetUseCaseImpl(
+    private val languageCombinationRepository: LanguageCombinationRepository,
+    private val authRepository: AuthRepository,
+    internal val userAlphabetRepository: UserAlphabetRepository
+) : UpdateUserAlphabetUseCase {
+
+    /**
+     * LanguageAuthCombiner pairs the language combination with auth. UserAlphabetUpdater then
+     * sends the repository update for this alphabet.
+     */
+    @SuppressLint("CheckResult")
+    override fun updateUserAlphabet(alphabet: UserAlphabet): Completable = languageCombinationRepository
+        .get()
+        .a(authRepository.get(), LanguageAuthCombiner())
+        .e(UserAlphabetUpdater(this, alphabet))
+        .e()
+}

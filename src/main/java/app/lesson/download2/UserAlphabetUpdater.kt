@@ -1,0 +1,26 @@
+package app.lesson.download2
+
+import app.review.model.LanguageCombinationAndAuth
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet
+import io.reactivex.functions.Function
+
+/**
+ * Bound to one alphabet at construction. Each language-combination-and-auth value it receives
+ * triggers an update of that alphabet.
+ */
+internal class UserAlphabetUpdater internal constructor(
+    private val owner: UpdateUserAlphabetUseCaseImpl,
+    private val alphabet: UserAlphabet
+) : Function<LanguageCombinationAndAuth, d.a.y<UserAlphabet>> {
+
+    override fun apply(languageCombinationAndAuth: LanguageCombinationAndAuth): d.a.y<UserAlphabet> {
+        // Argument order is target language, auth token, source language, alphabet. It must match
+        // updateAlphabet's signature.
+        return owner.userAlphabetRepository.updateAlphabet(
+            languageCombinationAndAuth.targetLanguage,
+            languageCombinationAndAuth.authToken,
+            languageCombinationAndAuth.sourceLanguage,
+            alphabet
+        )
+    }
+}

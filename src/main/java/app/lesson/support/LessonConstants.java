@@ -1,0 +1,4 @@
+package app.lesson.support;
+
+class LessonConstants {
+}

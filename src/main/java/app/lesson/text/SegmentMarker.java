@@ -1,0 +1,7 @@
+package app.lesson.text;
+
+/**
+ * Package-private type that declares no fields or methods.
+ */
+class SegmentMarker {
+}

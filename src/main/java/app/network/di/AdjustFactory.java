@@ -1,0 +1,32 @@
+package app.network.di;
+
+import android.content.Context;
+
+import com.adjust.sdk.K;
+
+import javax.inject.Provider;
+
+public final class AdjustFactory implements c.a.d_2<K> {
+  private final Provider<Context> contextProvider;
+
+  public AdjustFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static AdjustFactory create(Provider<Context> contextProvider) {
+    return new AdjustFactory(contextProvider);
+  }
+
+  /**
+   * Static so callers can build the value without a factory instance. get() passes the Context
+   * resolved at call time.
+   */
+  public static K provideAdjust(Context context) {
+    return c.a.i_2.a(TrackingModule.createAdjustTracker(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public K get() {
+    return provideAdjust(contextProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package app.perf.trace;
+
+import c.a.d_2;
+
+/**
+ * One shared instance, but get() builds a new factory on every call.
+ */
+public final class ValueFactory implements d_2<FirebaseTraceFactory> {
+  private static final ValueFactory INSTANCE = new ValueFactory();
+
+  public static ValueFactory getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public FirebaseTraceFactory get() {
+    return new FirebaseTraceFactory();
+  }
+}

@@ -1,0 +1,32 @@
+package app.resources;
+
+import com.cydelix.mobile.android.core.data.entities.savedlessons.SavedLessonsCache;
+import com.squareup.moshi.JsonAdapter;
+
+import java.io.IOException;
+
+final class ContinueLessonSerializer implements b.d.a.a.f_2.a_2<SavedLessonsCache> {
+            final JsonAdapter<SavedLessonsCache> adapter;
+
+            ContinueLessonSerializer(JsonAdapter<SavedLessonsCache> adapter) {
+              this.adapter = adapter;
+        }
+
+            // Falls back to an empty cache when the stored JSON is missing or unreadable.
+            @Override public SavedLessonsCache a(String serialized) {
+              try {
+        SavedLessonsCache savedLessonsCache = adapter.fromJson(serialized);
+                // A JSON null literal yields null here, which also becomes an empty cache.
+                return savedLessonsCache == null ? new SavedLessonsCache() : savedLessonsCache;
+            } catch (IOException e) {
+                return new SavedLessonsCache();
+            }
+            }
+
+            /**
+             * Writes the same format that a() reads back.
+             */
+            @Override public String serialize (SavedLessonsCache value) {
+                return adapter.toJson(value);
+            }
+        }

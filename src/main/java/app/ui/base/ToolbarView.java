@@ -1,0 +1,30 @@
+package app.ui.base;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.i_2;
+
+/**
+ * A view with a toolbar supplies the toolbar's menu resource, title and item handling, and takes
+ * the target for its events.
+ */
+public interface ToolbarView<T extends ToolbarTarget> extends i_2 {
+
+    Toolbar getToolbar();
+
+    void setToolbarTarget(T target);
+
+    boolean isToolbarVisible();
+
+    boolean isToolbarCollapsible();
+
+    int getMenuResource();
+
+    void setMenu(final Menu menu);
+
+    String getToolbarTitle();
+
+    boolean onMenuItemSelected(final MenuItem item);
+}

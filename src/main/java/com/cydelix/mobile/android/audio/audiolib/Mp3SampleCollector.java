@@ -1,0 +1,87 @@
+package com.cydelix.mobile.android.audio.audiolib;
+
+import java.io.IOException;
+
+import javazoom.jl.decoder.JavaLayerException;
+
+public class Mp3SampleCollector implements e.a.a.a_2 {
+    /**
+     * Fixed capacity of 500000 samples. Writing past it throws ArrayIndexOutOfBoundsException.
+     */
+    public float[] samples = new float[500000];
+    public int sampleCount = 0;
+    private StreamSource source;
+    private e.a.a.a.a_2 decoder;
+
+    private Mp3SampleCollector(StreamSource src) {
+        this.source = src;
+    }
+
+    public static Mp3SampleCollector create(StreamSource source) {
+        return new Mp3SampleCollector(source);
+    }
+
+    public void decode() throws JavaLayerException, IOException {
+        this.decoder = new e.a.a.a.a_2(source.openStream(), this);
+        this.decoder.d();
+    }
+
+    /**
+     * Returns a new array holding the collected samples followed by 32768 zeros. For example, 1000
+     * samples give 33768 entries.
+     */
+    public float[] getSamples() {
+        float[] toret = new float[sampleCount + 32768];
+
+        for (int i = 0; i < toret.length; i++) {
+            if (i < sampleCount) {
+                toret[i] = samples[i];
+            } else {
+                toret[i] = 0f;
+            }
+        }
+        return toret;
+    }
+
+    @Override
+    public void a(short[] buffer, int offset, int channels) throws JavaLayerException {
+        float[] floatSamples = PcmUtils.toFloatSamples(buffer, 1f);
+        short[] shorts = new short[buffer.length];
+
+        int writeIndex = 0;
+        for (int i = offset; i < channels; i++) {
+            samples[sampleCount + writeIndex] = floatSamples[i];
+            shorts[writeIndex] = buffer[i];
+            writeIndex++;
+        }
+        sampleCount = sampleCount + channels;
+    }
+
+    /**
+     * Returns 0 until decode() has created the decoder.
+     */
+    public int getDecodedSampleCount() {
+        if (decoder == null) {
+            return 0;
+        } else {
+            return decoder.c();
+        }
+    }
+
+    @Override
+    public void a(javazoom.jl.decoder.e_2 output) throws JavaLayerException {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public int getPosition() {
+        return 0;
+    }
+}

@@ -1,0 +1,29 @@
+package com.cydelix.mobile.android.core.caltatec.views;
+
+import a.h.a.a_2;
+
+import app.resources.AttrIds;
+
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
+
+import java.util.HashMap;
+
+/**
+ * Maps short keys to dialog colors, which are read once in the constructor. Keys not listed return
+ * null from get().
+ */
+class DialogColorMap extends HashMap<String, Integer> {
+    final CydelixTrainerActivity activity;
+    final TrainerItemView trainerItemView;
+
+    DialogColorMap(TrainerItemView itemView, CydelixTrainerActivity trainerActivity) {
+        this.trainerItemView = itemView;
+        this.activity = trainerActivity;
+        put("", Integer.valueOf(a_2.a(activity, AttrIds.dialogDefault)));
+        put("m1", Integer.valueOf(a_2.a(activity, AttrIds.dialogTertiary)));
+        put("f1", Integer.valueOf(a_2.a(activity, AttrIds.dialogQuaternary)));
+        put("n1", Integer.valueOf(a_2.a(activity, AttrIds.dialogSecondary)));
+        put("m2", Integer.valueOf(a_2.a(activity, AttrIds.dialogPrimary)));
+        put("f2", Integer.valueOf(a_2.a(activity, AttrIds.dialogQuinary)));
+    }
+}

@@ -1,0 +1,28 @@
+package com.cydelix.mobile.android.core.common.tracking;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new FirebaseEventTracker per get(), built from the wrapper and the Boolean flag the
+ * providers supply at that call.
+ */
+public final class OptOutFlagFactory implements c.a.d_2<FirebaseEventTracker> {
+  private final Provider<FirebaseWrapper> settingsProvider;
+
+  private final Provider<b.d.a.a.f_2<Boolean>> flagProvider;
+
+  public OptOutFlagFactory(
+      Provider<FirebaseWrapper> settingsProvider, Provider<b.d.a.a.f_2<Boolean>> flagProvider) {
+    this.settingsProvider = settingsProvider;
+    this.flagProvider = flagProvider;
+  }
+
+  @Override
+  public FirebaseEventTracker get() {
+    return new FirebaseEventTracker(settingsProvider.get(), flagProvider.get());
+  }
+
+  public static OptOutFlagFactory create(Provider<FirebaseWrapper> settingsProvider, Provider<b.d.a.a.f_2<Boolean>> flagProvider) {
+    return new OptOutFlagFactory(settingsProvider, flagProvider);
+  }
+}

@@ -1,0 +1,15 @@
+package com.cydelix.mobile.android.core.common.tracking.facebook;
+
+import com.facebook.a.r;
+
+/**
+ * Facebook logger provider interface
+ */
+
+public interface FacebookLoggerProvider {
+
+    /**
+     * FacebookTrackerImpl calls this once for each event it logs.
+     */
+    r appEventsLogger();
+}

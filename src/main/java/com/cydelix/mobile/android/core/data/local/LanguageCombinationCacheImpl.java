@@ -1,0 +1,41 @@
+package com.cydelix.mobile.android.core.data.local;
+
+import app.rx.extensions.RxFirstElements;
+import b.d.a.a.f_2;
+
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
+public class LanguageCombinationCacheImpl implements LanguageCombinationCache {
+
+    private final f_2<ApiLanguageCombination> combinationHolder;
+
+    /**
+     * Initialize the cache with the key-value store.
+     */
+    LanguageCombinationCacheImpl(f_2<ApiLanguageCombination> combinationHolder) {
+        this.combinationHolder = combinationHolder;
+    }
+
+    @Override
+    public Single<ApiLanguageCombination> store(ApiLanguageCombination combination) {
+        // Deferred: nothing is written until the Single is subscribed, and then it emits the
+        // stored value.
+        return Single.fromCallable(()-> {
+                combinationHolder.set(combination);
+                return combination;
+            }
+        );
+    }
+
+    @Override
+    public Maybe<ApiLanguageCombination> get() {
+
+        // Only the first element is taken. EMPTY counts as absent, so in that case the Maybe
+        // completes without emitting.
+        return RxFirstElements.firstElement(combinationHolder)
+                .filter(combination -> !combination.equals(ApiLanguageCombination.EMPTY));
+    }
+}

@@ -1,0 +1,70 @@
+package com.cydelix.mobile.android.core.data.local
+
+import com.cydelix.mobile.android.core.data.entities.ReviewSession
+import database.rx.ContentPolicy
+import d.a.b_2
+import d.a.c.g_2
+import d.a.j_2
+import d.a.y
+
+/**
+ * Each key's sessions are stored as one array; saving or trimming to an empty list deletes the key
+ * rather than writing an empty array.
+ */
+class ReviewSessionLocalStore(private val listStore: ReviewSessionArrayStore): ReviewSessionStorage {
+
+    override fun sessionWriter(key: ReviewSessionStorageKey): g_2<ReviewSession> {
+        val arrayWriter = listStore.writer(key)
+        // Each value is written as a one-element array holding only that session.
+        return g_2<ReviewSession> { next -> arrayWriter.accept(arrayOf(next)) }
+    }
+
+    override fun observe(key: ReviewSessionStorageKey): j_2<ContentPolicy> {
+        return listStore.getMetadata(key)
+    }
+
+    override fun clear() = listStore.clear()
+
+    override fun exists(key: ReviewSessionStorageKey): Boolean {
+        return listStore.contains(key)
+    }
+
+    // Drops the first stored session, stores the rest and reports whether any remain.
+    override fun existsSingle(key: ReviewSessionStorageKey): y<Boolean> {
+        // Storing happens before the check, so a key holding one session ends up deleted and the
+        // result is false.
+        return listStore[key]
+            .f(DropFirstSessionMapper)
+            .c { storeOrClear(key, it) }
+            .f(NonEmptyListPredicate)
+            .d(false)
+    }
+
+    override fun saveSessions(key: ReviewSessionStorageKey, items: List<ReviewSession>): b_2 =
+        y.a(items)
+            .d { storeOrClear(key, it) }
+            .d()
+
+    override fun clearSessions(key: ReviewSessionStorageKey) {
+        listStore.delete(key)
+    }
+
+    override fun loadFirstSession(key: ReviewSessionStorageKey): j_2<ReviewSession> {
+        return listStore[key]
+            .a(NonEmptyArrayPredicate)
+            .f(FirstSessionMapper)
+    }
+
+    //region Helpers
+    private fun storeOrClear(key: ReviewSessionStorageKey, items: List<ReviewSession>) {
+        // Deleting instead of writing an empty array makes exists return false and
+        // loadFirstSession find nothing.
+        if (items.isEmpty()) {
+            clearSessions(key)
+        } else {
+            val arrayWriter = listStore.writer(key)
+            arrayWriter.accept(items.toTypedArray())
+        }
+    }
+    //endregion
+}

@@ -1,0 +1,20 @@
+package com.cydelix.mobile.android.core.domain.entities.mapping
+
+import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
+
+/**
+ * Unknown stored strings fall back to AUTOMATIC_WIFI instead of failing.
+ */
+class ContentDownloadStrategySerializer : b.d.a.a.f_2.a_2<AutoDownloadMode> {
+    override fun serialize(contentDownloadStrategy: AutoDownloadMode) = contentDownloadStrategy.value
+
+    /**
+     * Anything other than "manual" or "automatic_mobile", including an empty string, reads back as
+     * AUTOMATIC_WIFI.
+     */
+    override fun a(serialized: String) = when (serialized) {
+        "manual" -> AutoDownloadMode.MANUAL
+        "automatic_mobile" -> AutoDownloadMode.AUTOMATIC_MOBILE
+        else -> AutoDownloadMode.AUTOMATIC_WIFI
+    }
+}

@@ -1,0 +1,32 @@
+package com.cydelix.mobile.android.core.domain.http;
+
+import app.lesson.download2.SessionRefresher;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+/**
+ * Every get() builds a new FlipEndListener from the current provider values. No instance is
+ * cached.
+ */
+public final class HttpClientFactory implements c.a.d_2<FlipEndListener> {
+    private final Provider<Interceptor> a;
+    private final Provider<SessionRefresher> b;
+
+    public HttpClientFactory(Provider<Interceptor> p, Provider<SessionRefresher> p2) {
+        a = p;
+        b = p2;
+    }
+
+    public static HttpClientFactory create(Provider<Interceptor> p, Provider<SessionRefresher> p2) {
+        return new HttpClientFactory(p, p2);
+    }
+
+    @Override
+    public FlipEndListener get() {
+        // Arguments are passed in constructor order: the interceptor first, then the session
+        // refresher.
+        return new FlipEndListener(a.get(), b.get());
+    }
+}

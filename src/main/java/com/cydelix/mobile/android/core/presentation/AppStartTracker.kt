@@ -1,0 +1,57 @@
+package com.cydelix.mobile.android.core.presentation
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.cydelix.mobile.android.core.common.tracking.Tracker
+import com.cydelix.mobile.android.core.common.tracking.models.udidProperty
+import com.cydelix.mobile.android.core.common.tracking.models.versionCodeProperty
+import com.cydelix.mobile.android.core.common.util.BuildInfo
+import app.device.DeviceIdentifier
+import com.cydelix.mobile.android.core.presentation.base.events.AppLaunchEvent
+import com.cydelix.mobile.android.core.presentation.base.usecases.CheckIfNotificationsEnabledUseCase
+import com.f2prateek.rx.preferences2.Preference
+import i.a.b_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Observes the process lifecycle and reports install, launch and start events; the install/launch
+ * branch runs on the first ON_START only.
+ */
+class AppStartTracker(
+    private val appLaunchEvent: AppLaunchEvent,
+    private val isNewInstall: Preference<Boolean>,
+    private val tracker: Tracker,
+    private val deviceIdentifier: DeviceIdentifier,
+    private val buildInfo: BuildInfo,
+    private val checkIfNotificationsEnabledUseCase: CheckIfNotificationsEnabledUseCase
+) : LifecycleObserver {
+
+    /**
+     * Starts true and is flipped once, so later ON_START events only reach trackStart().
+     */
+    private val trackLaunch = AtomicBoolean(true)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onForeground() {
+        // compareAndSet lets exactly one caller through, even if ON_START arrives from more than
+        // one thread.
+        if (trackLaunch.compareAndSet(true, false)) {
+            if (isNewInstall.get()) {
+                // Cleared before tracking, so a failure in tracking does not report the install
+                // again on the next process start.
+                isNewInstall.set(false)
+                appLaunchEvent.trackInstall()
+                tracker.track(udidProperty(deviceIdentifier.get()))
+                b_2.a("Device udid: ${deviceIdentifier.get()}")
+            } else {
+                appLaunchEvent.trackLaunch()
+            }
+
+            tracker.track(versionCodeProperty(buildInfo.versionCode()))
+            checkIfNotificationsEnabledUseCase.setUp()
+        }
+        // Runs on every ON_START, including the first one.
+        appLaunchEvent.trackStart()
+    }
+}

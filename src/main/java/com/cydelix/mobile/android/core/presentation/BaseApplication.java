@@ -1,0 +1,151 @@
+package com.cydelix.mobile.android.core.presentation;
+
+import a.p.b_2;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.w;
+
+import app.di.factory.reminder.CaltaTecEvent;
+import app.di.factory.reminder.CaltaTecEventHandler;
+import app.lesson.download2.StorageCleaner;
+import app.injection.ContextInjectorKt;
+import rateus.events.Event;
+import rateus.events.EventType;
+import rateus.events.RateUs;
+
+import com.cydelix.mobile.android.core.common.tracking.lifecycle.ActivityLifecycleTracker;
+import com.cydelix.mobile.android.core.presentation.di.AppComponent;
+import com.cydelix.mobile.android.core.presentation.di.AppComponentImpl;
+import com.cydelix.mobile.android.core.presentation.lessonsupport.AppJobCreator;
+import com.cydelix.mobile.android.core.presentation.lessonsupport.CrashlyticsTree;
+import com.cydelix.mobile.android.core.presentation.lessonsupport.RealmSetupKt;
+import com.cydelix.mobile.android.core.presentation.errors.ErrorHandlers;
+import com.crashlytics.android.c.ba;
+import com.evernote.android.job.k;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.d_2;
+import dagger.android.e_2;
+import dagger.android.f_2;
+
+/**
+ * Application root: builds the AppComponent through an injecting base context and supplies the
+ * Activity, Service and BroadcastReceiver injectors.
+ */
+public class BaseApplication extends b_2
+  implements d_2, f_2, e_2 {
+
+  DispatchingAndroidInjector<Activity> activityInjector;
+
+  DispatchingAndroidInjector<Service> serviceInjector;
+
+  DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector;
+
+  d.a.k.d_2<CaltaTecEvent> settingsSubject;
+
+  CaltaTecEventHandler courseRepository;
+
+  AppJobCreator jobCreator;
+
+  AppStartTracker appStartTracker;
+
+  StorageCleaner cacheCleaner;
+
+  ApplicationInitializer crashReporter;
+
+  private AppComponent appComponent() {
+    return (AppComponent) ContextInjectorKt.injectorOf(this);
+  }
+
+  private void registerStartTracker() {
+    // Adds appStartTracker as an observer of the lifecycle returned by w.g().
+    w.g()
+      .getLifecycle()
+      .a(appStartTracker);
+  }
+
+  @Override protected void attachBaseContext(Context base) {
+    // The wrapped context carries the component factory, so appComponent() can resolve the
+    // component in onCreate().
+    super.attachBaseContext(ContextInjectorKt.createInjectingContext(base, this::createAppComponent));
+  }
+
+  @Override
+  public dagger.android.b_2<Activity> b() {
+    return activityInjector;
+  }
+
+  @Override
+  public dagger.android.b_2<BroadcastReceiver> c() {
+    return broadcastReceiverInjector;
+  }
+
+  protected AppComponent createAppComponent() {
+    AppComponent.Builder builder = AppComponentImpl.builder();
+    builder.application(this);
+
+    return builder.build();
+  }
+
+  @Override
+  public Context getBaseContext() {
+    // Unwraps one level so callers get the context passed to attachBaseContext, not the injecting
+    // wrapper.
+    return ((ContextWrapper) super.getBaseContext()).getBaseContext();
+  }
+
+  @Override
+  public void onCreate() {
+    AppComponent component = appComponent();
+    // Injection must come before super.onCreate() and everything below, which read the injected
+    // fields.
+    component.inject(this);
+    super.onCreate();
+
+    // apply global error handler
+    d.a.g.a_2.a(ErrorHandlers.getErrorHandler());
+
+    RealmSetupKt.setupRealm(this);
+    com.crashlytics.android.a_2.a_3 crashlyticsKitBuilder = new com.crashlytics.android.a_2.a_3();
+    ba.a_2 crashlyticsCoreBuilder = new ba.a_2();
+    crashlyticsCoreBuilder.a(false);
+    crashlyticsKitBuilder.a(crashlyticsCoreBuilder.a());
+    io.fabric.sdk.android.f_2.a(this, crashlyticsKitBuilder.a());
+    i.a.b_2.a(new CrashlyticsTree());
+
+    ZendeskInitializer.initialize(this);
+    crashReporter.initialize(this);
+
+    RateUs.init(this);
+    RateUs.logEvent(new Event(EventType.APP_STATE, "Lexora app start"));
+
+    registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+
+    component.tracker().execute();
+    component.getFeatureComponent().start();
+
+    // Events from settingsSubject reach courseRepository, with subscribing and observing on the
+    // same scheduler.
+    settingsSubject
+      .subscribeOn(d.a.j.b_2.b())
+      .observeOn(d.a.j.b_2.b())
+      .subscribe(courseRepository);
+    k.a(this).a(jobCreator);
+    registerStartTracker();
+
+    // A failed cleanup is only logged; startup does not wait for it or react to it.
+    cacheCleaner.clean()
+      .b(d.a.j.b_2.b())
+      .a(d.a.d.b.a_2.c, e -> i.a.b_2.b(e, "Failed to delete old cached content"));
+  }
+
+  @Override
+  public dagger.android.b_2<Service> a() {
+    return serviceInjector;
+  }
+}

@@ -1,0 +1,360 @@
+package com.cydelix.mobile.android.core.presentation;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.di.factory.reminder.ReminderEvents;
+import app.inject.context.PushProvider;
+import app.learning.platform.ReminderUtilsKt;
+import app.alphabet.repository.LanguageCombinationRepository;
+import app.alphabet.repository.StatisticsRepository;
+import app.lesson.download2.ContentSyncTask;
+import app.lesson.download2.CopyableResult;
+import app.lesson.download2.Prefetcher;
+import app.lesson.download2.StatisticsSource;
+import app.ui.base.LocaleActivity;
+import app.device.DeviceInfo;
+import app.device.ScreenUtils;
+import app.perf.trace.TraceFactory;
+
+import butterknife.ButterKnife;
+
+import com.cydelix.mobile.android.core.common.tracking.EventListener;
+import com.cydelix.mobile.android.core.common.tracking.models.UserPropertiesKt;
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+import com.cydelix.mobile.android.core.data.entities.ApiUser;
+import com.cydelix.mobile.android.core.domain.entities.LearningReminder;
+import com.cydelix.mobile.android.core.presentation.base.viewmodels.ReviewStatisticsKt;
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
+import com.cydelix.mobile.android.core.presentation.base.injection.DisplayCommand;
+import com.cydelix.mobile.android.core.presentation.commons.routing.Route;
+import com.cydelix.mobile.android.core.presentation.routing.RouteSinglesKt;
+import com.cydelix.mobile.android.core.presentation.commons.routing.Router;
+import com.cydelix.mobile.android.core.presentation.course.navigation.DisplayCourseListCommand;
+import com.cydelix.mobile.android.core.presentation.homescreen.launch.LaunchCommand;
+import com.cydelix.mobile.android.core.presentation.sociallogin.SocialLoginFlow;
+import com.cydelix.mobile.android.core.presentation.navigator.routes.RouteNavigator;
+import com.cydelix.mobile.android.core.presentation.navigator.start.DisplayStartScreenCommand;
+import com.cydelix.mobile.android.core.presentation.navigation3.NavigationCommand;
+import com.cydelix.mobile.android.core.presentation.reviewmanager.commands.OpenReviewManagerCommand;
+import com.cydelix.mobile.android.it.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import d.a.c.g_2;
+import d.a.c.o;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.a.b_2;
+
+import kotlin.m;
+
+/**
+ * Hosts the bottom navigation. On create it may hand off to another activity and finish; otherwise
+ * it can show the start screen, and it keeps the review badge count up to date.
+ */
+public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
+
+  DispatchingAndroidInjector<Fragment> fragmentInjector;
+
+  BooleanCommand viewModelFactory;
+
+  BottomNavigationView bottomNavigationView;
+
+  DisplayStartScreenCommand fragmentRouter;
+
+  Router<Intent, ?, m<Route, ApiUser>> routingResult;
+
+  SocialLoginFlow fragmentResultHandlerA;
+
+  SocialLoginFlow fragmentResultHandlerB;
+
+  RouteNavigator courseNavigator;
+
+  LanguageCombinationRepository languageRepository;
+
+  DisplayCommand menuPresenter;
+
+  DeviceInfo navigationState;
+
+  PushProvider trackingSession;
+
+  Prefetcher statisticsLoader;
+
+  EventListener analytics;
+
+  ContentSyncTask speechRecognitionFiles;
+
+  CopyableResult reminderScheduler;
+
+  LaunchCommand homeAction;
+
+  DisplayCourseListCommand courseAction;
+
+  OpenReviewManagerCommand reviewAction;
+
+  NavigationCommand profileAction;
+
+  StatisticsRepository statisticsSource;
+
+  StatisticsSource viewModel;
+
+  TraceFactory backHandler;
+
+  ReminderEvents reminderHandler;
+
+  d.a.b.b_2 disposables;
+
+  private TextView badgeView;
+  private boolean launchHandled = false;
+
+  private void setupBadge() {
+    // Reaches into the bottom navigation's child views: the third item (index 2) is the review
+    // tab. Reordering the menu or a change in that view hierarchy breaks these casts.
+    FrameLayout reviewTabView = (com.google.android.material.bottomnavigation.a_2)
+      ((com.google.android.material.bottomnavigation.d_2) bottomNavigationView.getChildAt(0))
+        .getChildAt(2);
+
+    View badge = LayoutInflater.from(this).inflate(R.layout.bottom_navigation_bar_badge_view,
+      reviewTabView, false);
+    // Inflated with attachToRoot false, then added explicitly so the badge sits inside the tab's
+    // FrameLayout.
+    reviewTabView.addView(badge);
+
+    badgeView = badge.findViewById(R.id.bottom_navigation_bar_badge_number_of_items);
+  }
+
+  /**
+   * Downloads speech recognition files in background and copies them.
+   */
+  final void downloadSpeechFiles() {
+    // A sync error is passed to the function, which continues with reminderScheduler.copy(); any
+    // error still left is only logged.
+    speechRecognitionFiles.sync()
+      .a((o<Throwable, d.a.f_2>) e -> reminderScheduler.copy())
+      .b(d.a.j.b_2.b())
+      .a(d.a.a.b.b_2.a())
+      .a(d.a.d.b.a_2.c, e -> i.a.b_2.b(e, "Failed to download and copy speech recognition files"));
+  }
+
+  private void setupNavigation() {
+
+    bottomNavigationView.setOnNavigationItemSelectedListener(menuItem -> {
+
+      int id = menuItem.getItemId();
+      // Reselecting the current tab does nothing, and returning false leaves the selection
+      // unchanged.
+      if (bottomNavigationView.getSelectedItemId() == id) {
+        return false;
+      }
+
+      switch (id) {
+        case R.id.action_home:
+          homeAction.execute();
+          return true;
+        case R.id.action_courses:
+          DisplayCourseListCommand.Args courseArgs =
+            new DisplayCourseListCommand.Args("{ACTIVE-COURSE}");
+          courseAction.execute(courseArgs);
+          return true;
+        case R.id.action_review:
+          reviewAction.execute();
+          return true;
+        case R.id.action_profile:
+          profileAction.execute();
+          return true;
+        default:
+          return false;
+      }
+    });
+  }
+
+  private void observeLanguage() {
+
+    languageRepository.observe()
+      .subscribeOn(d.a.j.b_2.a())
+      .observeOn(d.a.a.b.b_2.a())
+      .subscribe(new LanguageCombinationObserver(this));
+  }
+
+  private void loadLanguageCombination() {
+
+    languageRepository.get()
+      .b(d.a.j.b_2.b())
+      .a(d.a.a.b.b_2.a())
+      .a((g_2<ApiLanguageCombination>) this::trackLanguageCombination,
+        d.a.d.b.a_2.d());
+  }
+
+  private void handleLearningReminder() {
+    Intent intent = getIntent();
+    // Without the "learning.reminder" extra nothing is scheduled.
+    if (!intent.hasExtra("learning.reminder")) {
+      return;
+    }
+
+    LearningReminder reminder = ReminderUtilsKt.unmarshal(
+      intent.getByteArrayExtra("learning.reminder")
+    );
+
+    reminderHandler.schedule(reminder);
+  }
+
+  /** Prefetches data into the cache in background. */
+  final void warmUpCache() {
+    statisticsLoader.prefetch()
+      .b(d.a.j.b_2.b())
+      .a(d.a.j.b_2.b())
+      .a(d.a.d.b.a_2.c, e -> i.a.b_2.b(e, "Failed to warm up cache"));
+  }
+
+  @Override public dagger.android.b_2<Fragment> f() { return fragmentInjector; }
+
+  @Override protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    fragmentResultHandlerA.onActivityResult(requestCode, resultCode, data);
+    fragmentResultHandlerB.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  public void onBackPressed() {
+    // A false result finishes the activity; super.onBackPressed() is never called.
+    if (!viewModelFactory.execute()) {
+      finish();
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // Injection must precede super.onCreate() so the fields used below are set.
+    dagger.android.a_2.a(this);
+    // The theme is set before super.onCreate() and setContentView() so the views inflate with it.
+    setTheme(R.style.AppTheme);
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.main);
+    // Binds bottomNavigationView, which setupBadge() and setupNavigation() need.
+    ButterKnife.a(this);
+
+    setRequestedOrientation(ScreenUtils.getGridColumns(this));
+
+    // These three run even when the activity hands off to another one below.
+    loadLanguageCombination();
+    downloadSpeechFiles();
+    handleLearningReminder();
+
+    Intent startActivityIntent = trackingSession.resolveStartIntent(getIntent());
+    if (startActivityIntent != null) {
+      // When a start intent resolves, this activity launches it and finishes.
+      // ActivityNotFoundException falls through to normal setup.
+      try {
+        startActivity(startActivityIntent);
+        finish();
+        return;
+      } catch (ActivityNotFoundException ignore) {
+      }
+    }
+
+    disposables = new d.a.b.b_2();
+
+    boolean firstStart = (savedInstanceState == null);
+    // The start screen is shown only on a fresh create, and only if prepare() has not already
+    // marked the launch as handled.
+    if (firstStart && !launchHandled) {
+      fragmentRouter.execute();
+    }
+
+    setupBadge();
+
+    setupNavigation();
+    // Held in disposables, which onStop() clears.
+    disposables.b(ReviewStatisticsKt.loadCurrentReviewItemsStatistics(viewModel));
+
+    Application application = getApplication();
+    b.i.a.a.f_2.a_2 options = new b.i.a.a.f_2.a_2();
+    options.a(false);
+    b.i.a.a.f_2.a(application, options);
+  }
+
+  @Override
+  protected void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+
+    // Only the Route half of the routing result is used.
+    RouteSinglesKt.createRouteSingle(routingResult, intent)
+      .b(d.a.j.b_2.b())
+      .a(d.a.a.b.b_2.a())
+      .a((g_2<m>) result -> courseNavigator.route((Route) result.c(), null, disposables),
+        e -> i.a.b_2.b(e, "failed routing"));
+  }
+
+  @Override
+  @SuppressLint("CheckResult")
+  protected void onStart() {
+    super.onStart();
+
+    observeLanguage();
+    // doOnSubscribe puts this subscription into disposables so onStop() releases it.
+    statisticsSource.observeStatistics()
+      .subscribeOn(d.a.j.b_2.b())
+      .observeOn(d.a.a.b.b_2.a())
+      .doOnSubscribe(disposables::b)
+      .subscribe(statistic -> setBadgeCount(statistic.getReviewItemsCount()),
+        e -> i.a.b_2.b(e, "Failure updating the statistics number in MainActivity"));
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+
+    // Releases the subscriptions collected in disposables, including the one added in onCreate().
+    disposables.a();
+  }
+
+  private void setBadgeCount(int count) {
+
+    // Zero or below hides the badge with INVISIBLE, so it keeps its layout space.
+    if (count <= 0) {
+      badgeView.setVisibility(View.INVISIBLE);
+    } else {
+      badgeView.setVisibility(View.VISIBLE);
+      badgeView.setText(String.valueOf(count));
+    }
+  }
+
+  @Override
+  public void selectMenuItem(int itemId) {
+    // An id of 0 selects nothing.
+    if (itemId == 0) {
+      return;
+    }
+    bottomNavigationView.getMenu()
+      .findItem(itemId)
+      .setChecked(true);
+  }
+
+  @Override
+  public void prepare() {
+    // Once set, onCreate() skips showing the start screen.
+    launchHandled = true;
+  }
+
+  @Override
+  public void setBottomNavVisibility(int visibility) {
+    ((BottomNavigationView) findViewById(R.id.bottom_navigation_bar)).setVisibility(visibility);
+  }
+
+  private void trackLanguageCombination(ApiLanguageCombination languageCombination) {
+
+    analytics.track(UserPropertiesKt.l1Property(languageCombination.getDisplayLanguage()));
+    analytics.track(UserPropertiesKt.l2Property(languageCombination.getLearnLanguage()));
+  }
+}

@@ -1,0 +1,25 @@
+package com.cydelix.mobile.android.core.presentation;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.cydelix.mobile.android.it.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Looks up views in source and assigns them to fields of target.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+
+  private MainActivity target;
+
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
+    // Sets the field that setupBadge() and setupNavigation() in MainActivity depend on.
+    target.bottomNavigationView = c_2.c(source, R.id.bottom_navigation_bar,
+      "field 'bottomNavigationView'", BottomNavigationView.class);
+  }
+}

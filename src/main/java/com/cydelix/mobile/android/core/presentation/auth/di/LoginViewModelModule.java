@@ -1,0 +1,14 @@
+package com.cydelix.mobile.android.core.presentation.auth.di;
+
+import com.cydelix.mobile.android.core.presentation.login.viewmodels.EmailLoginViewModel;
+import com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginViewModelImpl;
+
+/**
+ * Lets callers ask for EmailLoginViewModel while receiving the same LoginViewModelImpl instance.
+ */
+public final class LoginViewModelModule {
+  // Exposes the implementation under its EmailLoginViewModel type.
+  public static EmailLoginViewModel provideLoginViewModel(LoginViewModelImpl viewModel) {
+    return viewModel;
+  }
+}

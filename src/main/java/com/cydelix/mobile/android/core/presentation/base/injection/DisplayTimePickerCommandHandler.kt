@@ -1,0 +1,15 @@
+package com.cydelix.mobile.android.core.presentation.base.injection
+
+import com.cydelix.mobile.android.core.presentation.alert.Navigator
+import com.cydelix.mobile.android.core.presentation.base.TimePickerFragment
+
+class DisplayTimePickerCommandHandler(private val pathManager: Navigator) : DisplayTimePickerCommand {
+
+    override fun accept(args: DisplayTimePickerCommand.Args) {
+        val timePickerFragment = TimePickerFragment.newInstance(args.hour, args.minute)
+        // The listener is attached before the fragment is handed to the navigator.
+        timePickerFragment.setOnTimeSetListener(args.onTimeSetListener)
+        // The navigator is given the configured picker fragment through resetTo.
+        pathManager.resetTo(timePickerFragment)
+    }
+}

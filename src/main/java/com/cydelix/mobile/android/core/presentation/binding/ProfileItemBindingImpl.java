@@ -1,0 +1,124 @@
+package com.cydelix.mobile.android.core.presentation.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionItem;
+import com.cydelix.mobile.android.core.uilibrary.ProfileItem;
+
+/**
+ * Binds one ProfileSectionItem onto a ProfileItem view. Dirty bits are 0x1 for item set and 0x2
+ * for the first pass after j(); mask 0x3 covers both.
+ */
+public class ProfileItemBindingImpl extends BaseProfileItemBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    /**
+     * Every bit is set until the constructor's j() narrows the flags to 0x2.
+     */
+    private long mDirtyFlags = -1;
+    private final ProfileItem profileItem;
+
+    public ProfileItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0 because nothing is observed, so only setItem or j() trigger a
+        // rebind.
+        super(bindingComponent, root, 0
+        );
+        this.profileItem = (ProfileItem) bindings[0];
+        this.profileItem.setTag(null);
+        b(root);
+        j();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 18 is the only accepted id; any other returns false.
+        if (18 == variableId) {
+            setItem((com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(ProfileSectionItem Item) {
+        this.item = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(18);
+        super.k();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observed fields, so every field change is reported as unhandled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int itemIsSelectedItemIconResourceItemTitleResourceItemDividerVisibility = 0;
+        boolean itemIsSelected = false;
+        int itemIconResource = 0;
+        int itemTitleResource = 0;
+        com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionItem item = this.item;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            // With a null item all four setters still run with defaults: divider visibility 0
+            // (View.VISIBLE), not selected, and resource ids 0.
+            if (item != null) {
+                // read item.dividerVisibility
+                itemIsSelectedItemIconResourceItemTitleResourceItemDividerVisibility = item.getDividerVisibility();
+                // read item.isSelected
+                itemIsSelected = item.isSelected();
+                // read item.iconResource
+                itemIconResource = item.getIconResource();
+                // read item.titleResource
+                itemTitleResource = item.getTitleResource();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.profileItem.setDividerVisibility(itemIsSelectedItemIconResourceItemTitleResourceItemDividerVisibility);
+            this.profileItem.setIconResource(itemIconResource);
+            this.profileItem.setSelected(itemIsSelected);
+            this.profileItem.setTitleResource(itemTitleResource);
+        }
+    }
+}

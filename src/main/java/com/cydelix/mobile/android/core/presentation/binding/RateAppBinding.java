@@ -1,0 +1,120 @@
+package com.cydelix.mobile.android.core.presentation.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydelix.mobile.android.core.presentation.rateapp.viewmodels.RateAppViewModel;
+import com.cydelix.mobile.android.it.R;
+
+/**
+ * Binds a RateAppViewModel by handing it to the included content binding. It has no observable
+ * fields of its own. Bits: 0x1 is the view model, 0x2 a full invalidation.
+ */
+public class RateAppBinding extends RateAppItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Three slots: root 0, the toolbar view found by id in slot 1, and the included
+        // "rate_app_main_content" in slot 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(
+            0,
+            new String[] {"rate_app_main_content"},
+            new int[] {2},
+            new int[] {R.layout.rate_app_main_content});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rate_app_toolbar, 1);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+    private final RateAppFragmentBinding contentBinding;
+    // dirty flags
+    private  long dirtyFlags = -1L;
+    public RateAppBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * The local field count is 0, so no change is ever routed here.
+     */
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((RateAppViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(RateAppViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        a(4);
+        super.k();
+    }
+
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RateAppViewModel viewModel = this.viewModel;
+        // 0x3 covers both a new view model and a full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.contentBinding.setViewModel(viewModel);
+        }
+        // Runs the content binding's pending work in the same pass, even when nothing here is
+        // dirty.
+        ViewDataBinding.executeBindingsOn(this.contentBinding);
+    }
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (contentBinding.i()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void j() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        contentBinding.j();
+        k();
+    }
+    private RateAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentBinding = (RateAppFragmentBinding) bindings[2];
+        setContainedBinding(this.contentBinding);
+        setRootTag(root);
+        // Called last, once rootLayout and contentBinding are assigned.
+        j();
+    }
+}

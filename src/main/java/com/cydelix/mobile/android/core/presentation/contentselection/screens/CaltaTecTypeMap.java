@@ -1,0 +1,16 @@
+package com.cydelix.mobile.android.core.presentation.contentselection.screens;
+
+import com.cydelix.mobile.android.core.data.entities.caltatec.ReviewType;
+
+// Maps review types to the case labels of a switch statement.
+public final class CaltaTecTypeMap {
+    /**
+     * Indexed by ReviewType ordinal. Types not set below stay 0, which matches no case label.
+     */
+    public static final int[] $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$ReviewType = new int[ReviewType.values().length];
+
+    static {
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$ReviewType[ReviewType.FLASHCARDS.ordinal()] = 1;
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$ReviewType[ReviewType.SPOKENREVIEW.ordinal()] = 2;
+    }
+}

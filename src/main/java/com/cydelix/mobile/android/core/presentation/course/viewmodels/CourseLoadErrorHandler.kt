@@ -1,0 +1,27 @@
+package com.cydelix.mobile.android.core.presentation.course.viewmodels
+
+import android.view.View
+import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentItemMessages
+import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
+
+/**
+ * Handles a failed course overview API call.
+ */
+internal class CourseLoadErrorHandler(private val viewModel: CourseListViewModelImpl) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        with(viewModel) {
+            // Only the error view stays visible.
+            loadingVisibility.set(View.GONE)
+            listVisibility.set(View.GONE)
+            errorVisibility.set(View.VISIBLE)
+
+            errorMessage.set(ContentItemMessages.messageFromProvider(
+                    ErrorMapper.map(throwable), resourceProvider))
+
+            // The course id is logged so the failing overview can be identified.
+            i.a.b_2.b(throwable, "Failed to get course overview: %s", courseId)
+
+            trackEvent("call_errored")
+        }
+    }
+}

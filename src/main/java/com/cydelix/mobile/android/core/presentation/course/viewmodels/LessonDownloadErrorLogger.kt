@@ -1,0 +1,12 @@
+package com.cydelix.mobile.android.core.presentation.course.viewmodels
+
+import timber.log.Timber
+
+internal object LessonDownloadErrorLogger {
+    /**
+     * Only logs the error; nothing here resubscribes.
+     */
+    internal fun logDownloadError(it: Throwable) {
+        Timber.a(it, "Failed to observe lesson download state")
+    }
+}

@@ -1,0 +1,22 @@
+package com.cydelix.mobile.android.core.presentation.di;
+
+public final class CallbackManagerFactory implements c.a.d_2<com.facebook.j_2> {
+  /**
+   * Holds no state, so one shared INSTANCE serves every create() call.
+   */
+  private static final CallbackManagerFactory INSTANCE = new CallbackManagerFactory();
+
+  @Override
+  public com.facebook.j_2 get() {
+    return provideCallbackManager();
+  }
+
+  public static CallbackManagerFactory create() {
+    return INSTANCE;
+  }
+
+  public static com.facebook.j_2 provideCallbackManager() {
+    return c.a.i_2.a(
+        AuthModule.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,31 @@
+package com.cydelix.mobile.android.core.presentation.di;
+
+import app.device.DeviceInfo;
+
+import javax.inject.Provider;
+
+/**
+ * Reads DeviceInfo on every get(), so the string is the package name at that moment.
+ */
+public final class ConfigStringFactory implements c.a.d_2<String> {
+  private final Provider<DeviceInfo> provider;
+
+  public ConfigStringFactory(Provider<DeviceInfo> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public String get() {
+    return getConfigString(provider.get());
+  }
+
+  public static ConfigStringFactory create(Provider<DeviceInfo> provider) {
+    return new ConfigStringFactory(provider);
+  }
+
+  public static String getConfigString(DeviceInfo deviceInfo) {
+    // The message names the non-@Nullable @Provides rule.
+    return c.a.i_2.a(
+        PresentationModule.getConfigString(deviceInfo), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

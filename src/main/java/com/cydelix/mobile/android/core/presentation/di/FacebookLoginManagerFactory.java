@@ -1,0 +1,24 @@
+package com.cydelix.mobile.android.core.presentation.di;
+
+public final class FacebookLoginManagerFactory implements c.a.d_2<com.facebook.login.J> {
+  /**
+   * Holds no state, so one shared INSTANCE serves every create() call.
+   */
+  private static final FacebookLoginManagerFactory INSTANCE = new FacebookLoginManagerFactory();
+
+  @Override
+  public com.facebook.login.J get() {
+    return provideFacebookLoginManager();
+  }
+
+  public static FacebookLoginManagerFactory create() {
+    return INSTANCE;
+  }
+
+  public static com.facebook.login.J provideFacebookLoginManager() {
+    // Delegates to AuthModule. The message names the non-@Nullable @Provides rule.
+    return c.a.i_2.a(
+        AuthModule.provideFacebookLoginManager(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,37 @@
+package com.cydelix.mobile.android.core.presentation.di;
+
+import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import javax.inject.Provider;
+
+/**
+ * The client is tied to the MainActivity passed to get(). Each call reads both providers again and
+ * builds a new client.
+ */
+public final class GoogleApiClientFactory implements c.a.d_2<com.google.android.gms.common.api.d_2> {
+  private final Provider<MainActivity> activity;
+
+  private final Provider<GoogleSignInOptions> options;
+
+  public GoogleApiClientFactory(Provider<MainActivity> activity, Provider<GoogleSignInOptions> options) {
+    this.activity = activity;
+    this.options = options;
+  }
+
+  @Override
+  public com.google.android.gms.common.api.d_2 get() {
+    return provideGoogleApiClient(activity.get(), options.get());
+  }
+
+  public static GoogleApiClientFactory create(Provider<MainActivity> activity, Provider<GoogleSignInOptions> options) {
+    return new GoogleApiClientFactory(activity, options);
+  }
+
+  public static com.google.android.gms.common.api.d_2 provideGoogleApiClient(MainActivity activity,
+                                                                             GoogleSignInOptions options) {
+    // Delegates to AuthModule. The message names the non-@Nullable @Provides rule.
+    return c.a.i_2.a(
+        AuthModule.provideGoogleApiClient(activity, options), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,25 @@
+package com.cydelix.mobile.android.core.presentation.di;
+
+import com.google.firebase.remoteconfig.a_2;
+
+public final class RemoteConfigFactory implements c.a.d_2<a_2> {
+  /**
+   * Holds no state, so every create() returns the same INSTANCE.
+   */
+  private static final RemoteConfigFactory INSTANCE = new RemoteConfigFactory();
+
+  @Override
+  public a_2 get() {
+    return provideRemoteConfig();
+  }
+
+  public static RemoteConfigFactory create() {
+    return INSTANCE;
+  }
+
+  public static a_2 provideRemoteConfig() {
+    // Each call runs the full remote config setup again.
+    return c.a.i_2.a(
+        PresentationModule.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

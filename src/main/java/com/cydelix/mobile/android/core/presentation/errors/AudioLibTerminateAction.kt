@@ -1,0 +1,13 @@
+package com.cydelix.mobile.android.core.presentation.errors
+
+import com.cydelix.mobile.android.audio.audiolib.AudioLibHelper
+import io.reactivex.functions.Action
+
+internal class AudioLibTerminateAction(private val audioLib: AudioLibHelper) : Action {
+    /**
+     * This runs on completion or error. Disposal is handled by AudioLibDisposeAction.
+     */
+    override fun run() {
+        audioLib.stopAndDeleteLib()
+    }
+}

@@ -1,0 +1,14 @@
+package com.cydelix.mobile.android.core.presentation.errors
+
+import com.cydelix.mobile.android.audio.audiolib.AudioLibHelper
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+internal class AudioProgressObservable(private val audioLib: AudioLibHelper) :
+    ObservableOnSubscribe<Float> {
+    override fun subscribe(emitter: ObservableEmitter<Float>) {
+        // This only registers the listener. Starting and stopping the library happens in
+        // createAudioProgress's operators.
+        audioLib.setRmsListener(ProgressEmitterListener(emitter))
+    }
+}

@@ -1,0 +1,22 @@
+package com.cydelix.mobile.android.core.presentation.errors
+
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Consumer
+
+/**
+ * Null pointer and illegal argument errors go to the current thread's uncaught exception handler.
+ * Every other unwrapped type is passed to i.a.b_2.b.
+ */
+internal object RxErrorHandler : Consumer<Throwable> {
+    override fun accept(errorThrowable: Throwable) {
+        when (errorThrowable) {
+            // Unwrap so that the exceptions are handled
+            is UndeliverableException -> accept(errorThrowable.cause!!)
+            is NullPointerException, is IllegalArgumentException -> {
+                val thread = Thread.currentThread()
+                thread.uncaughtExceptionHandler.uncaughtException(thread, errorThrowable)
+            }
+            else -> i.a.b_2.b(errorThrowable, "Undeliverable exception received, not sure what to do")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cydelix.mobile.android.core.presentation.funnel.screens;
+
+class StartAnimationRunnable implements Runnable {
+    final FunnelSpinningGlobeScreen screen;
+
+    StartAnimationRunnable(FunnelSpinningGlobeScreen outer) {
+        this.screen = outer;
+    }
+
+    /**
+     * Calls startIntro each time it is run and keeps no state of its own.
+     */
+    public void run() {
+        this.screen.startIntro();
+    }
+}

@@ -1,0 +1,23 @@
+package com.cydelix.mobile.android.core.presentation.funnel.viewmodels
+
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
+import java.util.Locale
+
+class LanguageCombinationSaver(
+    private val viewModel: FunnelLanguageSelectionViewModelImpl,
+    private val locale: Locale
+) {
+    /**
+     * Stores only when the display language differs from the code for the locale. The stored
+     * display language is that locale code, not the combination's own value.
+     */
+    fun saveIfChanged(combination: ApiLanguageCombination) {
+        if (combination.displayLanguage != viewModel.getCurrentLanguageCombinationUseCase.getLanguageCode(locale)) {
+            viewModel.storeLanguageCombinationUseCase.store(
+                viewModel.getCurrentLanguageCombinationUseCase.getLanguageCode(locale),
+                combination.learnLanguage,
+                "onboarding_language_selection"
+            )
+        }
+    }
+}

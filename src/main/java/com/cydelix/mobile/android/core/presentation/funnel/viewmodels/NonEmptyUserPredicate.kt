@@ -1,0 +1,11 @@
+package com.cydelix.mobile.android.core.presentation.funnel.viewmodels
+
+import com.cydelix.mobile.android.core.data.entities.ApiUser
+import d.a.c.q
+
+internal object NonEmptyUserPredicate : q<ApiUser> {
+    /**
+     * Rejects users whose display name is null, empty or whitespace only.
+     */
+    override fun test(user: ApiUser): Boolean = !user.displayName.isNullOrBlank()
+}

@@ -1,0 +1,19 @@
+package com.cydelix.mobile.android.core.presentation.funnel.viewmodels
+
+import android.view.View
+import ui.observable.ItemChangeListener
+
+class QuestionnaireStepClickHandler(
+    private val viewModel: FunnelQuestionnaireViewModelImpl
+) : ItemChangeListener<View> {
+    override fun onItemChanged(inst: View, i: Int) {
+        // Maps the current step to that step's selector. Steps outside 0 to 4 ignore the tap.
+        when (viewModel.currentStep.get()) {
+            0 -> viewModel.selectFirstOption(i)
+            1 -> viewModel.selectSecondOption(i)
+            2 -> viewModel.selectThirdOption(i)
+            3 -> viewModel.selectFourthOption(i)
+            4 -> viewModel.selectFifthOption(i)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.cydelix.mobile.android.core.presentation.home.viewmodels.home;
+
+import android.annotation.SuppressLint;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cydelix.mobile.android.core.data.entities.CurrentLesson;
+import com.cydelix.mobile.android.core.domain.entities.LessonItem;
+import com.cydelix.mobile.android.core.presentation.homescreen.download.ScreenState;
+
+import d.a.d.b.a_2;
+
+import i.a.b_2;
+
+import ui.observable.ObservableField;
+
+/**
+ * Keeps the pager's selected position in the view model's screen state and stores the lesson on
+ * that page as the current lesson.
+ */
+class PageChangeListener implements ViewPager.OnPageChangeListener {
+    final HomeViewModelImpl viewModel;
+    /**
+     * Create listener
+     */
+    PageChangeListener(HomeViewModelImpl viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void b(int position) {
+        LessonItem lessonItem = viewModel.pagerAdapter.getLesson(position);
+        // The current lesson is stored on every call, even when the position matches the index
+        // already held in state, because this runs before the early return.
+        viewModel.combinationProvider.get()
+                .b(combination -> viewModel.currentLessonStore.storeCurrentLesson(new CurrentLesson(
+                        lessonItem.getCourseOverviewId(), lessonItem.getCourse().getId(),
+                        lessonItem.getLesson().getContentVersion(), lessonItem.getLesson().getId(),
+                        combination.getLocale(), combination.getLearnLanguage())))
+                .a(d.a.j.b_2.b())
+                .b(viewModel.disposables)
+                .a(a_2.c, e -> b_2.b(e, "Failed to store current lesson while scrolling"));
+        ScreenState screenState = viewModel.stateSubject.getValue();
+        // An unchanged index leaves stateSubject untouched, so observers get no new state for it.
+        if (position == screenState.getIndex()) {
+            return;
+        }
+        ObservableField<ScreenState> observableField = viewModel.stateSubject;
+        ScreenState.Builder.Editor editor = screenState.edit();
+        editor.setIndex(position);
+        observableField.setValue(editor.build());
+    }
+
+    @Override
+    public void a(int position) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+}

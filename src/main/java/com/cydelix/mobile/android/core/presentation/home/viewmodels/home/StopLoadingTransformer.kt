@@ -1,0 +1,17 @@
+package com.cydelix.mobile.android.core.presentation.home.viewmodels.home
+
+import com.cydelix.mobile.android.core.common.util.rx.StateTransformer
+import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
+import com.cydelix.mobile.android.core.presentation.homescreen.download.ScreenState
+
+/**
+ * Changes only loading and error, so index and sync flags survive.
+ */
+internal object StopLoadingTransformer : StateTransformer<ScreenState> {
+    override fun transform(screenState: ScreenState): ScreenState {
+        return screenState.copy(
+            isLoading = false,
+            error = ErrorMapper.NONE
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.cydelix.mobile.android.core.presentation.home.viewmodels.home
+
+import com.cydelix.mobile.android.core.common.util.rx.StateTransformer
+import com.cydelix.mobile.android.core.presentation.homescreen.download.ScreenState
+
+/**
+ * Returns the same singleton every time, so the lazy holder shares one instance.
+ */
+internal object StopLoadingTransformerFactory : () -> StateTransformer<ScreenState> {
+    override fun invoke(): StateTransformer<ScreenState> = StopLoadingTransformer
+}

@@ -1,0 +1,13 @@
+package com.cydelix.mobile.android.core.presentation.home.viewmodels.home
+
+import com.cydelix.mobile.android.core.common.util.rx.StateTransformer
+import com.cydelix.mobile.android.core.presentation.homescreen.download.ScreenState
+
+/**
+ * Clears only isSyncing; error, scroll and loading fields are kept.
+ */
+internal object StopSyncingTransformer : StateTransformer<ScreenState> {
+    override fun transform(screenState: ScreenState): ScreenState {
+        return screenState.copy(isSyncing = false)
+    }
+}

@@ -1,0 +1,18 @@
+package com.cydelix.mobile.android.core.presentation.languages.adapter
+
+import androidx.databinding.ObservableList
+import androidx.recyclerview.widget.RecyclerView
+import com.cydelix.mobile.android.core.uilibrary.languagepicker.LanguageDisplayItem
+
+/**
+ * Each call builds a new adapter and replaces the previous one, with its items and click listener.
+ */
+fun RecyclerView.bindLearningLanguages(
+    items: ObservableList<LanguageDisplayItem>,
+    listener: ((Int, LanguageDisplayItem) -> Unit)?
+) {
+    val adapter = LearningLanguageAdapter()
+    adapter.setData(items)
+    adapter.setOnItemClicked(listener)
+    setAdapter(adapter)
+}

@@ -1,0 +1,28 @@
+package com.cydelix.mobile.android.core.presentation.launcher
+
+import app.device.DeviceIdentifier
+import b.d.a.a.f_2
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
+import com.cydelix.mobile.android.core.presentation.alert.Navigator
+import com.cydelix.mobile.android.core.presentation.learnertools.screen.LearnerToolsScreen
+
+class LearnerToolsLauncher(
+    private val pathManager: Navigator,
+    private val deviceIdentifier: DeviceIdentifier,
+    private val useStagingEnvironment: f_2<Boolean>
+) : LanguageCombinationConsumer {
+
+    /**
+     * The staging flag is read on every call, so a change takes effect from the next launch. The
+     * screen receives either "staging" or "production".
+     */
+    override fun accept(lc: ApiLanguageCombination) {
+        pathManager.navigateTo(
+            LearnerToolsScreen.newInstance(
+                deviceIdentifier.get(),
+                lc,
+                if (useStagingEnvironment.get()) "staging" else "production"
+            )
+        )
+    }
+}

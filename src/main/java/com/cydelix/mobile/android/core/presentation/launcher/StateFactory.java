@@ -1,0 +1,39 @@
+package com.cydelix.mobile.android.core.presentation.launcher;
+
+import app.device.DeviceIdentifier;
+import b.d.a.a.f_2;
+
+import com.cydelix.mobile.android.core.presentation.alert.Navigator;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a LearnerToolsLauncher. flagProvider yields the f_2<Boolean> passed as its third
+ * argument.
+ */
+public final class StateFactory implements c.a.d_2<LearnerToolsLauncher> {
+  private final Provider<Navigator> settingsProvider;
+  private final Provider<DeviceIdentifier> sessionProvider;
+  private final Provider<f_2<Boolean>> flagProvider;
+
+  public StateFactory(Provider<Navigator> settingsProvider,
+      Provider<DeviceIdentifier> sessionProvider, Provider<f_2<Boolean>> flagProvider) {
+    this.settingsProvider = settingsProvider;
+    this.sessionProvider = sessionProvider;
+    this.flagProvider = flagProvider;
+  }
+
+  public static StateFactory create(Provider<Navigator> settingsProvider,
+      Provider<DeviceIdentifier> sessionProvider, Provider<f_2<Boolean>> flagProvider) {
+    return new StateFactory(settingsProvider, sessionProvider, flagProvider);
+  }
+
+  /**
+   * Each call resolves all three providers and builds a new launcher.
+   */
+  @Override
+  public LearnerToolsLauncher get() {
+    return new LearnerToolsLauncher(settingsProvider.get(), sessionProvider.get(), 
+        flagProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package com.cydelix.mobile.android.core.presentation.learnertools
+
+import com.cydelix.mobile.android.core.common.tracking.models.Event
+import d.a.c.g_2
+
+class LearnerToolsTrackingConsumer(private val presenter: LearnerToolsPresenterImpl) : g_2<Event> {
+    override fun accept(event: Event) {
+        // Adds the tracking event's properties to the outgoing event, then sends it through the
+        // presenter's tracker.
+        event.putAll(presenter.learnerToolsTrackingEvent.properties())
+        presenter.tracker.track(event)
+    }
+}

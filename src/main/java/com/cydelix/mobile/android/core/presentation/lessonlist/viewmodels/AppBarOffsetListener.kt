@@ -1,0 +1,14 @@
+package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
+
+import android.view.View
+import com.google.android.material.appbar.AppBarLayout
+
+internal class AppBarOffsetListener(private val viewModel: LessonListViewModelImpl) :
+    AppBarLayout.c_2 {
+
+    override fun a(appBarLayout: AppBarLayout, offset: Int) {
+        // The title is visible only when offset equals -totalScrollRange. For example, a range of
+        // 300 with offset -300 gives 0.
+        viewModel.collapsedTitleVisibility.c(if (appBarLayout.totalScrollRange + offset == 0) View.VISIBLE else View.GONE)
+    }
+}

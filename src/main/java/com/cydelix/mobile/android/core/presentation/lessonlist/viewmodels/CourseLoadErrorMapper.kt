@@ -1,0 +1,22 @@
+package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
+
+import android.view.View
+import io.reactivex.functions.Function
+
+internal class CourseLoadErrorMapper(private val parent: CourseLoadRetryHandler) :
+    Function<Throwable, d.a.h.b_2<Unit>> {
+    /**
+     * Every error gets its own subject and retry listener, which replaces the previous listener.
+     * Content visibility is left as loading set it.
+     */
+    override fun apply(t: Throwable): d.a.h.b_2<Unit> {
+        val subject = d.a.h.b_2.h<Unit>()
+        i.a.b_2.b(t, "Failed to load course")
+
+        parent.viewModel.trackCallResult("call_errored")
+        parent.viewModel.setRetryClickListener(RetrySubjectClickListener(subject))
+        parent.viewModel.errorVisibility.c(View.VISIBLE)
+        parent.viewModel.loadingVisibility.c(View.GONE)
+        return subject
+    }
+}

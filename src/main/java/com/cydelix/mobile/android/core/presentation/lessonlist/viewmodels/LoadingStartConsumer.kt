@@ -1,0 +1,17 @@
+package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
+
+import android.view.View
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+internal class LoadingStartConsumer(private val viewModel: LessonListViewModelImpl) : Consumer<Disposable> {
+    /**
+     * Shows only the loading state. The argument is ignored and may be null.
+     */
+    override fun accept(t: Disposable?) {
+        viewModel.errorVisibility.c(View.GONE)
+        viewModel.loadingVisibility.c(View.VISIBLE)
+        viewModel.contentVisibility.c(View.GONE)
+        viewModel.headerVisibility.c(View.GONE)
+    }
+}

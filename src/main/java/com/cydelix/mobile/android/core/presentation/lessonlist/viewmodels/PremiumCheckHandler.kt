@@ -1,0 +1,30 @@
+package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
+
+import com.cydelix.mobile.android.core.presentation.base.injection.DisplayArgs
+import com.cydelix.mobile.android.core.presentation.base.injection.DisplayMode
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+
+internal class PremiumCheckHandler(val viewModel: LessonListViewModelImpl) :
+    (Boolean) -> Unit {
+    /**
+     * Assumes a course is already loaded, because course!! throws before CourseLoadedHandler has
+     * set it.
+     */
+    override fun invoke(isPremium: Boolean) {
+        if (isPremium) {
+            viewModel.checkIfCourseIsDownloadingUseCase.execute(viewModel.course!!)
+                .c(viewModel.downloadCheckTransformer)
+                .b(d.a.j.b_2.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribeBy(onSuccess = DownloadingStateHandler(this))
+        } else {
+            // Users who are not premium get a full-screen display instead of a download.
+            viewModel.displayNavigator.show(
+                DisplayArgs(
+                    DisplayMode.FULL_SCREEN
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.cydelix.mobile.android.core.presentation.lessonloading.viewmodels
+
+import com.cydelix.mobile.android.core.data.entities.Alphabet
+import com.cydelix.mobile.android.core.domain.entities.Tutorial
+
+/**
+ * Initial listener, so finished downloads are ignored until one is set.
+ */
+object NoOpDownloadFinishedListener: (Tutorial, Alphabet) -> Unit {
+    override fun invoke(tutorial: Tutorial, alphabet: Alphabet) {
+        // do nothing
+    }
+}

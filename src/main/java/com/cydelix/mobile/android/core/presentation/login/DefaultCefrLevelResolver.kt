@@ -1,0 +1,31 @@
+package com.cydelix.mobile.android.core.presentation.login
+
+import b.d.a.a.f_2
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
+import com.cydelix.mobile.android.core.data.entities.CefrLevel
+import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombination
+
+/**
+ * This resolver retrieves the user's locally stored CEFR level associated with the current
+ * language combination.
+ *
+ * If the ApiLanguageCombination matches the stored one, the associated CEFR level
+ * will be returned. Otherwise, an empty CEFR level is returned.
+ */
+class DefaultCefrLevelResolver(
+    private val cefrLevelPlacementTest: f_2<CefrLevelLanguageCombination>
+) : CefrLevelResolver {
+
+    override fun resolveCefrLevel(languageCombination: ApiLanguageCombination): CefrLevel {
+        val preferenceValue = cefrLevelPlacementTest.get()
+        // Both pairs must match: d() with c(), and c() with b(). A match on only one pair still
+        // yields CefrLevel.EMPTY.
+        return if (languageCombination.d() == preferenceValue.c() &&
+            languageCombination.c() == preferenceValue.b()
+        ) {
+            preferenceValue.a()
+        } else {
+            CefrLevel.EMPTY
+        }
+    }
+}

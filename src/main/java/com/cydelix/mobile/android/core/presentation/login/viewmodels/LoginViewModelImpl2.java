@@ -1,0 +1,233 @@
+package com.cydelix.mobile.android.core.presentation.login.viewmodels;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextWatcher;
+
+import app.lesson.download2.CurrentUserProvider;
+import app.lesson.download2.Prefetcher;
+import app.alphabet.repository.AuthRepository;
+import app.device.LocaleUtils;
+import app.device.StringUtils;
+import ui.observable.FieldObserver;
+import ui.observable.ObservableField;
+
+import com.cydelix.mobile.android.core.data.entities.ApiUser;
+import com.cydelix.mobile.android.core.data.local.LocaleProvider;
+import com.cydelix.mobile.android.core.domain.http.ServerException;
+import com.cydelix.mobile.android.core.presentation.login.LoginService;
+import com.cydelix.mobile.android.core.presentation.auth.state.LoginState;
+import com.cydelix.mobile.android.core.presentation.auth.tracking.LoginTrackingListener;
+import com.cydelix.mobile.android.core.presentation.appevents.AccountProvider;
+import com.cydelix.mobile.android.core.presentation.homescreen.launch.LaunchCommand;
+import com.cydelix.mobile.android.it.R;
+
+import java.util.Locale;
+
+/**
+ * View model for the email login form. Each change builds a new LoginState from an editor and
+ * publishes it through state, so observers always receive a whole snapshot.
+ */
+public class LoginViewModelImpl2 implements EmailLoginViewModel {
+    final ObservableField<LoginState> state;
+    private final d.a.b.b_2 disposables;
+    private final LaunchCommand loginCompletedAction;
+    private final TextWatcher emailWatcher;
+    private final TextWatcher passwordWatcher;
+    private final LoginTrackingListener loginMethodHandler;
+    protected final Context context;
+    private final LoginService loginService;
+    protected final AuthRepository tracker;
+    private final LocaleProvider localeStore;
+    private EmailLoginViewModel.Callback listener;
+    private final CurrentUserProvider scheduler;
+
+    private final Prefetcher cacheWarmer;
+
+    LoginViewModelImpl2(Context context,
+                       LoginService loginService,
+                       AuthRepository tracker,
+                        LoginTrackingListener loginMethodHandler,
+                       final Prefetcher cacheWarmer,
+                       final LaunchCommand loginCompletedAction,
+                       CurrentUserProvider scheduler,
+                        LocaleProvider localeStore) {
+        emailWatcher = new EmailTextWatcher(this);
+        passwordWatcher = new PasswordTextWatcher(this);
+        // Start with empty strings rather than null, so getEmail and getPassword have a value
+        // before the first keystroke.
+        final LoginState.Builder.Editor builder = LoginState.builder();
+        builder.setEmail("");;
+        builder.setPassword("");
+        final LoginState loginState = builder.build();
+        state = new ObservableField<>(loginState);
+        disposables = new d.a.b.b_2();
+
+        this.context = context;
+        this.loginService = loginService;
+        this.tracker = tracker;
+        this.loginMethodHandler = loginMethodHandler;
+        this.cacheWarmer = cacheWarmer;
+        this.loginCompletedAction = loginCompletedAction;
+        this.scheduler = scheduler;
+        this.localeStore = localeStore;
+    }
+
+    /**
+     * Only checks that both fields are non-empty, with no format check. For example, "a@b" with an
+     * empty password gives false.
+     */
+    final boolean areCredentialsValid(final String email, final String password) {
+        return !StringUtils.isNullOrEmpty(email) && !StringUtils.isNullOrEmpty(password);
+    }
+
+    /**
+     * An HTTP error from the server shows the server's own message, and any other throwable shows
+     * the generic string. Both branches clear loading, so the busy state does not stick.
+     */
+    private void handleError(final Throwable throwable) {
+        final LoginState current = state.getValue();
+
+        if (throwable instanceof ServerException.HttpError) {
+            final LoginState.Builder.Editor editor = current.toEditor();
+            editor.setErrorMessage(((ServerException.HttpError) throwable).getError().getMessage());
+            editor.setLoading(false);
+            state.setValue(editor.build());
+        } else {
+            showGenericError(current);
+        }
+    }
+
+    private void showGenericError(final LoginState current) {
+        final LoginState.Builder.Editor editor = current.toEditor();
+        editor.setErrorMessage(context.getString(R.string.generic_error_message));
+        editor.setLoading(false);
+        state.setValue(editor.build());
+    }
+
+    @Override
+    public void onScreenPaused() {
+        disposables.a();
+    }
+
+    @Override
+    public TextWatcher getEmailWatcher() {
+        return passwordWatcher;
+    }
+
+    /**
+     * Recompute whether login is enabled on resume. Also clear loading, so the form is usable
+     * again even if a request started before the pause never reported back.
+     */
+    @Override
+    public void onScreenResumed() {
+        final LoginState current = state.getValue();
+        final String email = current.getEmail();
+        final String password = current.getPassword();
+
+        final LoginState.Builder.Editor builder = current.toEditor();
+        builder.setLoginEnabled(areCredentialsValid(email, password));
+        builder.setLoading(false);
+        state.setValue(builder.build());
+    }
+
+    @Override
+    public TextWatcher getPasswordWatcher() {
+        return emailWatcher;
+    }
+
+    /**
+     * The password reset page is opened through ACTION_VIEW, and its language segment comes from
+     * the stored locale.
+     */
+    @Override
+    public void onForgotPasswordClicked() {
+        final Locale locale = localeStore.getLocale();
+        final String link = getAccountsBaseUrl() + LocaleUtils.getLanguageCode(locale) + "/accounts/password/new";
+
+        final Intent forgotPasswordIntent = new Intent(Intent.ACTION_VIEW);
+        forgotPasswordIntent.setData(Uri.parse(link));
+        context.startActivity(forgotPasswordIntent);
+    }
+
+
+    /**
+     * Clear the previous error and show loading before the request starts.
+     */
+    @Override
+    public void onLoginClicked() {
+        final LoginState current = state.getValue();
+
+        final LoginState.Builder.Editor builder = current.toEditor();
+        builder.setErrorMessage("");
+        builder.setLoading(true);
+        state.setValue(builder.build());
+
+        // The subscription joins disposables together with any earlier ones.
+        final d.a.b.c_2 loginSubscription = loginService.login(current.getEmail(), current.getPassword())
+                .a(scheduler.currentUser())
+                .b(d.a.j.b_2.b())
+                .a(d.a.a.b.b_2.a())
+                .a((d.a.c.g_2<ApiUser>) apiUser -> {
+                    // Builds from current, the snapshot taken before loading was set, so edits
+                    // typed while the request ran are replaced by that snapshot.
+                    final LoginState.Builder.Editor builder1 = current.toEditor();
+                    builder1.setErrorMessage("");
+                    builder1.setLoading(false);
+                    state.setValue(builder1.build());
+                    loginMethodHandler.onLoginSuccess(AccountProvider.EMAIL);
+                    // Tracking and cache warm-up run before the completion command and before the
+                    // navigation listener is told.
+                    warmUpCache();
+
+                    loginCompletedAction.execute();
+
+                    // Read the field once, so the null check and the call see the same listener.
+                    final Callback listener = this.listener;
+                    if(listener != null){
+                        listener.onSuccess();
+                    }
+                }, throwable -> {
+                    // The error state is published before failure tracking runs.
+                    handleError(throwable);
+                    loginMethodHandler.onLoginFailure(AccountProvider.EMAIL);
+                });
+        disposables.b(loginSubscription);
+    }
+
+    @Override
+    public void addStateObserver(final FieldObserver<LoginState> observer) {
+        state.addObserver(observer);
+    }
+
+
+    /**
+     * Warm-up is fire-and-forget. Its failure goes only to the handler below and never reaches the
+     * login state or the listener.
+     */
+    private void warmUpCache() {
+        cacheWarmer.prefetch()
+                .a(d.a.j.b_2.b())
+                .a(d.a.d.b.a_2.c, throwable -> {
+                    i.a.b_2.b(throwable, "Failed to warm up cache");
+                });
+    }
+
+    @Override
+    public void removeStateObserver(final FieldObserver<LoginState> observer) {
+        state.deleteObserver(observer);
+    }
+
+    /**
+     * May be null. onLoginClicked checks for null before calling it.
+     */
+    @Override
+    public void setNavigationListener(final Callback listener) {
+        this.listener = listener;
+    }
+
+    private String getAccountsBaseUrl() {
+        return "https://accounts.languageapp.example/";
+    }
+}

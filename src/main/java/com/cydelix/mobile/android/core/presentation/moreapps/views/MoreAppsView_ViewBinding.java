@@ -1,0 +1,41 @@
+package com.cydelix.mobile.android.core.presentation.moreapps.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.cydelix.mobile.android.it.R;
+
+/**
+ * Wires MoreAppsView's views by resource id and sends clicks on both the multi-language text and
+ * its icon to onMlaClicked.
+ */
+public class MoreAppsView_ViewBinding implements Unbinder {
+    private MoreAppsView target;
+
+    private View multiAppIconView;
+    private View multiAppTextView;
+
+    public MoreAppsView_ViewBinding(MoreAppsView target, View source) {
+        this.target = target;
+
+        target.toolbar = c_2.b(source, R.id.ola_more_languages_screen_toolbar, "field 'toolbar'", Toolbar.class);
+        // The text view is both a bound field and a click target, so it is looked up once and
+        // reused for the listener.
+        View view = c_2.a(source, R.id.ola_more_languages_screen_multi_language_app_text, "field 'multiAppText' and method 'onMlaClicked'");
+        target.multiAppText = c_2.a(view, R.id.ola_more_languages_screen_multi_language_app_text, "field 'multiAppText'", TextView.class);
+        multiAppTextView = view;
+        view.setOnClickListener(new MultiAppTextClickListener(this, target));
+        target.recyclerView = c_2.c(source, R.id.ola_more_languages_screen_single_language_apps_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        // The icon gets no field in the target; only the view and its click listener are kept
+        // here.
+        view = c_2.a(source, R.id.ola_more_languages_screen_multi_language_app_icon, "method 'onMlaClicked'");
+        multiAppIconView = view;
+        view.setOnClickListener(new MultiAppIconClickListener(this, target));
+    }
+}

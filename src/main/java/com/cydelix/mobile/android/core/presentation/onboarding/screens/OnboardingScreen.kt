@@ -1,0 +1,28 @@
+package com.cydelix.mobile.android.core.presentation.onboarding.screens
+
+import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
+import com.cydelix.mobile.android.core.presentation.databinding.OnboardingScreenBinding
+import com.cydelix.mobile.android.core.presentation.onboarding.adapters.OnboardingPageAdapterFactory
+import com.cydelix.mobile.android.core.presentation.onboarding.viewmodels.OnboardingViewModel
+import com.cydelix.mobile.android.it.R
+
+/**
+ * This screen shows the onboarding pages.
+ */
+class OnboardingScreen : DataBindingBaseFragment<OnboardingScreenBinding, OnboardingViewModel>() {
+
+    override val screenName: String = "OnboardingScreen"
+    override val layoutResource: Int = R.layout.onboarding_screen
+
+    override fun onViewDataBindingCreated(binding: OnboardingScreenBinding) {
+        binding.viewModel = viewModel
+        // Pages are fragments nested in this screen, so they need the child fragment manager.
+        binding.fragmentManager = childFragmentManager
+        // Passes the factory class, not an instance.
+        binding.fragmentClass = OnboardingPageAdapterFactory::class.java
+    }
+
+    companion object {
+        fun newInstance() = OnboardingScreen()
+    }
+}

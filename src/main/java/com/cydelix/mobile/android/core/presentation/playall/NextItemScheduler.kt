@@ -1,0 +1,31 @@
+package com.cydelix.mobile.android.core.presentation.playall
+
+import com.cydelix.mobile.android.core.data.entities.ApiLearnedItem
+import java.util.concurrent.TimeUnit
+
+/**
+ * Advances past the item that just played, then either schedules the next tick or ends playback.
+ */
+internal class NextItemScheduler(private val service: ReviewItemPlayAllService) : (ApiLearnedItem) -> Unit {
+
+    override fun invoke(item: ApiLearnedItem) {
+        playNext(item)
+    }
+
+    private fun playNext(item: ApiLearnedItem) {
+        // Advance before checking isFinished, so the check covers whether another item remains.
+        service.buffer.next()
+        if (!service.buffer.isFinished) {
+            d.a.y.a(
+                service.pauseTimeMillis,
+                TimeUnit.MILLISECONDS,
+                d.a.j.b_2.d()
+            )
+                .b(d.a.j.b_2.a())
+                .e(PlaybackTickConsumer(this))
+        } else {
+            // Past the last item, the service stops.
+            service.stop()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cydelix.mobile.android.core.presentation.profile.viewmodels
+
+import android.view.View
+import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentItemMessages
+import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
+import com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionType
+
+internal class LoadErrorLambda(
+    private val viewModel: ProfileViewModelImpl,
+    private val sectionType: ProfileSectionType
+) : (Throwable) -> Unit {
+
+    override fun invoke(error: Throwable) {
+        onError(error)
+    }
+
+    private fun onError(error: Throwable) {
+        // Logged first, so the failure is recorded even if the UI updates below throw.
+        i.a.b_2.b(error, "Failed to get current user")
+        // Content and progress are both hidden, leaving only the error view.
+        viewModel.sectionsVisibility.c(View.GONE)
+        viewModel.progressVisibility.c(View.GONE)
+        viewModel.errorVisibility.c(View.VISIBLE)
+        // The mapped error message is shown through userFullName.
+        viewModel.userFullName.a(
+            ContentItemMessages.messageFromContext(ErrorMapper.DEFAULT.map(error), viewModel.context)
+        )
+        // The constructed section type is still selected on failure.
+        viewModel.selectedSection.a(sectionType)
+    }
+}

@@ -1,0 +1,24 @@
+package com.cydelix.mobile.android.core.presentation.registration.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the Facebook login choice to
+ * RegistrationView.onFacebookLoginClick.
+ */
+class FacebookLoginClickListener extends DebouncingOnClickListener {
+    final RegistrationView_ViewBinding binding;
+    final RegistrationView view;
+
+    FacebookLoginClickListener(RegistrationView_ViewBinding binding, RegistrationView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void doClick(View p) {
+        this.view.onFacebookLoginClick();
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydelix.mobile.android.core.presentation.reviewmanager.screen;
+
+import app.media.image.ImageLoaderFactory;
+
+public final class DownloadInjector implements c.b_2<ReviewManagerScreen> {
+  /**
+   * Writes the field directly, so ReviewManagerScreen.images must stay visible to this package.
+   */
+  public static void injectImages(ReviewManagerScreen instance, ImageLoaderFactory images) {
+    instance.images = images;
+  }
+}

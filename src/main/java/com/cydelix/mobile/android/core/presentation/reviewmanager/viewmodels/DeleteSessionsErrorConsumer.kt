@@ -1,0 +1,14 @@
+package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Failures are logged only; nothing is retried or shown.
+ */
+internal object DeleteSessionsErrorConsumer : Consumer<Throwable> {
+
+    override fun accept(t: Throwable?) {
+
+        i.a.b_2.b(t, "Failed to delete review sessions")
+    }
+}

@@ -1,0 +1,15 @@
+package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * When the event stream fails, taps fall back to single-item playback so the list stays usable.
+ */
+internal class PlayAllErrorConsumer(private val serviceConnection: PlayAllServiceConnection) : Consumer<Throwable> {
+
+    override fun accept(t: Throwable) {
+
+        serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.singleItemClickListener)
+        i.a.b_2.b(t, "Error while observing play all service")
+    }
+}

@@ -1,0 +1,18 @@
+package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
+
+import com.cydelix.mobile.android.core.presentation.lessonsupport.ItemListener
+import com.cydelix.mobile.android.core.presentation.state.ReviewManagerHeaderItem
+
+/**
+ * Item tap handler while play-all is running.
+ */
+internal class PlayAllSelectionConsumer(private val viewModel: ReviewManagerViewModelImpl) : ItemListener<ReviewManagerHeaderItem> {
+
+    override fun onItemSelected(item: ReviewManagerHeaderItem, position: Int) {
+
+        val (index) = item
+        // The item's index must be non-null, or this throws; the call does nothing while the
+        // service is unbound.
+        viewModel.playAllService?.skipTo(index!!)
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydelix.mobile.android.core.presentation.routing
+
+object CustomRegistrationRoute : CustomSchemeDeepLinkRoute("register") {
+    /**
+     * Anonymous accounts are not matched.
+     */
+    override fun isAllowed(env: AccountType): Boolean =
+        env != AccountType.ANONYMOUS
+
+    override fun routeFor(env: AccountType): CydelixRoute =
+        if (env == AccountType.ANONYMOUS) CydelixRoute.Registration else CydelixRoute.Auto
+}

@@ -1,0 +1,8 @@
+package com.cydelix.mobile.android.core.presentation.routing
+
+/**
+ * Returned when nothing is pending, as with the default route.
+ */
+object EmptyAsync : Async {
+    override fun abort() {}
+}

@@ -1,0 +1,14 @@
+package com.cydelix.mobile.android.core.presentation.routing
+
+import io.reactivex.MaybeSource
+
+/**
+ * Ignores the env and reports what the given source emits; if it ends empty, the env itself is
+ * reported.
+ */
+class FixedResolver internal constructor(
+    private val source: MaybeSource<Any>
+) : AbstractResolver<Any>() {
+
+    override fun maybe(env: Any) = source
+}

@@ -1,0 +1,17 @@
+package com.cydelix.mobile.android.core.presentation.routing;
+
+public final class ProfileFactory implements c.a.d_2<AlternateLoginRouteMatcher> {
+  /**
+   * One shared factory serves all callers; get still returns a new matcher on each call.
+   */
+  private static final ProfileFactory INSTANCE = new ProfileFactory();
+
+  @Override
+  public AlternateLoginRouteMatcher get() {
+    return new AlternateLoginRouteMatcher();
+  }
+
+  public static ProfileFactory create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package com.cydelix.mobile.android.core.presentation.routing
+
+import io.reactivex.functions.Action
+
+/**
+ * Completion action: reports the fixed value to the callback when the source ends without
+ * emitting.
+ */
+internal class ResolveCallbackAction<T>(
+    private val callback: Environment2.ResolverCallback<T>,
+    private val value: T
+) : Action {
+
+    override fun run() {
+        callback.on(value)
+    }
+}

@@ -1,0 +1,15 @@
+package com.cydelix.mobile.android.core.presentation.routing
+
+import d.a.l_2
+import io.reactivex.Single
+
+/**
+ * Nothing is routed until the single is subscribed, and every subscription routes again.
+ */
+fun <Path, Route> Router<Path, *, Route>.createRouteSingle(path: Path): Single<Route> =
+    Single.create(RouteSingleOnSubscribe(this, path))
+
+/**
+ * Wraps the receiver in a FixedResolver so it can be passed as a RouteSubscriber.
+ */
+fun <Env> l_2<Env>.asEnvSource(): RouteSubscriber<Env> = FixedResolver(this)

@@ -1,0 +1,102 @@
+package com.cydelix.mobile.android.core.presentation.settings.view.viewmodel;
+
+import android.view.MenuItem;
+
+import androidx.core.util.Pair;
+
+import ui.observable.FieldObserver;
+import legal.page.LegalPage;
+import app.ui.base.ToolbarTarget;
+
+import com.cydelix.mobile.android.core.presentation.settings.view.SettingsView;
+import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.TestingSectionState;
+import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.UserHasPremiumState;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Contract for the settings screen. Each observe method registers a listener for one displayed
+ * value, and the remaining methods are user actions or lifecycle calls.
+ */
+public interface SettingsViewModel extends ToolbarTarget {
+
+    void observeTextSize(FieldObserver<Integer> observer);
+
+    void observeStatusText(FieldObserver<String> observer);
+
+    void observeAutoDownload(FieldObserver<Boolean> observer);
+
+    void observeNotifications(FieldObserver<Boolean> observer);
+
+    void observeReminderTitle(FieldObserver<String> observer);
+
+    void observeReminderBody(FieldObserver<String> observer);
+
+    void observePremiumStatus(FieldObserver<UserHasPremiumState> observer);
+
+    /**
+     * Visibility values are Integer rather than Boolean, unlike the toggle states observed
+     * alongside them.
+     */
+    void observeChannelVisibility(FieldObserver<Integer> observer);
+
+    void observeAccountEmail(FieldObserver<String> observer);
+
+    void observeAccountStatus(FieldObserver<TestingSectionState> observer);
+
+    void observeDataDeleted(FieldObserver<Boolean> observer);
+
+    void observeWifiDownload(FieldObserver<Boolean> observer);
+
+    void observeCellularSetting(FieldObserver<Boolean> observer);
+
+    void observeMobileDownload(FieldObserver<Boolean> observer);
+
+    void observeReminderVisibility(FieldObserver<Integer> observer);
+
+    void loadLanguageOptions();
+
+    /**
+     * The option list and its Integer arrive together in one Pair, so an observer never sees one
+     * updated without the other.
+     */
+    void observeLanguageOptions(FieldObserver<Pair<List<SettingsView.LanguageOption>, Integer>> observer);
+
+    void observeLocaleName(FieldObserver<String> observer);
+
+    void setNotificationsEnabled(boolean enabled);
+
+    void onDestroy();
+
+    void signOut();
+
+    void toggleDownloadMode();
+
+    void toggleAutomaticMobileDownload();
+
+    void setForcedPremium(boolean isForced);
+
+    void openReminderSettings();
+
+    void shareAccountEmail();
+
+    void deleteDownloadedData();
+
+    void setLanguage(Locale locale);
+
+    void setCellularEnabled(boolean isEnabled);
+
+    void onScreenResumed();
+
+    void openFullScreenDownloads();
+
+    void openProductTour();
+
+    void openUpgrade();
+
+    void openLegalPage(LegalPage page);
+
+    boolean onMenuItemSelected(MenuItem item);
+
+}

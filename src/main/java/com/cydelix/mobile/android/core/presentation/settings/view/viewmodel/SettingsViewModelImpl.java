@@ -1,0 +1,794 @@
+package com.cydelix.mobile.android.core.presentation.settings.view.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.core.util.d_2;
+
+import legal.page.LegalPage;
+import app.di.factory.reminder.AccountStore;
+import app.core.shared.common.lib.domain.platform.LanguageChecks;
+import app.learning.platform.NotificationChannelManager;
+import app.alphabet.repository.UserRepository;
+import app.lesson.download2.ContentAvailabilityCheck;
+import app.lesson.download2.ContentCleaner;
+import app.lesson.download2.CurrentUserProvider;
+import app.lesson.download2.LanguageCombinationResolver;
+import app.lesson.download2.LanguageCombinationSource;
+import app.lesson.download2.LearningReminderProvider;
+import app.lesson.download2.ReminderScheduling;
+import app.tracking.ScreenTracker;
+import app.learning.platform.SupportedLanguages;
+import app.device.DeviceInfo;
+import app.device.LocaleUtils;
+import ui.observable.FieldObserver;
+import ui.observable.ObservableField;
+import app.network.headers.HttpHeadersProvider;
+import app.media.cache.MediaCache;
+
+import b.d.a.a.f_2;
+
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+import com.cydelix.mobile.android.core.data.entities.ApiUser;
+import com.cydelix.mobile.android.core.data.local.LocaleProvider;
+import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
+import com.cydelix.mobile.android.core.domain.entities.LearningReminder;
+import com.cydelix.mobile.android.core.presentation.profile.commands.ProfileCommand;
+import com.cydelix.mobile.android.core.presentation.profile.commands.ProfileDetailCommand;
+import com.cydelix.mobile.android.core.presentation.settings.commands.DisplayAddEditReminderScreenCommand;
+import com.cydelix.mobile.android.core.presentation.base.injection.DisplayArgs;
+import com.cydelix.mobile.android.core.presentation.base.injection.DisplayCommand;
+import com.cydelix.mobile.android.core.presentation.base.injection.DisplayMode;
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
+import com.cydelix.mobile.android.core.presentation.common.ReminderFormatter;
+import com.cydelix.mobile.android.core.presentation.lessonsupport.StringCallback;
+import com.cydelix.mobile.android.core.presentation.factories.config.FirebaseTokenSource;
+import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource;
+import com.cydelix.mobile.android.core.presentation.purchasing.observer.ProfileObserver;
+import com.cydelix.mobile.android.core.presentation.login.LoginTask;
+import com.cydelix.mobile.android.core.presentation.onboarding.commands.PathCommand;
+import com.cydelix.mobile.android.core.presentation.settings.view.SettingsView;
+import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.TestingSectionState;
+import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.UserHasPremiumState;
+import com.cydelix.mobile.android.core.presentation.onboarding.navigation.NavigateToWelcome;
+import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingTracker;
+import com.cydelix.mobile.android.it.R;
+
+import d.a.b.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.a.W;
+import kotlin.a.y;
+
+/**
+ * This is the view model for the settings screen. Each ObservableField pushes its value to the
+ * observers the view registers. Values are loaded on resume and released in onDestroy.
+ */
+public class SettingsViewModelImpl implements SettingsViewModel {
+
+    private final Context context;
+
+    private final ObservableField<String> userId = new ObservableField<>();
+    private final ObservableField<String> localeName = new ObservableField<>();
+
+    private final ObservableField<d_2<List<SettingsView.LanguageOption>, Integer>> languageOptions = new ObservableField<>();
+
+    private final ObservableField<Integer> textSize = new ObservableField<>();
+
+    private final ObservableField<Boolean> cellularEnabled = new ObservableField<>();
+    private final ObservableField<Boolean> notificationsEnabled = new ObservableField<>();
+
+    private final ObservableField<String> statusText = new ObservableField<>();
+    private final ObservableField<Boolean> dataDeleted = new ObservableField<>();
+    private final ObservableField<UserHasPremiumState> premiumState = new ObservableField<>();
+    private final ObservableField<TestingSectionState> accountStatus = new ObservableField<>();
+
+    private final ObservableField<Boolean> autoDownloadEnabled = new ObservableField<>();
+
+    private final ObservableField<Boolean> mobileDownloadEnabled = new ObservableField<>();
+    private final ObservableField<Boolean> wifiDownloadEnabled = new ObservableField<>();
+
+
+    private final ObservableField<String> accountEmail = new ObservableField<>();
+    private final ObservableField<Integer> reminderVisibility = new ObservableField<>();
+    private final ObservableField<String> reminderTitle = new ObservableField<>();
+    private final ObservableField<String> reminderBody = new ObservableField<>();
+    private final ObservableField<Integer> channelVisibility = new ObservableField<>();
+
+    private final f_2<Integer> textSizeSetting;
+    private final f_2<Boolean> notificationsSetting;
+    private final f_2<Boolean> premiumOverride;
+    private final f_2<Boolean> forcedPremium;
+    private final f_2<AutoDownloadMode> downloadMode;
+
+    private final LocaleProvider localeProvider;
+    private final LoginTask preferences;
+    private final ReminderScheduling productTourSource;
+    private final CurrentUserProvider accountRepository;
+    private final ContentCleaner scheduler;
+    private final RemoteConfigSource settingsStore;
+    private final PathCommand productTourAction;
+    private final NavigateToWelcome onboardingAction;
+    private final BooleanCommand navigateUpAction;
+    private final LanguageCombinationSource languageCombinationSource;
+    private final LanguageCombinationResolver languageStore;
+    private final ProfileCommand logoutAction;
+    private final MediaCache downloadRemover;
+    private final UserRepository userSession;
+    private final ContentAvailabilityCheck premiumChecker;
+    private final ProfileDetailCommand eventTracker;
+    private final ProfileObserver navigator;
+    private final ScreenTracker screenTracker;
+    final private AccountStore analyticsTracker;
+    private final DisplayCommand tourCommand;
+    private final StringCallback emailSender;
+    private final FirebaseTokenSource accountEmailSource;
+    private final String channelId;
+    private final DisplayAddEditReminderScreenCommand reminderRouter;
+
+    private final b_2 disposables = new b_2();
+    private final DeviceInfo textProvider;
+    private final OnboardingTracker eventLogger;
+    private final LearningReminderProvider reminderStore;
+    private final NotificationChannelManager notificationChannels;
+    private final HttpHeadersProvider upgradeAction;
+
+    /**
+     * Several parameters share the type f_2<Boolean>, so swapping two of them still compiles. The
+     * cellularEnabled argument is stored as forcedPremium, and the autoDownloadEnabled argument is
+     * stored as downloadMode.
+     */
+    SettingsViewModelImpl(Context context,
+                          f_2<Integer> textSize,
+                          f_2<Boolean> cellularEnabled,
+                          f_2<Boolean> notificationsEnabled,
+                          f_2<Boolean> premiumOverride,
+                          f_2<AutoDownloadMode> autoDownloadEnabled,
+                          LocaleProvider localeProvider,
+                          LoginTask loginTask,
+                          ReminderScheduling reminderScheduler,
+                          CurrentUserProvider userProvider,
+                          ContentCleaner reminderCleaner,
+                          RemoteConfigSource remoteConfigSource,
+                          PathCommand productTourCommand,
+                          NavigateToWelcome tbtOnboardingCommand,
+                          BooleanCommand finishCommand,
+                          LanguageCombinationSource languageCombinationSource,
+                          LanguageCombinationResolver languageCombinationResolver,
+                          ProfileCommand profileCommand,
+                          DeviceInfo textProvider,
+                          MediaCache downloadRemover,
+                          UserRepository userSession,
+                          ContentAvailabilityCheck premiumChecker,
+                          ProfileDetailCommand eventTracker,
+                          ProfileObserver navigator,
+                          ScreenTracker screenTracker,
+                          AccountStore analyticsTracker,
+                          DisplayCommand tourCommand,
+                          StringCallback emailSender,
+                          FirebaseTokenSource accountEmailSource,
+                          String channelId,
+                          OnboardingTracker eventLogger,
+                          LearningReminderProvider reminderStore,
+                          DisplayAddEditReminderScreenCommand reminderRouter,
+                          NotificationChannelManager notificationChannels,
+                          HttpHeadersProvider upgradeAction) {
+        this.context = context;
+
+        this.textSizeSetting = textSize;
+
+        this.downloadMode = autoDownloadEnabled;
+
+        this.localeProvider = localeProvider;
+        this.preferences = loginTask;
+        this.productTourSource = reminderScheduler;
+        this.accountRepository = userProvider;
+        this.scheduler = reminderCleaner;
+        this.settingsStore = remoteConfigSource;
+
+        this.productTourAction = productTourCommand;
+        this.onboardingAction = tbtOnboardingCommand;
+
+        this.navigateUpAction = finishCommand;
+        this.languageCombinationSource = languageCombinationSource;
+        this.languageStore = languageCombinationResolver;
+        this.logoutAction = profileCommand;
+        this.textProvider = textProvider;
+        this.downloadRemover = downloadRemover;
+        this.userSession = userSession;
+        this.premiumChecker = premiumChecker;
+        this.eventTracker = eventTracker;
+        this.navigator = navigator;
+        this.screenTracker = screenTracker;
+        this.analyticsTracker = analyticsTracker;
+        this.tourCommand = tourCommand;
+        this.emailSender = emailSender;
+        this.accountEmailSource = accountEmailSource;
+        this.channelId = channelId;
+        this.eventLogger = eventLogger;
+        this.reminderStore = reminderStore;
+        this.reminderRouter = reminderRouter;
+        this.notificationChannels = notificationChannels;
+        this.upgradeAction = upgradeAction;
+        // forcedPremium is the store behind the cellular toggle. loadCellularSetting reads it and
+        // setCellularEnabled writes it.
+        this.forcedPremium = cellularEnabled;
+        this.notificationsSetting = notificationsEnabled;
+        this.premiumOverride = premiumOverride;
+    }
+
+    /**
+     * Unlike the other loaders, this one can set reminderVisibility, and that field is never set
+     * back to visible here.
+     */
+    private void updateLocaleLabel() {
+        // For an unsupported channel language only the reminder row is hidden. localeName is left
+        // at whatever value it already had.
+        if (LanguageChecks.isUnsupportedLanguage(channelId)) {
+            reminderVisibility.setValue(View.GONE);
+        } else {
+            // The current locale serves both as the language being named and the language the name
+            // is written in.
+            String label = LocaleUtils.getLanguageName(localeProvider.getLocale(), context, localeProvider.getLocale());
+            localeName.setValue(label);
+        }
+    }
+
+    /**
+     * The premium state comes from premiumChecker, separately from the account-based state loaded
+     * in loadAccount.
+     */
+    private void loadPremiumStatus() {
+        i.a.b_2.a("initIsPremium");
+        final d.a.b.c_2 isPremiumDisposable = premiumChecker.isAvailable()
+            .b(d.a.j.b_2.b())
+            .a(d.a.a.b.b_2.a())
+            .a(hasPremium -> 
+                premiumState.setValue(new UserHasPremiumState(hasPremium)), 
+                error -> {
+                    i.a.b_2.b(error, "failed to get premium status");
+                    // The error path uses the two-argument constructor with true, unlike the
+                    // success path, so the view receives a state that differs from a plain false
+                    // result.
+                    premiumState.setValue(new UserHasPremiumState(false, true));
+                });
+        disposables.b(isPremiumDisposable);
+    }
+
+    private void loadReminderInfo() {
+        // The channel row is hidden when ensureNotificationChannel returns true and shown
+        // otherwise.
+        channelVisibility.setValue((notificationChannels.ensureNotificationChannel(notificationChannels.getNotificationChannel(R.string.reminder_channel_name)) ? View.GONE : View.VISIBLE));
+
+        reminderStore.getReminders()
+            .c(disposables::b)
+            .b(d.a.j.b_2.b())
+            .a(d.a.a.b.b_2.a())
+            .a(reminders -> {
+                // Only the first reminder is shown. An empty list and a failed load fall back to
+                // the same placeholder strings.
+                if (reminders.isEmpty()) {
+                    setReminderTextFromResources(R.string.reminders_settings_empty_title, R.string.reminders_settings_empty_body);
+                } else {
+                    LearningReminder reminder = reminders.get(0);
+                    setReminderText(
+                            ReminderFormatter.formatTitle(reminder, context),
+                            ReminderFormatter.formatBody(reminder, context)
+                    );
+                }
+            }, error -> {
+                i.a.b_2.b(error, "Failed to get reminders");
+                setReminderTextFromResources(R.string.reminders_settings_empty_title, R.string.reminders_settings_empty_body);
+            });
+    }
+
+    private void setReminderTextFromResources(int titleRes, int bodyRes) {
+        setReminderText(context.getString(titleRes), context.getString(bodyRes));
+    }
+
+    private void setReminderText(String title, String body) {
+        reminderTitle.setValue(title);
+        reminderBody.setValue(body);
+    }
+
+    private void loadTextSize() {
+        textSize.setValue(textSizeSetting.get());
+    }
+
+    private void loadCellularSetting() {
+        cellularEnabled.setValue(forcedPremium.get());
+    }
+
+    private void loadNotificationSetting() {
+        notificationsEnabled.setValue(notificationsSetting.get());
+    }
+
+    /**
+     * The email and the account status are loaded independently, so either one can arrive or fail
+     * without the other.
+     */
+    private void loadAccount() {
+    
+        accountEmailSource.fetchToken()
+            .c(disposables::b)
+            .b(d.a.j.b_2.b())
+            .a(d.a.a.b.b_2.a())
+            .e(accountEmail::setValue);
+
+        final d.a.b.c_2 accountDisposable = accountRepository.currentUser().i()
+            .b(d.a.j.b_2.b())
+            .a(d.a.a.b.b_2.a())
+            .a(user -> {
+                // A user counts as premium when either the account says so or the override is set.
+                // The override flag is also passed on its own so the view can show both.
+                boolean isPremium = user.isPremium() || premiumOverride.get();
+                // The override is read again here, so the flag matches the value used on the line
+                // above only if nothing changes it in between.
+                boolean premiumOverridden = premiumOverride.get();
+                accountStatus.setValue(new TestingSectionState(isPremium, premiumOverridden));
+            }, error -> {
+                i.a.b_2.b(error, "Failed to get account");
+                // On failure the account is shown as non-premium, but the override flag is still
+                // reported from the local setting.
+                accountStatus.setValue(new TestingSectionState(false, premiumOverride.get()));
+            });
+        disposables.b(accountDisposable);
+    }
+
+    /**
+     * A failed lookup is only logged, and userId keeps its previous value.
+     */
+    private void loadUserId() {
+        final d.a.b.c_2 accountDisposable = accountRepository.currentUser().i()
+            .b(d.a.j.b_2.b())
+            .a(d.a.a.b.b_2.a())
+            .a(user -> userId.setValue(user.getId()), error -> i.a.b_2.b(error, "Failed to get account"));
+        disposables.b(accountDisposable);
+    }
+
+    // SettingsViewModel API
+    @Override
+    public void observeDataDeleted(FieldObserver<Boolean> onDataDeletedObserver) {
+        dataDeleted.addObserver(onDataDeletedObserver);
+    }
+
+    @Override
+    public void observeChannelVisibility(FieldObserver<Integer> observer) {
+        channelVisibility.addObserver(observer);
+    }
+
+    @Override
+    public void observeMobileDownload(FieldObserver<Boolean> isMobileDownloadEnabledObserver) {
+        mobileDownloadEnabled.addObserver(isMobileDownloadEnabledObserver);
+    }
+
+    @Override
+    public void openReminderSettings() {
+        reminderStore.getReminders()
+            .c(disposables::b)
+            .b(d.a.j.b_2.b())
+            .a(d.a.a.b.b_2.a())
+            .a(reminders -> {
+                // The screen is opened with the first reminder, or with null when there is none.
+                // The second argument is false either way.
+                final DisplayAddEditReminderScreenCommand.Args args;
+                if (reminders.isEmpty()) {
+                    args = new DisplayAddEditReminderScreenCommand.Args(null, false);
+                } else {
+                    args = new DisplayAddEditReminderScreenCommand.Args(reminders.get(0), false);
+                }
+                reminderRouter.execute(args);
+            }, error -> i.a.b_2.b(error, "Failed to get learning reminders"));
+    }
+
+    @Override
+    public void observeNotifications(FieldObserver<Boolean> isNotificationsEnabledObserver) {
+        notificationsEnabled.addObserver(isNotificationsEnabledObserver);
+    }
+
+    @Override
+    public void observeAccountStatus(FieldObserver<TestingSectionState> accountStatusObserver) {
+        accountStatus.addObserver(accountStatusObserver);
+    }
+
+    @Override
+    public void observeWifiDownload(FieldObserver<Boolean> isWifiDownloadEnabledObserver) {
+        wifiDownloadEnabled.addObserver(isWifiDownloadEnabledObserver);
+    }
+
+    /**
+     * This is called by the view, not from onScreenResumed, so the list refreshes only when the
+     * view asks for it.
+     */
+    @Override
+    public void loadLanguageOptions() {
+        // The options are rebuilt from scratch on each call, so the list never carries entries
+        // over from an earlier combination.
+        final d.a.b.c_2 languageOptionsDisposable = languageCombinationSource.get()
+            .b(d.a.j.b_2.b())
+            .a(d.a.a.b.b_2.a())
+            .e(languageCombination -> {
+                List<SettingsView.LanguageOption> settingsLanguageOptions = new ArrayList<>();
+                Locale selectedLanguage = localeProvider.getLocale();
+                String targetLanguage3LCode = languageCombination.getLearnLanguage();
+                SettingsView.LanguageOption current = null;
+                // keep only the locales whose languages include the target language
+                final Map<Locale, ?> filteredLocales = W.b(SupportedLanguages.LOCALES,
+                    entry -> y.c(entry.getValue(), locale -> LocaleUtils.getIso3Code(locale).equals(targetLanguage3LCode)));
+
+                // Only locales that passed the filter become options. A learn language with no
+                // matching locale yields an empty list with index -1.
+                for (Locale locale : filteredLocales.keySet()) {
+                    String languageName = LocaleUtils.getLanguageName(locale, context, selectedLanguage);
+                    SettingsView.LanguageOption option = new SettingsView.LanguageOption(languageName, locale);
+                    // If several filtered locales share the selected language, the last one met in
+                    // the loop becomes current.
+                    if (LocaleUtils.isSameLanguage(locale, selectedLanguage)) {
+                        current = option;
+                    }
+                    settingsLanguageOptions.add(option);
+                }
+                // Collections.sort needs LanguageOption to be comparable, and the order it defines
+                // is the order the view shows.
+                Collections.sort(settingsLanguageOptions);
+                // The index is taken after sorting, so it points into the sorted list. For
+                // example, sorted options [English, French, German] with French selected give
+                // index 1. When no option matches the selected language, current stays null and
+                // indexOf returns -1.
+                languageOptions.setValue(new d_2<>(settingsLanguageOptions, settingsLanguageOptions.indexOf(current)));
+            });
+        disposables.b(languageOptionsDisposable);
+    }
+
+    @Override
+    public void toggleAutomaticMobileDownload() {
+        switch (downloadMode.get()) {
+            case AUTOMATIC_WIFI:
+                downloadMode.set(AutoDownloadMode.AUTOMATIC_MOBILE);
+                break;
+            case AUTOMATIC_MOBILE:
+                downloadMode.set(AutoDownloadMode.AUTOMATIC_WIFI);
+                break;
+            default:
+                break;
+        }
+        updateDownloadToggles();
+
+        // The tracked state is read after the mode change, so it reports the new value.
+        analyticsTracker.trackSetting("download_with_cellular", mobileDownloadState());
+    }
+
+    /**
+     * Only AUTOMATIC_MOBILE counts as selected. Both MANUAL and AUTOMATIC_WIFI report
+     * "deselected".
+     */
+    private String mobileDownloadState() {
+        return (this.downloadMode.get() == AutoDownloadMode.AUTOMATIC_MOBILE) ? "selected" : "deselected";
+    }
+
+    /**
+     * tourCommand runs at once. The choice between the two onboarding flows is made later, inside
+     * the callback.
+     */
+    @Override
+    public void openProductTour() {
+        tourCommand.execute();
+        productTourSource.scheduleReminders().a(preferences.execute())
+            .b(d.a.j.b_2.b())
+            .a(d.a.a.b.b_2.a())
+            .d(() -> {
+                // The remote flag is read when the callback runs, not when this method is called.
+                if (settingsStore.getBoolean("new_product_tour")) {
+                    eventLogger.trackNodeShown("onboarding_first");
+                    productTourAction.execute();
+                } else {
+                    onboardingAction.execute();
+                }
+            });
+    }
+
+    @Override
+    public void openUpgrade() {
+        upgradeAction.execute();
+    }
+
+    @Override
+    public void signOut() {
+        logoutAction.execute();
+    }
+
+    @Override
+    public void openFullScreenDownloads() {
+        navigator.navigate(new DisplayArgs(DisplayMode.FULL_SCREEN));
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void deleteDownloadedData() {
+        // dataDeleted receives true on success and false on failure, so observers always learn the
+        // outcome.
+        downloadRemover.cleanup()
+            .a(scheduler.clearContent())
+            .b(disposables::b)
+            .a(d.a.a.b.b_2.a())
+            .a(() ->
+                dataDeleted.setValue(true),
+                error -> {
+                    dataDeleted.setValue(false);
+                    i.a.b_2.b(error, "Failed to delete downloaded data");
+                });
+    }
+
+    @Override
+    public void observeReminderVisibility(FieldObserver<Integer> reminderVisibilityObserver) {
+        reminderVisibility.addObserver(reminderVisibilityObserver);
+    }
+
+    /**
+     * Every resume reloads all fields. Synchronous values such as text size, cellular and
+     * notification settings and version name are set at once. Premium state, reminders, user id
+     * and account arrive later from their sources.
+     */
+    @Override
+    public void onScreenResumed() {
+        this.screenTracker.trackSettings();
+        loadUserId();
+        loadPremiumStatus();
+        updateDownloadToggles();
+        updateLocaleLabel();
+        loadTextSize();
+        loadReminderInfo();
+        loadCellularSetting();
+        loadNotificationSetting();
+        loadStatusText();
+        loadAccount();
+    }
+
+    @Override
+    public void observePremiumStatus(FieldObserver<UserHasPremiumState> premiumStateFieldObserver) {
+        premiumState.addObserver(premiumStateFieldObserver);
+    }
+
+    @Override
+    public void observeReminderTitle(FieldObserver<String> observeReminderTitle) {
+        reminderTitle.addObserver(observeReminderTitle);
+    }
+
+    @Override
+    public void observeTextSize(FieldObserver<Integer> textSizeFieldObserver) {
+        this.textSize.addObserver(textSizeFieldObserver);
+    }
+
+    @Override
+    public void observeAccountEmail(FieldObserver<String> accountEmailFieldObserver) {
+        this.accountEmail.addObserver(accountEmailFieldObserver);
+    }
+
+    @Override
+    public void observeStatusText(FieldObserver<String> statusTextFieldObserver) {
+        this.statusText.addObserver(statusTextFieldObserver);
+    }
+
+    /**
+     * Any automatic mode, mobile included, goes to MANUAL. Turning auto download back on always
+     * gives AUTOMATIC_WIFI, so a previous mobile choice is not kept.
+     */
+    @Override
+    public void toggleDownloadMode() {
+        if (downloadMode.get() == AutoDownloadMode.MANUAL) {
+            downloadMode.set(AutoDownloadMode.AUTOMATIC_WIFI);
+        } else {
+            downloadMode.set(AutoDownloadMode.MANUAL);
+        }
+        updateDownloadToggles();
+
+        // As with the mobile toggle, the reported state reflects the mode after the switch.
+        analyticsTracker.trackSetting("automatic_download", automaticDownloadState());
+    }
+
+    /**
+     * Both automatic modes count as selected, and only MANUAL reports "deselected".
+     */
+    private String automaticDownloadState() {
+        return (this.downloadMode.get() == AutoDownloadMode.MANUAL) ? "deselected" : "selected";
+    }
+
+    @Override
+    public void observeLocaleName(FieldObserver<String> localeNameFieldObserver) {
+        this.localeName.addObserver(localeNameFieldObserver);
+    }
+
+    @Override
+    public void observeReminderBody(FieldObserver<String> observeReminderBody) {
+        this.reminderBody.addObserver(observeReminderBody);
+    }
+
+    /**
+     * The status text is the version name from textProvider, and it is set again on every resume.
+     */
+    private void loadStatusText() {
+        statusText.setValue(textProvider.versionName());
+    }
+
+    /**
+     * The launch intent is sent first, and then System.exit(0) ends the current process. Nothing
+     * placed after the exit call would run.
+     */
+    private void restartApp() {
+        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        System.exit(0);
+    }
+
+    @Override
+    public void observeAutoDownload(FieldObserver<Boolean> isAutoDownloadEnabledObserver) {
+        autoDownloadEnabled.addObserver(isAutoDownloadEnabledObserver);
+    }
+
+    @Override
+    public void observeLanguageOptions(FieldObserver<d_2<List<SettingsView.LanguageOption>, Integer>> languageOptionsObserver) {
+        this.languageOptions.addObserver(languageOptionsObserver);
+    }
+
+    /**
+     * This passes the current field value, which is null until the email fetch has delivered.
+     */
+    @Override
+    public void shareAccountEmail() {
+        emailSender.onEvent(accountEmail.getValue());
+    }
+
+    /**
+     * The three modes map to nested toggles: MANUAL turns all three off, AUTOMATIC_WIFI turns on
+     * auto and wifi, and AUTOMATIC_MOBILE turns on all three. Mobile download therefore always
+     * implies wifi, and wifi implies auto.
+     */
+    private void updateDownloadToggles() {
+        switch (downloadMode.get()) {
+            case MANUAL:
+                autoDownloadEnabled.setValue(false);
+                wifiDownloadEnabled.setValue(false);
+                mobileDownloadEnabled.setValue(false);
+                break;
+            case AUTOMATIC_WIFI:
+                autoDownloadEnabled.setValue(true);
+                wifiDownloadEnabled.setValue(true);
+                mobileDownloadEnabled.setValue(false);
+                break;
+            case AUTOMATIC_MOBILE:
+                autoDownloadEnabled.setValue(true);
+                wifiDownloadEnabled.setValue(true);
+                mobileDownloadEnabled.setValue(true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Every observable field must be listed here so that no observer outlives the screen. A new
+     * field needs a matching line.
+     */
+    @Override
+    public void onDestroy() {
+        userId.deleteObservers();
+        languageOptions.deleteObservers();
+        localeName.deleteObservers();
+        textSize.deleteObservers();
+        cellularEnabled.deleteObservers();
+        notificationsEnabled.deleteObservers();
+
+        statusText.deleteObservers();
+        dataDeleted.deleteObservers();
+        premiumState.deleteObservers();
+        accountStatus.deleteObservers();
+        autoDownloadEnabled.deleteObservers();
+        mobileDownloadEnabled.deleteObservers();
+        wifiDownloadEnabled.deleteObservers();
+        accountEmail.deleteObservers();
+        reminderVisibility.deleteObservers();
+        reminderTitle.deleteObservers();
+        reminderBody.deleteObservers();
+        channelVisibility.deleteObservers();
+
+        // This runs after the observers are removed, so results that are still pending have no one
+        // left to notify.
+        disposables.a();
+    }
+
+    /**
+     * Only the home item is handled here. Returning false lets the caller deal with any other
+     * item.
+     */
+    @Override
+    public boolean onMenuItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                return navigateUpAction.execute();
+        }
+        return false;
+    }
+
+
+    @Override
+    public void observeCellularSetting(FieldObserver<Boolean> cellularEnabledObserver) {
+        this.cellularEnabled.addObserver(cellularEnabledObserver);
+    }
+
+    /**
+     * Only the stored setting changes here. The cellularEnabled field picks up the new value on
+     * the next resume.
+     */
+    @Override
+    public void setCellularEnabled(boolean cellularEnabled) {
+        forcedPremium.set(cellularEnabled);
+    }
+
+    @Override
+    public void trackEvent(LegalPage legalPage) {
+        this.eventTracker.execute(legalPage);
+    }
+
+    /**
+     * The new display language is paired with the learn language that is already current. The
+     * resolved combination is then copied into the current user, and that user is saved.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void setLanguage(Locale locale) {
+        languageCombinationSource.get()
+            .e(currentLanguageCombination -> new ApiLanguageCombination(LocaleUtils.getLanguageCode(locale),
+                    currentLanguageCombination.getLearnLanguage(), true, true))
+            .a(languageStore::resolveLanguageCombination)
+            .a(
+                userSession.current().i(), (languageCombination, user) -> {
+                    // Both languages are taken from the resolved combination, not from the locale
+                    // passed in.
+                    final ApiUser updatedUser = user.withDisplayLanguage(languageCombination.getDisplayLanguage())
+                    .withLearnLanguage(languageCombination.getLearnLanguage());
+
+                    return new kotlin.m<>(
+                      languageCombination,
+                      updatedUser
+                    );
+                })
+          .b(pair -> userSession.saveCurrentUser(pair.d()))
+          .b(d.a.j.b_2.b())
+          .a(d.a.a.b.b_2.a())
+          .a(d.a.d.b.a_2.c,
+            error -> i.a.b_2.b(error, "Failed to store language combination"));
+    }
+
+    /**
+     * Setting the same value again does nothing, so the app restarts only when the override
+     * actually changes.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void setForcedPremium(boolean premium) {
+        if (premiumOverride.get() != premium) {
+            premiumOverride.set(premium);
+            // The restart is started from the callback of preferences.execute(), not directly
+            // after the new value is written.
+            preferences.execute()
+                .b(d.a.j.b_2.b())
+                .a(d.a.a.b.b_2.a())
+                .d(this::restartApp);
+        }
+    }
+
+    /**
+     * As with cellular, the observable notificationsEnabled field is not updated until the next
+     * resume.
+     */
+    @Override
+    public void setNotificationsEnabled(boolean notificationsEnabled) {
+        notificationsSetting.set(notificationsEnabled);
+    }
+}

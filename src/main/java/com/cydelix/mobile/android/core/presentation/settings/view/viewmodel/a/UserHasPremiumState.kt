@@ -1,0 +1,9 @@
+package com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a
+
+/**
+ * error defaults to false, so only hasPremium must be given.
+ */
+data class UserHasPremiumState(
+    val hasPremium: Boolean,
+    val error: Boolean = false
+)

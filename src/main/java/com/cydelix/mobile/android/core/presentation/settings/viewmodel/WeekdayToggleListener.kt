@@ -1,0 +1,20 @@
+package com.cydelix.mobile.android.core.presentation.settings.viewmodel
+
+import com.cydelix.mobile.android.core.presentation.reminder.list.WeekDayListItem
+
+/**
+ * Flips one weekday's selection and refreshes the dependent labels and save state.
+ */
+internal class WeekdayToggleListener(
+    private val viewModel: AddEditReminderViewModelImpl
+) : (Int, WeekDayListItem) -> Unit {
+
+    override fun invoke(index: Int, weekday: WeekDayListItem) {
+        // Replaces the item with a flipped copy rather than mutating it.
+        viewModel.selectedHabits[index] = weekday.copy(isSelected = !weekday.isSelected)
+        viewModel.timeLabel.set(viewModel.timesPerWeekText(viewModel.time))
+        // Save stays disabled while zero weekdays are selected.
+        viewModel.saveEnabled.set(viewModel.countSelectedWeekdays() != 0)
+    }
+
+}

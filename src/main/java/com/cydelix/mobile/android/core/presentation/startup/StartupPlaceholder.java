@@ -1,0 +1,7 @@
+package com.cydelix.mobile.android.core.presentation.startup;
+
+/**
+ * Declares no members and is visible only inside this package.
+ */
+class StartupPlaceholder {
+}

@@ -1,0 +1,45 @@
+package com.cydelix.mobile.android.core.presentation.sync.injection
+
+import android.view.MenuItem
+import com.cydelix.mobile.android.core.common.media.utils.Images
+import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
+import com.cydelix.mobile.android.core.presentation.courseoverview.viewmodels.CourseOverviewListViewModel
+import com.cydelix.mobile.android.core.presentation.databinding.CourseOverviewListBinding
+import com.cydelix.mobile.android.it.R
+
+class CourseOverviewListScreen :
+    DataBindingBaseFragment<CourseOverviewListBinding, CourseOverviewListViewModel>() {
+    override val layoutResource: Int = R.layout.course_overview_list
+
+    override val screenName: String = "CourseOverviewList"
+
+    override val isUpButtonSupported = true
+
+    override val toolbarTitle: String
+        get() = context?.getString(R.string.course_overview_list_title).orEmpty()
+
+    override val toolbarId: Int = R.id.course_overview_list_toolbar
+
+    override fun onViewDataBindingCreated(binding: CourseOverviewListBinding) {
+        binding.course = images
+        binding.viewModel = viewModel
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // A null viewModel reports the item as not handled.
+        return viewModel?.onMenuItemSelected(item) == true
+    }
+
+    internal companion object {
+
+        fun newInstance(): CourseOverviewListScreen {
+            return CourseOverviewListScreen()
+        }
+    }
+
+    /**
+     * Must be assigned before onViewDataBindingCreated binds it as course, or the read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var images: Images
+}

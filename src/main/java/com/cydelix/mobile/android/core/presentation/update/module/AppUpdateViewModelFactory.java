@@ -1,0 +1,36 @@
+package com.cydelix.mobile.android.core.presentation.update.module;
+
+import c.a.i_2;
+
+import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.ShouldUpdateViewModel;
+import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.ShouldUpdateViewModelImpl;
+
+import javax.inject.Provider;
+
+public final class AppUpdateViewModelFactory implements c.a.d_2<ShouldUpdateViewModel> {
+  private final Provider<ShouldUpdateViewModelImpl> viewModelProvider;
+
+  public AppUpdateViewModelFactory(Provider<ShouldUpdateViewModelImpl> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static AppUpdateViewModelFactory create(Provider<ShouldUpdateViewModelImpl> viewModelProvider) {
+    return new AppUpdateViewModelFactory(viewModelProvider);
+  }
+
+  /**
+   * Binds ShouldUpdateViewModel to the implementation. The instance passed in is returned as is,
+   * not wrapped.
+   */
+  public static ShouldUpdateViewModel provide(ShouldUpdateViewModelImpl viewModel) {
+    AppUpdateViewModelCasts.asViewModel(viewModel);
+    i_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+
+  @Override
+  public ShouldUpdateViewModel get() {
+    // Asks the provider on every get(). This factory holds no instance of its own.
+    return provide(viewModelProvider.get());
+  }
+}

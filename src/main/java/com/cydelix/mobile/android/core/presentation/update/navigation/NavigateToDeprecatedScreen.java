@@ -1,0 +1,19 @@
+package com.cydelix.mobile.android.core.presentation.update.navigation;
+
+import com.cydelix.mobile.android.core.presentation.alert.Navigator;
+import com.cydelix.mobile.android.core.presentation.update.screen.DeprecatedAppScreen;
+
+public class NavigateToDeprecatedScreen implements DeprecatedScreenAction {
+
+	private final Navigator navigator;
+
+	NavigateToDeprecatedScreen(Navigator navigator) {
+		this.navigator = navigator;
+	}
+
+	@Override
+  public void execute() {
+		// Pushes with navigateTo, whereas the should-update action uses resetTo.
+		navigator.navigateTo(DeprecatedAppScreen.getViewInterface());
+	}
+}

@@ -1,0 +1,56 @@
+package com.cydelix.mobile.android.core.presentation.update.screen;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.a.i_2;
+
+import com.cydelix.mobile.android.core.presentation.app_update.view.AppShouldUpdateView;
+import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.ShouldUpdateViewModel;
+import com.cydelix.mobile.android.core.presentation.alert.BackPressHandler;
+import com.cydelix.mobile.android.it.R;
+
+public class ShouldUpdateAppScreen extends androidx.fragment.app.d_2 implements BackPressHandler {
+
+  /**
+   * ShouldUpdateAppScreenInjector writes this field, so it stays package-private. It must be set
+   * before onCreateView hands it to the view.
+   */
+  ShouldUpdateViewModel viewModel;
+
+  public static ShouldUpdateAppScreen newInstance() {
+    return new ShouldUpdateAppScreen();
+  }
+
+	@Override
+	public boolean handleBackPress() {
+    // getView() is null before onCreateView and after the view is destroyed. The view's
+    // triggerUpdate result is passed back as is.
+    AppShouldUpdateView view = (AppShouldUpdateView) getView();
+    i_2.a(view);
+
+    return view.triggerUpdate();
+	}
+
+  @Override
+  public void onAttach(Context context) {
+    // Runs ahead of super.onAttach, so it happens before every Fragment step that follows attach.
+    dagger.android.a.a_2.a(this);
+    super.onAttach(context);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // attachToRoot is false because the fragment attaches the returned view itself. The layout
+    // root must be an AppShouldUpdateView.
+    AppShouldUpdateView view = (AppShouldUpdateView) inflater.inflate(R.layout.app_should_update_screen, container, false);
+
+    view.setOnDismissListener(this::d);
+    view.setViewModel(viewModel);
+
+    return view;
+  }
+}

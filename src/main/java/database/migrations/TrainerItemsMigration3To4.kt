@@ -1,0 +1,26 @@
+package database.migrations
+
+import a.r.a.a_2
+
+import a.s.a.b_2
+
+class TrainerItemsMigration3To4 : a_2(3, 4) {
+
+    override fun a(database: b_2) {
+        // One row per item id for each account, locale and learn language; image, sound and review
+        // fields may be null.
+        database.b("""
+                CREATE TABLE IF NOT EXISTS `trainer_items` (
+                `uuid` TEXT NOT NULL,
+                `locale` TEXT NOT NULL,
+                `learn_language_alpha3` TEXT NOT NULL,
+                `id` TEXT NOT NULL, `image` TEXT,
+                `display_language_text` TEXT NOT NULL,
+                `learn_language_text` TEXT NOT NULL,
+                `sound` TEXT, `times_reviewed` INTEGER,
+                `last_reviewed_at` TEXT,
+                PRIMARY KEY(`id`, `uuid`, `locale`, `learn_language_alpha3`));
+                """
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package database.migrations
+
+import a.r.a.a_2
+
+import a.s.a.b_2
+
+class UserCompletionsMigration4To5 : a_2(4, 5) {
+
+    override fun a(database: b_2) {
+        // Existing completion rows are discarded rather than copied, so the CREATE below always
+        // builds the new schema.
+        database.b("DROP TABLE IF EXISTS user_completions")
+        // content_version is part of the primary key, so one lesson can hold a row per content
+        // version.
+        database.b("""
+                CREATE TABLE IF NOT EXISTS `user_completions` (
+                `locale` TEXT NOT NULL,
+                `learn_language_alpha3` TEXT NOT NULL,
+                `uuid` TEXT NOT NULL,
+                `content_version` TEXT NOT NULL,
+                `course_uuid` TEXT NOT NULL,
+                `lesson_include_uuid` TEXT NOT NULL,
+                `lesson_uuid` TEXT NOT NULL,
+                `type` TEXT NOT NULL,
+                `created_at` TEXT NOT NULL,
+                `synced_with_backend` INTEGER NOT NULL,
+                PRIMARY KEY(`locale`, `learn_language_alpha3`, `uuid`, `content_version`, `lesson_uuid`));
+                """
+        )
+    }
+}

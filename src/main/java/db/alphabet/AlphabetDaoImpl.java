@@ -1,0 +1,74 @@
+package db.alphabet;
+
+import a.r.c_2;
+import a.r.g_2;
+import a.r.j_2;
+
+import android.database.Cursor;
+
+import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public final class AlphabetDaoImpl implements AlphabetDao {
+  private final g_2 database;
+  private final c_2 insertionAdapter;
+
+  public AlphabetDaoImpl(g_2 database) {
+    this.database = database;
+    insertionAdapter = new AlphabetInsertionAdapter(this, database);
+  }
+
+  @Override
+  public void insertAll(Set<UserAlphabetCharacter> characters) {
+    // The finally call runs on success and failure alike; the call after insertion is reached only
+    // if every row went in.
+    database.b();
+    try {
+      insertionAdapter.a(characters);
+      database.j();
+    } finally {
+      database.d();
+    }
+  }
+
+  @Override
+  public List<UserAlphabetCharacter> findAlphabet(String uuid, String learnLanguageAlpha3) {
+    // The 2 is the number of ? placeholders bound below.
+    j_2 query = j_2.a("SELECT * FROM user_alphabet WHERE uuid = ? AND learn_language_alpha3 = ?", 2);
+    // A null argument takes the one-argument call rather than being passed as a value.
+    if (uuid == null) {
+      query.a(1);
+    } else {
+      query.a(1, uuid);
+    }
+    if (learnLanguageAlpha3 == null) {
+      query.a(2);
+    } else {
+      query.a(2, learnLanguageAlpha3);
+    }
+    Cursor cursor = database.a(query);
+    List<UserAlphabetCharacter> list;
+    try {
+      // Throws if the result lacks any of these column names.
+      int uuidIndex = cursor.getColumnIndexOrThrow("uuid");
+      int learnLanguageIndex = cursor.getColumnIndexOrThrow("learn_language_alpha3");
+      int characterIndex = cursor.getColumnIndexOrThrow("character");
+      // Sized to the row count; no matching rows yield an empty list, never null.
+      list = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        String rowUuid = cursor.getString(uuidIndex);
+        String rowLearnLanguage = cursor.getString(learnLanguageIndex);
+        String rowCharacter = cursor.getString(characterIndex);
+        list.add(new UserAlphabetCharacter(rowUuid, rowLearnLanguage, rowCharacter));
+      }
+    } finally {
+      // The cursor closes even if reading throws, before the query's own cleanup call.
+      cursor.close();
+      query.b();
+    }
+    return list;
+  }
+}

@@ -1,0 +1,42 @@
+package db.alphabet;
+
+import a.r.c_2;
+import a.r.g_2;
+import a.s.a.f_2;
+
+import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
+
+class AlphabetInsertionAdapter extends c_2<UserAlphabetCharacter> {
+  final AlphabetDaoImpl dao;
+
+  AlphabetInsertionAdapter(AlphabetDaoImpl alphabetDaoImpl, g_2 database) {
+    super(database);
+    this.dao = alphabetDaoImpl;
+  }
+
+  @Override
+  public String c() {
+    // Placeholder order uuid, language, character must match the 1-based indices bound below.
+    return "INSERT OR REPLACE INTO `user_alphabet`(`uuid`,`learn_language_alpha3`,`character`) VALUES (?,?,?)";
+  }
+
+  @Override
+  public void a(f_2 statement, UserAlphabetCharacter userAlphabet) {
+    // A null field takes the one-argument call rather than passing null into the two-argument one.
+    if (userAlphabet.getUuid() == null) {
+      statement.a(1);
+    } else {
+      statement.a(1, userAlphabet.getUuid());
+    }
+    if (userAlphabet.getLearnLanguageAlpha3() == null) {
+      statement.a(2);
+    } else {
+      statement.a(2, userAlphabet.getLearnLanguageAlpha3());
+    }
+    if (userAlphabet.getCharacter() == null) {
+      statement.a(3);
+    } else {
+      statement.a(3, userAlphabet.getCharacter());
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package db.alphabet;
+
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
+
+import d.a.j_2;
+
+import java.util.Set;
+
+public interface AlphabetRepository {
+
+  /**
+   * Each character is stored as its own row carrying this uuid and language.
+   */
+  void saveAlphabet(String uuid, String learnLanguage, Set<String> characters);
+
+  j_2<UserAlphabet> observeAlphabet(String uuid, String learnLanguage);
+}

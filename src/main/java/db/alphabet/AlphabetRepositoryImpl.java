@@ -1,0 +1,66 @@
+package db.alphabet;
+
+import com.cydelix.mobile.android.core.data.entities.AlphabetCharacter;
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
+import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
+
+import d.a.j_2;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.a.y;
+
+public class AlphabetRepositoryImpl implements AlphabetRepository {
+    private final AlphabetDao dao;
+
+    AlphabetRepositoryImpl(AlphabetDao dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public void saveAlphabet(String uuid, String learnLanguage, Set<String> characters) {
+        // Argument order follows toEntities, which differs from this method's.
+        Set<UserAlphabetCharacter> userAlphabets = toEntities(characters, learnLanguage, uuid);
+        dao.insertAll(userAlphabets);
+    }
+
+    @Override
+    public j_2<UserAlphabet> observeAlphabet(String uuid, String learnLanguage) {
+        return j_2
+                .b(() -> {
+                    List<UserAlphabetCharacter> alphabets = dao.findAlphabet(uuid, learnLanguage);
+                    // Null and empty results both count as missing; only this exception type is
+                    // filtered next, so other errors still reach subscribers.
+                    if (alphabets == null || alphabets.isEmpty()) {
+                        throw new NoSuchFieldException("Cannot find user's alphabet with uuid: " + uuid + " and learn language: " + learnLanguage);
+                    }
+                    return alphabets;
+                })
+                // a missing alphabet completes empty instead of failing
+                .g(throwable -> throwable instanceof NoSuchFieldException ? j_2.d() : j_2.a(throwable))
+                .f(list -> {
+                    UserAlphabet.Builder builder = UserAlphabet.builder();
+                    for (UserAlphabetCharacter userAlphabet : list) {
+                        AlphabetCharacter.Builder characerBuilder = AlphabetCharacter.builder();
+                        characerBuilder.setValue(userAlphabet.getCharacter());
+                        builder.addCharacter(characerBuilder.build());
+                    }
+                    return builder.build();
+                });
+    }
+
+    /**
+     * Uuid and language are copied onto every entity.
+     */
+    private Set<UserAlphabetCharacter> toEntities(Set<String> characters,
+                                         String learnLanguage,
+                                         String uuid) {
+        // The input is a Set, so each distinct string yields one entity; an empty set gives an
+        // empty result.
+        return new HashSet<>(y.e(characters, character -> {
+            return new UserAlphabetCharacter(uuid, learnLanguage, character);
+        }));
+    }
+}

@@ -1,0 +1,29 @@
+package legal.page;
+
+import android.content.Context;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new LocalLegalPageSource on every get call, taking the context from the provider each
+ * time.
+ */
+public final class LocalLegalPageSourceFactory implements d_2<LocalLegalPageSource> {
+  private final Provider<Context> contextProvider;
+
+  public LocalLegalPageSourceFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static LocalLegalPageSourceFactory create(Provider<Context> contextProvider) {
+    return new LocalLegalPageSourceFactory(contextProvider);
+  }
+
+
+  @Override
+  public LocalLegalPageSource get() {
+    return new LocalLegalPageSource(contextProvider.get());
+  }
+}

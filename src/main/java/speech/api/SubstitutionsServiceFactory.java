@@ -1,0 +1,28 @@
+package speech.api;
+
+import c.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new ApiSubstitutionsService around the SpeechApi the provider returns at
+ * that moment. No instance is kept between calls.
+ */
+public final class SubstitutionsServiceFactory implements d_2<ApiSubstitutionsService> {
+  private final Provider<SpeechApi> apiProvider;
+
+  public SubstitutionsServiceFactory(
+      Provider<SpeechApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ApiSubstitutionsService get() {
+    return new ApiSubstitutionsService(apiProvider.get());
+  }
+
+  public static SubstitutionsServiceFactory create(
+      Provider<SpeechApi> apiProvider) {
+    return new SubstitutionsServiceFactory(apiProvider);
+  }
+}
