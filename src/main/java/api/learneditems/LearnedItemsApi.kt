@@ -2,7 +2,7 @@ package api.learneditems
 
 import com.cydelix.mobile.android.core.data.entities.ApiLearnedItemData
 
-import d.a.y
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -19,5 +19,5 @@ interface LearnedItemsApi {
         @Path("uuid") uuid: String,
         @Path("learn_language_alpha3") learnLanguageAlpha3: String,
         @QueryMap paginationParameters: Map<String, String>
-    ): y<ApiLearnedItemData>
+    ): Single<ApiLearnedItemData>
 }

@@ -2,7 +2,7 @@ package api.learneditems
 
 import com.cydelix.mobile.android.core.data.entities.ApiLearnedItemData
 
-import d.a.y
+import io.reactivex.Single
 
 interface LearnedItemsClient {
     /**
@@ -13,7 +13,7 @@ interface LearnedItemsClient {
         uuid: String,
         learnLanguageAlpha3: String,
         since: String
-    ): y<ApiLearnedItemData>
+    ): Single<ApiLearnedItemData>
 
     /**
      * The caller supplies the whole query map for explicit pagination.
@@ -23,5 +23,5 @@ interface LearnedItemsClient {
             uuid: String,
             learnLanguageAlpha3: String,
             paginationParameters: Map<String, String>
-    ): y<ApiLearnedItemData>
+    ): Single<ApiLearnedItemData>
 }

@@ -4,7 +4,7 @@ import database.migrations.buildSyncParams
 
 import com.cydelix.mobile.android.core.data.entities.ApiLearnedItemData
 
-import d.a.y
+import io.reactivex.Single
 
 class LearnedItemsClientImpl (
     private val apiClient: LearnedItemsApi
@@ -12,7 +12,7 @@ class LearnedItemsClientImpl (
     /**
      * A blank since leaves the since parameter out, but page 0 with 2000 per page is still sent.
      */
-    override fun getLearnedItems(locale: String, uuid: String, learnLanguageAlpha3: String, since: String): y<ApiLearnedItemData> =
+    override fun getLearnedItems(locale: String, uuid: String, learnLanguageAlpha3: String, since: String): Single<ApiLearnedItemData> =
         apiClient.fetchLearnedItems(locale, uuid, learnLanguageAlpha3, buildSyncParams(since))
 
     /**
@@ -23,6 +23,6 @@ class LearnedItemsClientImpl (
             uuid: String,
             learnLanguageAlpha3: String,
             paginationParameters: Map<String, String>
-    ): y<ApiLearnedItemData> =
+    ): Single<ApiLearnedItemData> =
             apiClient.fetchLearnedItems(locale, uuid, learnLanguageAlpha3, paginationParameters)
 }

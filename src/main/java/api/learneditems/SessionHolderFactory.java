@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builds a new LearnedItemsClientImpl on every get(). The field is named sessionProvider, but it
  * supplies the LearnedItemsApi.
  */
-public final class SessionHolderFactory implements c.a.d_2<LearnedItemsClientImpl> {
+public final class SessionHolderFactory implements dagger.internal.Factory<LearnedItemsClientImpl> {
   private final Provider<LearnedItemsApi> sessionProvider;
 
   public SessionHolderFactory(Provider<LearnedItemsApi> sessionProvider) {

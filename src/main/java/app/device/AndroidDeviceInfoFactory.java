@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() returns a new AndroidDeviceInfo holding the Context the provider returns at that
  * time.
  */
-public final class AndroidDeviceInfoFactory implements d_2<AndroidDeviceInfo> {
+public final class AndroidDeviceInfoFactory implements Factory<AndroidDeviceInfo> {
   private final Provider<Context> context;
 
   public AndroidDeviceInfoFactory(Provider<Context> context) {

@@ -1,11 +1,11 @@
 package app.device;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * One factory instance is shared, but get() builds a new BuildAppInfo each time.
  */
-public final class AppInfoFactory implements d_2<BuildAppInfo> {
+public final class AppInfoFactory implements Factory<BuildAppInfo> {
   private static final AppInfoFactory INSTANCE = new AppInfoFactory();
 
   @Override

@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() returns a new DeviceIdentifierImpl, so the cached id is not shared between the
  * instances it returns.
  */
-public final class DeviceIdentifierFactory implements d_2<DeviceIdentifierImpl> {
+public final class DeviceIdentifierFactory implements Factory<DeviceIdentifierImpl> {
   private final Provider<Context> context;
 
   public DeviceIdentifierFactory(Provider<Context> context) {

@@ -51,7 +51,7 @@ public class DeviceIdentifierImpl implements DeviceIdentifier {
         try {
             m = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
-            i.a.b_2.a(e);
+            timber.log.Timber.d(e);
             return null;
         }
         m.update(m_szLongID.getBytes(), 0, m_szLongID.length());

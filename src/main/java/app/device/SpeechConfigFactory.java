@@ -3,7 +3,7 @@ package app.device;
 import app.device2.DeviceNameSource;
 import app.device2.LocaleProvider;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new DefaultUserAgentProvider from five providers on each get(). The String provider
  * supplies the locale argument.
  */
-public final class SpeechConfigFactory implements d_2<DefaultUserAgentProvider> {
+public final class SpeechConfigFactory implements Factory<DefaultUserAgentProvider> {
   private final Provider<DeviceNameSource> buildInfo;
 
   private final Provider<LocaleProvider> androidInfo;

@@ -3,7 +3,7 @@ package app.device2;
 /**
  * Stateless shared factory; every get() builds a new DeviceName instance.
  */
-public final class SharedFactory implements c.a.d_2<DeviceName> {
+public final class SharedFactory implements dagger.internal.Factory<DeviceName> {
   private static final SharedFactory INSTANCE = new SharedFactory();
 
   public static SharedFactory getInstance() {

@@ -1,11 +1,11 @@
 package app.device2;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory; every get() returns a new SystemLocaleProvider, never a cached one.
  */
-public final class SystemLocaleProviderFactory implements d_2<SystemLocaleProvider> {
+public final class SystemLocaleProviderFactory implements Factory<SystemLocaleProvider> {
   private static final SystemLocaleProviderFactory INSTANCE = new SystemLocaleProviderFactory();
 
   public static SystemLocaleProviderFactory getInstance() {

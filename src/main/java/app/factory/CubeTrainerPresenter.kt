@@ -241,8 +241,8 @@ class CubeTrainerPresenter(
 
         languageCombinationUseCase.get()
             .e(LearningLanguageMapper2(this))
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(MicrophoneSetupRunnable(this, context, page))
             .a(
                 SpeechRecognizerConsumer(

@@ -1,7 +1,7 @@
 package app.factory
 
 import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
-import i.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 internal class InitErrorConsumer(
@@ -9,7 +9,7 @@ internal class InitErrorConsumer(
 ) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
-        b_2.b(e, "failed to initialize view")
+        Timber.e(e, "failed to initialize view")
         // After an init failure the continue button is shown instead.
         activity.showContinueButton()
     }

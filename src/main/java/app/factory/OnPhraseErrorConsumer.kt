@@ -1,6 +1,6 @@
 package app.factory
 
-import i.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 internal class OnPhraseErrorConsumer(
@@ -8,7 +8,7 @@ internal class OnPhraseErrorConsumer(
 ) : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        b_2.b(t, "failed to set phrase")
+        Timber.e(t, "failed to set phrase")
         // A phrase that fails to set is skipped, not retried.
         trainer.advanceItem()
     }

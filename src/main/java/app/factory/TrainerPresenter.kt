@@ -69,7 +69,7 @@ class TrainerPresenter(
             getLanguageCombinationUseCase.get()
                 .e(LearningLanguageMapper(this))
                 .c(getDisposableCollect()::add)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .subscribe(
                     OnPhraseSetConsumer(this, trainerItem),
@@ -164,7 +164,7 @@ class TrainerPresenter(
         getLanguageCombinationUseCase.get()
             .e(SetupLanguageMapper(this))
             .c(getDisposableCollect()::add)
-            .b(Schedulers.b())
+            .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .subscribe(
                 ShowFeedbackConsumer(this, interaction, translationVisibility, translationShown),

@@ -51,7 +51,7 @@ class RateView extends LinearLayout implements View.OnClickListener {
     setScreen(RateScreen.ENTRY_QUESTION_SCREEN);
 
     ((ImageView) findViewById(R.id.dialog_view_close)).setColorFilter(
-        a.h.a.a_2.a(getContext(), R.color.dialog_negative_button_text_states));
+        androidx.core.content.ContextCompat.a(getContext(), R.color.dialog_negative_button_text_states));
 
     findViewById(R.id.dialog_view_close).setOnClickListener(this);
     findViewById(R.id.dialog_negative_button).setOnClickListener(this);

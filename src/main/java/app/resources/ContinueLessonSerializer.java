@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
 
-final class ContinueLessonSerializer implements b.d.a.a.f_2.a_2<SavedLessonsCache> {
+final class ContinueLessonSerializer implements com.f2prateek.rx.preferences2.Preference.Converter<SavedLessonsCache> {
             final JsonAdapter<SavedLessonsCache> adapter;
 
             ContinueLessonSerializer(JsonAdapter<SavedLessonsCache> adapter) {

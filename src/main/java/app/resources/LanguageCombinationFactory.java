@@ -6,7 +6,7 @@ import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 
 import javax.inject.Provider;
 
-public final class LanguageCombinationFactory implements c.a.d_2<ApiLanguageCombination> {
+public final class LanguageCombinationFactory implements dagger.internal.Factory<ApiLanguageCombination> {
   private final Provider<LanguageCombinationSource> languageCombinationSourceProvider;
 
   public LanguageCombinationFactory(
@@ -26,7 +26,7 @@ public final class LanguageCombinationFactory implements c.a.d_2<ApiLanguageComb
   public static ApiLanguageCombination provideLanguageCombination(
       LanguageCombinationSource languageCombinationSource) {
     ApiLanguageCombination s = ApiResponseExtractor.extractLanguageCombination(languageCombinationSource);
-    return c.a.i_2.a(s, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(s, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds a GoogleSpeechRecognizer from four injected dependencies by way of TrainerModule.
  */
-public final class SpeechRecognizerFactory implements c.a.d_2<GoogleSpeechRecognizer> {
+public final class SpeechRecognizerFactory implements dagger.internal.Factory<GoogleSpeechRecognizer> {
   private final Provider<Context> contextProvider;
 
   private final Provider<LanguageCombinationRepository> languageCombinationRepositoryProvider;
@@ -46,7 +46,7 @@ public final class SpeechRecognizerFactory implements c.a.d_2<GoogleSpeechRecogn
       LanguageCombinationRepository languageCombinationRepository, SpeechMatcher listener,
       SpeechSubstitutionsSource speechSubstitutionsSource) {
     GoogleSpeechRecognizer s = TrainerModule.provideSpeechRecognitionManager(context, languageCombinationRepository, listener, speechSubstitutionsSource);
-    return c.a.i_2.a(s, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(s, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.torlevan.databinding.MicrophonePermissionGuidelinesBinding;
 import app.torlevan.databinding.MicrophonePermissionSimpleBinding;
@@ -37,7 +37,7 @@ public class TrainerDataBinderMapper extends androidx.databinding.d_2 {
 	}
 
 	@Override
-	public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+	public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
 		int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
 		if(localizedLayoutId > 0) {
 			// The tag names the resource variant that was inflated, so a view without one cannot
@@ -83,7 +83,7 @@ public class TrainerDataBinderMapper extends androidx.databinding.d_2 {
 	 * layouts also return null.
 	 */
 	@Override
-	public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
 			throw new RuntimeException("view must have a tag");
 		}

@@ -2,7 +2,7 @@ package app.resources;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.ScoreTracker;
 
-public final class TrainerDbFactory implements c.a.d_2<ScoreTracker> {
+public final class TrainerDbFactory implements dagger.internal.Factory<ScoreTracker> {
   /**
    * Shared stateless factory supplying ScoreTracker.
    */
@@ -14,7 +14,7 @@ public final class TrainerDbFactory implements c.a.d_2<ScoreTracker> {
 
   public static ScoreTracker provideTrainerDb() {
     ScoreTracker s = TrainerModule.provideTrainerDelegate();
-    return c.a.i_2.a(s, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(s, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

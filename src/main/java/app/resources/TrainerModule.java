@@ -10,8 +10,8 @@ import app.lesson.support.LocaleCodeMap;
 import app.speech.GoogleSpeechRecognizer;
 import app.speech.SpeechMatcher;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import com.cydelix.mobile.android.core.data.entities.savedlessons.SavedLessonsCache;
 import com.cydelix.mobile.android.core.caltatec.trainer.ScoreTracker;
@@ -53,7 +53,7 @@ public final class TrainerModule {
      * A new Moshi and adapter are built on every call. The one adapter serves both reading and
      * writing through ContinueLessonSerializer, so both sides use the same JSON format.
      */
-    public static f_2<SavedLessonsCache> provideContinueLessonDataStore(m preferenceStore) {
+    public static Preference<SavedLessonsCache> provideContinueLessonDataStore(RxSharedPreferences preferenceStore) {
         JsonAdapter<SavedLessonsCache> jsonAdapter =
                 new Moshi.Builder().build().adapter(SavedLessonsCache.class);
 

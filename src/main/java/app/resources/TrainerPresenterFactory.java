@@ -5,7 +5,7 @@ import app.lesson.support.ContinueLessonStorageImpl;
 
 import javax.inject.Provider;
 
-public final class TrainerPresenterFactory implements c.a.d_2<ContinueLessonStorage> {
+public final class TrainerPresenterFactory implements dagger.internal.Factory<ContinueLessonStorage> {
     private final Provider<ContinueLessonStorageImpl> storageProvider;
 
     public TrainerPresenterFactory(Provider<ContinueLessonStorageImpl> storageProvider) {
@@ -22,7 +22,7 @@ public final class TrainerPresenterFactory implements c.a.d_2<ContinueLessonStor
         // The result is discarded and storage is returned directly. This matches only while
         // bindTrainerPresenter returns its argument unchanged.
         TrainerModule.bindTrainerPresenter(storage);
-        return c.a.i_2.a(storage,
+        return dagger.internal.Preconditions.checkNotNull(storage,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,7 +2,7 @@ package app.resources;
 
 import app.lesson.support.LocaleCodeMap;
 
-public final class TrainerStateFactory implements c.a.d_2<LocaleCodeMap> {
+public final class TrainerStateFactory implements dagger.internal.Factory<LocaleCodeMap> {
   /**
    * Holds no state, so one shared factory instance is enough.
    */
@@ -14,7 +14,7 @@ public final class TrainerStateFactory implements c.a.d_2<LocaleCodeMap> {
 
   public static LocaleCodeMap provideTrainerState() {
     LocaleCodeMap s = TrainerModule.provideTrainerState();
-    return c.a.i_2.a(s, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(s, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

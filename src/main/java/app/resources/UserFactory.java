@@ -6,7 +6,7 @@ import com.cydelix.mobile.android.core.data.entities.ApiUser;
 
 import javax.inject.Provider;
 
-public final class UserFactory implements c.a.d_2<ApiUser> {
+public final class UserFactory implements dagger.internal.Factory<ApiUser> {
     private final Provider<CurrentUserProvider> currentUserProviderField;
 
     public UserFactory(Provider<CurrentUserProvider> currentUserProviderField) {
@@ -23,7 +23,7 @@ public final class UserFactory implements c.a.d_2<ApiUser> {
      */
     public static ApiUser provideUser(CurrentUserProvider currentUserProvider) {
         ApiUser s = ApiResponseExtractor.extractUser(currentUserProvider);
-        return c.a.i_2.a(s, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(s, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -100,8 +100,8 @@ open class GoogleSpeechRecognizer(
   override fun onResults(results: Bundle) {
     // Matches the results against the current text once the substitution table is loaded.
     getSpeechRecognitionSubstitutionTableUseCase.get()
-      .b(d.a.j.b_2.b())
-      .a(d.a.a.b.b_2.a())
+      .b(io.reactivex.schedulers.Schedulers.io())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .a(
         { substitutions ->
           val resultsList: ArrayList<String>? =
@@ -124,7 +124,7 @@ open class GoogleSpeechRecognizer(
             )
           }
         },
-        { error -> i.a.b_2.b(error, "Failed to assert speech recognition") }
+        { error -> timber.log.Timber.e(error, "Failed to assert speech recognition") }
       )
   }
 
@@ -132,7 +132,7 @@ open class GoogleSpeechRecognizer(
     try {
       speechRecognizer?.destroy()
     } catch (e: IllegalArgumentException) {
-      i.a.b_2.b(e, "failed to destroy google speech recognizer")
+      timber.log.Timber.e(e, "failed to destroy google speech recognizer")
     }
   }
 
@@ -166,7 +166,7 @@ open class GoogleSpeechRecognizer(
   }
 
   override fun onError(error: Int) {
-    i.a.b_2.b("onError: %s", error)
+    timber.log.Timber.e("onError: %s", error)
     val lang = localeForAlpha3(alpha3 = (languageCombinationRepository.get().c() as ApiLanguageCombination).langAlpha3())
     listener?.let {
       when (error) {
@@ -201,7 +201,7 @@ open class GoogleSpeechRecognizer(
   }
 
   fun listen(text: String) {
-    i.a.b_2.a("listen: %s", text)
+    timber.log.Timber.d("listen: %s", text)
     currentText = text
     // Drops the previous recognizer before creating a new one, so only the newest instance is
     // bound to this listener.

@@ -1,11 +1,11 @@
 package app.speech;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared stateless factory, yet every get() returns a new SpeechMatcher.
  */
-public final class SpeechMatcherFactory implements d_2<SpeechMatcher> {
+public final class SpeechMatcherFactory implements Factory<SpeechMatcher> {
   private static final SpeechMatcherFactory INSTANCE = new SpeechMatcherFactory();
 
   @Override

@@ -24,7 +24,7 @@ class SpeechRecognizerFacade(
     GoogleSpeechRecognizer.isAvailable(context)
 
   private fun isMicPermissionGranted(): Boolean =
-    a.h.a.a_2.a(context,
+    androidx.core.content.ContextCompat.a(context,
       Manifest.permission.RECORD_AUDIO
     ) == PackageManager.PERMISSION_GRANTED
 

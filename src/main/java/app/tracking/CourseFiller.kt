@@ -1,9 +1,9 @@
 package app.tracking
 
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.c.o
+import io.reactivex.functions.Function
 
-internal class CourseFiller(private val courseUuid: String) : o<Event, Event> {
+internal class CourseFiller(private val courseUuid: String) : Function<Event, Event> {
     override fun apply(event: Event): Event = event.fillCourse()
     /**
      * Same key as CourseUuidFiller; used for the lesson list screen.

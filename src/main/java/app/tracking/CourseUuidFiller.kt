@@ -1,9 +1,9 @@
 package app.tracking
 
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.c.o
+import io.reactivex.functions.Function
 
-internal class CourseUuidFiller(private val courseUuid: String) : o<Event, Event> {
+internal class CourseUuidFiller(private val courseUuid: String) : Function<Event, Event> {
     override fun apply(event: Event): Event = event.fillCourseUuid()
     /**
      * Writes course_uuid into the event itself and returns that instance.

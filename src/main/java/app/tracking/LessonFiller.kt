@@ -1,10 +1,10 @@
 package app.tracking
 
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.c.o
+import io.reactivex.functions.Function
 
 internal class LessonFiller(private val courseUuid: String?,
-                            private val contentUuid: String?) : o<Event, Event> {
+                            private val contentUuid: String?) : Function<Event, Event> {
 
     override fun apply(event: Event): Event = event.fillLesson()
 

@@ -1,12 +1,12 @@
 package app.tracking
 
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.c.o
+import io.reactivex.functions.Function
 
 internal class LessonScoreFiller(
     private val courseUuid: String?,
     private val contentUuid: String?
-) : o<Event, Event> {
+) : Function<Event, Event> {
     override fun apply(event: Event): Event = event.fillLessonScore()
     private fun Event.fillLessonScore(): Event {
         // Both uuids are nullable and passed through unchecked to the event.

@@ -8,7 +8,7 @@ import app.lesson.download2.LanguageCombinationSource;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a new ScreenEventReporter on every get(), taking a value from each of the six providers
  * at that moment.
  */
-public final class PresenterFactory implements d_2<ScreenEventReporter> {
+public final class PresenterFactory implements Factory<ScreenEventReporter> {
 
   private final Provider<LanguageCombinationSource> primaryProvider;
   private final Provider<AuthRepository> eventProcessorProvider;

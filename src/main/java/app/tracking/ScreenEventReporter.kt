@@ -8,7 +8,7 @@ import app.inject.session.factory.BaseEventTracker
 import app.lesson.download2.LanguageCombinationSource
 import com.cydelix.mobile.android.core.common.tracking.EventListener
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.y
+import io.reactivex.Single
 
 /**
  * Reports screen views as product:view_shown events, each tagged with a view_name and, for some
@@ -105,7 +105,7 @@ class ScreenEventReporter(
     /**
      * The base event gets shared context first, then the view name.
      */
-    private fun viewEvent(viewName: String): y<Event> {
+    private fun viewEvent(viewName: String): Single<Event> {
         return attachContext(newEvent("product:view_shown")).e(ViewNameFiller(viewName))
     }
 
@@ -113,10 +113,10 @@ class ScreenEventReporter(
      * Callers get no result; each emitted event goes to TrackingEventConsumer, which forwards it
      * to tracker.
      */
-    private fun send(observable: y<Event>) {
+    private fun send(observable: Single<Event>) {
         observable
-            .b(d.a.j.b_2.b())
-            .a(d.a.j.b_2.b())
-            .a(TrackingEventConsumer(this), d.a.d.b.a_2.d())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.schedulers.Schedulers.io())
+            .a(TrackingEventConsumer(this), io.reactivex.internal.functions.Functions.emptyConsumer())
     }
 }

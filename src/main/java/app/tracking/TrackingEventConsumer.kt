@@ -1,9 +1,9 @@
 package app.tracking
 
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.c.g_2
+import io.reactivex.functions.Consumer
 
-internal class TrackingEventConsumer(private val reporter: ScreenEventReporter) : g_2<Event> {
+internal class TrackingEventConsumer(private val reporter: ScreenEventReporter) : Consumer<Event> {
 
     /**
      * Terminal step: hands each filled event to the reporter's tracker.

@@ -1,9 +1,9 @@
 package app.tracking
 
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.c.o
+import io.reactivex.functions.Function
 
-internal class ViewNameFiller(private val viewName: String) : o<Event, Event> {
+internal class ViewNameFiller(private val viewName: String) : Function<Event, Event> {
     override fun apply(event: Event): Event = event.fillViewName()
     /**
      * Mutates the event in place and returns that same instance.

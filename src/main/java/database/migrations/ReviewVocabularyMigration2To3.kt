@@ -1,12 +1,12 @@
 package database.migrations
 
-import a.r.a.a_2
+import androidx.room.migration.Migration
 
-import a.s.a.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class ReviewVocabularyMigration2To3 : a_2(2, 3) {
+class ReviewVocabularyMigration2To3 : Migration(2, 3) {
 
-    override fun a(database: b_2) {
+    override fun a(database: SupportSQLiteDatabase) {
         // There is no natural key; internalId autoincrements, so repeated item and interaction
         // pairs are all kept.
         database.b("""

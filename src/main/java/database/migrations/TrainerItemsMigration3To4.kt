@@ -1,12 +1,12 @@
 package database.migrations
 
-import a.r.a.a_2
+import androidx.room.migration.Migration
 
-import a.s.a.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class TrainerItemsMigration3To4 : a_2(3, 4) {
+class TrainerItemsMigration3To4 : Migration(3, 4) {
 
-    override fun a(database: b_2) {
+    override fun a(database: SupportSQLiteDatabase) {
         // One row per item id for each account, locale and learn language; image, sound and review
         // fields may be null.
         database.b("""

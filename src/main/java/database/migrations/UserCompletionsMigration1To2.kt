@@ -1,12 +1,12 @@
 package database.migrations
 
-import a.r.a.a_2
+import androidx.room.migration.Migration
 
-import a.s.a.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class UserCompletionsMigration1To2 : a_2(1, 2) {
+class UserCompletionsMigration1To2 : Migration(1, 2) {
 
-    override fun a(database: b_2) {
+    override fun a(database: SupportSQLiteDatabase) {
         // Runs before the completions table is created, as the rebuild method requires.
         rebuildUserAlphabetTable(database)
         createUserCompletionsTable(database)
@@ -15,7 +15,7 @@ class UserCompletionsMigration1To2 : a_2(1, 2) {
     /**
      * The key allows one completion per lesson for each locale, learn language and account.
      */
-    private fun createUserCompletionsTable(database: b_2) {
+    private fun createUserCompletionsTable(database: SupportSQLiteDatabase) {
         database.b("""
                 CREATE TABLE IF NOT EXISTS `user_completions` (
                 `locale` TEXT NOT NULL,
@@ -36,7 +36,7 @@ class UserCompletionsMigration1To2 : a_2(1, 2) {
      * This method rebuilds the user_alphabet table with only the uuid, learn_language_alpha3 and character columns
      * It is assumed to run before the creation of user_completions table
      */
-    private fun rebuildUserAlphabetTable(database: b_2) {
+    private fun rebuildUserAlphabetTable(database: SupportSQLiteDatabase) {
         // A copy through a temp table is used because older SQLite cannot drop columns in place.
         val tempTableName = "user_alphabet_tmp"
         database.b("CREATE TABLE IF NOT EXISTS `${tempTableName}` (`uuid` TEXT NOT NULL, `learn_language_alpha3` TEXT NOT NULL, `character` TEXT NOT NULL, PRIMARY KEY(`uuid`, `learn_language_alpha3`, `character`));")

@@ -1,12 +1,12 @@
 package database.migrations
 
-import a.r.a.a_2
+import androidx.room.migration.Migration
 
-import a.s.a.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class UserCompletionsMigration4To5 : a_2(4, 5) {
+class UserCompletionsMigration4To5 : Migration(4, 5) {
 
-    override fun a(database: b_2) {
+    override fun a(database: SupportSQLiteDatabase) {
         // Existing completion rows are discarded rather than copied, so the CREATE below always
         // builds the new schema.
         database.b("DROP TABLE IF EXISTS user_completions")

@@ -1,15 +1,15 @@
 package database.rx
 
-import d.a.C
+import io.reactivex.SingleSource
 
-import d.a.c.o
+import io.reactivex.functions.Function
 
-import d.a.y
+import io.reactivex.Single
 
-internal class ResumeOnErrorMapper<T,R>(private val fallback: y<*>): o<Throwable, C<out T>> {
+internal class ResumeOnErrorMapper<T,R>(private val fallback: Single<*>): Function<Throwable, SingleSource<out T>> {
 
     /**
      * The caught throwable is handed to fallback, not discarded.
      */
-    override fun apply(it: Throwable) = fallback.a<T>(y.a(it))
+    override fun apply(it: Throwable) = fallback.a<T>(Single.a(it))
 }

@@ -1,8 +1,8 @@
 package database.rx
 
-import d.a.c.q
+import io.reactivex.functions.Predicate
 
-internal class TrainerItemPredicate<T>(private val filter: ContentPolicy.ItemFilter) :  q<ContentPolicy> {
+internal class TrainerItemPredicate<T>(private val filter: ContentPolicy.ItemFilter) :  Predicate<ContentPolicy> {
 
     /**
      * A policy passes exactly when filter.accepts returns true for it.

@@ -1,12 +1,12 @@
 package database.rx
 
-import d.a.j_2
+import io.reactivex.Maybe
 
-import d.a.c.o
+import io.reactivex.functions.Function
 
-import d.a.y
+import io.reactivex.Single
 
-internal class TrainerItemsFlatMapper<T,R>(private val source: y<T>) : o<ContentPolicy, j_2<T>> {
+internal class TrainerItemsFlatMapper<T,R>(private val source: Single<T>) : Function<ContentPolicy, Maybe<T>> {
 
     /**
      * The policy argument is ignored; every policy maps to the same source.

@@ -1,8 +1,8 @@
 package db.alphabet;
 
-import a.r.c_2;
-import a.r.g_2;
-import a.r.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Set;
 
 public final class AlphabetDaoImpl implements AlphabetDao {
-  private final g_2 database;
-  private final c_2 insertionAdapter;
+  private final RoomDatabase database;
+  private final EntityInsertionAdapter insertionAdapter;
 
-  public AlphabetDaoImpl(g_2 database) {
+  public AlphabetDaoImpl(RoomDatabase database) {
     this.database = database;
     insertionAdapter = new AlphabetInsertionAdapter(this, database);
   }
@@ -37,7 +37,7 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   @Override
   public List<UserAlphabetCharacter> findAlphabet(String uuid, String learnLanguageAlpha3) {
     // The 2 is the number of ? placeholders bound below.
-    j_2 query = j_2.a("SELECT * FROM user_alphabet WHERE uuid = ? AND learn_language_alpha3 = ?", 2);
+    RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM user_alphabet WHERE uuid = ? AND learn_language_alpha3 = ?", 2);
     // A null argument takes the one-argument call rather than being passed as a value.
     if (uuid == null) {
       query.a(1);

@@ -1,15 +1,15 @@
 package db.alphabet;
 
-import a.r.c_2;
-import a.r.g_2;
-import a.s.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
 
-class AlphabetInsertionAdapter extends c_2<UserAlphabetCharacter> {
+class AlphabetInsertionAdapter extends EntityInsertionAdapter<UserAlphabetCharacter> {
   final AlphabetDaoImpl dao;
 
-  AlphabetInsertionAdapter(AlphabetDaoImpl alphabetDaoImpl, g_2 database) {
+  AlphabetInsertionAdapter(AlphabetDaoImpl alphabetDaoImpl, RoomDatabase database) {
     super(database);
     this.dao = alphabetDaoImpl;
   }
@@ -21,7 +21,7 @@ class AlphabetInsertionAdapter extends c_2<UserAlphabetCharacter> {
   }
 
   @Override
-  public void a(f_2 statement, UserAlphabetCharacter userAlphabet) {
+  public void a(SupportSQLiteStatement statement, UserAlphabetCharacter userAlphabet) {
     // A null field takes the one-argument call rather than passing null into the two-argument one.
     if (userAlphabet.getUuid() == null) {
       statement.a(1);

@@ -2,7 +2,7 @@ package db.alphabet;
 
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
 
-import d.a.j_2;
+import io.reactivex.Maybe;
 
 import java.util.Set;
 
@@ -13,5 +13,5 @@ public interface AlphabetRepository {
    */
   void saveAlphabet(String uuid, String learnLanguage, Set<String> characters);
 
-  j_2<UserAlphabet> observeAlphabet(String uuid, String learnLanguage);
+  Maybe<UserAlphabet> observeAlphabet(String uuid, String learnLanguage);
 }

@@ -2,7 +2,7 @@ package db.alphabet;
 
 import javax.inject.Provider;
 
-public final class AlphabetRepositoryFactory implements c.a.d_2<AlphabetRepositoryImpl> {
+public final class AlphabetRepositoryFactory implements dagger.internal.Factory<AlphabetRepositoryImpl> {
   private final Provider<AlphabetDao> daoProvider;
 
   public AlphabetRepositoryFactory(Provider<AlphabetDao> daoProvider) {

@@ -4,7 +4,7 @@ import com.cydelix.mobile.android.core.data.entities.AlphabetCharacter;
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
 import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
 
-import d.a.j_2;
+import io.reactivex.Maybe;
 
 import java.util.HashSet;
 import java.util.List;
@@ -27,8 +27,8 @@ public class AlphabetRepositoryImpl implements AlphabetRepository {
     }
 
     @Override
-    public j_2<UserAlphabet> observeAlphabet(String uuid, String learnLanguage) {
-        return j_2
+    public Maybe<UserAlphabet> observeAlphabet(String uuid, String learnLanguage) {
+        return Maybe
                 .b(() -> {
                     List<UserAlphabetCharacter> alphabets = dao.findAlphabet(uuid, learnLanguage);
                     // Null and empty results both count as missing; only this exception type is
@@ -39,7 +39,7 @@ public class AlphabetRepositoryImpl implements AlphabetRepository {
                     return alphabets;
                 })
                 // a missing alphabet completes empty instead of failing
-                .g(throwable -> throwable instanceof NoSuchFieldException ? j_2.d() : j_2.a(throwable))
+                .g(throwable -> throwable instanceof NoSuchFieldException ? Maybe.d() : Maybe.a(throwable))
                 .f(list -> {
                     UserAlphabet.Builder builder = UserAlphabet.builder();
                     for (UserAlphabetCharacter userAlphabet : list) {

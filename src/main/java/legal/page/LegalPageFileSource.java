@@ -1,8 +1,8 @@
 package legal.page;
 
-import d.a.y;
+import io.reactivex.Single;
 
-import g.i_2;
+import okio.BufferedSource;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  */
 public interface LegalPageFileSource {
 
-  y<File> savePage(i_2 source, LegalPage page);
+  Single<File> savePage(BufferedSource source, LegalPage page);
 
-  y<File> loadPage(LegalPage page);
+  Single<File> loadPage(LegalPage page);
 }

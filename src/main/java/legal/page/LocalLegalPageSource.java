@@ -2,11 +2,11 @@ package legal.page;
 
 import android.content.Context;
 
-import d.a.y;
+import io.reactivex.Single;
 
-import g.h_2;
-import g.i_2;
-import g.t;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -19,12 +19,12 @@ public class LocalLegalPageSource implements LegalPageFileSource {
   }
 
   @Override
-  public y<File> savePage(i_2 legalPage, LegalPage page) {
-    return y.b(() -> {
+  public Single<File> savePage(BufferedSource legalPage, LegalPage page) {
+    return Single.b(() -> {
       // One file per page in the app files directory, named like terms.html, so each save of a
       // page targets the same path.
       File file = new File(context.getFilesDir(), page.getFileName());
-      h_2 sink = t.a(t.b(file));
+      BufferedSink sink = Okio.a(Okio.b(file));
       sink.a(legalPage);
       sink.close();
       return file;
@@ -32,8 +32,8 @@ public class LocalLegalPageSource implements LegalPageFileSource {
   }
 
   @Override
-  public y<File> loadPage(LegalPage page) {
-    return y.b(() -> {
+  public Single<File> loadPage(LegalPage page) {
+    return Single.b(() -> {
       File file = new File(context.getFilesDir(), page.getFileName());
       // A missing file is an error, not an empty result, so callers can tell absence apart.
       boolean exists = file.exists();

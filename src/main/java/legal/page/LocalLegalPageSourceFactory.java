@@ -2,7 +2,7 @@ package legal.page;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new LocalLegalPageSource on every get call, taking the context from the provider each
  * time.
  */
-public final class LocalLegalPageSourceFactory implements d_2<LocalLegalPageSource> {
+public final class LocalLegalPageSourceFactory implements Factory<LocalLegalPageSource> {
   private final Provider<Context> contextProvider;
 
   public LocalLegalPageSourceFactory(Provider<Context> contextProvider) {

@@ -1,6 +1,6 @@
 package legal.remote;
 
-import d.a.y;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -10,5 +10,5 @@ public interface LegalPageEmbedSource {
   /**
    * Emits a file holding the given page for the given locale.
    */
-  y<File> getEmbedFile(String locale, LegalPage page);
+  Single<File> getEmbedFile(String locale, LegalPage page);
 }

@@ -1,6 +1,6 @@
 package legal.remote;
 
-import d.a.y;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -15,7 +15,7 @@ public interface LegalPageRemoteService{
      */
     @Streaming
     @GET("/{locale}/{page}/embed.html")
-    y<ResponseBody> fetchEmbed(
+    Single<ResponseBody> fetchEmbed(
             @Path("locale") String locale,
             @Path("page") String page
     );

@@ -1,8 +1,8 @@
 package legal.remote;
 
-import d.a.C;
-import d.a.c.o;
-import d.a.y;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -31,13 +31,13 @@ public class RemoteLegalPageEmbedSource implements LegalPageEmbedSource {
      * download becomes the fallback copy.
      */
     @Override
-    public y<File> getEmbedFile(String locale, LegalPage page) {
+    public Single<File> getEmbedFile(String locale, LegalPage page) {
         // On a failed download fall back to the stored copy; if that is missing too, the original error is emitted
         return service.fetchEmbed(locale, page.getPageName())
-                .a((o<ResponseBody, C<File>>) body -> localSource.savePage(
+                .a((Function<ResponseBody, SingleSource<File>>) body -> localSource.savePage(
                         body.source(),
                         page))
                 .f(it -> localSource.loadPage(page)
-                        .a(y.a(it)));
+                        .a(Single.a(it)));
     }
 }

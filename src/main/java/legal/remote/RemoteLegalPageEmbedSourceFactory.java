@@ -1,6 +1,6 @@
 package legal.remote;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import legal.page.LegalPageFileSource;
 /**
  * Builds a new RemoteLegalPageEmbedSource on every get call.
  */
-public final class RemoteLegalPageEmbedSourceFactory implements d_2<RemoteLegalPageEmbedSource> {
+public final class RemoteLegalPageEmbedSourceFactory implements Factory<RemoteLegalPageEmbedSource> {
   private final Provider<LegalPageRemoteService> serviceProvider;
 
   private final Provider<LegalPageFileSource> localSourceProvider;

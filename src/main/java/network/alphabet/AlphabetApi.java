@@ -2,8 +2,8 @@ package network.alphabet;
 
 import com.cydelix.mobile.android.core.data.entities.ApiAlphabetData;
 
-import d.a.j_2;
-import d.a.y;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,7 +17,7 @@ public interface AlphabetApi {
      * kept.
      */
     @GET("v1.1.0/{locale}/accounts/{uuid}/learn_languages/{learn_language_alpha3}/alphabet/")
-    j_2<ApiAlphabetData> getAlphabet(@Path("locale") String locale,
+    Maybe<ApiAlphabetData> getAlphabet(@Path("locale") String locale,
                                      @Path("uuid") String uuid,
                                      @Path("learn_language_alpha3") String learnLanguage);
 
@@ -25,7 +25,7 @@ public interface AlphabetApi {
      * Sends the full alphabet as the body and returns the server's version.
      */
     @PUT("v1.1.0/{locale}/accounts/{uuid}/learn_languages/{learn_language_alpha3}/alphabet/")
-    y<ApiAlphabetData> putAlphabet(@Path("locale") String locale,
+    Single<ApiAlphabetData> putAlphabet(@Path("locale") String locale,
                                    @Path("uuid") String uuid,
                                    @Path("learn_language_alpha3") String learnLanguage,
                                    @Body ApiAlphabetData alphabetData);

@@ -3,9 +3,9 @@ package network.alphabet;
 import com.cydelix.mobile.android.core.data.entities.ApiAlphabetData;
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
 
-import d.a.c.o;
-import d.a.j_2;
-import d.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 public class AlphabetApiClient implements AlphabetRemoteSource {
     private final AlphabetApi api;
@@ -16,13 +16,13 @@ public class AlphabetApiClient implements AlphabetRemoteSource {
     }
 
     @Override
-    public j_2<UserAlphabet> getAlphabet(String locale, String uuid, String learnLanguageAlpha3) {
+    public Maybe<UserAlphabet> getAlphabet(String locale, String uuid, String learnLanguageAlpha3) {
         return api.getAlphabet(locale, uuid, learnLanguageAlpha3)
                 .f(AlphabetDtoMapper.INSTANCE);
     }
 
     @Override
-    public y<UserAlphabet> putAlphabet(String locale, String uuid, String learnLanguageAlpha3, UserAlphabet userAlphabet) {
+    public Single<UserAlphabet> putAlphabet(String locale, String uuid, String learnLanguageAlpha3, UserAlphabet userAlphabet) {
         // The domain object is wrapped into its wire form and the response mapped back, so callers
         // never see ApiAlphabetData.
         return api.putAlphabet(locale, uuid, learnLanguageAlpha3, new ApiAlphabetData(userAlphabet))
@@ -32,7 +32,7 @@ public class AlphabetApiClient implements AlphabetRemoteSource {
     /**
      * Stateless mapper shared by both calls; conversion rules live in ApiAlphabetData.
      */
-    private enum AlphabetDtoMapper implements o<ApiAlphabetData, UserAlphabet> {
+    private enum AlphabetDtoMapper implements Function<ApiAlphabetData, UserAlphabet> {
         INSTANCE;
 
         @Override

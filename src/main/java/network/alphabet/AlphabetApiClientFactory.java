@@ -2,7 +2,7 @@ package network.alphabet;
 
 import javax.inject.Provider;
 
-public final class AlphabetApiClientFactory implements c.a.d_2<AlphabetApiClient> {
+public final class AlphabetApiClientFactory implements dagger.internal.Factory<AlphabetApiClient> {
   private final Provider<AlphabetApi> apiProvider;
 
   public AlphabetApiClientFactory(Provider<AlphabetApi> apiProvider) {

@@ -2,7 +2,7 @@ package speech.api;
 
 import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSubstitutionsData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Passes both arguments straight to SpeechApi and adds no caching, retry or argument checks.
@@ -19,7 +19,7 @@ public class ApiSubstitutionsService implements SubstitutionsService {
     }
 
     @Override
-    public y<SpeechRecognitionSubstitutionsData> fetchSubstitutions(String locale, String isoLanguage) {
+    public Single<SpeechRecognitionSubstitutionsData> fetchSubstitutions(String locale, String isoLanguage) {
         return api.fetchSubstitutions(locale, isoLanguage);
     }
 }

@@ -2,7 +2,7 @@ package speech.api;
 
 import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSubstitutionsData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -19,6 +19,6 @@ public interface SpeechApi {
      * "DEU") requests v1.0.0/en/speech_recognition_substitutions?learn_language_alpha3=DEU.
      */
     @GET("v1.0.0/{locale}/speech_recognition_substitutions")
-    y<SpeechRecognitionSubstitutionsData> fetchSubstitutions(@Path("locale") String locale, @Query("learn_language_alpha3") String languageIso3);
+    Single<SpeechRecognitionSubstitutionsData> fetchSubstitutions(@Path("locale") String locale, @Query("learn_language_alpha3") String languageIso3);
 
 }

@@ -2,7 +2,7 @@ package speech.api;
 
 import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSubstitutionsData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Gives substitution data for a locale and a three-letter language code. ApiSubstitutionsService
@@ -10,6 +10,6 @@ import d.a.y;
  */
 public interface SubstitutionsService {
 
-    y<SpeechRecognitionSubstitutionsData> fetchSubstitutions(String locale, String isoLanguage);
+    Single<SpeechRecognitionSubstitutionsData> fetchSubstitutions(String locale, String isoLanguage);
 
 }

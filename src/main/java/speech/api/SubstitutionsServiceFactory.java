@@ -1,6 +1,6 @@
 package speech.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new ApiSubstitutionsService around the SpeechApi the provider returns at
  * that moment. No instance is kept between calls.
  */
-public final class SubstitutionsServiceFactory implements d_2<ApiSubstitutionsService> {
+public final class SubstitutionsServiceFactory implements Factory<ApiSubstitutionsService> {
   private final Provider<SpeechApi> apiProvider;
 
   public SubstitutionsServiceFactory(

@@ -6,7 +6,7 @@ internal class AlphabetCharactersSaver(
     private val repository: AlphabetLoaderImpl,
     private val uuid: String,
     private val learnLanguageAlpha3: String
-) : d.a.c.g_2<UserAlphabet> {
+) : io.reactivex.functions.Consumer<UserAlphabet> {
 
     override fun accept(alphabet: UserAlphabet) {
         // Only each character's value is stored, and duplicate values collapse into one set entry.

@@ -2,14 +2,14 @@ package app.alphabet.repository;
 
 import app.data.remote.api.SessionService;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new SessionRepository from the session service the provider supplies.
  */
-public final class ApiClientFactory implements d_2<SessionRepository> {
+public final class ApiClientFactory implements Factory<SessionRepository> {
     private final Provider<SessionService> apiProvider;
 
     public ApiClientFactory(Provider<SessionService> apiProvider) {

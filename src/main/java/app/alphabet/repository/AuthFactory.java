@@ -3,7 +3,7 @@ package app.alphabet.repository;
 import db.alphabet.AlphabetRepository;
 import network.alphabet.AlphabetRemoteSource;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a new AlphabetLoader. tokenProvider supplies the AlphabetRemoteSource and
  * storeProvider the AlphabetRepository, passed in that order.
  */
-public final class AuthFactory implements d_2<AlphabetLoader> {
+public final class AuthFactory implements Factory<AlphabetLoader> {
     private final Provider<AlphabetRemoteSource> tokenProvider;
     private final Provider<AlphabetRepository> storeProvider;
 

@@ -5,7 +5,7 @@ import app.di.content.ClassifiedErrorStorageKey
 import app.di.sync.ClassifiedErrorClient
 import app.data.content.meta.ContentMetaData
 import com.cydelix.mobile.android.core.data.entities.caltatec.ClassifiedErrorData
-import d.a.y
+import io.reactivex.Single
 
 /**
  * Serves classified errors through ContentMetaData.applyPolicy, with local storage keyed per
@@ -17,7 +17,7 @@ class ClassifiedErrorRepository(
         private val lessonRepoPolicy: ContentMetaData.Policy
 ) : ClassifiedErrorService {
 
-    override fun fetchClassifiedErrors(locale: String, learnLanguage: String, uuid: String, lessonIncludeId: String): y<ClassifiedErrorData> =
+    override fun fetchClassifiedErrors(locale: String, learnLanguage: String, uuid: String, lessonIncludeId: String): Single<ClassifiedErrorData> =
         ClassifiedErrorStorageKey(locale, learnLanguage, uuid, lessonIncludeId).run {
             ContentMetaData.applyPolicy(
                 filter = lessonRepoPolicy,

@@ -5,8 +5,8 @@ import app.data.realm.lesson.RealmContentVersion
 import app.data.remote.api.ContentReleaseService
 import com.cydelix.mobile.android.core.data.entities.ApiContentRelease
 import com.cydelix.mobile.android.core.domain.entities.ContentVersion
-import d.a.j_2
-import d.a.y
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Caches releases in a Store under a key built from locale, learn language and user uuid.
@@ -20,13 +20,13 @@ class ContentReleaseRepository(
      * The remote chain is built on every call, before it is known whether the cache holds a value.
      */
     override fun getRelease(locale: String, learnLanguageAlpha3: String,
-                                       uuid: String) : y<ContentVersion> =
-            j_2.b<RealmContentVersion> { getCachedRelease(locale, learnLanguageAlpha3, uuid) }
+                                       uuid: String) : Single<ContentVersion> =
+            Maybe.b<RealmContentVersion> { getCachedRelease(locale, learnLanguageAlpha3, uuid) }
                 .f { buildCachedRelease(it) }
                 .a(fetchRemoteRelease(locale, learnLanguageAlpha3, uuid))
 
     override fun fetchRemoteRelease(locale: String, learnLanguageAlpha3: String,
-                                              uuid: String) : y<ContentVersion> =
+                                              uuid: String) : Single<ContentVersion> =
             service.get(locale, uuid, learnLanguageAlpha3)
                     .e {
                         // Only the id comes from the response; locale, language and user come from

@@ -3,7 +3,7 @@ package app.alphabet.repository
 import com.cydelix.mobile.android.core.data.entities.ApiLearnLanguage
 import com.cydelix.mobile.android.core.domain.entities.Graph
 import com.cydelix.mobile.android.core.domain.entities.mapping.ApiToDomainMapper
-import d.a.c.o
+import io.reactivex.functions.Function
 
 /**
  * Binds request fields so each ApiLearnLanguage maps to a Graph tagged with the same locale,
@@ -14,7 +14,7 @@ internal class CourseLanguageMapper(
     private val learnLanguage: String,
     private val uuid: String,
     private val lessonSlug: String
-) : o<ApiLearnLanguage, Graph> {
+) : Function<ApiLearnLanguage, Graph> {
 
     override fun apply(apiLearnLanguage: ApiLearnLanguage): Graph =
         ApiToDomainMapper.toDomainGraph(

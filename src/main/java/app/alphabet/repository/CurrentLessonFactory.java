@@ -1,8 +1,8 @@
 package app.alphabet.repository;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.entities.CurrentLesson;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Each get() builds a new CurrentLessonRepository around the value the lesson provider currently
  * supplies.
  */
-public final class CurrentLessonFactory implements d_2<CurrentLessonRepository> {
-    private final Provider<f_2<CurrentLesson>> lessonProvider;
+public final class CurrentLessonFactory implements Factory<CurrentLessonRepository> {
+    private final Provider<Preference<CurrentLesson>> lessonProvider;
 
-    public CurrentLessonFactory(Provider<f_2<CurrentLesson>> lessonProvider) {
+    public CurrentLessonFactory(Provider<Preference<CurrentLesson>> lessonProvider) {
         this.lessonProvider = lessonProvider;
     }
 
-    public static CurrentLessonFactory create(Provider<f_2<CurrentLesson>> lessonProvider) {
+    public static CurrentLessonFactory create(Provider<Preference<CurrentLesson>> lessonProvider) {
         return new CurrentLessonFactory(lessonProvider);
     }
 

@@ -1,10 +1,10 @@
 package app.alphabet.repository
 
-import d.a.c.o
+import io.reactivex.functions.Function
 
 /**
  * Maps any Throwable to false, so failures read as a negative answer.
  */
-internal object FalseOnErrorPredicate : o<Throwable, Boolean> {
+internal object FalseOnErrorPredicate : Function<Throwable, Boolean> {
     override fun apply(t: Throwable): Boolean = false
 }

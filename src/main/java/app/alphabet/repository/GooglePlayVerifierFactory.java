@@ -2,7 +2,7 @@ package app.alphabet.repository;
 
 import app.data.remote.api.PurchaseVerificationDataSource;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new GooglePlayVerifierImpl from the purchase verification data source the
  * provider supplies.
  */
-public final class GooglePlayVerifierFactory implements d_2<GooglePlayVerifierImpl> {
+public final class GooglePlayVerifierFactory implements Factory<GooglePlayVerifierImpl> {
     private final Provider<PurchaseVerificationDataSource> apiProvider;
 
     public GooglePlayVerifierFactory(Provider<PurchaseVerificationDataSource> apiProvider) {

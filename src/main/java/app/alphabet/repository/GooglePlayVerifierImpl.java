@@ -5,7 +5,7 @@ import app.data.remote.api.PurchaseVerificationDataSource;
 import com.cydelix.mobile.android.core.data.entities.ApiGooglePlayVerification;
 import com.cydelix.mobile.android.core.data.entities.ApiGooglePlayVerificationResult;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Passes all three arguments unchanged to the purchase verification data source. There is no
@@ -20,7 +20,7 @@ public class GooglePlayVerifierImpl implements GooglePlayVerifier {
     }
 
     @Override
-    public y<ApiGooglePlayVerificationResult> verifyPurchase(String iapKey, String signature, ApiGooglePlayVerification receipt) {
+    public Single<ApiGooglePlayVerificationResult> verifyPurchase(String iapKey, String signature, ApiGooglePlayVerification receipt) {
         return api.verifyGooglePlay(iapKey, signature, receipt);
     }
 }

@@ -3,20 +3,20 @@ package app.alphabet.repository
 import app.data.realm.lesson.RealmGraph
 import com.cydelix.mobile.android.core.domain.entities.Graph
 
-import d.a.C
-import d.a.j_2
-import d.a.y
+import io.reactivex.SingleSource
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 internal class GraphFallbackOnError(
-    private val source: j_2<RealmGraph>
-) : d.a.c.o<Throwable, C<out Graph>> {
+    private val source: Maybe<RealmGraph>
+) : io.reactivex.functions.Function<Throwable, SingleSource<out Graph>> {
     /**
      * Answers a failure with the graph read from source, mapped by the fallback mapper.
      */
-    override fun apply(it: Throwable): y<Graph> {
+    override fun apply(it: Throwable): Single<Graph> {
         return source
             .f(RealmToGraphFallbackMapper)
             .i()
-            .a(y.a(it))
+            .a(Single.a(it))
     }
 }

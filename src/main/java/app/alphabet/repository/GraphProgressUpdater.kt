@@ -4,7 +4,7 @@ import com.cydelix.mobile.android.core.domain.entities.Graph
 
 internal class GraphProgressUpdater(
     private val repository: CourseRepository
-) : d.a.c.o<Graph, Graph> {
+) : io.reactivex.functions.Function<Graph, Graph> {
     /**
      * Returns a copy where only courseOverviews is replaced and every other field is kept.
      */

@@ -3,7 +3,7 @@ package app.alphabet.repository
 import com.cydelix.mobile.android.core.domain.entities.Course
 import com.cydelix.mobile.android.core.domain.entities.Graph
 
-import d.a.y
+import io.reactivex.Single
 
 internal class GraphUnitFinder(
     private val repository: CourseRepository,
@@ -11,16 +11,16 @@ internal class GraphUnitFinder(
     private val uuid: String,
     private val learnLanguage: String,
     private val alphabetLocale: String
-) : d.a.c.o<Graph, y<Course>> {
+) : io.reactivex.functions.Function<Graph, Single<Course>> {
 
     // Picks the first unlocked course, falling back to the graph's first course.
-    override fun apply(graph: Graph): y<Course> {
+    override fun apply(graph: Graph): Single<Course> {
         // Courses are scanned across all overviews in order, and an unlocked one needs no unit
         // fetch.
         return (graph.courseOverviews
             .flatMap { it.courses }
             .find { it.isUnlocked }
-            ?.let { y.a(it) })
+            ?.let { Single.a(it) })
             ?: graph.firstCourse.let {
                 // Units are fetched for firstCourse's userUuid, and ConstantGraphCallable supplies
                 // that same course.

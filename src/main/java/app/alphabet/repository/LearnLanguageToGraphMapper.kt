@@ -9,7 +9,7 @@ internal class LearnLanguageToGraphMapper(
     private val uuid: String,
     private val learnLanguage: String,
     private val alphabet: String
-) : d.a.c.o<ApiLearnLanguage, Graph> {
+) : io.reactivex.functions.Function<ApiLearnLanguage, Graph> {
 
     /**
      * All four constructor values are passed through, so one instance serves one locale, user,

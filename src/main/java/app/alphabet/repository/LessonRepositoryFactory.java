@@ -6,7 +6,7 @@ import app.lesson.remote.LessonDataSource;
 import app.caltatec.completions.storage.CompletionsStore;
 import app.cache.store.Store;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.local.LearningDataCache;
 import com.cydelix.mobile.android.core.domain.entities.mapper.TutorialMapper;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Each get() constructs a new LessonRepositoryImpl from the six providers. Whether its
  * dependencies are shared depends on those providers.
  */
-public final class LessonRepositoryFactory implements d_2<LessonRepositoryImpl> {
+public final class LessonRepositoryFactory implements Factory<LessonRepositoryImpl> {
     private final Provider<CompletionsStore> remoteSourceProvider;
     private final Provider<LessonDataSource> syncQueueProvider;
     private final Provider<LearningDataCache> localSourceProvider;

@@ -16,9 +16,9 @@ import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 import com.cydelix.mobile.android.core.domain.entities.mapper.TutorialMapper;
 import com.cydelix.mobile.android.core.domain.entities.mapping.TutorialMappingKt;
 
-import d.a.b_2;
-import d.a.c.q;
-import d.a.y;
+import io.reactivex.Completable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 
@@ -60,7 +60,7 @@ public class LessonRepositoryImpl implements LessonRepository {
      * Emits the cached lesson if it was cached less than an hour ago. Otherwise the lesson is
      * loaded from the API and cached; if that fails, any cached lesson is emitted instead.
      */
-    public y<com.cydelix.mobile.android.core.domain.entities.Tutorial> loadLessonSynced(String locale,
+    public Single<com.cydelix.mobile.android.core.domain.entities.Tutorial> loadLessonSynced(String locale,
                                                                 String learnLanguage2Alpha,
                                                                 String courseUuid,
                                                                 String grammarVersion,
@@ -75,30 +75,30 @@ public class LessonRepositoryImpl implements LessonRepository {
 
         // The cache read sits inside the lambda, so it happens only when the lambda runs. The same
         // source serves both the freshness check and the fallback after a failed fetch.
-        d.a.j_2<Tutorial> cached = d.a.j_2.b(() -> lessonCache.get(cacheKey));
+        io.reactivex.Maybe<Tutorial> cached = io.reactivex.Maybe.b(() -> lessonCache.get(cacheKey));
 
         return cached
-                .a((q<Tutorial>) this::isRecent)
+                .a((Predicate<Tutorial>) this::isRecent)
                 .f(TutorialMappingKt::toTutorial)
                 .a(fetchLessonData(locale, learnLanguage2Alpha, courseUuid, grammarVersion,
                         milestoneUuid, lessonVersion, lesson.getLessonUuid()))
                 .f(data -> cached
                         .f(TutorialMappingKt::toTutorial)
                         .i()
-                        .a(y.a(data)));
+                        .a(Single.a(data)));
     }
 
     @Override
-    public y<Boolean> isLessonCached(String locale, String learnLanguageAlpha2, String milestoneUuid, Lesson2 lesson, String lessonVersion) {
+    public Single<Boolean> isLessonCached(String locale, String learnLanguageAlpha2, String milestoneUuid, Lesson2 lesson, String lessonVersion) {
         // This must build the same key as loadLessonSynced does for the same lesson, or this check
         // will not match the entries that method stores.
         String cacheKey = Tutorial.buildKey(locale, learnLanguageAlpha2, milestoneUuid, lessonVersion, lesson.getMilestoneUuid(), lesson.getVersion());
 
-        return y.b(() -> lessonCache.contains(cacheKey));
+        return Single.b(() -> lessonCache.contains(cacheKey));
     }
 
     @Override
-    public b_2 completeLesson(String userId, String learnLanguageAlpha3, String locale, String courseUuid, String contentVersion, Lesson2 lesson) {
+    public Completable completeLesson(String userId, String learnLanguageAlpha3, String locale, String courseUuid, String contentVersion, Lesson2 lesson) {
         // One LessonFinish supplies the kind and finish time to both completion records and to the
         // send, so all three carry the same timestamp.
         LessonFinish finish = createLessonFinish(lesson.getMilestoneUuid());
@@ -113,7 +113,7 @@ public class LessonRepositoryImpl implements LessonRepository {
                 false
         );
 
-        return b_2.a(
+        return Completable.a(
                 remoteSource.insert(lessonCompletion),
                 syncQueue.sendLessonFinish(userId, learnLanguageAlpha3, locale, courseUuid,
                         lesson.getVersion(),
@@ -136,7 +136,7 @@ public class LessonRepositoryImpl implements LessonRepository {
     }
 
     @Override
-    public y<com.cydelix.mobile.android.core.domain.entities.Tutorial> loadLessonData(String locale, String learnLanguageAlpha3, Difficulty difficulty) {
+    public Single<com.cydelix.mobile.android.core.domain.entities.Tutorial> loadLessonData(String locale, String learnLanguageAlpha3, Difficulty difficulty) {
         // The lesson uuid is passed as null here, unlike fetchLessonData, which passes the
         // lesson's uuid.
         return localSource.loadLearningData(locale, learnLanguageAlpha3, difficulty)
@@ -156,7 +156,7 @@ public class LessonRepositoryImpl implements LessonRepository {
     /*
     Fetches the learning data from the API, maps it and replaces the cached entry with the result.
      */
-    private y<com.cydelix.mobile.android.core.domain.entities.Tutorial> fetchLessonData(String locale,
+    private Single<com.cydelix.mobile.android.core.domain.entities.Tutorial> fetchLessonData(String locale,
                                               String learnLanguage2Alpha,
                                               String courseUuid,
                                               String grammarVersion,

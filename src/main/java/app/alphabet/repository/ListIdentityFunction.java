@@ -2,7 +2,7 @@ package app.alphabet.repository;
 
 import com.cydelix.mobile.android.core.data.entities.cache.UserReviewedVocabulary;
 
-import d.a.c.o;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Returns its argument unchanged. clearSession uses it to turn each cached list into its single
  * entries. It holds no state, so the one shared INSTANCE is enough.
  */
-public final class ListIdentityFunction implements o<List<UserReviewedVocabulary>, List<UserReviewedVocabulary>> {
+public final class ListIdentityFunction implements Function<List<UserReviewedVocabulary>, List<UserReviewedVocabulary>> {
     public static final ListIdentityFunction INSTANCE = new ListIdentityFunction();
 
     private ListIdentityFunction() {}

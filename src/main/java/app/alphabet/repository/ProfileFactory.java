@@ -2,14 +2,14 @@ package app.alphabet.repository;
 
 import app.skus.remote.SkuSource;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new SkuRepository from the SKU source the provider supplies.
  */
-public final class ProfileFactory implements d_2<SkuRepository> {
+public final class ProfileFactory implements Factory<SkuRepository> {
     private final Provider<SkuSource> apiProvider;
 
     public ProfileFactory(Provider<SkuSource> apiProvider) {

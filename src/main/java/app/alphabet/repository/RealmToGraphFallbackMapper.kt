@@ -7,7 +7,7 @@ import com.cydelix.mobile.android.core.domain.entities.mapping.toGraph
 /**
  * Same conversion as RealmToGraphMapper, kept as a separate object for GraphFallbackOnError.
  */
-internal object RealmToGraphFallbackMapper : d.a.c.o<RealmGraph, Graph> {
+internal object RealmToGraphFallbackMapper : io.reactivex.functions.Function<RealmGraph, Graph> {
 
     override fun apply(realmGraph: RealmGraph): Graph {
         return toGraph(realmGraph)

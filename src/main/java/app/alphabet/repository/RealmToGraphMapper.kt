@@ -7,7 +7,7 @@ import com.cydelix.mobile.android.core.domain.entities.mapping.toGraph
 /**
  * Holds no state, so one shared instance can map any number of graphs.
  */
-internal object RealmToGraphMapper : d.a.c.o<RealmGraph, Graph> {
+internal object RealmToGraphMapper : io.reactivex.functions.Function<RealmGraph, Graph> {
 
     override fun apply(realmGraph: RealmGraph): Graph {
         return toGraph(realmGraph)

@@ -4,9 +4,9 @@ import app.cache.store.Store
 import app.data.realm.lesson.RealmLearningReminder
 import com.cydelix.mobile.android.core.domain.entities.LearningReminder
 import com.cydelix.mobile.android.core.domain.entities.mapping.LearningReminderMapper
-import d.a.b_2
-import d.a.p
-import d.a.y
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Reminders live in a Store keyed by String, the primary key the Realm mapper produces.
@@ -17,22 +17,22 @@ class ReminderRepository(private val store: Store<String, RealmLearningReminder>
      * Reads every stored reminder and filters by uuid in memory, so cost grows with the whole
      * store, not one user.
      */
-    override fun getReminders(uuid: String): y<List<LearningReminder>> =
-        y.b { store.getAll() }
-            .d { p.fromIterable(it) }
+    override fun getReminders(uuid: String): Single<List<LearningReminder>> =
+        Single.b { store.getAll() }
+            .d { Observable.fromIterable(it) }
             .filter { it.readUuid() == uuid }
             .map { LearningReminderMapper.toLearningReminder(it) }
             .toList()
 
-    override fun scheduleReminder(reminder: LearningReminder): b_2 {
-        return b_2.c {
+    override fun scheduleReminder(reminder: LearningReminder): Completable {
+        return Completable.c {
             val realmReminder = LearningReminderMapper.toRealmLearningReminder(reminder)
             store.remove(realmReminder.readPrimaryKey())
         }
     }
 
-    override fun cancelReminder(reminder: LearningReminder): b_2 {
-        return b_2.c {
+    override fun cancelReminder(reminder: LearningReminder): Completable {
+        return Completable.c {
             store.put(LearningReminderMapper.toRealmLearningReminder(reminder))
         }
     }

@@ -16,14 +16,14 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.Trainer;
 import com.cydelix.mobile.android.core.data.local.ReviewSessionStorage;
 import com.cydelix.mobile.android.core.data.local.ReviewSessionStorageKey;
 
-import d.a.c.q;
-import d.a.j.b_2;
-import d.a.p;
-import d.a.y;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import kotlin.r;
+import kotlin.Triple;
 
 /**
  * Builds review sessions from the vocabulary endpoint and saves them in local session storage. It
@@ -52,7 +52,7 @@ public class ReviewRepository implements ReviewSessionRepository {
      * item groups. Each further page starts at sessionId times that size.
      */
     @Override
-    public p<ReviewSession> fetchReviewSessions(int sessions, String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
+    public Observable<ReviewSession> fetchReviewSessions(int sessions, String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
         return api.fetchVocabulary(locale, courseId, learnLanguage1, interactionType)
                 .d(vocabulary -> {
                     int reviewItems = 0;
@@ -66,7 +66,7 @@ public class ReviewRepository implements ReviewSessionRepository {
                     // first response without items adds no session of its own and triggers no
                     // further page requests.
                     if (reviewItems == 0) {
-                        return p.empty();
+                        return Observable.empty();
                     }
 
                     // reviewItems is reassigned in the loop, so the lambda below needs this
@@ -79,10 +79,10 @@ public class ReviewRepository implements ReviewSessionRepository {
                     int page = Math.min(sessions - 1, (int) Math.ceil((float) vocabulary.getTotalCount() / reviewItems));
                     // Pages whose trainers list is empty are dropped, so they never become
                     // sessions.
-                    p<ApiVocabulary> nextPages = p.range(1, page)
+                    Observable<ApiVocabulary> nextPages = Observable.range(1, page)
                             .concatMap(sessionId -> api.fetchVocabularyPage(locale, courseId, learnLanguage1, interactionType, sessionId * finalReviewItemsPerSession, finalReviewItemsPerSession)
-                                    .a((q<ApiVocabulary>) apiVocabulary -> !apiVocabulary.getTrainers().isEmpty())
-                                    .b(b_2.b())
+                                    .a((Predicate<ApiVocabulary>) apiVocabulary -> !apiVocabulary.getTrainers().isEmpty())
+                                    .b(Schedulers.io())
                                     .h());
 
                     // The first response comes ahead of the further pages, so it becomes the first
@@ -92,21 +92,21 @@ public class ReviewRepository implements ReviewSessionRepository {
                 .map(vocabulary -> ReviewSessionKt.toReviewSession(vocabulary, interactionType))
                 .toList()
                 .d(reviewSessions -> localStore.saveSessions(new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType), reviewSessions)
-                        .a(p.fromIterable(reviewSessions)))
-                .subscribeOn(b_2.b());
+                        .a(Observable.fromIterable(reviewSessions)))
+                .subscribeOn(Schedulers.io());
 
     }
 
     @Override
-    public y<ReviewSession> createReviewSession(String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
+    public Single<ReviewSession> createReviewSession(String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
         // Key arguments run locale, learn language, course, interaction type, which differs from
         // the parameter order. Every method here builds the key the same way, so saved sessions
         // are found again.
         ReviewSessionStorageKey storageKey = new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType);
 
-        y<Boolean> available = localStore.existsSingle(storageKey);
+        Single<Boolean> available = localStore.existsSingle(storageKey);
 
-        y<ReviewSession> fetch = api.fetchVocabulary(locale, courseId, learnLanguage1, interactionType)
+        Single<ReviewSession> fetch = api.fetchVocabulary(locale, courseId, learnLanguage1, interactionType)
                 .e(apiVocabulary -> ReviewSessionKt.toReviewSession(apiVocabulary, interactionType));
 
         // This method only builds the candidates: the existence check, a fresh fetch and two
@@ -119,14 +119,14 @@ public class ReviewRepository implements ReviewSessionRepository {
     }
 
     @Override
-    public y<Boolean> checkSessionStatus(String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
+    public Single<Boolean> checkSessionStatus(String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
         // The key is built and the synchronous existence check runs only when this lambda is
         // invoked, not when the method returns.
-        return y.b(() -> {
+        return Single.b(() -> {
             ReviewSessionStorageKey storageKey = new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType);
             return localStore.existsSync(storageKey);
         })
-                .b(b_2.b());
+                .b(Schedulers.io());
     }
 
     private ApiUpdatedVocabulary toUpdatedVocabulary(List<UserReviewedVocabulary> userReviewedVocabularies) {
@@ -134,21 +134,21 @@ public class ReviewRepository implements ReviewSessionRepository {
         return new ApiUpdatedVocabulary(kotlin.a.y.e(userReviewedVocabularies, reviewedVocabulary -> new ApiUpdatedVocabularyItem(reviewedVocabulary.getItemId(), reviewedVocabulary.getMistakes())));
     }
 
-    private r<String, String, ActivityType> toGroupKey(UserReviewedVocabulary item) {
+    private Triple<String, String, ActivityType> toGroupKey(UserReviewedVocabulary item) {
         // Entries that share locale, learn language and interaction type are sent in one update
         // request. The course is not part of this key.
-        return new r<>(item.getLocale(), item.getLearnLanguageAlpha3(), item.getInteractionTypeId());
+        return new Triple<>(item.getLocale(), item.getLearnLanguageAlpha3(), item.getInteractionTypeId());
     }
 
     @Override
-    public y<Boolean> checkSessionAvailable(String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
+    public Single<Boolean> checkSessionAvailable(String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
         ReviewSessionStorageKey storageKey = new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType);
         return localStore.existsSingle(storageKey);
     }
 
     @Override
-    public d.a.b_2 clearSessions() {
-        return localStore.clearSessions().b(b_2.b());
+    public io.reactivex.Completable clearSessions() {
+        return localStore.clearSessions().b(Schedulers.io());
     }
 
     /**
@@ -157,14 +157,14 @@ public class ReviewRepository implements ReviewSessionRepository {
      * nothing is sent.
      */
     @Override
-    public d.a.b_2 clearSession(String localeMilestone) {
-        return y.b(() -> vocabularyCache.getByLocale(localeMilestone))
-                .a((q<List<UserReviewedVocabulary>>) list -> !list.isEmpty())
+    public io.reactivex.Completable clearSession(String localeMilestone) {
+        return Single.b(() -> vocabularyCache.getByLocale(localeMilestone))
+                .a((Predicate<List<UserReviewedVocabulary>>) list -> !list.isEmpty())
                 .h()
                 .flatMapIterable(ListIdentityFunction.INSTANCE)
                 .groupBy(this::toGroupKey)
                 .flatMapCompletable(group -> {
-                    r<String, String, ActivityType> key = group.a();
+                    Triple<String, String, ActivityType> key = group.a();
                     return group.toList()
                             .b(list -> {
                                 ApiUpdatedVocabulary vocabulary = toUpdatedVocabulary(list);

@@ -4,7 +4,7 @@ import app.data.remote.api.VocabularyDataSource;
 import app.caltatec.completions.storage.LessonDao;
 import database.rx.ContentPolicy;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.local.ReviewSessionStorage;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() constructs a new ReviewRepository. Whether its dependencies are shared depends on the
  * providers passed in.
  */
-public final class ReviewRepositoryFactory implements d_2<ReviewRepository> {
+public final class ReviewRepositoryFactory implements Factory<ReviewRepository> {
     private final Provider<VocabularyDataSource> apiProvider;
     private final Provider<ReviewSessionStorage> localStoreProvider;
     private final Provider<ContentPolicy.ItemFilter> schedulerProvider;

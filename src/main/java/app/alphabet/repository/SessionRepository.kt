@@ -2,9 +2,9 @@ package app.alphabet.repository
 
 import app.data.remote.api.SessionService
 import com.cydelix.mobile.android.core.data.entities.ApiSession
-import d.a.b_2
-import d.a.j_2
-import d.a.y
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class SessionRepository(private val sessionService: SessionService) :
     SessionStore {
@@ -17,24 +17,24 @@ class SessionRepository(private val sessionService: SessionService) :
     /**
      * The field is read when get is called, not when the result is consumed.
      */
-    override fun get(): j_2<ApiSession> =
+    override fun get(): Maybe<ApiSession> =
         session?.let {
-            j_2.b(it)
-        } ?: j_2.d()
+            Maybe.b(it)
+        } ?: Maybe.d()
 
-    override fun clearSession(): b_2 =
-        b_2.c {
+    override fun clearSession(): Completable =
+        Completable.c {
             session = null
         }
 
     /**
      * Only creates the session remotely; it must go through saveSession for get to see it.
      */
-    override fun loadSession(authToken: String, locale: String): y<ApiSession> =
+    override fun loadSession(authToken: String, locale: String): Single<ApiSession> =
         sessionService.createSession(authToken, locale)
 
-    override fun saveSession(session: ApiSession): b_2 =
-        b_2.c {
+    override fun saveSession(session: ApiSession): Completable =
+        Completable.c {
             this.session = session
         }
 }

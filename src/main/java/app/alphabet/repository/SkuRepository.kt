@@ -2,7 +2,7 @@ package app.alphabet.repository
 
 import app.data.sku.SkusService
 import com.cydelix.mobile.android.core.data.entities.ApiSku
-import d.a.y
+import io.reactivex.Single
 
 class SkuRepository(
     private val skusService: SkusService
@@ -10,6 +10,6 @@ class SkuRepository(
     /**
      * Pure pass-through; nulls reach getSkus unchanged and nothing is cached here.
      */
-    override fun fetchSkus(applicationId: String, version: String?, os: String?, locale: String?): y<List<ApiSku>> =
+    override fun fetchSkus(applicationId: String, version: String?, os: String?, locale: String?): Single<List<ApiSku>> =
         skusService.getSkus(applicationId, version, os, locale)
 }

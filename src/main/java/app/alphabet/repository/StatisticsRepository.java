@@ -2,8 +2,8 @@ package app.alphabet.repository;
 
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
 
-import d.a.p;
-import d.a.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Pairs a single fetch with a stream that republishes fetch results to any number of observers.
@@ -14,10 +14,10 @@ public interface StatisticsRepository {
      * Fetches the statistics from the API and publishes them to the observers of
      * observeStatistics().
      */
-    y<ApiStatistics> fetchStatistics(String locale, String uiLanguage, String learnLanguage);
+    Single<ApiStatistics> fetchStatistics(String locale, String uiLanguage, String learnLanguage);
 
     /**
      * Listen to the statistics updated after calling fetchStatistics().
      */
-    p<ApiStatistics> observeStatistics();
+    Observable<ApiStatistics> observeStatistics();
 }

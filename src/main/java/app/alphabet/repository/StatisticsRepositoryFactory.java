@@ -2,7 +2,7 @@ package app.alphabet.repository;
 
 import app.data.remote.api.StatisticsDataSource;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new StatisticsRepositoryImpl from the statistics data source the provider
  * supplies.
  */
-public final class StatisticsRepositoryFactory implements d_2<StatisticsRepositoryImpl> {
+public final class StatisticsRepositoryFactory implements Factory<StatisticsRepositoryImpl> {
     private final Provider<StatisticsDataSource> apiProvider;
 
     public StatisticsRepositoryFactory(Provider<StatisticsDataSource> apiProvider) {

@@ -3,19 +3,19 @@ package app.alphabet.repository
 import com.cydelix.mobile.android.core.domain.entities.Course
 import com.cydelix.mobile.android.core.domain.entities.Graph
 
-import d.a.j_2
+import io.reactivex.Maybe
 
 internal class UnitByKeysLookup(
     private val keyA: String,
     private val keyB: String
-) : d.a.c.o<Graph, j_2<Course>> {
+) : io.reactivex.functions.Function<Graph, Maybe<Course>> {
 
     /**
-     * A missing course yields j_2.d() rather than null, so the return is never null.
+     * A missing course yields Maybe.d() rather than null, so the return is never null.
      */
-    override fun apply(it: Graph): j_2<Course> {
+    override fun apply(it: Graph): Maybe<Course> {
         return it.findCourse(keyA, keyB)
-            ?.let { j_2.b(it) }
-            ?: j_2.d()
+            ?.let { Maybe.b(it) }
+            ?: Maybe.d()
     }
 }

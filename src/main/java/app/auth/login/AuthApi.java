@@ -3,7 +3,7 @@ package app.auth.login;
 import com.cydelix.mobile.android.core.data.entities.ApiAuthData;
 import com.cydelix.mobile.android.core.data.entities.ApiUserData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,7 +17,7 @@ import retrofit2.http.Path;
  */
 public interface AuthApi {
     @GET("v1.0.0/{locale}/authentication/basic/")
-    y<ApiAuthData> authenticateBasic(@Header("Authorization") String authHeader,
+    Single<ApiAuthData> authenticateBasic(@Header("Authorization") String authHeader,
                                      @Path("locale") String locale);
 
     /**
@@ -25,7 +25,7 @@ public interface AuthApi {
      * body.
      */
     @POST("v1.0.0/{locale}/authentication/oauth/")
-    y<ApiAuthData> authenticateOAuth(@Header("Authorization") String authHeader,
+    Single<ApiAuthData> authenticateOAuth(@Header("Authorization") String authHeader,
                                      @Path("locale") String locale,
                                      @Body ApiUserData user);
 }

@@ -3,16 +3,16 @@ package app.auth.login;
 import com.cydelix.mobile.android.core.data.entities.ApiAuth;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 
-import d.a.y;
+import io.reactivex.Single;
 
 public interface AuthRepository {
 
     /**
      * AuthRepositoryImpl puts this third argument into the locale path segment, not into a header.
      */
-    y<ApiAuth> authenticateBasic(String mail, String password, String beToken);
+    Single<ApiAuth> authenticateBasic(String mail, String password, String beToken);
 
-    y<ApiAuth> authenticateSocial(SocialProvider provider,
+    Single<ApiAuth> authenticateSocial(SocialProvider provider,
                                   String providerAccessToken,
                                   String providerAppId,
                                   String beToken,

@@ -5,8 +5,8 @@ import com.cydelix.mobile.android.core.data.entities.ApiAuthData;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.data.entities.ApiUserData;
 
-import d.a.c.o;
-import d.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import okhttp3.Credentials;
 
@@ -24,7 +24,7 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public y<ApiAuth> authenticateBasic(String email,
+    public Single<ApiAuth> authenticateBasic(String email,
                                         String password,
                                         String uiLanguage) {
         // Builds "Basic " plus Base64 of email:password, so "a" and "b" give "Basic YTpi".
@@ -33,7 +33,7 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public y<ApiAuth> authenticateSocial(
+    public Single<ApiAuth> authenticateSocial(
             SocialProvider provider,
             String providerAccessToken,
             String providerAppId,
@@ -51,7 +51,7 @@ public class AuthRepositoryImpl implements AuthRepository {
                 new ApiUserData(user)).e(MAPPER);
     }
 
-    private static class AuthMapper implements o<ApiAuthData, ApiAuth> {
+    private static class AuthMapper implements Function<ApiAuthData, ApiAuth> {
 
         @Override
         public ApiAuth apply(ApiAuthData apiAuthData) throws Exception {

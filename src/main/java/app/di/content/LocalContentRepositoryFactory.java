@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 
 import app.clock.Clock;
 
-import com.squareup.moshi.K;
+import com.squareup.moshi.Moshi;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class LocalContentRepositoryFactory implements Factory<AssetClassifiedErrorStorage> {
-  private final Provider<K> moshi;
+  private final Provider<Moshi> moshi;
 
   private final Provider<Clock> resourceLoader;
 
@@ -22,7 +22,7 @@ public final class LocalContentRepositoryFactory implements Factory<AssetClassif
   private final Provider<AssetManager> assetManager;
 
   public LocalContentRepositoryFactory(
-      Provider<K> moshi,
+      Provider<Moshi> moshi,
       Provider<Clock> resourceLoader,
       Provider<File> filesDir,
       Provider<AssetManager> assetManager)
@@ -35,7 +35,7 @@ public final class LocalContentRepositoryFactory implements Factory<AssetClassif
 
   /**
    * Fetches all four dependencies fresh on every call and passes them by position, so the order
-   * must match the AssetClassifiedErrorStorage constructor: K, Clock, File, AssetManager.
+   * must match the AssetClassifiedErrorStorage constructor: Moshi, Clock, File, AssetManager.
    */
   @Override public AssetClassifiedErrorStorage get()
   {
@@ -43,7 +43,7 @@ public final class LocalContentRepositoryFactory implements Factory<AssetClassif
   }
 
   public static LocalContentRepositoryFactory create(
-      Provider<K> moshi,
+      Provider<Moshi> moshi,
       Provider<Clock> resourceLoader,
       Provider<File> filesDir,
       Provider<AssetManager> assetManager)

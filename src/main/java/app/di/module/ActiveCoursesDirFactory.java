@@ -1,7 +1,7 @@
 package app.di.module;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies osDir/"active-courses". The path is only joined, not created, and each get() rebuilds
  * it from the provider's File.
  */
-public final class ActiveCoursesDirFactory implements d_2<File> {
+public final class ActiveCoursesDirFactory implements Factory<File> {
   private final Provider<File> provider;
 
   public ActiveCoursesDirFactory(Provider<File> provider) {
@@ -23,7 +23,7 @@ public final class ActiveCoursesDirFactory implements d_2<File> {
   }
 
   public static File provideActiveCoursesDir(File osDir) {
-    return i_2.a(AppModule.activeCoursesDir(osDir),
+    return Preconditions.checkNotNull(AppModule.activeCoursesDir(osDir),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

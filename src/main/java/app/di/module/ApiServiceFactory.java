@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.data.remote.api.VocabularyApi;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies VocabularyApi from the Retrofit provider. Nothing is cached here, so each get() asks
  * the provider again.
  */
-public final class ApiServiceFactory implements d_2<VocabularyApi> {
+public final class ApiServiceFactory implements Factory<VocabularyApi> {
   private final Provider<Retrofit> provider;
 
   public ApiServiceFactory(Provider<Retrofit> provider) {
@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements d_2<VocabularyApi> {
    * Delegates to provideUserService, which is the AppModule method that creates VocabularyApi.
    */
   public static VocabularyApi provideApiService(Retrofit retrofit) {
-    return i_2.a(AppModule.provideUserService(retrofit),
+    return Preconditions.checkNotNull(AppModule.provideUserService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package app.di.module;
 
 import android.content.Context;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.data.local.AppDatabase;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() fetches a Context and calls provideAppDatabase, which runs the database builder
  * again. Nothing here keeps a single instance.
  */
-public final class AppDatabaseFactory implements d_2<AppDatabase> {
+public final class AppDatabaseFactory implements Factory<AppDatabase> {
   private final Provider<Context> provider;
 
   public AppDatabaseFactory(Provider<Context> provider) {
@@ -25,7 +25,7 @@ public final class AppDatabaseFactory implements d_2<AppDatabase> {
   }
 
   public static AppDatabase provideAppDatabase(Context context) {
-    return i_2.a(AppModule.provideAppDatabase(context),
+    return Preconditions.checkNotNull(AppModule.provideAppDatabase(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

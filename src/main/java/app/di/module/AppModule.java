@@ -26,8 +26,8 @@ import app.caltatec.completions.storage.CompletionsDao;
 import app.caltatec.completions.storage.LessonDao;
 import app.skus.remote.SkusApi;
 import api.learneditems.LearnedItemsApi;
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import database.migrations.ReviewVocabularyMigration2To3;
 import database.migrations.TrainerItemsMigration3To4;
 import database.migrations.UserCompletionsMigration1To2;
@@ -60,8 +60,8 @@ public abstract class AppModule {
     return authRepository;
   }
 
-  static m wrapPreferences(SharedPreferences sharedPreferences) {
-    return m.a(sharedPreferences);
+  static RxSharedPreferences wrapPreferences(SharedPreferences sharedPreferences) {
+    return RxSharedPreferences.a(sharedPreferences);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class AppModule {
    * result.
    */
   static AppDatabase provideAppDatabase(Context context) {
-    a.r.g_2.a_2 builder = a.r.f_2.a(context, AppDatabase.class, "user_state.db3");
+    androidx.room.RoomDatabase.Builder builder = androidx.room.Room.a(context, AppDatabase.class, "user_state.db3");
     // Migrations are listed in the version order their class names give, one step each. A new
     // schema step goes at the end.
     builder.a(
@@ -179,7 +179,7 @@ public abstract class AppModule {
   }
 
   static File sdOsDir(Context context) {
-    return new File(a.h.a.a_2.a(context), "sd-os");
+    return new File(androidx.core.content.ContextCompat.a(context), "sd-os");
   }
 
   static File activeCoursesDir(File osDir) {
@@ -209,38 +209,38 @@ public abstract class AppModule {
    * Key strings must stay unchanged for values already saved under them. Of these flags, only
    * sound_feedback and new_install are given true; the rest are given false.
    */
-  static f_2<Boolean> stagingFlag(m store) {
+  static Preference<Boolean> stagingFlag(RxSharedPreferences store) {
     return store.a("use_staging_environment", false);
   }
 
-  static f_2<Boolean> soundFeedbackFlag(m store) {
+  static Preference<Boolean> soundFeedbackFlag(RxSharedPreferences store) {
     return store.a("sound_feedback", true);
   }
 
-  static f_2<Boolean> hasCompletedLessonFlag(m store) {
+  static Preference<Boolean> hasCompletedLessonFlag(RxSharedPreferences store) {
     return store.a("has_completed_lesson", false);
   }
 
-  static f_2<Boolean> speechRecognitionFlag(m store) {
+  static Preference<Boolean> speechRecognitionFlag(RxSharedPreferences store) {
     return store.a("speech_recognition_enabled", false);
   }
 
-  static f_2<Boolean> strictModeFlag(m store) {
+  static Preference<Boolean> strictModeFlag(RxSharedPreferences store) {
     return store.a("strict_mode", false);
   }
 
-  static f_2<Boolean> newInstallFlag(m store) {
+  static Preference<Boolean> newInstallFlag(RxSharedPreferences store) {
     return store.a("new_install", true);
   }
 
-  static f_2<Boolean> remindersShownFlag(m store) {
+  static Preference<Boolean> remindersShownFlag(RxSharedPreferences store) {
     return store.a("reminders_prompt_shown", false);
   }
 
   /**
    * Unlike the flags, no second value is passed for app_locale.
    */
-  static f_2<String> appLocalePref(m store) {
+  static Preference<String> appLocalePref(RxSharedPreferences store) {
     return store.a("app_locale");
   }
 
@@ -248,17 +248,17 @@ public abstract class AppModule {
    * Stored under "language_combination" through LanguageCombinationAdapter, which receives the
    * same TYPE.
    */
-  static f_2<ApiLanguageCombination> languageCombinationPref(m store) {
+  static Preference<ApiLanguageCombination> languageCombinationPref(RxSharedPreferences store) {
     return store.a("language_combination", ApiLanguageCombination.TYPE,
         new LanguageCombinationAdapter(ApiLanguageCombination.TYPE));
   }
 
-  static f_2<CefrLevelLanguageCombination> cefrPlacementPref(m store) {
+  static Preference<CefrLevelLanguageCombination> cefrPlacementPref(RxSharedPreferences store) {
     return store.a("cefr_level_placement_test", CefrLevelLanguageCombination.TYPE,
         new CefrLevelAdapter());
   }
 
-  static f_2<CurrentLesson> currentLessonPref(m preferenceStore) {
+  static Preference<CurrentLesson> currentLessonPref(RxSharedPreferences preferenceStore) {
     return preferenceStore.a("current_lesson", CurrentLesson.TYPE,
         new CurrentLessonAdapter());
   }
@@ -268,7 +268,7 @@ public abstract class AppModule {
    * "trainer_items_c1_7_ios". Parts must not contain "_", or ("a_b", "c") and ("a", "b_c") both
    * yield "trainer_items_a_b_c_...". A null part is written as "null".
    */
-  static LastUpdatedPrefFactory trainerItemsCache(m p) {
+  static LastUpdatedPrefFactory trainerItemsCache(RxSharedPreferences p) {
     return (courseId, sectionId, platform) -> p.a(
         "trainer_items_" + courseId + "_" + sectionId + "_" + platform
     );

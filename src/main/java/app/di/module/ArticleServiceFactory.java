@@ -1,7 +1,7 @@
 package app.di.module;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * Supplies AlphabetApi from the Retrofit provider, and each get() builds a new proxy.
  */
-public final class ArticleServiceFactory implements d_2<AlphabetApi> {
+public final class ArticleServiceFactory implements Factory<AlphabetApi> {
   private final Provider<Retrofit> provider;
 
   public ArticleServiceFactory(Provider<Retrofit> provider) {
@@ -28,7 +28,7 @@ public final class ArticleServiceFactory implements d_2<AlphabetApi> {
    * AlphabetApi.
    */
   public static AlphabetApi provideArticleService(Retrofit retrofit) {
-    return i_2.a(AppModule.provideProgressSyncService(retrofit),
+    return Preconditions.checkNotNull(AppModule.provideProgressSyncService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,10 +1,10 @@
 package app.di.module;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.data.entities.ApiAuth;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Supplies the ApiAuth preference stored under "auth". Each get() fetches the store from the
  * provider and calls the module again.
  */
-public final class AuthPreferenceFactory implements d_2<f_2<ApiAuth>> {
-  private final Provider<m> provider;
+public final class AuthPreferenceFactory implements Factory<Preference<ApiAuth>> {
+  private final Provider<RxSharedPreferences> provider;
 
-  public AuthPreferenceFactory(Provider<m> provider) {
+  public AuthPreferenceFactory(Provider<RxSharedPreferences> provider) {
     this.provider = provider;
   }
 
-  public static AuthPreferenceFactory create(Provider<m> provider) {
+  public static AuthPreferenceFactory create(Provider<RxSharedPreferences> provider) {
     return new AuthPreferenceFactory(provider);
   }
 
-  public static f_2<ApiAuth> provideAuthPreference(m preferenceStore) {
-    return i_2.a(AuthPreferenceModule.provideAuthPreference(preferenceStore),
+  public static Preference<ApiAuth> provideAuthPreference(RxSharedPreferences preferenceStore) {
+    return Preconditions.checkNotNull(AuthPreferenceModule.provideAuthPreference(preferenceStore),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<ApiAuth> get() {
+  public Preference<ApiAuth> get() {
     return provideAuthPreference(provider.get());
   }
 }

@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.data.prefs.ApiAuthAdapter;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import com.cydelix.mobile.android.core.data.entities.ApiAuth;
 
@@ -11,7 +11,7 @@ public class AuthPreferenceModule {
   /**
    * Stores ApiAuth under the key "auth", and ApiAuthAdapter gets the same TYPE.
    */
-  static f_2<ApiAuth> provideAuthPreference(m preferenceStore) {
+  static Preference<ApiAuth> provideAuthPreference(RxSharedPreferences preferenceStore) {
     return preferenceStore.a("auth", ApiAuth.TYPE, new ApiAuthAdapter(ApiAuth.TYPE));
   }
 }

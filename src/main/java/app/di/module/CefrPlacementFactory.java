@@ -1,10 +1,10 @@
 package app.di.module;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombination;
 
@@ -14,25 +14,25 @@ import javax.inject.Provider;
  * Supplies the CefrLevelLanguageCombination preference stored under "cefr_level_placement_test"
  * through CefrLevelAdapter. Each get() asks the provider for the store again.
  */
-public final class CefrPlacementFactory implements d_2<f_2<CefrLevelLanguageCombination>> {
-  private final Provider<m> provider;
+public final class CefrPlacementFactory implements Factory<Preference<CefrLevelLanguageCombination>> {
+  private final Provider<RxSharedPreferences> provider;
 
-  public CefrPlacementFactory(Provider<m> provider) {
+  public CefrPlacementFactory(Provider<RxSharedPreferences> provider) {
     this.provider = provider;
   }
 
-  public static CefrPlacementFactory create(Provider<m> provider) {
+  public static CefrPlacementFactory create(Provider<RxSharedPreferences> provider) {
     return new CefrPlacementFactory(provider);
   }
 
-  public static f_2<CefrLevelLanguageCombination> provideCefrPlacementPref(
-      m store) {
-    return i_2.a(AppModule.cefrPlacementPref(store),
+  public static Preference<CefrLevelLanguageCombination> provideCefrPlacementPref(
+      RxSharedPreferences store) {
+    return Preconditions.checkNotNull(AppModule.cefrPlacementPref(store),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<CefrLevelLanguageCombination> get() {
+  public Preference<CefrLevelLanguageCombination> get() {
     return provideCefrPlacementPref(provider.get());
   }
 }

@@ -5,20 +5,20 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConnectivityFlagProvider implements Factory<b.d.a.a.f_2<Boolean>> {
-  private final Provider<b.d.a.a.m> provider;
+public final class ConnectivityFlagProvider implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider;
 
-  public ConnectivityFlagProvider(Provider<b.d.a.a.m> provider)
+  public ConnectivityFlagProvider(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider)
   {
     this.provider = provider;
   }
 
-  @Override public b.d.a.a.f_2<Boolean> get()
+  @Override public com.f2prateek.rx.preferences2.Preference<Boolean> get()
   {
     return provideConnectivityFlag(provider.get());
   }
 
-  public static ConnectivityFlagProvider create(Provider<b.d.a.a.m> provider)
+  public static ConnectivityFlagProvider create(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider)
   {
     return new ConnectivityFlagProvider(provider);
   }
@@ -27,7 +27,7 @@ public final class ConnectivityFlagProvider implements Factory<b.d.a.a.f_2<Boole
    * Delegates to AppModule.soundFeedbackFlag, and a null return throws NullPointerException at
    * once, so injected Boolean preferences are never null.
    */
-  public static b.d.a.a.f_2<Boolean> provideConnectivityFlag(b.d.a.a.m preferenceStore)
+  public static com.f2prateek.rx.preferences2.Preference<Boolean> provideConnectivityFlag(com.f2prateek.rx.preferences2.RxSharedPreferences preferenceStore)
   {
     return Preconditions.checkNotNull(AppModule.soundFeedbackFlag(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
   }

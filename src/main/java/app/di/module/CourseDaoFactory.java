@@ -1,7 +1,7 @@
 package app.di.module;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.data.local.AppDatabase;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies AlphabetDao. Each get() reads alphabetDao() from whatever AppDatabase the provider
  * returns on that call.
  */
-public final class CourseDaoFactory implements d_2<AlphabetDao> {
+public final class CourseDaoFactory implements Factory<AlphabetDao> {
   private final Provider<AppDatabase> provider;
 
   public CourseDaoFactory(Provider<AppDatabase> provider) {
@@ -25,7 +25,7 @@ public final class CourseDaoFactory implements d_2<AlphabetDao> {
   }
 
   public static AlphabetDao provideCourseDao(AppDatabase appDatabase) {
-    return i_2.a(AppModule.provideCourseDao(appDatabase),
+    return Preconditions.checkNotNull(AppModule.provideCourseDao(appDatabase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.data.remote.api.ContentReleaseApi;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies ContentReleaseApi through AppModule.provideCourseService. Each get() asks the provider
  * for Retrofit and builds a new proxy.
  */
-public final class CourseServiceFactory implements d_2<ContentReleaseApi> {
+public final class CourseServiceFactory implements Factory<ContentReleaseApi> {
   private final Provider<Retrofit> provider;
 
   public CourseServiceFactory(Provider<Retrofit> provider) {
@@ -25,7 +25,7 @@ public final class CourseServiceFactory implements d_2<ContentReleaseApi> {
   }
 
   public static ContentReleaseApi provideCourseService(Retrofit retrofit) {
-    return i_2.a(AppModule.provideCourseService(retrofit),
+    return Preconditions.checkNotNull(AppModule.provideCourseService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

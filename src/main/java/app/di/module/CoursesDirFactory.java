@@ -1,7 +1,7 @@
 package app.di.module;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Resolves to osDir/"classified-error" through AppModule.classifiedErrorDir. CoursesDirFactory2 is
  * the factory that gives osDir/"courses".
  */
-public final class CoursesDirFactory implements d_2<File> {
+public final class CoursesDirFactory implements Factory<File> {
   private final Provider<File> provider;
 
   public CoursesDirFactory(Provider<File> provider) {
@@ -23,7 +23,7 @@ public final class CoursesDirFactory implements d_2<File> {
   }
 
   public static File provideCoursesDir(File osDir) {
-    return i_2.a(AppModule.classifiedErrorDir(osDir),
+    return Preconditions.checkNotNull(AppModule.classifiedErrorDir(osDir),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

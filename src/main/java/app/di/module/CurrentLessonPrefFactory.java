@@ -1,10 +1,10 @@
 package app.di.module;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.data.entities.CurrentLesson;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Supplies the CurrentLesson preference stored under "current_lesson" through
  * CurrentLessonAdapter. Each get() asks the provider for the store again.
  */
-public final class CurrentLessonPrefFactory implements d_2<f_2<CurrentLesson>> {
-  private final Provider<m> provider;
+public final class CurrentLessonPrefFactory implements Factory<Preference<CurrentLesson>> {
+  private final Provider<RxSharedPreferences> provider;
 
-  public CurrentLessonPrefFactory(Provider<m> provider) {
+  public CurrentLessonPrefFactory(Provider<RxSharedPreferences> provider) {
     this.provider = provider;
   }
 
-  public static CurrentLessonPrefFactory create(Provider<m> provider) {
+  public static CurrentLessonPrefFactory create(Provider<RxSharedPreferences> provider) {
     return new CurrentLessonPrefFactory(provider);
   }
 
-  public static f_2<CurrentLesson> provideCurrentLessonPref(m store) {
-    return i_2.a(AppModule.currentLessonPref(store),
+  public static Preference<CurrentLesson> provideCurrentLessonPref(RxSharedPreferences store) {
+    return Preconditions.checkNotNull(AppModule.currentLessonPref(store),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<CurrentLesson> get() {
+  public Preference<CurrentLesson> get() {
     return provideCurrentLessonPref(provider.get());
   }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class DataStoreProvider implements Factory<LastUpdatedPrefFactory> {
-  private final Provider<b.d.a.a.m> provider;
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider;
 
-  public DataStoreProvider(Provider<b.d.a.a.m> provider)
+  public DataStoreProvider(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider)
   {
     this.provider = provider;
   }
@@ -20,7 +20,7 @@ public final class DataStoreProvider implements Factory<LastUpdatedPrefFactory> 
     return provideDataStore(provider.get());
   }
 
-  public static DataStoreProvider create(Provider<b.d.a.a.m> provider)
+  public static DataStoreProvider create(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider)
   {
     return new DataStoreProvider(provider);
   }
@@ -29,7 +29,7 @@ public final class DataStoreProvider implements Factory<LastUpdatedPrefFactory> 
    * Delegates to AppModule.trainerItemsCache, and a null return throws NullPointerException with
    * the message below instead of injecting a null LastUpdatedPrefFactory.
    */
-  public static LastUpdatedPrefFactory provideDataStore(b.d.a.a.m preferenceStore)
+  public static LastUpdatedPrefFactory provideDataStore(com.f2prateek.rx.preferences2.RxSharedPreferences preferenceStore)
   {
     return Preconditions.checkNotNull(AppModule.trainerItemsCache(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
   }

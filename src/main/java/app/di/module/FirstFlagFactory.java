@@ -1,9 +1,9 @@
 package app.di.module;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
-import c.a.d_2;
-import c.a.i_2;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * Supplies the flag built by AppModule.hasCompletedLessonFlag, asking the provider for the
  * preference store again on every get call.
  */
-public final class FirstFlagFactory implements d_2<f_2<Boolean>> {
-  private final Provider<m> provider;
+public final class FirstFlagFactory implements Factory<Preference<Boolean>> {
+  private final Provider<RxSharedPreferences> provider;
 
-  public FirstFlagFactory(Provider<m> provider) {
+  public FirstFlagFactory(Provider<RxSharedPreferences> provider) {
     this.provider = provider;
   }
 
-  public static FirstFlagFactory create(Provider<m> provider) {
+  public static FirstFlagFactory create(Provider<RxSharedPreferences> provider) {
     return new FirstFlagFactory(provider);
   }
 
-  public static f_2<Boolean> provideFirstFlag(m preferenceStore) {
-    return i_2.a(AppModule.hasCompletedLessonFlag(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
+  public static Preference<Boolean> provideFirstFlag(RxSharedPreferences preferenceStore) {
+    return Preconditions.checkNotNull(AppModule.hasCompletedLessonFlag(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<Boolean> get() {
+  public Preference<Boolean> get() {
     return provideFirstFlag(provider.get());
   }
 }

@@ -1,7 +1,7 @@
 package app.di.module;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies osDir/"graphs". The path is only joined, not created, and is rebuilt on every get().
  */
-public final class GraphsDirFactory implements d_2<File> {
+public final class GraphsDirFactory implements Factory<File> {
   private final Provider<File> provider;
 
   public GraphsDirFactory(Provider<File> provider) {
@@ -22,7 +22,7 @@ public final class GraphsDirFactory implements d_2<File> {
   }
 
   public static File provideGraphsDir(File osDir) {
-    return i_2.a(AppModule.graphsDir(osDir),
+    return Preconditions.checkNotNull(AppModule.graphsDir(osDir),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -7,20 +7,20 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LanguageCombinationsProvider implements Factory<b.d.a.a.f_2<ApiLanguageCombination>> {
-  private final Provider<b.d.a.a.m> provider;
+public final class LanguageCombinationsProvider implements Factory<com.f2prateek.rx.preferences2.Preference<ApiLanguageCombination>> {
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider;
 
-  public LanguageCombinationsProvider(Provider<b.d.a.a.m> provider)
+  public LanguageCombinationsProvider(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider)
   {
     this.provider = provider;
   }
 
-  @Override public b.d.a.a.f_2<ApiLanguageCombination> get()
+  @Override public com.f2prateek.rx.preferences2.Preference<ApiLanguageCombination> get()
   {
     return provideLanguageCombinations(provider.get());
   }
 
-  public static LanguageCombinationsProvider create(Provider<b.d.a.a.m> provider)
+  public static LanguageCombinationsProvider create(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider)
   {
     return new LanguageCombinationsProvider(provider);
   }
@@ -29,7 +29,7 @@ public final class LanguageCombinationsProvider implements Factory<b.d.a.a.f_2<A
    * Delegates to AppModule.languageCombinationPref, and a null return throws NullPointerException
    * at once, so consumers never receive a null preference for ApiLanguageCombination.
    */
-  public static b.d.a.a.f_2<ApiLanguageCombination> provideLanguageCombinations(b.d.a.a.m preferenceStore)
+  public static com.f2prateek.rx.preferences2.Preference<ApiLanguageCombination> provideLanguageCombinations(com.f2prateek.rx.preferences2.RxSharedPreferences preferenceStore)
   {
     return Preconditions.checkNotNull(AppModule.languageCombinationPref(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
   }

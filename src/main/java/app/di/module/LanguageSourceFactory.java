@@ -3,8 +3,8 @@ package app.di.module;
 import app.auth.login.AuthRepository;
 import app.auth.login.AuthRepositoryImpl;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Exposes the AuthRepositoryImpl from the provider as AuthRepository without wrapping it, so
  * callers share whatever instance the provider gives.
  */
-public final class LanguageSourceFactory implements d_2<AuthRepository> {
+public final class LanguageSourceFactory implements Factory<AuthRepository> {
   private final Provider<AuthRepositoryImpl> provider;
 
   public LanguageSourceFactory(Provider<AuthRepositoryImpl> provider) {
@@ -24,7 +24,7 @@ public final class LanguageSourceFactory implements d_2<AuthRepository> {
   }
 
   public static AuthRepository provideLanguageSource(AuthRepositoryImpl authRepositoryImpl) {
-    return i_2.a(AppModule.asLanguageSource(authRepositoryImpl),
+    return Preconditions.checkNotNull(AppModule.asLanguageSource(authRepositoryImpl),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

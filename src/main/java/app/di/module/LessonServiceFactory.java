@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.auth.login.AuthApi;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies AuthApi. provideLessonSyncService delegates to provideLanguageService, the AppModule
  * method that creates AuthApi.
  */
-public final class LessonServiceFactory implements d_2<AuthApi> {
+public final class LessonServiceFactory implements Factory<AuthApi> {
   private final Provider<Retrofit> provider;
 
   public LessonServiceFactory(Provider<Retrofit> provider) {
@@ -25,7 +25,7 @@ public final class LessonServiceFactory implements d_2<AuthApi> {
   }
 
   public static AuthApi provideLessonSyncService(Retrofit retrofit) {
-    return i_2.a(AppModule.provideLanguageService(retrofit),
+    return Preconditions.checkNotNull(AppModule.provideLanguageService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.data.remote.api.ActiveCourseApi;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies ActiveCourseApi through AppModule.provideLevelService. Each get() asks the provider for
  * Retrofit and builds a new proxy.
  */
-public final class LevelServiceFactory implements d_2<ActiveCourseApi> {
+public final class LevelServiceFactory implements Factory<ActiveCourseApi> {
   private final Provider<Retrofit> provider;
 
   public LevelServiceFactory(Provider<Retrofit> provider) {
@@ -25,7 +25,7 @@ public final class LevelServiceFactory implements d_2<ActiveCourseApi> {
   }
 
   public static ActiveCourseApi provideLevelService(Retrofit retrofit) {
-    return i_2.a(AppModule.provideLevelService(retrofit),
+    return Preconditions.checkNotNull(AppModule.provideLevelService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,10 +1,10 @@
 package app.di.module;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,24 +12,24 @@ import javax.inject.Provider;
  * Supplies the String preference stored under "app_locale". Each get() asks the provider for the
  * store again.
  */
-public final class LocaleFlagFactory implements d_2<f_2<String>> {
-  private final Provider<m> provider;
+public final class LocaleFlagFactory implements Factory<Preference<String>> {
+  private final Provider<RxSharedPreferences> provider;
 
-  public LocaleFlagFactory(Provider<m> provider) {
+  public LocaleFlagFactory(Provider<RxSharedPreferences> provider) {
     this.provider = provider;
   }
 
-  public static LocaleFlagFactory create(Provider<m> provider) {
+  public static LocaleFlagFactory create(Provider<RxSharedPreferences> provider) {
     return new LocaleFlagFactory(provider);
   }
 
-  public static f_2<String> provideAppLocalePref(m store) {
-    return i_2.a(AppModule.appLocalePref(store),
+  public static Preference<String> provideAppLocalePref(RxSharedPreferences store) {
+    return Preconditions.checkNotNull(AppModule.appLocalePref(store),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<String> get() {
+  public Preference<String> get() {
     return provideAppLocalePref(provider.get());
   }
 }

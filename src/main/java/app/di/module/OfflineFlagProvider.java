@@ -5,20 +5,20 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class OfflineFlagProvider implements Factory<b.d.a.a.f_2<Boolean>> {
-  private final Provider<b.d.a.a.m> provider;
+public final class OfflineFlagProvider implements Factory<com.f2prateek.rx.preferences2.Preference<Boolean>> {
+  private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider;
 
-  public OfflineFlagProvider(Provider<b.d.a.a.m> provider)
+  public OfflineFlagProvider(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider)
   {
     this.provider = provider;
   }
 
-  @Override public b.d.a.a.f_2<Boolean> get()
+  @Override public com.f2prateek.rx.preferences2.Preference<Boolean> get()
   {
     return provideOfflineFlag(provider.get());
   }
 
-  public static OfflineFlagProvider create(Provider<b.d.a.a.m> provider)
+  public static OfflineFlagProvider create(Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> provider)
   {
     return new OfflineFlagProvider(provider);
   }
@@ -27,7 +27,7 @@ public final class OfflineFlagProvider implements Factory<b.d.a.a.f_2<Boolean>> 
    * Delegates to AppModule.strictModeFlag, and a null return throws NullPointerException at once,
    * so injected Boolean preferences are never null.
    */
-  public static b.d.a.a.f_2<Boolean> provideOfflineFlag(b.d.a.a.m preferenceStore)
+  public static com.f2prateek.rx.preferences2.Preference<Boolean> provideOfflineFlag(com.f2prateek.rx.preferences2.RxSharedPreferences preferenceStore)
   {
     return Preconditions.checkNotNull(AppModule.strictModeFlag(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
   }

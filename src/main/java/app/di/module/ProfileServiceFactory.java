@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.data.remote.api.ClientConfigApi;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies ClientConfigApi by delegating to the AppModule method of the same name. Each get()
  * builds a new Retrofit proxy.
  */
-public final class ProfileServiceFactory implements d_2<ClientConfigApi> {
+public final class ProfileServiceFactory implements Factory<ClientConfigApi> {
   private final Provider<Retrofit> provider;
 
   public ProfileServiceFactory(Provider<Retrofit> provider) {
@@ -25,7 +25,7 @@ public final class ProfileServiceFactory implements d_2<ClientConfigApi> {
   }
 
   public static ClientConfigApi provideProfileService(Retrofit retrofit) {
-    return i_2.a(AppModule.provideProfileService(retrofit),
+    return Preconditions.checkNotNull(AppModule.provideProfileService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

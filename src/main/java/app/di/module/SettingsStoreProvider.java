@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsStoreProvider implements Factory<b.d.a.a.m> {
+public final class SettingsStoreProvider implements Factory<com.f2prateek.rx.preferences2.RxSharedPreferences> {
   private final Provider<SharedPreferences> provider;
 
   public SettingsStoreProvider(Provider<SharedPreferences> provider)
@@ -15,7 +15,7 @@ public final class SettingsStoreProvider implements Factory<b.d.a.a.m> {
     this.provider = provider;
   }
 
-  @Override public b.d.a.a.m get()
+  @Override public com.f2prateek.rx.preferences2.RxSharedPreferences get()
   {
     return provideSettingsStore(provider.get());
   }
@@ -29,7 +29,7 @@ public final class SettingsStoreProvider implements Factory<b.d.a.a.m> {
    * Delegates to AppModule.wrapPreferences, and a null result throws NullPointerException, so
    * every preference built from this store has a non-null source.
    */
-  public static b.d.a.a.m provideSettingsStore(SharedPreferences settings)
+  public static com.f2prateek.rx.preferences2.RxSharedPreferences provideSettingsStore(SharedPreferences settings)
   {
     return Preconditions.checkNotNull(AppModule.wrapPreferences(settings), "Cannot return null from a non-@Nullable @Provides method");
   }

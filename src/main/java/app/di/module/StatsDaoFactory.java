@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.caltatec.completions.storage.CompletionsDao;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.data.local.AppDatabase;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CompletionsDao, read from completionDao() of whichever AppDatabase the provider returns
  * on that call.
  */
-public final class StatsDaoFactory implements d_2<CompletionsDao> {
+public final class StatsDaoFactory implements Factory<CompletionsDao> {
   private final Provider<AppDatabase> provider;
 
   public StatsDaoFactory(Provider<AppDatabase> provider) {
@@ -25,7 +25,7 @@ public final class StatsDaoFactory implements d_2<CompletionsDao> {
   }
 
   public static CompletionsDao provideStatsDao(AppDatabase appDatabase) {
-    return i_2.a(AppModule.provideStatsDao(appDatabase),
+    return Preconditions.checkNotNull(AppModule.provideStatsDao(appDatabase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

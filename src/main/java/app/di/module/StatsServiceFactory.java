@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.data.remote.api.PurchaseApi;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies PurchaseApi by delegating to the AppModule method of that name. Each get() builds a new
  * proxy.
  */
-public final class StatsServiceFactory implements d_2<PurchaseApi> {
+public final class StatsServiceFactory implements Factory<PurchaseApi> {
   private final Provider<Retrofit> provider;
 
   public StatsServiceFactory(Provider<Retrofit> provider) {
@@ -25,7 +25,7 @@ public final class StatsServiceFactory implements d_2<PurchaseApi> {
   }
 
   public static PurchaseApi provideStatsService(Retrofit retrofit) {
-    return i_2.a(AppModule.provideStatsService(retrofit),
+    return Preconditions.checkNotNull(AppModule.provideStatsService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,9 +1,9 @@
 package app.di.module;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
-import c.a.d_2;
-import c.a.i_2;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * Supplies the flag built by AppModule.speechRecognitionFlag, asking the provider for the
  * preference store again on every get call.
  */
-public final class ThirdFlagFactory implements d_2<f_2<Boolean>> {
-  private final Provider<m> provider;
+public final class ThirdFlagFactory implements Factory<Preference<Boolean>> {
+  private final Provider<RxSharedPreferences> provider;
 
-  public ThirdFlagFactory(Provider<m> provider) {
+  public ThirdFlagFactory(Provider<RxSharedPreferences> provider) {
     this.provider = provider;
   }
 
-  public static ThirdFlagFactory create(Provider<m> provider) {
+  public static ThirdFlagFactory create(Provider<RxSharedPreferences> provider) {
     return new ThirdFlagFactory(provider);
   }
 
-  public static f_2<Boolean> provideThirdFlag(m preferenceStore) {
-    return i_2.a(AppModule.speechRecognitionFlag(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
+  public static Preference<Boolean> provideThirdFlag(RxSharedPreferences preferenceStore) {
+    return Preconditions.checkNotNull(AppModule.speechRecognitionFlag(preferenceStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<Boolean> get() {
+  public Preference<Boolean> get() {
     return provideThirdFlag(provider.get());
   }
 }

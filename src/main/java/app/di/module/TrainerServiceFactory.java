@@ -2,8 +2,8 @@ package app.di.module;
 
 import app.data.remote.api.LearnLanguageApi;
 
-import c.a.d_2;
-import c.a.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies LearnLanguageApi through AppModule.provideTrainerService. Each get() asks the provider
  * for Retrofit and builds a new proxy.
  */
-public final class TrainerServiceFactory implements d_2<LearnLanguageApi> {
+public final class TrainerServiceFactory implements Factory<LearnLanguageApi> {
   private final Provider<Retrofit> provider;
 
   public TrainerServiceFactory(Provider<Retrofit> provider) {
@@ -25,7 +25,7 @@ public final class TrainerServiceFactory implements d_2<LearnLanguageApi> {
   }
 
   public static LearnLanguageApi provideTrainerService(Retrofit retrofit) {
-    return i_2.a(AppModule.provideTrainerService(retrofit),
+    return Preconditions.checkNotNull(AppModule.provideTrainerService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

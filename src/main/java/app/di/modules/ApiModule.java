@@ -7,7 +7,7 @@ import app.media.config.MediaConfig;
 import app.media.config2.MediaCacheFactoryKt;
 import speech.api.SpeechApi;
 
-import d.a.x;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,10 +36,10 @@ public abstract class ApiModule {
     }
 
     // Scheduler backed by one thread per available processor.
-    static x provideScheduler() {
+    static Scheduler provideScheduler() {
         // Read once, so the pool size is fixed at creation time.
         int numThreads = Runtime.getRuntime().availableProcessors();
         ExecutorService pool = Executors.newFixedThreadPool(numThreads);
-        return d.a.j.b_2.a(pool);
+        return io.reactivex.schedulers.Schedulers.from(pool);
     }
 }

@@ -7,13 +7,13 @@ internal class EmarsysLogger : com.emarsys.mobileengage.f_2 {
      */
     override fun a(message: String?, exception: Exception?) {
         if (exception != null) {
-            i.a.b_2.b(exception, "Received error from emarsys setup [$message]")
+            timber.log.Timber.e(exception, "Received error from emarsys setup [$message]")
         } else {
-            i.a.b_2.b("Received error from emarsys setup [$message]")
+            timber.log.Timber.e("Received error from emarsys setup [$message]")
         }
     }
 
     override fun a(tag: String?, message: String?) {
-        i.a.b_2.c("Emarsys log [$tag]: $message")
+        timber.log.Timber.i("Emarsys log [$tag]: $message")
     }
 }

@@ -6,7 +6,7 @@ import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
  * Decide whether scheduling the warmup job or canceling it based on preferences
  */
 internal class ContentPreferenceWarmupScheduler(
-    private val contentDownloadPreference: b.d.a.a.f_2<AutoDownloadMode>
+    private val contentDownloadPreference: com.f2prateek.rx.preferences2.Preference<AutoDownloadMode>
 ) : WarmupReviewSessionsJobScheduler {
 
     /**

@@ -3,7 +3,7 @@ package app.inject.factories
 /**
  * Completion callback for chains where only errors matter; one stateless shared instance.
  */
-internal class NoOpAction : d.a.c.a_2 {
+internal class NoOpAction : io.reactivex.functions.Action {
     override fun run() {}
 
     companion object {

@@ -2,7 +2,7 @@ package app.inject.factories
 
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
 
-internal class ReviewSessionWarmupScheduleConsumer : d.a.c.g_2<AutoDownloadMode> {
+internal class ReviewSessionWarmupScheduleConsumer : io.reactivex.functions.Consumer<AutoDownloadMode> {
     override fun accept(autoDownloadMode: AutoDownloadMode) {
         // Only AUTOMATIC_MOBILE gives metered=false; MANUAL and every other mode give true.
         WarmupReviewSessionsJob.buildJob().also {

@@ -8,8 +8,8 @@ import app.lesson.download2.UpdateReviewVocabularyUseCase
 internal fun sendReviewVocabularyUpdates(updateReviewVocabularyUseCase: UpdateReviewVocabularyUseCase) {
 
     updateReviewVocabularyUseCase.updateVocabulary()
-        .b(d.a.j.b_2.b())
-        .a(d.a.j.b_2.b())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.schedulers.Schedulers.io())
         .a(
             VocabularyUpdatesFinishLogger.getInstance(),
             VocabularyUpdatesErrorLogger.getInstance()

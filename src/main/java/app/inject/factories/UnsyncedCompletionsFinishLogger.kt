@@ -3,9 +3,9 @@ package app.inject.factories
 /**
  * Stateless completion callback, so one shared instance serves every sync.
  */
-internal class UnsyncedCompletionsFinishLogger : d.a.c.a_2 {
+internal class UnsyncedCompletionsFinishLogger : io.reactivex.functions.Action {
     override fun run() {
-        i.a.b_2.c("Finish sending completions to backend")
+        timber.log.Timber.i("Finish sending completions to backend")
     }
 
     companion object {

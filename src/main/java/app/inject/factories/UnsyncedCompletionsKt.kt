@@ -12,7 +12,7 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.LessonKind
 internal fun sendUnsyncedCompletions(sendAllUnsyncedCompletionsUseCase: CompletableTask) {
     // Nothing is returned to the caller; finish and failure reach only the shared loggers.
     sendAllUnsyncedCompletionsUseCase.sendUnsyncedCompletions()
-        .a(d.a.j.b_2.b())
+        .a(io.reactivex.schedulers.Schedulers.io())
         .a(UnsyncedCompletionsFinishLogger.getInstance(), UnsyncedCompletionsErrorLogger.getInstance())
 }
 

@@ -3,9 +3,9 @@ package app.inject.factories
 /**
  * Stateless shared error callback; logs the failure and does not rethrow.
  */
-internal class VocabularyUpdatesErrorLogger : d.a.c.g_2<Throwable> {
+internal class VocabularyUpdatesErrorLogger : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        i.a.b_2.b(t, "Failed to send vocabulary updates")
+        timber.log.Timber.e(t, "Failed to send vocabulary updates")
     }
 
     companion object {

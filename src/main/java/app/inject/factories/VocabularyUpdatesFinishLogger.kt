@@ -3,9 +3,9 @@ package app.inject.factories
 /**
  * Stateless completion callback, so one shared instance serves every send.
  */
-internal class VocabularyUpdatesFinishLogger : d.a.c.a_2 {
+internal class VocabularyUpdatesFinishLogger : io.reactivex.functions.Action {
     override fun run() {
-        i.a.b_2.c("Finish sending the vocabulary updates")
+        timber.log.Timber.i("Finish sending the vocabulary updates")
     }
 
     companion object {

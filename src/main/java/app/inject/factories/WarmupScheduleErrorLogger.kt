@@ -3,9 +3,9 @@ package app.inject.factories
 /**
  * Shared by scheduleWarmupJob and cancelWarmupJob; errors are logged and dropped.
  */
-internal class WarmupScheduleErrorLogger : d.a.c.g_2<Throwable> {
+internal class WarmupScheduleErrorLogger : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        i.a.b_2.b(t, "failed preparing to schedule the job")
+        timber.log.Timber.e(t, "failed preparing to schedule the job")
     }
 
     companion object {

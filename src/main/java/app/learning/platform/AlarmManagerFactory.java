@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds an AndroidAlarmScheduler around the injected AlarmManager.
  */
-public final class AlarmManagerFactory implements c.a.d_2<AndroidAlarmScheduler> {
+public final class AlarmManagerFactory implements dagger.internal.Factory<AndroidAlarmScheduler> {
   private final Provider<AlarmManager> alarmManagerProvider;
 
   public AlarmManagerFactory(Provider<AlarmManager> alarmManagerProvider) {

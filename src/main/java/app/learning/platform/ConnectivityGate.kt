@@ -1,6 +1,6 @@
 package app.learning.platform
 
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -21,7 +21,7 @@ private fun connectedMaybe(networkUtils: ConnectivityChecker) =
  * When offline, flatMapCompletable completes without calling the block or reading the preference.
  * The checks run on the io scheduler.
  */
-fun runWhenNetworkAllows(networkUtils: ConnectivityChecker, contentDownloadPreference: f_2<AutoDownloadMode>, block: () -> Completable): Completable {
+fun runWhenNetworkAllows(networkUtils: ConnectivityChecker, contentDownloadPreference: Preference<AutoDownloadMode>, block: () -> Completable): Completable {
     return connectedMaybe(networkUtils).run {
         flatMapSingleElement { activeMobileSingle(networkUtils) }.run {
             flatMapCompletable(DownloadPreferenceMapper(contentDownloadPreference, block))

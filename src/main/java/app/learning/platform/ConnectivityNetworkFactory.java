@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds an AndroidConnectivityChecker around the injected ConnectivityManager.
  */
-public final class ConnectivityNetworkFactory implements c.a.d_2<AndroidConnectivityChecker> {
+public final class ConnectivityNetworkFactory implements dagger.internal.Factory<AndroidConnectivityChecker> {
   private final Provider<ConnectivityManager> connectivityManagerProvider;
 
   public ConnectivityNetworkFactory(Provider<ConnectivityManager> connectivityManagerProvider) {

@@ -1,12 +1,12 @@
 package app.learning.platform
 
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 
-internal class DownloadPreferenceMapper(private val preference: f_2<AutoDownloadMode>,
+internal class DownloadPreferenceMapper(private val preference: Preference<AutoDownloadMode>,
                                private val block: () -> Completable)
     : Function<Boolean, CompletableSource> {
     /**

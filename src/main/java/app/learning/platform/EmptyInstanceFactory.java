@@ -3,7 +3,7 @@ package app.learning.platform;
 /**
  * Shared stateless factory; each get() returns a new DefaultMediaPlayerFactory.
  */
-public final class EmptyInstanceFactory implements c.a.d_2<DefaultMediaPlayerFactory> {
+public final class EmptyInstanceFactory implements dagger.internal.Factory<DefaultMediaPlayerFactory> {
   private static final EmptyInstanceFactory INSTANCE = new EmptyInstanceFactory();
 
   public static EmptyInstanceFactory getInstance() {

@@ -3,7 +3,7 @@ package app.learning.platform;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class EntityInstanceFactory implements c.a.d_2<UtcClock> {
+public final class EntityInstanceFactory implements dagger.internal.Factory<UtcClock> {
   private static final EntityInstanceFactory INSTANCE = new EntityInstanceFactory();
 
   public static EntityInstanceFactory getInstance() {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds SingleThreadItemSoundPlayer instances from a context, a media cache and a player factory.
  */
-public final class ReminderSchedulerFactory implements c.a.d_2<SingleThreadItemSoundPlayer> {
+public final class ReminderSchedulerFactory implements dagger.internal.Factory<SingleThreadItemSoundPlayer> {
   private final Provider<Context> contextProvider;
 
   private final Provider<MediaCache> mediaCacheProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds an AlarmReminderScheduler from a context, an AlarmScheduler and a Clock.
  */
-public final class ReminderServiceFactory implements c.a.d_2<AlarmReminderScheduler> {
+public final class ReminderServiceFactory implements dagger.internal.Factory<AlarmReminderScheduler> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AlarmScheduler> alarmSchedulerProvider;

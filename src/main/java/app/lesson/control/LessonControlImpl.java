@@ -2,7 +2,7 @@ package app.lesson.control;
 
 import app.player.PlaybackListener;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 /**
  * Every state change stores the flag first, then notifies the listener; with no listener set, only
@@ -10,10 +10,10 @@ import b.d.a.a.f_2;
  */
 public class LessonControlImpl implements LessonControl {
 
-  private f_2<Boolean> lessonActive;
+  private Preference<Boolean> lessonActive;
   private PlaybackListener listener;
 
-  LessonControlImpl(f_2<Boolean> lessonActive) {
+  LessonControlImpl(Preference<Boolean> lessonActive) {
     this.lessonActive = lessonActive;
   }
 
@@ -43,7 +43,7 @@ public class LessonControlImpl implements LessonControl {
   }
 
   private void startLesson() {
-    i.a.b_2.a("startLesson: %s", listener != null);
+    timber.log.Timber.d("startLesson: %s", listener != null);
     if (listener != null) {
       listener.onPlaybackStopped();
     }

@@ -1,8 +1,8 @@
 package app.lesson.control;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Each get() builds a new LessonControlImpl with whatever state object the provider returns at
  * that call.
  */
-public final class LessonControlImplFactory implements d_2<LessonControlImpl> {
-  private final Provider<f_2<Boolean>> stateProvider;
+public final class LessonControlImplFactory implements Factory<LessonControlImpl> {
+  private final Provider<Preference<Boolean>> stateProvider;
 
-  public LessonControlImplFactory(Provider<f_2<Boolean>> stateProvider) {
+  public LessonControlImplFactory(Provider<Preference<Boolean>> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LessonControlImplFactory implements d_2<LessonControlImpl> {
     return new LessonControlImpl(stateProvider.get());
   }
 
-  public static LessonControlImplFactory create(Provider<f_2<Boolean>> stateProvider) {
+  public static LessonControlImplFactory create(Provider<Preference<Boolean>> stateProvider) {
     return new LessonControlImplFactory(stateProvider);
   }
 }

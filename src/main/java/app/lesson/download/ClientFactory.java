@@ -2,25 +2,25 @@ package app.lesson.download;
 
 import app.media.cache.MediaCache;
 
-import d.a.x;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and builds a new LessonMediaDownloader. clientProvider
- * supplies the MediaCache. schedulerProvider supplies the x value passed second.
+ * supplies the MediaCache. schedulerProvider supplies the Scheduler value passed second.
  */
-public final class ClientFactory implements c.a.d_2<LessonMediaDownloader> {
+public final class ClientFactory implements dagger.internal.Factory<LessonMediaDownloader> {
   private final Provider<MediaCache> clientProvider;
-  private final Provider<x> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public ClientFactory(Provider<MediaCache> clientProvider, Provider<x> schedulerProvider) {
+  public ClientFactory(Provider<MediaCache> clientProvider, Provider<Scheduler> schedulerProvider) {
     this.clientProvider = clientProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static ClientFactory create(Provider<MediaCache> clientProvider,
-      Provider<x> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new ClientFactory(clientProvider, schedulerProvider);
   }
 

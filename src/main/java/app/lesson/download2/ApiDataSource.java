@@ -6,5 +6,5 @@ import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface ApiDataSource {
-    d.a.j_2<UserAlphabet> get();
+    io.reactivex.Maybe<UserAlphabet> get();
 }

@@ -1,8 +1,8 @@
 package app.lesson.download2;
 
-import d.a.c.a_2;
+import io.reactivex.functions.Action;
 
-class ClearUserDataAction implements a_2
+class ClearUserDataAction implements Action
 {
 
     final UserDataCleaner cleaner;

@@ -4,14 +4,14 @@ import app.inject.factories.WarmupReviewSessionsJobScheduler;
 import app.lesson.remote.LessonService;
 import app.caltatec.completions.storage.CompletionsStore;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CompletionsSyncer from three providers, resolving each one again on every get call.
  */
-public final class CompletionsSyncerFactory implements d_2<CompletionsSyncer> {
+public final class CompletionsSyncerFactory implements Factory<CompletionsSyncer> {
   private final Provider<WarmupReviewSessionsJobScheduler> warmupJobScheduler;
 
   private final Provider<CompletionsStore> completionsLocalStorage;

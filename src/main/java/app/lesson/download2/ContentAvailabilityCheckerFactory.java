@@ -5,11 +5,11 @@ import app.alphabet.repository.GraphStore;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.UserRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ContentAvailabilityCheckerFactory implements d_2<ContentAvailabilityChecker> {
+public final class ContentAvailabilityCheckerFactory implements Factory<ContentAvailabilityChecker> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   private final Provider<UserRepository> languageProvider;

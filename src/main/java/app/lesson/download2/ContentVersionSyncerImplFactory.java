@@ -5,7 +5,7 @@ import app.alphabet.repository.GraphStore;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.UserRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a ContentVersionSyncerImpl from four providers, resolving each one again on every get
  * call.
  */
-public final class ContentVersionSyncerImplFactory implements d_2<ContentVersionSyncerImpl> {
+public final class ContentVersionSyncerImplFactory implements Factory<ContentVersionSyncerImpl> {
   private final Provider<LanguageCombinationRepository> languageCombinationRepository;
 
   private final Provider<UserRepository> userRepository;

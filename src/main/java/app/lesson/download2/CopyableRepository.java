@@ -3,7 +3,7 @@ package app.lesson.download2;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.media.image.SubstitutionsCache;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 /**
  * Copies assets for every language combination that LanguageCombinationRepository emits.
@@ -21,7 +21,7 @@ public class CopyableRepository implements CopyableResult {
     }
 
     @Override
-    public b_2 copy() {
+    public Completable copy() {
         // Runs the copy for each language combination the repository emits.
         return repository.get()
                 .b(new LanguageCombinationMapper(this));

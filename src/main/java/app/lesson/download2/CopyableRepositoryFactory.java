@@ -3,14 +3,14 @@ package app.lesson.download2;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.media.image.SubstitutionsCache;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CopyableRepository through its package-private constructor.
  */
-public final class CopyableRepositoryFactory implements d_2<CopyableRepository> {
+public final class CopyableRepositoryFactory implements Factory<CopyableRepository> {
   private final Provider<LanguageCombinationRepository> languageCombinationRepository;
 
   /**

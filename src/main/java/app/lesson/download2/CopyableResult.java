@@ -1,10 +1,10 @@
 package app.lesson.download2;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 /**
  * Implemented by CopyableRepository, which runs one copy per emitted language combination.
  */
 public interface CopyableResult {
-    b_2 copy();
+    Completable copy();
 }

@@ -7,7 +7,7 @@ import app.di.factory.core.DownloadManager;
 
 import com.cydelix.mobile.android.core.domain.entities.Course;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a CourseAvailabilityChecker from four providers, resolving each one again on every get
  * call.
  */
-public final class CourseAvailabilityCheckerFactory implements d_2<CourseAvailabilityChecker> {
+public final class CourseAvailabilityCheckerFactory implements Factory<CourseAvailabilityChecker> {
   private final Provider<LanguageCombinationRepository> languageCombinationsRepository;
 
   private final Provider<AuthRepository> authRepository;

@@ -7,7 +7,7 @@ import app.di.factory.core.DownloadManager;
 
 import com.cydelix.mobile.android.core.domain.entities.Course;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds CourseDownloadService from four providers. schedulerProvider supplies the AuthRepository
  * and cacheProvider the Course download manager.
  */
-public final class CourseDownloadServiceFactory implements d_2<CourseDownloadService> {
+public final class CourseDownloadServiceFactory implements Factory<CourseDownloadService> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   private final Provider<AuthRepository> schedulerProvider;

@@ -1,13 +1,13 @@
 package app.lesson.download2;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CourseDownloadStatusImpl from a lesson checker and a course checker.
  */
-public final class CourseDownloadStatusImplFactory implements d_2<CourseDownloadStatusImpl> {
+public final class CourseDownloadStatusImplFactory implements Factory<CourseDownloadStatusImpl> {
   private final Provider<LessonStatusChecker> isDownloadingUseCase;
 
   private final Provider<CourseStatusChecker> courseStatusChecker;

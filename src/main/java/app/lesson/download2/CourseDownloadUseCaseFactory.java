@@ -7,7 +7,7 @@ import app.di.factory.core.DownloadManager;
 
 import com.cydelix.mobile.android.core.domain.entities.Course;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * AuthRepository, sessionProvider the ContentReleaseSource and cacheProvider the Course download
  * manager.
  */
-public final class CourseDownloadUseCaseFactory implements d_2<CourseDownloadUseCase> {
+public final class CourseDownloadUseCaseFactory implements Factory<CourseDownloadUseCase> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   private final Provider<AuthRepository> schedulerProvider;

@@ -5,7 +5,7 @@ import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.GraphStore;
 import app.alphabet.repository.LanguageCombinationRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CourseOverviewRepository from four providers, resolving each one again on every get
  * call.
  */
-public final class CourseOverviewRepositoryFactory implements d_2<CourseOverviewRepository> {
+public final class CourseOverviewRepositoryFactory implements Factory<CourseOverviewRepository> {
   private final Provider<LanguageCombinationRepository> languageCombinationRepository;
 
   private final Provider<AuthRepository> authRepository;

@@ -4,14 +4,14 @@ import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.cache.warming.Warmable;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CoursePrefetcher from three providers, resolving each one again on every get call.
  */
-public final class CoursePrefetcherFactory implements d_2<CoursePrefetcher> {
+public final class CoursePrefetcherFactory implements Factory<CoursePrefetcher> {
   private final Provider<LanguageCombinationRepository> languageCombinationRepository;
 
   private final Provider<AuthRepository> authRepository;

@@ -3,14 +3,14 @@ package app.lesson.download2;
 import app.alphabet.repository.CurrentLessonStore;
 import app.alphabet.repository.LanguageCombinationRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CurrentLessonManager from two providers, resolving each one again on every get call.
  */
-public final class CurrentLessonManagerFactory implements d_2<CurrentLessonManager> {
+public final class CurrentLessonManagerFactory implements Factory<CurrentLessonManager> {
   private final Provider<CurrentLessonStore> courseRepository;
 
   private final Provider<LanguageCombinationRepository> languageCombinationRepository;

@@ -3,7 +3,7 @@ package app.lesson.download2;
 import app.alphabet.repository.CurrentLessonStore;
 import app.alphabet.repository.LanguageCombinationRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a CurrentLessonProviderImpl from two providers, resolving each one again on every get
  * call.
  */
-public final class CurrentLessonProviderImplFactory implements d_2<CurrentLessonProviderImpl> {
+public final class CurrentLessonProviderImplFactory implements Factory<CurrentLessonProviderImpl> {
   private final Provider<CurrentLessonStore> courseRepository;
 
   private final Provider<LanguageCombinationRepository> languageCombinationRepository;

@@ -5,7 +5,7 @@ import app.di.factory.core.DownloadManager;
 import com.cydelix.mobile.android.core.domain.entities.Course;
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds DefaultCourseDownloader. sessionProvider supplies the Course download manager and
  * cacheProvider the Lesson2 one.
  */
-public final class DefaultCourseDownloaderFactory implements d_2<DefaultCourseDownloader> {
+public final class DefaultCourseDownloaderFactory implements Factory<DefaultCourseDownloader> {
   private final Provider<DownloadManager<Course>> sessionProvider;
 
   private final Provider<DownloadManager<Lesson2>> cacheProvider;

@@ -7,7 +7,7 @@ import app.di.factory.core.DownloadManager;
 
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds DefaultLessonStatusChecker. cacheProvider supplies the Lesson2 download manager and
  * schedulerProvider the AuthRepository.
  */
-public final class DefaultLessonStatusCheckerFactory implements d_2<DefaultLessonStatusChecker> {
+public final class DefaultLessonStatusCheckerFactory implements Factory<DefaultLessonStatusChecker> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   private final Provider<AuthRepository> schedulerProvider;

@@ -1,13 +1,13 @@
 package app.lesson.download2;
 
-import d.a.c.a_2;
+import io.reactivex.functions.Action;
 
 import kotlin.io.g_2;
 
 /**
  * Deferred step that reads the clearer's directory only when run is invoked.
  */
-class DirectoryDeleter implements a_2 {
+class DirectoryDeleter implements Action {
   final FileCacheClearer cacheClearer;
 
   DirectoryDeleter(FileCacheClearer cacheClearer) {

@@ -6,5 +6,5 @@ import app.di.factory.core.DownloadProgress
  * Returns the review session download's progress as DownloadProgress values.
  */
 interface DownloadReviewSessionUseCase {
-    fun downloadReviewSession(): d.a.p<DownloadProgress>
+    fun downloadReviewSession(): io.reactivex.Observable<DownloadProgress>
 }

@@ -3,7 +3,7 @@ package app.lesson.download2;
 import app.alphabet.repository.CurrentLessonStore;
 import app.alphabet.repository.UserRepository;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 import java.io.File;
 
@@ -26,10 +26,10 @@ public class FileCacheClearer implements CacheClearable {
    * step runs only when DirectoryDeleter's run is called.
    */
   @Override
-  public b_2 createClearTask() {
-    return b_2.b(
+  public Completable createClearTask() {
+    return Completable.b(
         fileStore.clearCurrentUser(),
         currentLessonStore.clearCurrentLesson(),
-        b_2.c(new DirectoryDeleter(this)));
+        Completable.c(new DirectoryDeleter(this)));
   }
 }

@@ -3,7 +3,7 @@ package app.lesson.download2;
 import app.alphabet.repository.CurrentLessonStore;
 import app.alphabet.repository.LanguageCombinationRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds LanguageCombinationDeleter. storeProvider supplies the CurrentLessonStore and comes
  * first.
  */
-public final class LanguageCombinationDeleterFactory implements d_2<LanguageCombinationDeleter> {
+public final class LanguageCombinationDeleterFactory implements Factory<LanguageCombinationDeleter> {
   private final Provider<CurrentLessonStore> storeProvider;
 
   private final Provider<LanguageCombinationRepository> apiClientProvider;

@@ -4,7 +4,7 @@ import app.alphabet.repository.LanguageCombinationRepository;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Thin adapter: every get() goes straight to the repository and keeps no combination of its own.
@@ -19,7 +19,7 @@ public class LanguageCombinationFetcher implements LanguageCombinationSource {
     }
 
     @Override
-    public y<ApiLanguageCombination> get() {
+    public Single<ApiLanguageCombination> get() {
 
         return apiClient.get().i();
     }

@@ -2,14 +2,14 @@ package app.lesson.download2;
 
 import app.alphabet.repository.LanguageCombinationRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds LanguageCombinationFetcher around the language pair repository.
  */
-public final class LanguageCombinationFetcherFactory implements d_2<LanguageCombinationFetcher> {
+public final class LanguageCombinationFetcherFactory implements Factory<LanguageCombinationFetcher> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   public LanguageCombinationFetcherFactory(Provider<LanguageCombinationRepository> apiClientProvider) {

@@ -2,14 +2,14 @@ package app.lesson.download2;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 
-import d.a.f_2;
-import d.a.c.o;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one language combination to a copy for its learn language only. All other fields are
  * ignored.
  */
-class LanguageCombinationMapper implements o<ApiLanguageCombination, f_2> {
+class LanguageCombinationMapper implements Function<ApiLanguageCombination, CompletableSource> {
     final CopyableRepository repository;
 
     LanguageCombinationMapper(CopyableRepository repository) {
@@ -17,7 +17,7 @@ class LanguageCombinationMapper implements o<ApiLanguageCombination, f_2> {
     }
 
     @Override
-    public f_2 apply(ApiLanguageCombination languageCombination) {
+    public CompletableSource apply(ApiLanguageCombination languageCombination) {
         // Reads the package-private preferences field of the repository on each call.
         return repository.preferences.copyFromAssets(languageCombination.getLearnLanguage());
     }

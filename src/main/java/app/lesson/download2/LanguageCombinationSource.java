@@ -2,7 +2,7 @@ package app.lesson.download2;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Source of the ApiLanguageCombination; LanguageCombinationFetcher implements it over the
@@ -10,5 +10,5 @@ import d.a.y;
  */
 public interface LanguageCombinationSource {
 
-    y<ApiLanguageCombination> get();
+    Single<ApiLanguageCombination> get();
 }

@@ -7,7 +7,7 @@ import app.alphabet.repository.LanguageCombinationRepository;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLearnedItem;
 
-import d.a.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class LearnedItemsRepository implements LearnedItemsSource {
    * combination. The order must match getLearnedItems.
    */
   @Override
-  public p<List<ApiLearnedItem>> get() {
+  public Observable<List<ApiLearnedItem>> get() {
     return LanguageSourcesKt.zipAuth(languageCombinationRepository, authRepository)
         .c(languages ->
             learnedItemsClient.getLearnedItems(

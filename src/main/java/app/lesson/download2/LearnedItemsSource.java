@@ -2,7 +2,7 @@ package app.lesson.download2;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLearnedItem;
 
-import d.a.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Source of learned items. LearnedItemsRepository fetches them per user and language.
  */
 public interface LearnedItemsSource {
-  p<List<ApiLearnedItem>> get();
+  Observable<List<ApiLearnedItem>> get();
 }

@@ -3,7 +3,7 @@ package app.lesson.download2;
 import app.alphabet.repository.LearningReminderStore;
 import app.alphabet.repository.UserRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a LearningReminderListProvider from two providers, resolving each one again on every get
  * call.
  */
-public final class LearningReminderListProviderFactory implements d_2<LearningReminderListProvider> {
+public final class LearningReminderListProviderFactory implements Factory<LearningReminderListProvider> {
   private final Provider<UserRepository> userRepository;
 
   private final Provider<LearningReminderStore> learningRemindersRepository;

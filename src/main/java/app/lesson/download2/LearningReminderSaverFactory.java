@@ -3,14 +3,14 @@ package app.lesson.download2;
 import app.alphabet.repository.LearningReminderStore;
 import app.learning.platform.ReminderScheduler;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a LearningReminderSaver from a reminder store and a reminder scheduler.
  */
-public final class LearningReminderSaverFactory implements d_2<LearningReminderSaver> {
+public final class LearningReminderSaverFactory implements Factory<LearningReminderSaver> {
   private final Provider<LearningReminderStore> remindersRepository;
 
   private final Provider<ReminderScheduler> alarmScheduler;

@@ -4,7 +4,7 @@ import app.alphabet.repository.LearningReminderStore;
 import app.alphabet.repository.UserRepository;
 import app.learning.platform.ReminderScheduler;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds LearningReminderScheduling from three providers, resolving each one again on every get
  * call.
  */
-public final class LearningReminderSchedulingFactory implements d_2<LearningReminderScheduling> {
+public final class LearningReminderSchedulingFactory implements Factory<LearningReminderScheduling> {
   private final Provider<UserRepository> userRepository;
 
   private final Provider<LearningReminderStore> remindersRepository;

@@ -8,7 +8,7 @@ import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.LessonRepository;
 import app.media.cache.MediaCache;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds LessonAvailabilityChecker from six providers, including an Android Context.
  * cacheFileProvider supplies the MediaCache and preferencesProvider the LessonRepository.
  */
-public final class LessonAvailabilityCheckerFactory implements d_2<LessonAvailabilityChecker> {
+public final class LessonAvailabilityCheckerFactory implements Factory<LessonAvailabilityChecker> {
   private final Provider<Context> contextProvider;
 
   private final Provider<LanguageCombinationRepository> apiClientProvider;

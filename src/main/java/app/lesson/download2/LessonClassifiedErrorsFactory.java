@@ -4,14 +4,14 @@ import app.alphabet.repository.ClassifiedErrorService;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.UserRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds LessonClassifiedErrors from three providers, resolving each one again on every get call.
  */
-public final class LessonClassifiedErrorsFactory implements d_2<LessonClassifiedErrors> {
+public final class LessonClassifiedErrorsFactory implements Factory<LessonClassifiedErrors> {
   private final Provider<LanguageCombinationRepository> languageCombinationRepository;
 
   private final Provider<UserRepository> userRepository;

@@ -21,7 +21,7 @@ class LessonContentDownloader(
     private val contentDownloadEvents: ReminderChangeListener
 ) : LessonDownloader2 {
 
-    override fun downloadLesson(lesson: Lesson2): d.a.p<DownloadProgress> {
+    override fun downloadLesson(lesson: Lesson2): io.reactivex.Observable<DownloadProgress> {
         // The last argument is false. ReviewLessonContentDownloader is identical except that it
         // passes true, so keep the two in step.
         return createLessonDownload(languageCombinationsRepository, authRepository, contentVersionRepository, decorated, tutorialRepository, contentDownloadEvents, lesson, false)

@@ -8,9 +8,9 @@ import app.review.model.LanguageCombinationAndAuth;
 
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
 
-import d.a.j_2;
-import d.a.l_2;
-import d.a.c.o;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.functions.Function;
 
 /**
  * Loads the user's alphabet for the current language combination, using auth data taken from
@@ -36,7 +36,7 @@ public class LessonDataSource implements ApiDataSource {
      * Builds a new chain from the repositories on every call. No result is cached in this class.
      */
     @Override
-    public j_2<UserAlphabet> get() {
+    public Maybe<UserAlphabet> get() {
         // Pairs the language combination with the auth data, then loads the alphabet for that pair.
         return languageCombinationRepository.get()
                 .a(authRepository.get(), new LanguageAuthCombiner())
@@ -46,14 +46,14 @@ public class LessonDataSource implements ApiDataSource {
     /**
      * Turns one combined language and auth value into an alphabet load.
      */
-    private static class StatisticsMapper implements o<LanguageCombinationAndAuth, l_2<UserAlphabet>> {
+    private static class StatisticsMapper implements Function<LanguageCombinationAndAuth, MaybeSource<UserAlphabet>> {
         private final AlphabetRepository statisticsSource;
         StatisticsMapper(AlphabetRepository statisticsSource) {
             this.statisticsSource = statisticsSource;
         }
 
         @Override
-        public l_2<UserAlphabet> apply(LanguageCombinationAndAuth combination) {
+        public MaybeSource<UserAlphabet> apply(LanguageCombinationAndAuth combination) {
             // The argument order is target language, auth token, source language. Swapping the two
             // languages would still compile because the value type allows it.
             return statisticsSource.loadAlphabet(

@@ -4,7 +4,7 @@ import app.alphabet.repository.AlphabetRepository;
 import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a LessonDataSource. It can reach the package-private constructor because it sits in the
  * same package.
  */
-public final class LessonDataSourceFactory implements d_2<LessonDataSource> {
+public final class LessonDataSourceFactory implements Factory<LessonDataSource> {
   private final Provider<LanguageCombinationRepository> languageCombinationRepository;
 
   private final Provider<AuthRepository> authRepository;

@@ -1,6 +1,6 @@
 package app.lesson.download2;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds LessonDownloadWithTutorial from four collaborators in this package. Provider names differ
  * from their types, e.g. localProvider supplies ApiDataSource.
  */
-public final class LessonDownloadWithTutorialFactory implements d_2<LessonDownloadWithTutorial> {
+public final class LessonDownloadWithTutorialFactory implements Factory<LessonDownloadWithTutorial> {
   private final Provider<LessonDownloader2> dataSourceProvider;
 
   private final Provider<LessonTutorialProvider> remoteProvider;

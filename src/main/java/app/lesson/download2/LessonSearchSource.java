@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.cydelix.mobile.android.core.domain.entities.LessonItem;
 
-import d.a.p;
+import io.reactivex.Observable;
 
 /**
  * Search entry point for lessons, returned as LessonItem lists.
@@ -14,5 +14,5 @@ public interface LessonSearchSource {
     /**
      * Each returned LessonItem carries the given type string.
      */
-    p<List<LessonItem>> searchLessons(String type, String query);
+    Observable<List<LessonItem>> searchLessons(String type, String query);
 }

@@ -10,7 +10,7 @@ import com.cydelix.mobile.android.core.domain.entities.Course;
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 import com.cydelix.mobile.android.core.domain.entities.LessonItem;
 
-import d.a.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class LessonSearcher implements LessonSearchSource {
     }
 
     @Override
-    public p<List<LessonItem>> searchLessons(String type, String query) {
+    public Observable<List<LessonItem>> searchLessons(String type, String query) {
 
         // loadFreshGraph takes, in order: source, target, content version, auth token, type,
         // query. The same type tags every result.

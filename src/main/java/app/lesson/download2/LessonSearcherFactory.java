@@ -5,7 +5,7 @@ import app.alphabet.repository.ContentReleaseSource;
 import app.alphabet.repository.GraphStore;
 import app.alphabet.repository.LanguageCombinationRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds LessonSearcher. Its constructor is package-private, so this factory must stay in this
  * package.
  */
-public final class LessonSearcherFactory implements d_2<LessonSearcher> {
+public final class LessonSearcherFactory implements Factory<LessonSearcher> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   private final Provider<AuthRepository> schedulerProvider;

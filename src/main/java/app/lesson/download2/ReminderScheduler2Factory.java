@@ -4,7 +4,7 @@ import app.alphabet.repository.LearningReminderStore;
 import app.alphabet.repository.UserRepository;
 import app.learning.platform.ReminderScheduler;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds ReminderScheduler2. apiClientProvider supplies the UserRepository and routerProvider the
  * ReminderScheduler.
  */
-public final class ReminderScheduler2Factory implements d_2<ReminderScheduler2> {
+public final class ReminderScheduler2Factory implements Factory<ReminderScheduler2> {
   private final Provider<UserRepository> apiClientProvider;
 
   private final Provider<LearningReminderStore> storeProvider;

@@ -4,7 +4,7 @@ import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.ReviewSessionRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds ReviewAvailabilityChecker. schedulerProvider supplies the AuthRepository and
  * serviceProvider the review session repository.
  */
-public final class ReviewAvailabilityCheckerFactory implements d_2<ReviewAvailabilityChecker> {
+public final class ReviewAvailabilityCheckerFactory implements Factory<ReviewAvailabilityChecker> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   private final Provider<AuthRepository> schedulerProvider;

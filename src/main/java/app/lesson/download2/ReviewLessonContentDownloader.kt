@@ -20,7 +20,7 @@ class ReviewLessonContentDownloader(
     private val contentDownloadEvents: ReminderChangeListener
 ) : LessonDownloader2 {
 
-    override fun downloadLesson(lesson: Lesson2): d.a.p<DownloadProgress> {
+    override fun downloadLesson(lesson: Lesson2): io.reactivex.Observable<DownloadProgress> {
         // Passes true as the last argument. LessonContentDownloader passes false, so keep shared
         // parameters in step between the two.
         return createLessonDownload(languageCombinationsRepository, authRepository, contentVersionRepository, decorated, tutorialRepository, contentDownloadEvents, lesson, true)

@@ -23,7 +23,7 @@ class ReviewSessionDownloadUseCase(
      * ContentVersionFetchMapper turns the combined version into a review download. Subscription
      * happens on the RxJava IO scheduler, off the caller's thread.
      */
-    override fun downloadReviewSession(): d.a.p<DownloadProgress> = languageCombinationRepository
+    override fun downloadReviewSession(): io.reactivex.Observable<DownloadProgress> = languageCombinationRepository
         .zipAuthWithVersion(authRepository, contentVersionRepository)
         .d(ContentVersionFetchMapper(this))
         .subscribeOn(Schedulers.io())

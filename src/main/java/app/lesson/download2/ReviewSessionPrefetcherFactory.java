@@ -2,14 +2,14 @@ package app.lesson.download2;
 
 import app.alphabet.repository.ReviewSessionRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates ReviewSessionPrefetcher instances around the review session repository.
  */
-public final class ReviewSessionPrefetcherFactory implements d_2<ReviewSessionPrefetcher> {
+public final class ReviewSessionPrefetcherFactory implements Factory<ReviewSessionPrefetcher> {
   private final Provider<ReviewSessionRepository> serviceProvider;
 
   public ReviewSessionPrefetcherFactory(Provider<ReviewSessionRepository> serviceProvider) {

@@ -9,7 +9,7 @@ import com.cydelix.mobile.android.core.data.entities.ReviewSession;
 
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Loads review sessions for the current user and language combination from ReviewSessionStore.
@@ -33,7 +33,7 @@ public class ReviewSessionRepository implements ReviewSessionSource {
    * from the LanguageAuthCombiner result, in loadReviewSession's order.
    */
   @Override
-  public y<ReviewSession> loadSession(final ActivityType type) {
+  public Single<ReviewSession> loadSession(final ActivityType type) {
     return languageCombinationRepository.get().a(authRepository.get(), new LanguageAuthCombiner())
         .d(languages -> reviewSessionStore.loadReviewSession(
             languages.getUserId(),

@@ -4,11 +4,11 @@ import com.cydelix.mobile.android.core.data.entities.ReviewSession;
 
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Loads one review session for the given ActivityType. ReviewSessionRepository implements it.
  */
 public interface ReviewSessionSource {
-  y<ReviewSession> loadSession(ActivityType type);
+  Single<ReviewSession> loadSession(ActivityType type);
 }

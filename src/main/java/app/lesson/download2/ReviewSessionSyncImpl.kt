@@ -3,12 +3,12 @@ package app.lesson.download2
 import app.di.factory.reminder.ReminderChangeListener
 import app.learning.platform.ConnectivityChecker
 import app.learning.platform.runWhenNetworkAllows
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
 import io.reactivex.Completable
 
 class ReviewSessionSyncImpl(
-    private val contentDownloadPreference: f_2<AutoDownloadMode>,
+    private val contentDownloadPreference: Preference<AutoDownloadMode>,
     internal val downloadReviewSessionUseCase: DownloadReviewSessionUseCase,
     private val networkUtils: ConnectivityChecker,
     internal val isReviewSessionAvailableLocallyUseCase: AvailabilityProvider,

@@ -20,7 +20,7 @@ class ReviewTaskTypeStream(
      * ReviewTypeFilter maps each combined language-combination-and-auth value to that pair's
      * review event types.
      */
-    override fun reviewQueue(): d.a.p<DownloadEventType> {
+    override fun reviewQueue(): io.reactivex.Observable<DownloadEventType> {
         return languageCombinationRepository
             .zipAuth(authRepository)
             .c(ReviewTypeFilter(this))

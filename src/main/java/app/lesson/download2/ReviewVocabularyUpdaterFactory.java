@@ -6,14 +6,14 @@ import app.alphabet.repository.ReviewSessionRepository;
 import app.inject.factories.WarmupReviewSessionsJobScheduler;
 import app.caltatec.completions.storage.LessonDao;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a ReviewVocabularyUpdater from six providers, resolving each one again on every get call.
  */
-public final class ReviewVocabularyUpdaterFactory implements d_2<ReviewVocabularyUpdater> {
+public final class ReviewVocabularyUpdaterFactory implements Factory<ReviewVocabularyUpdater> {
   private final Provider<WarmupReviewSessionsJobScheduler> warmupJobScheduler;
 
   private final Provider<UpdateReviewVocabularyUseCase> updateReviewVocabularyUseCase;

@@ -5,11 +5,11 @@ import app.alphabet.repository.SessionStore;
 
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SessionRefresherImplFactory implements d_2<SessionRefresherImpl> {
+public final class SessionRefresherImplFactory implements Factory<SessionRefresherImpl> {
   private final Provider<LocaleProvider> localeProvider;
 
   private final Provider<AuthRepository> authRepository;

@@ -6,5 +6,5 @@ import com.cydelix.mobile.android.core.data.entities.ApiSku
  * Supplies the SKUs for the current language combination and user.
  */
 interface SkuProvider {
-    fun get(): d.a.y<List<ApiSku>>
+    fun get(): io.reactivex.Single<List<ApiSku>>
 }

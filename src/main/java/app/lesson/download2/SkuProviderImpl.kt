@@ -20,7 +20,7 @@ class SkuProviderImpl(
      * Each language combination and user pair yields one fetchSkus request through
      * SkusByCombinationMapper.
      */
-    override fun get(): d.a.y<List<ApiSku>> {
+    override fun get(): io.reactivex.Single<List<ApiSku>> {
         return languageCombinationRepository
             .zipUser(userRepository)
             .d(SkusByCombinationMapper(this))

@@ -2,7 +2,7 @@ package app.lesson.download2;
 
 import dagger.internal.Factory;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
 
@@ -19,7 +19,7 @@ public final class SpeechRecognitionFactory implements Factory<LessonAutoDownloa
    * Parameterised on AutoDownloadMode and passed to the downloader unchanged as its first
    * argument.
    */
-  private final Provider<f_2<AutoDownloadMode>> cacheProvider;
+  private final Provider<Preference<AutoDownloadMode>> cacheProvider;
 
   private final Provider<LessonDownloader2> lessonDownloaderProvider;
 
@@ -29,7 +29,7 @@ public final class SpeechRecognitionFactory implements Factory<LessonAutoDownloa
 
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-  public SpeechRecognitionFactory(Provider<f_2<AutoDownloadMode>> cacheProvider,
+  public SpeechRecognitionFactory(Provider<Preference<AutoDownloadMode>> cacheProvider,
       Provider<LessonDownloader2> lessonDownloaderProvider, Provider<GetNextLessonUseCase> getNextLessonUseCaseProvider,
       Provider<ContentAvailabilityCheck> contentAvailabilityCheckProvider, Provider<ConnectivityChecker> connectivityCheckerProvider) {
     this.cacheProvider = cacheProvider;
@@ -39,7 +39,7 @@ public final class SpeechRecognitionFactory implements Factory<LessonAutoDownloa
     this.connectivityCheckerProvider = connectivityCheckerProvider;
   }
 
-  public static SpeechRecognitionFactory create(Provider<f_2<AutoDownloadMode>> cacheProvider,
+  public static SpeechRecognitionFactory create(Provider<Preference<AutoDownloadMode>> cacheProvider,
       Provider<LessonDownloader2> lessonDownloaderProvider, Provider<GetNextLessonUseCase> getNextLessonUseCaseProvider,
       Provider<ContentAvailabilityCheck> contentAvailabilityCheckProvider, Provider<ConnectivityChecker> connectivityCheckerProvider) {
     return new SpeechRecognitionFactory(cacheProvider, lessonDownloaderProvider, getNextLessonUseCaseProvider, contentAvailabilityCheckProvider, connectivityCheckerProvider);

@@ -7,7 +7,7 @@ import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSu
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.squareup.moshi.JsonAdapter;
 
-import d.a.l_2;
+import io.reactivex.MaybeSource;
 
 import okhttp3.internal.io.FileSystem;
 
@@ -30,11 +30,11 @@ public class SpeechRecognitionSubstitutionsLoader implements SpeechSubstitutions
 
     // Loads the cached substitutions file of the current language combination and parses it.
     @Override
-    public d.a.y<SpeechRecognitionSubstitutionsData> get() {
-        return api.get().a((d.a.c.o<ApiLanguageCombination, l_2>) combination -> {
+    public io.reactivex.Single<SpeechRecognitionSubstitutionsData> get() {
+        return api.get().a((io.reactivex.functions.Function<ApiLanguageCombination, MaybeSource>) combination -> {
             // The combination's language selects which cached file is read.
             return fileStore.loadCachedFile(combination.getLanguage());
-        }).f(file -> adapter.a(g.t.a(FileSystem.SYSTEM.source(file))))
+        }).f(file -> adapter.a(okio.Okio.a(FileSystem.SYSTEM.source(file))))
                 .i();
     }
 }

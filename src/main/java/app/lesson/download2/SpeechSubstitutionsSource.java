@@ -2,12 +2,12 @@ package app.lesson.download2;
 
 import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSubstitutionsData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Supplies speech recognition substitutions data. It takes no arguments, so implementations decide
  * the scope.
  */
 public interface SpeechSubstitutionsSource {
-  y<SpeechRecognitionSubstitutionsData> get();
+  Single<SpeechRecognitionSubstitutionsData> get();
 }

@@ -8,8 +8,8 @@ import app.learning.platform.LanguageSourcesKt;
 
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
 
-import d.a.b_2;
-import d.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Loads statistics for the current language pair, first clearing the review session tied to the
@@ -34,7 +34,7 @@ public class StatisticsFetcher implements StatisticsSource {
     }
 
     @Override
-    public y<ApiStatistics> get() {
+    public Single<ApiStatistics> get() {
         // The auth token feeds both the session clear and the fetch. fetchStatistics takes the
         // target language first, then the token, then the source language.
         return LanguageSourcesKt.zipAuth(apiClient, scheduler)
@@ -45,9 +45,9 @@ public class StatisticsFetcher implements StatisticsSource {
     /**
      * Despite its name, userId receives the auth token passed in by get().
      */
-    private b_2 loadStatistics(String userId) {
+    private Completable loadStatistics(String userId) {
         return statisticsService
                 .clearSession(userId)
-                .b(d.a.j.b_2.b());
+                .b(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -5,7 +5,7 @@ import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.ReviewSessionRepository;
 import app.alphabet.repository.StatisticsRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds StatisticsFetcher. Its constructor is package-private, so this factory has to stay in
  * app.lesson.download2.
  */
-public final class StatisticsFetcherFactory implements d_2<StatisticsFetcher> {
+public final class StatisticsFetcherFactory implements Factory<StatisticsFetcher> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   private final Provider<AuthRepository> schedulerProvider;

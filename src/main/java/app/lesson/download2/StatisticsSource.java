@@ -2,11 +2,11 @@ package app.lesson.download2;
 
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Provides API statistics through one get method.
  */
 public interface StatisticsSource {
-    y<ApiStatistics> get();
+    Single<ApiStatistics> get();
 }

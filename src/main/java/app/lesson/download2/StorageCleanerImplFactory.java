@@ -2,14 +2,14 @@ package app.lesson.download2;
 
 import java.io.File;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a StorageCleanerImpl from five directory providers.
  */
-public final class StorageCleanerImplFactory implements d_2<StorageCleanerImpl> {
+public final class StorageCleanerImplFactory implements Factory<StorageCleanerImpl> {
   private final Provider<File> learnLanguageDir;
 
   private final Provider<File> coursesDir;

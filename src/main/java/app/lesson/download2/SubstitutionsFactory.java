@@ -2,7 +2,7 @@ package app.lesson.download2;
 
 import dagger.internal.Factory;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
 
@@ -19,7 +19,7 @@ public final class SubstitutionsFactory implements Factory<ReviewSessionSyncImpl
   /**
    * Parameterised on AutoDownloadMode and passed first to the constructor.
    */
-  private final Provider<f_2<AutoDownloadMode>> fileProvider;
+  private final Provider<Preference<AutoDownloadMode>> fileProvider;
 
   private final Provider<DownloadReviewSessionUseCase> downloadReviewSessionUseCaseProvider;
 
@@ -29,7 +29,7 @@ public final class SubstitutionsFactory implements Factory<ReviewSessionSyncImpl
 
   private final Provider<ReminderChangeListener> fileProvider2;
 
-  public SubstitutionsFactory(Provider<f_2<AutoDownloadMode>> fileProvider,
+  public SubstitutionsFactory(Provider<Preference<AutoDownloadMode>> fileProvider,
       Provider<DownloadReviewSessionUseCase> downloadReviewSessionUseCaseProvider, Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<AvailabilityProvider> availabilityProvider, Provider<ReminderChangeListener> fileProvider2) {
     this.fileProvider = fileProvider;
@@ -39,7 +39,7 @@ public final class SubstitutionsFactory implements Factory<ReviewSessionSyncImpl
     this.fileProvider2 = fileProvider2;
   }
 
-  public static SubstitutionsFactory create(Provider<f_2<AutoDownloadMode>> fileProvider,
+  public static SubstitutionsFactory create(Provider<Preference<AutoDownloadMode>> fileProvider,
       Provider<DownloadReviewSessionUseCase> downloadReviewSessionUseCaseProvider, Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<AvailabilityProvider> availabilityProvider, Provider<ReminderChangeListener> fileProvider2) {
     return new SubstitutionsFactory(fileProvider, downloadReviewSessionUseCaseProvider, connectivityCheckerProvider, availabilityProvider, fileProvider2);

@@ -5,7 +5,7 @@ import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.UserRepository;
 import app.alphabet.repository.ContentReleaseSource;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds TutorialGetter. languageProvider supplies the UserRepository and storeProvider the
  * GraphStore, not what their names suggest.
  */
-public final class TutorialGetterFactory implements d_2<TutorialGetter> {
+public final class TutorialGetterFactory implements Factory<TutorialGetter> {
   private final Provider<LanguageCombinationRepository> apiClientProvider;
 
   private final Provider<UserRepository> languageProvider;

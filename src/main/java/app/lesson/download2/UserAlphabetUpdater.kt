@@ -11,9 +11,9 @@ import io.reactivex.functions.Function
 internal class UserAlphabetUpdater internal constructor(
     private val owner: UpdateUserAlphabetUseCaseImpl,
     private val alphabet: UserAlphabet
-) : Function<LanguageCombinationAndAuth, d.a.y<UserAlphabet>> {
+) : Function<LanguageCombinationAndAuth, io.reactivex.Single<UserAlphabet>> {
 
-    override fun apply(languageCombinationAndAuth: LanguageCombinationAndAuth): d.a.y<UserAlphabet> {
+    override fun apply(languageCombinationAndAuth: LanguageCombinationAndAuth): io.reactivex.Single<UserAlphabet> {
         // Argument order is target language, auth token, source language, alphabet. It must match
         // updateAlphabet's signature.
         return owner.userAlphabetRepository.updateAlphabet(

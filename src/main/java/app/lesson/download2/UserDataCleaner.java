@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.storage.CacheDirsSource;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 import java.io.File;
 
@@ -49,9 +49,9 @@ public class UserDataCleaner implements UserDataCleaning {
     }
 
     @Override
-    public b_2 clearUserData() {
+    public Completable clearUserData() {
 
         // Nothing is deleted here. The work happens only when the action's run() is called.
-        return b_2.c(new ClearUserDataAction(this));
+        return Completable.c(new ClearUserDataAction(this));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.storage.CacheDirsSource;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds UserDataCleaner. Its constructor is package-private, so this factory must stay in this
  * package.
  */
-public final class UserDataCleanerFactory implements d_2<UserDataCleaner> {
+public final class UserDataCleanerFactory implements Factory<UserDataCleaner> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CacheDirsSource> cacheFilesProvider;

@@ -1,11 +1,11 @@
 package app.lesson.download2;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 public interface UserDataCleaning {
 
     /**
      * Clears cache directories and the userInfo preferences; see UserDataCleaner.
      */
-    b_2 clearUserData();
+    Completable clearUserData();
 }

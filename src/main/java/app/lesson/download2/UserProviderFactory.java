@@ -2,14 +2,14 @@ package app.lesson.download2;
 
 import app.alphabet.repository.UserRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a UserProvider from one provider, resolving it again on every get call.
  */
-public final class UserProviderFactory implements d_2<UserProvider> {
+public final class UserProviderFactory implements Factory<UserProvider> {
   private final Provider<UserRepository> userRepository;
 
   public UserProviderFactory(Provider<UserRepository> userRepository) {

@@ -1,6 +1,6 @@
 package app.lesson.remote;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each call asks the provider for a service and wraps it in a new LessonRemoteDataSource; nothing
  * is cached here.
  */
-public final class ServiceFactory implements d_2<LessonRemoteDataSource> {
+public final class ServiceFactory implements Factory<LessonRemoteDataSource> {
   private final Provider<LessonService> serviceProvider;
 
   public ServiceFactory(Provider<LessonService> serviceProvider) {

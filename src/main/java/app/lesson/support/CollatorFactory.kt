@@ -1,6 +1,6 @@
 package app.lesson.support
 
-import i.a.b_2
+import timber.log.Timber
 import java.text.Collator
 import java.text.ParseException
 import java.text.RuleBasedCollator
@@ -75,7 +75,7 @@ class CollatorFactory {
         } catch (e: ParseException) {
             // When the rules fail to parse, this falls through to the plain locale collator.
             // getCollator still gives it PRIMARY strength.
-            b_2.b(e, "failed to parse collator rules")
+            Timber.e(e, "failed to parse collator rules")
         }
 
         return Collator.getInstance(Locale(learningLangAlpha2))

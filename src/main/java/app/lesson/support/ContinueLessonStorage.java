@@ -8,7 +8,7 @@ public interface ContinueLessonStorage {
 
   void clearContinueData(String lessonId);
 
-  d.a.y<String> loadContinueData(String lessonId);
+  io.reactivex.Single<String> loadContinueData(String lessonId);
 
-  d.a.y<Boolean> hasContinueData(String lessonId);
+  io.reactivex.Single<Boolean> hasContinueData(String lessonId);
 }

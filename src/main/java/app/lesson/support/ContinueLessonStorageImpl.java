@@ -5,13 +5,13 @@ import android.annotation.SuppressLint;
 import app.lesson.download2.CurrentUserProvider;
 import app.lesson.download2.LanguageCombinationSource;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.data.entities.savedlessons.SavedLessonsCache;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Entries are keyed by user id, source language, target language and lesson id, so the same lesson
@@ -21,7 +21,7 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
 
   private final CurrentUserProvider userSource;
   private final LanguageCombinationSource languageSource;
-  private final f_2<SavedLessonsCache> storeHolder;
+  private final Preference<SavedLessonsCache> storeHolder;
   /**
    * Loaded from storeHolder on first use and reused afterwards; later values set on the holder
    * elsewhere are not reread.
@@ -29,7 +29,7 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
   private SavedLessonsCache store;
 
   ContinueLessonStorageImpl(CurrentUserProvider userSource,
-      LanguageCombinationSource languageSource, f_2<SavedLessonsCache> storeHolder) {
+      LanguageCombinationSource languageSource, Preference<SavedLessonsCache> storeHolder) {
     this.userSource = userSource;
     this.languageSource = languageSource;
     this.storeHolder = storeHolder;
@@ -42,9 +42,9 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
     // result is discarded.
     loadUserAndLanguage()
         .i()
-        .b(d.a.j.b_2.b())
-        .a(d.a.a.b.b_2.a())
-        .a((g_2<UserLanguagePair>) pair -> {
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .a((Consumer<UserLanguagePair>) pair -> {
           SavedLessonsCache store = getStore();
           store.put(pair.user.getId(),
               pair.languageCombination.getSourceLanguage(),
@@ -54,11 +54,11 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
 
           // The changed cache is written back to the holder after every change.
           this.storeHolder.set(store);
-        }, e -> i.a.b_2.b(e, "failed to save continue lesson data"));
+        }, e -> timber.log.Timber.e(e, "failed to save continue lesson data"));
   }
 
   @Override
-  public d.a.y<Boolean> hasContinueData(String lessonId) {
+  public io.reactivex.Single<Boolean> hasContinueData(String lessonId) {
     return loadUserAndLanguage()
         .f(pair -> getStore().contains(pair.user.getId(),
             pair.languageCombination.getSourceLanguage(),
@@ -67,7 +67,7 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
   }
 
   @Override
-  public d.a.y<String> loadContinueData(String lessonId) {
+  public io.reactivex.Single<String> loadContinueData(String lessonId) {
     return loadUserAndLanguage()
         .f(pair -> getStore().getData(pair.user.getId(),
             pair.languageCombination.getSourceLanguage(),
@@ -79,7 +79,7 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
    * Every operation needs both the current user and the language combination, combined into one
    * pair.
    */
-  private d.a.j_2<UserLanguagePair> loadUserAndLanguage() {
+  private io.reactivex.Maybe<UserLanguagePair> loadUserAndLanguage() {
     return userSource.currentUser()
         .a(languageSource.get().g(), UserLanguagePair::new);
   }
@@ -90,16 +90,16 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
     // Mirrors saveContinueData: the result is discarded and the changed cache is written back.
     loadUserAndLanguage()
         .i()
-        .b(d.a.j.b_2.b())
-        .a(d.a.a.b.b_2.a())
-        .a((g_2<UserLanguagePair>) pair -> {
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .a((Consumer<UserLanguagePair>) pair -> {
           SavedLessonsCache store = getStore();
           store.remove(pair.user.getId(),
               pair.languageCombination.getSourceLanguage(),
               pair.languageCombination.getTargetLanguage(), lessonId);
 
           this.storeHolder.set(store);
-        }, e -> i.a.b_2.b(e, "failed to delete continue lesson data"));
+        }, e -> timber.log.Timber.e(e, "failed to delete continue lesson data"));
   }
 
   private SavedLessonsCache getStore() {

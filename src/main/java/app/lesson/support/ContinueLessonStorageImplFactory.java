@@ -3,9 +3,9 @@ package app.lesson.support;
 import app.lesson.download2.CurrentUserProvider;
 import app.lesson.download2.LanguageCombinationSource;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.entities.savedlessons.SavedLessonsCache;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  * Each get() creates a new ContinueLessonStorageImpl with its own lazily fetched store reference,
  * so instances do not share that cached field.
  */
-public final class ContinueLessonStorageImplFactory implements d_2<ContinueLessonStorageImpl> {
+public final class ContinueLessonStorageImplFactory implements Factory<ContinueLessonStorageImpl> {
   private final Provider<CurrentUserProvider> userSourceProvider;
 
   private final Provider<LanguageCombinationSource> languageSourceProvider;
 
-  private final Provider<f_2<SavedLessonsCache>> storeProvider;
+  private final Provider<Preference<SavedLessonsCache>> storeProvider;
 
   public ContinueLessonStorageImplFactory(Provider<CurrentUserProvider> userSourceProvider,
       Provider<LanguageCombinationSource> languageSourceProvider,
-      Provider<f_2<SavedLessonsCache>> storeProvider) {
+      Provider<Preference<SavedLessonsCache>> storeProvider) {
     this.userSourceProvider = userSourceProvider;
     this.languageSourceProvider = languageSourceProvider;
     this.storeProvider = storeProvider;
@@ -41,7 +41,7 @@ public final class ContinueLessonStorageImplFactory implements d_2<ContinueLesso
   public static ContinueLessonStorageImplFactory create(
       Provider<CurrentUserProvider> userSourceProvider,
       Provider<LanguageCombinationSource> languageSourceProvider,
-      Provider<f_2<SavedLessonsCache>> storeProvider) {
+      Provider<Preference<SavedLessonsCache>> storeProvider) {
     return new ContinueLessonStorageImplFactory(userSourceProvider, languageSourceProvider, storeProvider);
   }
 }

@@ -6,7 +6,7 @@ import app.device.DeviceIdentifier;
 import app.device.UserAgentSource;
 import app.lesson.download2.LanguageCombinationSource;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new AnalyticsHub, resolving all six providers at that moment.
  */
-public final class LessonPresenterFactory implements d_2<AnalyticsHub> {
+public final class LessonPresenterFactory implements Factory<AnalyticsHub> {
   private final Provider<LanguageCombinationSource> repositoryProvider;
 
   private final Provider<AuthRepository> lessonCacheProvider;

@@ -1,12 +1,12 @@
 package app.media.image;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * One factory instance is shared, yet get() still returns a new DefaultExternalStorageCheck on
  * every call.
  */
-public final class CacheFactory implements d_2<DefaultExternalStorageCheck> {
+public final class CacheFactory implements Factory<DefaultExternalStorageCheck> {
   private static final CacheFactory INSTANCE = new CacheFactory();
 
   @Override

@@ -8,7 +8,7 @@ import app.io.files.StreamCopier;
 import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSubstitutionsData;
 import com.squareup.moshi.JsonAdapter;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -49,15 +49,15 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
      * when there is no storage root.
      */
     @Override
-    public b_2 saveSubstitutions(String lang3, SpeechRecognitionSubstitutionsData SpeechRecognitionSubstitutionsData) {
-        return b_2.b(() -> {
+    public Completable saveSubstitutions(String lang3, SpeechRecognitionSubstitutionsData SpeechRecognitionSubstitutionsData) {
+        return Completable.b(() -> {
             File dir = getCacheDirectory();
             if (dir == null) throw new FileNotFoundException();
             // The mkdirs result is not checked, because it returns false for a directory that
             // already exists and the write must still go ahead.
             dir.mkdirs();
             File file = new File(dir, fileName(lang3));
-            g.h_2 fileSink = g.t.a(FileSystem.SYSTEM.sink(file));
+            okio.BufferedSink fileSink = okio.Okio.a(FileSystem.SYSTEM.sink(file));
             this.adapter.a(fileSink, SpeechRecognitionSubstitutionsData);
             fileSink.close();
             return file;
@@ -70,8 +70,8 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
      * errors.
      */
     @Override
-    public d.a.j_2<File> loadCachedFile(String lang3) {
-        return d.a.j_2.b(() -> {
+    public io.reactivex.Maybe<File> loadCachedFile(String lang3) {
+        return io.reactivex.Maybe.b(() -> {
             File dir = getCacheDirectory();
             if (dir == null) throw new FileNotFoundException();
             // The directory is created even on a read, so a miss still leaves an empty
@@ -80,7 +80,7 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
             final File file = new File(dir, fileName(lang3));
             if (!file.exists()) throw new FileNotFoundException();
             return file;
-        }).b((d.a.c.q<Throwable>) error -> error instanceof FileNotFoundException);
+        }).b((io.reactivex.functions.Predicate<Throwable>) error -> error instanceof FileNotFoundException);
     }
 
     /**
@@ -88,8 +88,8 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
      * "eng.json".
      */
     @Override
-    public b_2 copyFromAssets(String lang3) {
-        return b_2.b(() -> {
+    public Completable copyFromAssets(String lang3) {
+        return Completable.b(() -> {
             // The asset is opened first, so a language with no bundled file fails before any
             // directory is created.
             InputStream inputStream = assets.open(fileName(lang3));
@@ -99,7 +99,7 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
             File file = new File(dir, fileName(lang3));
             StreamCopier.copyTo(inputStream, file);
             return file;
-        }).a((d.a.c.q<Throwable>) error -> error instanceof FileNotFoundException);
+        }).a((io.reactivex.functions.Predicate<Throwable>) error -> error instanceof FileNotFoundException);
     }
 
     private File getStorageRoot() {

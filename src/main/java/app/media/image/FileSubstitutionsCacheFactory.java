@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSubstitutionsData;
 import com.squareup.moshi.JsonAdapter;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() creates a new FileSubstitutionsCache from the four providers as they are at that
  * time, and no instance is kept. create() only wraps the constructor.
  */
-public final class FileSubstitutionsCacheFactory implements d_2<FileSubstitutionsCache> {
+public final class FileSubstitutionsCacheFactory implements Factory<FileSubstitutionsCache> {
   private final Provider<Context> context;
 
   private final Provider<ExternalStorageCheck> storageInfo;

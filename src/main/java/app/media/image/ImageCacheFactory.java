@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import app.media.cache.MediaCache;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import java.io.File;
 
@@ -15,17 +15,17 @@ import javax.inject.Provider;
  * Builds a RealImageLoaderFactory from three providers that are read on every get(), so nothing is
  * reused between calls.
  */
-public final class ImageCacheFactory implements d_2<RealImageLoaderFactory> {
+public final class ImageCacheFactory implements Factory<RealImageLoaderFactory> {
   private final Provider<Context> context;
 
   private final Provider<MediaCache> loader;
 
-  private final Provider<d.a.c.o<File, Bitmap>> decoder;
+  private final Provider<io.reactivex.functions.Function<File, Bitmap>> decoder;
 
   public ImageCacheFactory(
       Provider<Context> context,
       Provider<MediaCache> loader,
-      Provider<d.a.c.o<File, Bitmap>> decoder) {
+      Provider<io.reactivex.functions.Function<File, Bitmap>> decoder) {
     this.context = context;
     this.loader = loader;
     this.decoder = decoder;
@@ -41,7 +41,7 @@ public final class ImageCacheFactory implements d_2<RealImageLoaderFactory> {
   public static ImageCacheFactory create(
       Provider<Context> context,
       Provider<MediaCache> loader,
-      Provider<d.a.c.o<File, Bitmap>> decoder) {
+      Provider<io.reactivex.functions.Function<File, Bitmap>> decoder) {
     return new ImageCacheFactory(context, loader, decoder);
   }
 }

@@ -59,7 +59,7 @@ internal class RealImageLoader(
 
         mediaRepository.get(imageDescriptor)
             .map(fileBitmapFunction)
-            .b(Schedulers.b())
+            .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .subscribe(onResult, LoadErrorHandler(this, onResult))
     }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Playback contract: failures reach the error and download-error consumers, and the end of
@@ -32,7 +32,7 @@ public interface SoundPlayer {
 
     void setPreparedListener(MediaPlayer.OnPreparedListener preparedListener);
 
-    void setErrorConsumer(g_2<Throwable> errorConsumer);
+    void setErrorConsumer(Consumer<Throwable> errorConsumer);
 
     void play(SoundDescriptor descriptor);
 
@@ -40,5 +40,5 @@ public interface SoundPlayer {
 
     void playPath(String filePath);
 
-    void setDownloadErrorConsumer(g_2<Throwable> consumer);
+    void setDownloadErrorConsumer(Consumer<Throwable> consumer);
 }

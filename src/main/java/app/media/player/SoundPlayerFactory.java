@@ -2,14 +2,14 @@ package app.media.player;
 
 import app.media.cache.MediaCache;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new SoundPlayerImpl, so separate calls never share one MediaPlayer.
  */
-public final class SoundPlayerFactory implements d_2<SoundPlayerImpl> {
+public final class SoundPlayerFactory implements Factory<SoundPlayerImpl> {
   private final Provider<MediaCache> loaderProvider;
 
   public SoundPlayerFactory(Provider<MediaCache> loaderProvider) {

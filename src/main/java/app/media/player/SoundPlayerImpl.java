@@ -8,8 +8,8 @@ import app.media.cache.MediaCache;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 
-import d.a.A;
-import d.a.c.g_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -26,13 +26,13 @@ public class SoundPlayerImpl implements SoundPlayer,
 
     private final MediaCache loader;
     private boolean interruptible = false;
-    private g_2<Throwable> errorConsumer;
+    private Consumer<Throwable> errorConsumer;
     private MediaPlayer.OnCompletionListener completionListener;
     MediaPlayer.OnCompletionListener userCompletionListener;
     private MediaPlayer.OnPreparedListener preparedListener;
 
     MediaPlayer player;
-    g_2<Throwable> downloadErrorConsumer;
+    Consumer<Throwable> downloadErrorConsumer;
 
     SoundPlayerImpl(final MediaCache loader) {
         this.loader = loader;
@@ -70,11 +70,11 @@ public class SoundPlayerImpl implements SoundPlayer,
             RuntimeException exception = new RuntimeException(
                     "Failed to play sound. Media-player error: what["+what+"] extra["+extra+"]");
             try {
-                // A throwing consumer is logged and swallowed so the MediaPlayer callback still
+                // SingleObserver throwing consumer is logged and swallowed so the MediaPlayer callback still
                 // returns.
                 errorConsumer.accept(exception);
             } catch (Exception e) {
-                i.a.b_2.b(e, "Failed while calling error consumer");
+                timber.log.Timber.e(e, "Failed while calling error consumer");
             }
         }
 
@@ -113,7 +113,7 @@ public class SoundPlayerImpl implements SoundPlayer,
     }
 
     @Override
-    public void setErrorConsumer(g_2<Throwable> speech) {
+    public void setErrorConsumer(Consumer<Throwable> speech) {
         this.errorConsumer = speech;
     }
 
@@ -122,11 +122,11 @@ public class SoundPlayerImpl implements SoundPlayer,
         // Fetches the sound through the cache, then plays the file at the given speed once it is
         // available.
         loader.get(sound)
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
-                .a(new A<File>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(new SingleObserver<File>() {
                     @Override
-                    public void onSubscribe(d.a.b.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
@@ -136,12 +136,12 @@ public class SoundPlayerImpl implements SoundPlayer,
 
                     @Override
                     public void onError(Throwable ex) {
-                        i.a.b_2.b(ex, SoundPlayerImpl.class.getName(), "Failed to play sound: %s", sound);
+                        timber.log.Timber.e(ex, SoundPlayerImpl.class.getName(), "Failed to play sound: %s", sound);
                         if(null != downloadErrorConsumer) {
                             try {
                                 downloadErrorConsumer.accept(ex);
                             } catch (Exception e) {
-                                i.a.b_2.b(e, "Failed while calling download error consumer");
+                                timber.log.Timber.e(e, "Failed while calling download error consumer");
                             }
                         }
                         // Completion is reported only when nothing else is playing, so a running
@@ -181,7 +181,7 @@ public class SoundPlayerImpl implements SoundPlayer,
     @Override
     public void setCompletionListener(MediaPlayer.OnCompletionListener listener) {
         this.userCompletionListener = listener;
-        // A different listener unbinds the current one, so the playback already running ends
+        // SingleObserver different listener unbinds the current one, so the playback already running ends
         // without notifying anyone; the new one applies from the next playFile.
         if (completionListener != listener) {
             completionListener = null;
@@ -194,12 +194,12 @@ public class SoundPlayerImpl implements SoundPlayer,
     }
 
     @Override
-    public void setDownloadErrorConsumer(final g_2<Throwable> speech) {
+    public void setDownloadErrorConsumer(final Consumer<Throwable> speech) {
         this.downloadErrorConsumer = speech;
     }
 
     private void playFile(File file, final float speedFactor) {
-        // A sound that is still playing is either stopped and released, or this request is
+        // SingleObserver sound that is still playing is either stopped and released, or this request is
         // dropped, depending on interruptible.
         if (player != null && player.isPlaying()) {
             if (interruptible) {
@@ -242,8 +242,8 @@ public class SoundPlayerImpl implements SoundPlayer,
                 releasePlayer();
             }
         } catch (IOException e) {
-            i.a.b_2.b(e, "Error reading sound");
-            // A read failure releases the player and notifies completion, the same as a file that
+            timber.log.Timber.e(e, "Error reading sound");
+            // SingleObserver read failure releases the player and notifies completion, the same as a file that
             // is too short.
             releasePlayer();
         }

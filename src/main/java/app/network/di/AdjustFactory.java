@@ -6,7 +6,7 @@ import com.adjust.sdk.K;
 
 import javax.inject.Provider;
 
-public final class AdjustFactory implements c.a.d_2<K> {
+public final class AdjustFactory implements dagger.internal.Factory<K> {
   private final Provider<Context> contextProvider;
 
   public AdjustFactory(Provider<Context> contextProvider) {
@@ -22,7 +22,7 @@ public final class AdjustFactory implements c.a.d_2<K> {
    * resolved at call time.
    */
   public static K provideAdjust(Context context) {
-    return c.a.i_2.a(TrackingModule.createAdjustTracker(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(TrackingModule.createAdjustTracker(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

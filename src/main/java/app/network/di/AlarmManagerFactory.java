@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() asks the Context resolved at call time for the alarm service. The static method lets
  * callers skip this factory.
  */
-public final class AlarmManagerFactory implements c.a.d_2<AlarmManager> {
+public final class AlarmManagerFactory implements dagger.internal.Factory<AlarmManager> {
   private final Provider<Context> contextProvider;
 
   public AlarmManagerFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class AlarmManagerFactory implements c.a.d_2<AlarmManager> {
   }
 
   public static AlarmManager provideAlarmManager(Context context) {
-    return c.a.i_2.a(SystemServices.provideAlarmManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(SystemServices.provideAlarmManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

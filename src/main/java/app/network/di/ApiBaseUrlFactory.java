@@ -1,17 +1,17 @@
 package app.network.di;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import javax.inject.Provider;
 
-public final class ApiBaseUrlFactory implements c.a.d_2<String> {
-  private final Provider<f_2<Boolean>> stagingFlagProvider;
+public final class ApiBaseUrlFactory implements dagger.internal.Factory<String> {
+  private final Provider<Preference<Boolean>> stagingFlagProvider;
 
-  public ApiBaseUrlFactory(Provider<f_2<Boolean>> stagingFlagProvider) {
+  public ApiBaseUrlFactory(Provider<Preference<Boolean>> stagingFlagProvider) {
     this.stagingFlagProvider = stagingFlagProvider;
   }
 
-  public static ApiBaseUrlFactory create(Provider<f_2<Boolean>> stagingFlagProvider) {
+  public static ApiBaseUrlFactory create(Provider<Preference<Boolean>> stagingFlagProvider) {
     return new ApiBaseUrlFactory(stagingFlagProvider);
   }
 
@@ -19,8 +19,8 @@ public final class ApiBaseUrlFactory implements c.a.d_2<String> {
    * The flag is read when this runs. A String already returned does not change if the flag changes
    * later.
    */
-  public static String provideBaseUrl(f_2<Boolean> stagingFlag) {
-    return c.a.i_2.a(ApiUrlResolver.resolveBaseUrl(stagingFlag), "Cannot return null from a non-@Nullable @Provides method");
+  public static String provideBaseUrl(Preference<Boolean> stagingFlag) {
+    return dagger.internal.Preconditions.checkNotNull(ApiUrlResolver.resolveBaseUrl(stagingFlag), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * List order follows the parameters: AlphabetRepository, then LearnedItemsRepository, then
  * ReviewSessionSync.
  */
-public final class ComponentListFactory implements c.a.d_2<List<? extends Warmable>> {
+public final class ComponentListFactory implements dagger.internal.Factory<List<? extends Warmable>> {
   private final Provider<AlphabetRepository> firstProvider;
 
   private final Provider<LearnedItemsRepository> secondProvider;
@@ -35,7 +35,7 @@ public final class ComponentListFactory implements c.a.d_2<List<? extends Warmab
 
   public static List<? extends Warmable> provideComponentList(AlphabetRepository first,
       LearnedItemsRepository second, ReviewSessionSync third) {
-    return c.a.i_2.a(ComponentGroups.groupComponents(first, second, third), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(ComponentGroups.groupComponents(first, second, third), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() asks the Context resolved at call time for the connectivity service. The static
  * method lets callers that already hold a Context skip this factory.
  */
-public final class ConnectivityManagerFactory implements c.a.d_2<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements dagger.internal.Factory<ConnectivityManager> {
   private final Provider<Context> contextProvider;
 
   public ConnectivityManagerFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class ConnectivityManagerFactory implements c.a.d_2<ConnectivityMan
   }
 
   public static ConnectivityManager provideConnectivityManager(Context context) {
-    return c.a.i_2.a(SystemServices.provideConnectivityManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(SystemServices.provideConnectivityManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() builds a new daily filter from the Clock resolved at call time. The field is called
  * clientProvider, but it supplies that Clock.
  */
-public final class DailyBackoffFactory implements c.a.d_2<ItemFilter> {
+public final class DailyBackoffFactory implements dagger.internal.Factory<ItemFilter> {
   private final Provider<Clock> clientProvider;
 
   public DailyBackoffFactory(Provider<Clock> clientProvider) {
@@ -21,7 +21,7 @@ public final class DailyBackoffFactory implements c.a.d_2<ItemFilter> {
   }
 
   public static ItemFilter provideDailyBackoff(Clock client) {
-    return c.a.i_2.a(BackoffPolicies.provideDailyBackoff(client), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(BackoffPolicies.provideDailyBackoff(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

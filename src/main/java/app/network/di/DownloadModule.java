@@ -5,8 +5,8 @@ import app.learning.platform.SupportedLanguages;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.mobile.client.android.core.data.repository.LanguageCombinationSource;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import com.cydelix.mobile.android.core.common.media.entities.SpeechRecognitionSubstitutionsData;
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
@@ -33,11 +33,11 @@ public abstract class DownloadModule {
     return moshi.adapter(SpeechRecognitionSubstitutionsData.class);
   }
 
-  static d.a.k.d_2<CaltaTecEvent> provideScheduler() {
+  static io.reactivex.subjects.Subject<CaltaTecEvent> provideScheduler() {
     return d.a.k.b_2.b();
   }
 
-  static f_2<AutoDownloadMode> provideDownloadStrategy(m store, ContentDownloadStrategySerializer contentDownloadStrategySerializer) {
+  static Preference<AutoDownloadMode> provideDownloadStrategy(RxSharedPreferences store, ContentDownloadStrategySerializer contentDownloadStrategySerializer) {
     // AUTOMATIC_WIFI is passed as the default together with the key "download_content_strategy".
     return store.a("download_content_strategy", AutoDownloadMode.AUTOMATIC_WIFI, contentDownloadStrategySerializer);
   }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() builds a new hourly filter from the Clock resolved at call time. The field is called
  * clientProvider, but it supplies that Clock.
  */
-public final class HourlyBackoffFactory implements c.a.d_2<ItemFilter> {
+public final class HourlyBackoffFactory implements dagger.internal.Factory<ItemFilter> {
   private final Provider<Clock> clientProvider;
 
   public HourlyBackoffFactory(Provider<Clock> clientProvider) {
@@ -21,7 +21,7 @@ public final class HourlyBackoffFactory implements c.a.d_2<ItemFilter> {
   }
 
   public static ItemFilter provideHourlyBackoff(Clock client) {
-    return c.a.i_2.a(BackoffPolicies.provideHourlyBackoff(client), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(BackoffPolicies.provideHourlyBackoff(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

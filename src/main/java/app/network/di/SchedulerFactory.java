@@ -6,11 +6,11 @@ import app.di.factory.reminder.CaltaTecEvent;
  * Holds no state, so one shared INSTANCE serves every create(). Each get() still calls
  * provideScheduler again.
  */
-public final class SchedulerFactory implements c.a.d_2<d.a.k.d_2<CaltaTecEvent>> {
+public final class SchedulerFactory implements dagger.internal.Factory<io.reactivex.subjects.Subject<CaltaTecEvent>> {
   private static final SchedulerFactory INSTANCE = new SchedulerFactory();
 
   @Override
-  public d.a.k.d_2<CaltaTecEvent> get() {
+  public io.reactivex.subjects.Subject<CaltaTecEvent> get() {
     return provideScheduler();
   }
 
@@ -18,7 +18,7 @@ public final class SchedulerFactory implements c.a.d_2<d.a.k.d_2<CaltaTecEvent>>
     return INSTANCE;
   }
 
-  public static d.a.k.d_2<CaltaTecEvent> provideScheduler() {
-    return c.a.i_2.a(DownloadModule.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  public static io.reactivex.subjects.Subject<CaltaTecEvent> provideScheduler() {
+    return dagger.internal.Preconditions.checkNotNull(DownloadModule.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

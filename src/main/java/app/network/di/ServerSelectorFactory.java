@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * firstServerProvider becomes oldServer and secondServerProvider becomes supportedLanguagesApi.
  * selectorProvider supplies the target language code.
  */
-public final class ServerSelectorFactory implements c.a.d_2<LanguageCombinationRepository> {
+public final class ServerSelectorFactory implements dagger.internal.Factory<LanguageCombinationRepository> {
   private final Provider<LanguageCombinationSource> firstServerProvider;
 
   private final Provider<LanguageCombinationSource> secondServerProvider;
@@ -33,7 +33,7 @@ public final class ServerSelectorFactory implements c.a.d_2<LanguageCombinationR
   public static LanguageCombinationRepository provideServer(
       LanguageCombinationSource oldServer, LanguageCombinationSource supportedLanguagesApi,
       String targetLanguageCode) {
-    return c.a.i_2.a(DownloadModule.provideServer(oldServer, supportedLanguagesApi, targetLanguageCode), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(DownloadModule.provideServer(oldServer, supportedLanguagesApi, targetLanguageCode), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter;
  * Holds no state, so create() always returns the same INSTANCE. Each get() still builds a new
  * adapter, because DownloadModule creates a fresh Moshi on each call.
  */
-public final class SpeechSubstitutionsAdapterFactory implements c.a.d_2<JsonAdapter<SpeechRecognitionSubstitutionsData>> {
+public final class SpeechSubstitutionsAdapterFactory implements dagger.internal.Factory<JsonAdapter<SpeechRecognitionSubstitutionsData>> {
   private static final SpeechSubstitutionsAdapterFactory INSTANCE = new SpeechSubstitutionsAdapterFactory();
 
   @Override
@@ -20,6 +20,6 @@ public final class SpeechSubstitutionsAdapterFactory implements c.a.d_2<JsonAdap
   }
 
   public static JsonAdapter<SpeechRecognitionSubstitutionsData> provideSpeechRecognitionAdapter() {
-    return c.a.i_2.a(DownloadModule.provideSpeechRecognitionAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(DownloadModule.provideSpeechRecognitionAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

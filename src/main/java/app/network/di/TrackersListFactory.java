@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-public final class TrackersListFactory implements c.a.d_2<List<EventListener>> {
+public final class TrackersListFactory implements dagger.internal.Factory<List<EventListener>> {
   private final Provider<EventTracker> trackerProvider;
 
   /**
@@ -56,7 +56,7 @@ public final class TrackersListFactory implements c.a.d_2<List<EventListener>> {
    */
   public static List<EventListener> provideTrackers(EventTracker tracker, AdjustTracker type,
       FacebookTracker filter, EventTracker2 config, FirebaseTracker options) {
-    return c.a.i_2.a(TrackingModule.createTrackers(tracker, type, filter, config, options), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(TrackingModule.createTrackers(tracker, type, filter, config, options), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

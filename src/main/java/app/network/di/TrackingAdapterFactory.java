@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Same input and result type as TrackingEventAdapterFactory, but this one is built by
  * createTrackingAdapter. Check which of the two a binding uses.
  */
-public final class TrackingAdapterFactory implements c.a.d_2<JsonAdapter<Event>> {
+public final class TrackingAdapterFactory implements dagger.internal.Factory<JsonAdapter<Event>> {
   private final Provider<Clock> trackingInfoProvider;
 
   public TrackingAdapterFactory(Provider<Clock> trackingInfoProvider) {
@@ -26,7 +26,7 @@ public final class TrackingAdapterFactory implements c.a.d_2<JsonAdapter<Event>>
    * The field is called trackingInfoProvider, but it supplies a Clock.
    */
   public static JsonAdapter<Event> provideTrackingAdapter(Clock trackingInfo) {
-    return c.a.i_2.a(TrackingModule.createTrackingAdapter(trackingInfo), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(TrackingModule.createTrackingAdapter(trackingInfo), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

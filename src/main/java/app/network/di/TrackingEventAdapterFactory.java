@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Same input and result type as TrackingAdapterFactory, but this one is built by
  * createEventTrackingAdapter. Swapping the two compiles without complaint.
  */
-public final class TrackingEventAdapterFactory implements c.a.d_2<JsonAdapter<Event>> {
+public final class TrackingEventAdapterFactory implements dagger.internal.Factory<JsonAdapter<Event>> {
   private final Provider<Clock> trackingInfoProvider;
 
   public TrackingEventAdapterFactory(Provider<Clock> trackingInfoProvider) {
@@ -23,7 +23,7 @@ public final class TrackingEventAdapterFactory implements c.a.d_2<JsonAdapter<Ev
   }
 
   public static JsonAdapter<Event> provideTrackingEventAdapter(Clock trackingInfo) {
-    return c.a.i_2.a(TrackingModule.createEventTrackingAdapter(trackingInfo), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(TrackingModule.createEventTrackingAdapter(trackingInfo), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Each get() resolves the Retrofit instance at call time and passes it to
  * TrackingModule.createTrackingService.
  */
-public final class TrackingServiceFactory implements c.a.d_2<EventsApi> {
+public final class TrackingServiceFactory implements dagger.internal.Factory<EventsApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public TrackingServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -25,7 +25,7 @@ public final class TrackingServiceFactory implements c.a.d_2<EventsApi> {
    * Static so callers holding a Retrofit instance can build the service without this factory.
    */
   public static EventsApi provideTrackingService(Retrofit retrofit) {
-    return c.a.i_2.a(TrackingModule.createTrackingService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(TrackingModule.createTrackingService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,10 +2,10 @@ package app.network.errors
 
 import com.cydelix.mobile.android.core.domain.http.ServerException
 
-import d.a.c.q
+import io.reactivex.functions.Predicate
 
 /** Predicate which tests if a thrown [Throwable] is an HTTP error with a status code below 500. */
-class ClientErrorPredicate : q<Throwable> {
+class ClientErrorPredicate : Predicate<Throwable> {
     override fun test(throwable: Throwable): Boolean {
         return when (throwable) {
             is ServerException.HttpError -> {

@@ -2,14 +2,14 @@ package app.network.headers;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new NetworkHeaders from the current Context on each get().
  */
-public final class ContextFactory implements d_2<NetworkHeaders> {
+public final class ContextFactory implements Factory<NetworkHeaders> {
   private final Provider<Context> context;
 
   public ContextFactory(Provider<Context> context) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() resolves the SessionStore and wraps it in a new ApiSessionTokenProvider. The
  * constructor is package-private, so this factory shares the package.
  */
-public final class ApiSessionTokenProviderFactory implements c.a.d_2<ApiSessionTokenProvider> {
+public final class ApiSessionTokenProviderFactory implements dagger.internal.Factory<ApiSessionTokenProvider> {
   private final Provider<SessionStore> sessionHolderProvider;
 
   public ApiSessionTokenProviderFactory(Provider<SessionStore> sessionHolderProvider) {

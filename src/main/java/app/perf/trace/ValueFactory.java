@@ -1,11 +1,11 @@
 package app.perf.trace;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared instance, but get() builds a new factory on every call.
  */
-public final class ValueFactory implements d_2<FirebaseTraceFactory> {
+public final class ValueFactory implements Factory<FirebaseTraceFactory> {
   private static final ValueFactory INSTANCE = new ValueFactory();
 
   public static ValueFactory getInstance() {

@@ -3,8 +3,8 @@ package app.player.di;
 import app.lesson.control.LessonControl;
 import app.lesson.control.LessonControlImpl;
 
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

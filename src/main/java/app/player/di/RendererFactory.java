@@ -3,8 +3,8 @@ package app.player.di;
 import caltatec.trainer.launch.TrainerLauncher;
 import caltatec.trainer.launch.TrainerNavigator;
 
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

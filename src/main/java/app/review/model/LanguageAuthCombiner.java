@@ -3,12 +3,12 @@ package app.review.model;
 import com.cydelix.mobile.android.core.data.entities.ApiAuth;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 
-import d.a.c.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs a language combination with its auth in one LanguageCombinationAndAuth.
  */
-public class LanguageAuthCombiner implements c_2<ApiLanguageCombination, ApiAuth, LanguageCombinationAndAuth> {
+public class LanguageAuthCombiner implements BiFunction<ApiLanguageCombination, ApiAuth, LanguageCombinationAndAuth> {
     @Override
     public LanguageCombinationAndAuth apply(
             ApiLanguageCombination apiLanguageCombination,

@@ -2,9 +2,9 @@ package app.rx.extensions;
 
 import ui.observable.ObservableField;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
-public class FieldTransformConsumer<T> implements g_2<Transformer<T>> {
+public class FieldTransformConsumer<T> implements Consumer<Transformer<T>> {
     private final ObservableField<T> observableField;
 
     public FieldTransformConsumer(ObservableField<T> observableField) {

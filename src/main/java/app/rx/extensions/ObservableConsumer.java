@@ -1,19 +1,19 @@
 package app.rx.extensions;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
-public class ObservableConsumer implements g_2<d.a.b.c_2> {
+public class ObservableConsumer implements Consumer<io.reactivex.disposables.Disposable> {
     /**
      * One delegate, shared by start() and every disposable passed to accept().
      */
-    final d.a.b.b_2 delegate = new d.a.b.b_2();
+    final io.reactivex.disposables.CompositeDisposable delegate = new io.reactivex.disposables.CompositeDisposable();
 
     public void start() {
         delegate.a();
     }
 
     @Override
-    public void accept(d.a.b.c_2 disposable) {
+    public void accept(io.reactivex.disposables.Disposable disposable) {
         delegate.b(disposable);
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.base;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Declares no members of its own; used as the bound of ToolbarView's target type.
  */
-public interface ToolbarTarget extends i_2 {
+public interface ToolbarTarget extends LifecycleObserver {
 }

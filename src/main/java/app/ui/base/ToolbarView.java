@@ -4,13 +4,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * A view with a toolbar supplies the toolbar's menu resource, title and item handling, and takes
  * the target for its events.
  */
-public interface ToolbarView<T extends ToolbarTarget> extends i_2 {
+public interface ToolbarView<T extends ToolbarTarget> extends LifecycleObserver {
 
     Toolbar getToolbar();
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.device.StringUtils;
 import app.ui.base.host.ActivityHost;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
 import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
@@ -16,9 +16,9 @@ import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
  */
 public class CaltaTecLauncher implements CaltaTecNavigator {
 
-    private final f_2<Boolean> speechEnabledProvider;
+    private final Preference<Boolean> speechEnabledProvider;
 
-    CaltaTecLauncher(f_2<Boolean> speechEnabledProvider) {
+    CaltaTecLauncher(Preference<Boolean> speechEnabledProvider) {
         this.speechEnabledProvider = speechEnabledProvider;
     }
 

@@ -1,19 +1,19 @@
 package caltatec.trainer.launch;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new CaltaTecLauncher on each get(), passing the provider's current value.
  */
-public final class CaltaTecLauncherFactory implements d_2<CaltaTecLauncher> {
+public final class CaltaTecLauncherFactory implements Factory<CaltaTecLauncher> {
 
-    private final Provider<f_2<Boolean>> speechEnabledProvider;
+    private final Provider<Preference<Boolean>> speechEnabledProvider;
 
-    public CaltaTecLauncherFactory(Provider<f_2<Boolean>> speechEnabledProvider) {
+    public CaltaTecLauncherFactory(Provider<Preference<Boolean>> speechEnabledProvider) {
         this.speechEnabledProvider = speechEnabledProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CaltaTecLauncherFactory implements d_2<CaltaTecLauncher> {
         return new CaltaTecLauncher(speechEnabledProvider.get());
     }
 
-    public static CaltaTecLauncherFactory create(Provider<f_2<Boolean>> speechEnabledProvider) {
+    public static CaltaTecLauncherFactory create(Provider<Preference<Boolean>> speechEnabledProvider) {
         return new CaltaTecLauncherFactory(speechEnabledProvider);
     }
 }

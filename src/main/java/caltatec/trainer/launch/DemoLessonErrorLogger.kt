@@ -1,10 +1,10 @@
 package caltatec.trainer.launch
 
-import d.a.c.g_2
+import io.reactivex.functions.Consumer
 
-import i.a.b_2
+import timber.log.Timber
 
-internal class DemoLessonErrorLogger : g_2<Throwable> {
+internal class DemoLessonErrorLogger : Consumer<Throwable> {
     companion object {
 
         /**
@@ -15,6 +15,6 @@ internal class DemoLessonErrorLogger : g_2<Throwable> {
     }
 
     override fun accept(e: Throwable) {
-        b_2.b(e, "Failed to start demo lesson")
+        Timber.e(e, "Failed to start demo lesson")
     }
 }

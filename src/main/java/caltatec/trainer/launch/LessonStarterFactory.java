@@ -4,14 +4,14 @@ import app.alphabet.repository.LessonRepository;
 import app.lesson.download2.LanguageCombinationSource;
 import app.inject.session.factory.FunnelEvents;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new LessonStarter on every get(), taking a fresh value from each provider.
  */
-public final class LessonStarterFactory implements d_2<LessonStarter> {
+public final class LessonStarterFactory implements Factory<LessonStarter> {
     private final Provider<LanguageCombinationSource> settingsProvider;
 
     private final Provider<LessonRepository> trackerProvider;

@@ -6,15 +6,15 @@ import com.cydelix.mobile.android.core.data.entities.Difficulty
 
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 
-import d.a.c.o
+import io.reactivex.functions.Function
 
-import d.a.y
+import io.reactivex.Single
 
 internal class LoadTutorialsForLanguageCombination constructor(
     private val handler: StartDemoCaltaTecCommandImpl,
     private val args: StartDemoCaltaTecCommandArgs
-) : o<ApiLanguageCombination, y<kotlin.Pair<Tutorial, String>>> {
-    override fun apply(languageCombination: ApiLanguageCombination): y<kotlin.Pair<Tutorial, String>> {
+) : Function<ApiLanguageCombination, Single<kotlin.Pair<Tutorial, String>>> {
+    override fun apply(languageCombination: ApiLanguageCombination): Single<kotlin.Pair<Tutorial, String>> {
         val displayLanguage: String = languageCombination.displayLanguage
         val learnLanguage: String = languageCombination.learnLanguage
         // The EASY load is built eagerly as the argument to a, before the requested proficiency's

@@ -23,8 +23,8 @@ class StartDemoCaltaTecCommandImpl constructor(
         getLanguageCombinationUseCase
             .get()
             .a(LoadTutorialsForLanguageCombination(this, args))
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(StartDemoLessonConsumer(this, args), DemoLessonErrorLogger.ERROR_LOGGER)
     }
 }

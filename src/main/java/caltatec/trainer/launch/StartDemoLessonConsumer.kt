@@ -8,12 +8,12 @@ import com.cydelix.mobile.android.core.domain.entities.Tutorial
 
 import com.cydelix.mobile.android.core.caltatec.trainer.LessonProgressCalculator
 
-import d.a.c.g_2
+import io.reactivex.functions.Consumer
 
 internal class StartDemoLessonConsumer constructor(
     private val handler: StartDemoCaltaTecCommandImpl,
     private val args: StartDemoCaltaTecCommandArgs
-) : g_2<kotlin.Pair<Tutorial, String>> {
+) : Consumer<kotlin.Pair<Tutorial, String>> {
     override fun accept(tutorialAndLearnLanguage: kotlin.Pair<Tutorial, String>) {
         val tutorial: Tutorial = tutorialAndLearnLanguage.first
         val learnLanguage: String = tutorialAndLearnLanguage.second

@@ -1,8 +1,8 @@
 package caltatec.trainer.launch;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
-public final class TrainerLauncherFactory implements d_2<TrainerLauncher> {
+public final class TrainerLauncherFactory implements Factory<TrainerLauncher> {
 
     /**
      * One shared factory, since it holds no state. get() still returns a new launcher each time.

@@ -1,6 +1,6 @@
 package app.caltatec.completions.storage;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new CompletionsRepository on every get call, with the DAO the provider returns at that
  * moment.
  */
-public final class CompletionRepositoryFactory implements d_2<CompletionsRepository> {
+public final class CompletionRepositoryFactory implements Factory<CompletionsRepository> {
   private final Provider<CompletionsDao> daoProvider;
 
   public CompletionRepositoryFactory(Provider<CompletionsDao> daoProvider) {

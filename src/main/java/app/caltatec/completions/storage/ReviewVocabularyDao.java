@@ -1,9 +1,9 @@
 package app.caltatec.completions.storage;
 
-import a.r.b_2;
-import a.r.c_2;
-import a.r.g_2;
-import a.r.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -19,13 +19,13 @@ import java.util.List;
  * in a finally block.
  */
 public final class ReviewVocabularyDao implements LessonDao {
-  private final g_2 database;
+  private final RoomDatabase database;
 
-  private final c_2 insertAdapter;
+  private final EntityInsertionAdapter insertAdapter;
 
-  private final b_2 deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-  public ReviewVocabularyDao(g_2 database_) {
+  public ReviewVocabularyDao(RoomDatabase database_) {
     super();
     this.database = database_;
     this.insertAdapter = new ReviewVocabularyInsertAdapter(this, database_);
@@ -61,7 +61,7 @@ public final class ReviewVocabularyDao implements LessonDao {
             + "        FROM review_vocabulary\n"
             + "        WHERE uuid = ?\n"
             + "        ";
-    final j_2 _statement = j_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     // A null argument is bound as NULL, which no row equals, so the result is then empty.
     if (locale == null) {
       _statement.a(1);

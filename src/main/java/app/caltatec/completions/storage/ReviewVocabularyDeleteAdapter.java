@@ -1,15 +1,15 @@
 package app.caltatec.completions.storage;
 
-import a.r.b_2;
-import a.r.g_2;
-import a.s.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cydelix.mobile.android.core.data.entities.cache.UserReviewedVocabulary;
 
-class ReviewVocabularyDeleteAdapter extends b_2<UserReviewedVocabulary> {
+class ReviewVocabularyDeleteAdapter extends EntityDeletionOrUpdateAdapter<UserReviewedVocabulary> {
   final ReviewVocabularyDao dao;
 
-  ReviewVocabularyDeleteAdapter(ReviewVocabularyDao dao, g_2 database) {
+  ReviewVocabularyDeleteAdapter(ReviewVocabularyDao dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
@@ -22,7 +22,7 @@ class ReviewVocabularyDeleteAdapter extends b_2<UserReviewedVocabulary> {
   }
 
   @Override
-  public void a(f_2 stmt, UserReviewedVocabulary value) {
+  public void a(SupportSQLiteStatement stmt, UserReviewedVocabulary value) {
     stmt.a(1, value.getAttempts());
   }
 }

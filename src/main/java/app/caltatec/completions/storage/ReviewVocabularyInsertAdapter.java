@@ -1,16 +1,16 @@
 package app.caltatec.completions.storage;
 
-import a.r.c_2;
-import a.r.g_2;
-import a.s.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cydelix.mobile.android.core.data.entities.cache.UserReviewedVocabulary;
 import com.cydelix.mobile.android.core.data.entities.cache.converters.EntityConvertersKt;
 
-class ReviewVocabularyInsertAdapter extends c_2<UserReviewedVocabulary> {
+class ReviewVocabularyInsertAdapter extends EntityInsertionAdapter<UserReviewedVocabulary> {
   final ReviewVocabularyDao dao;
 
-  ReviewVocabularyInsertAdapter(ReviewVocabularyDao dao, g_2 database) {
+  ReviewVocabularyInsertAdapter(ReviewVocabularyDao dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
@@ -23,7 +23,7 @@ class ReviewVocabularyInsertAdapter extends c_2<UserReviewedVocabulary> {
   }
 
   @Override
-  public void a(f_2 stmt, UserReviewedVocabulary value) {
+  public void a(SupportSQLiteStatement stmt, UserReviewedVocabulary value) {
     // Parameter 1 is internalId, taken from getAttempts; the read path puts internalId back with
     // setAttempts.
     stmt.a(1, value.getAttempts());

@@ -1,9 +1,9 @@
 package app.caltatec.completions.storage;
 
-import a.r.b_2;
-import a.r.c_2;
-import a.r.g_2;
-import a.r.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -19,13 +19,13 @@ import java.util.List;
  * a finally block.
  */
 public final class UserCompletionDao implements CompletionsDao {
-  private final g_2 database;
+  private final RoomDatabase database;
 
-  private final c_2 insertAdapter;
+  private final EntityInsertionAdapter insertAdapter;
 
-  private final b_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  public UserCompletionDao(g_2 database_) {
+  public UserCompletionDao(RoomDatabase database_) {
     super();
     this.database = database_;
     this.insertAdapter = new UserCompletionInsertAdapter(this, database_);
@@ -68,7 +68,7 @@ public final class UserCompletionDao implements CompletionsDao {
             + "            AND locale = ? AND course_uuid = ?";
     // The 4 is the number of ? placeholders; bind indexes follow their order in the query (uuid
     // first), not the parameter order.
-    final j_2 _statement = j_2.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 4);
     if (uuid == null) {
       _statement.a(1);
     } else {
@@ -151,7 +151,7 @@ public final class UserCompletionDao implements CompletionsDao {
             + "        FROM user_completions\n"
             + "        WHERE synced_with_backend = 0";
     // The query has no placeholders, so 0 arguments.
-    final j_2 _statement = j_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     final Cursor _cursor = database.a(_statement);
     try {
       final int _cursorIndexOfLocale = _cursor.getColumnIndexOrThrow("locale");

@@ -1,16 +1,16 @@
 package app.caltatec.completions.storage;
 
-import a.r.c_2;
-import a.r.g_2;
-import a.s.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cydelix.mobile.android.core.data.entities.cache.UserCompletion;
 import com.cydelix.mobile.android.core.data.entities.cache.converters.EntityConvertersKt;
 
-class UserCompletionInsertAdapter extends c_2<UserCompletion> {
+class UserCompletionInsertAdapter extends EntityInsertionAdapter<UserCompletion> {
   final UserCompletionDao dao;
 
-  UserCompletionInsertAdapter(UserCompletionDao dao, g_2 database) {
+  UserCompletionInsertAdapter(UserCompletionDao dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
@@ -23,7 +23,7 @@ class UserCompletionInsertAdapter extends c_2<UserCompletion> {
   }
 
   @Override
-  public void a(f_2 stmt, UserCompletion value) {
+  public void a(SupportSQLiteStatement stmt, UserCompletion value) {
     // Bind indexes are 1-based and must follow the column list order above; a null field is bound
     // as SQL NULL.
     if (value.getLocale() == null) {

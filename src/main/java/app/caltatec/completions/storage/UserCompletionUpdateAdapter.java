@@ -1,16 +1,16 @@
 package app.caltatec.completions.storage;
 
-import a.r.b_2;
-import a.r.g_2;
-import a.s.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cydelix.mobile.android.core.data.entities.cache.UserCompletion;
 import com.cydelix.mobile.android.core.data.entities.cache.converters.EntityConvertersKt;
 
-class UserCompletionUpdateAdapter extends b_2<UserCompletion> {
+class UserCompletionUpdateAdapter extends EntityDeletionOrUpdateAdapter<UserCompletion> {
   final UserCompletionDao dao;
 
-  UserCompletionUpdateAdapter(UserCompletionDao dao, g_2 database) {
+  UserCompletionUpdateAdapter(UserCompletionDao dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
@@ -23,7 +23,7 @@ class UserCompletionUpdateAdapter extends b_2<UserCompletion> {
   }
 
   @Override
-  public void a(f_2 stmt, UserCompletion value) {
+  public void a(SupportSQLiteStatement stmt, UserCompletion value) {
     // Parameters 1 to 10 follow the SET list order.
     if (value.getLocale() == null) {
       stmt.a(1);

@@ -2,7 +2,7 @@ package app.data.remote.api;
 
 import com.cydelix.mobile.android.core.data.entities.ApiActiveCourseData;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
@@ -15,7 +15,7 @@ public interface ActiveCourseApi {
    * them the other way round; all are Strings.
    */
   @PUT("v2/{locale}/accounts/{uuid}/content_releases/{content_release_id}/learn_languages/{learn_language_alpha3}/active_course/")
-  b_2 updateActiveCourse(@Path("locale") String locale,
+  Completable updateActiveCourse(@Path("locale") String locale,
                                            @Path("uuid") String uuid,
                                            @Path("content_release_id") String contentReleaseId,
                                            @Path("learn_language_alpha3") String learnLanguageAlpha3,

@@ -3,7 +3,7 @@ package app.data.remote.api;
 import com.cydelix.mobile.android.core.data.entities.ApiActiveCourse;
 import com.cydelix.mobile.android.core.data.entities.ApiActiveCourseData;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 public class ActiveCourseRepository implements ActiveCourseDataSource {
 
@@ -14,7 +14,7 @@ public class ActiveCourseRepository implements ActiveCourseDataSource {
 	}
 
 	@Override
-	public b_2 updateActiveCourse(String locale, String uuid, String learnLanguageAlpha3, String contentReleaseId, String courseId) {
+	public Completable updateActiveCourse(String locale, String uuid, String learnLanguageAlpha3, String contentReleaseId, String courseId) {
 		ApiActiveCourseData requestBody = new ApiActiveCourseData(new ApiActiveCourse(courseId));
 		// The api takes contentReleaseId before learnLanguageAlpha3, the reverse of this method;
 		// the compiler cannot catch a swap of two Strings.

@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ActiveCourseRepositoryFactory implements d_2<ActiveCourseRepository> {
+public final class ActiveCourseRepositoryFactory implements Factory<ActiveCourseRepository> {
     private final Provider<ActiveCourseApi> provider;
 
     public ActiveCourseRepositoryFactory(Provider<ActiveCourseApi> provider) {

@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ApiLoaderFactory implements d_2<LearnLanguageGraphRepository> {
+public final class ApiLoaderFactory implements Factory<LearnLanguageGraphRepository> {
   private final Provider<LearnLanguageApi> provider;
 
   public ApiLoaderFactory(Provider<LearnLanguageApi> provider) {

@@ -2,7 +2,7 @@ package app.data.remote.api;
 
 import com.cydelix.mobile.android.core.data.entities.ApiClientConfigData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ public interface ClientConfigApi {
      * Only the locale varies; this config is not scoped to an account.
      */
     @GET("v1.0.0/{locale}/client_config/")
-    y<ApiClientConfigData> get(@Path("locale") String locale);
+    Single<ApiClientConfigData> get(@Path("locale") String locale);
 }

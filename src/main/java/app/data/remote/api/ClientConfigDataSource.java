@@ -2,11 +2,11 @@ package app.data.remote.api;
 
 import com.cydelix.mobile.android.core.data.entities.ApiClientConfig;
 
-import d.a.y;
+import io.reactivex.Single;
 
 public interface ClientConfigDataSource {
     /**
      * Returns the unwrapped ApiClientConfig for the given locale.
      */
-    y<ApiClientConfig> get(String locale);
+    Single<ApiClientConfig> get(String locale);
 }

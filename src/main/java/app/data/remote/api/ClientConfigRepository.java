@@ -3,7 +3,7 @@ package app.data.remote.api;
 import com.cydelix.mobile.android.core.data.entities.ApiClientConfig;
 import com.cydelix.mobile.android.core.data.entities.ApiClientConfigData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 public class ClientConfigRepository implements ClientConfigDataSource {
 
@@ -14,7 +14,7 @@ public class ClientConfigRepository implements ClientConfigDataSource {
     }
 
     @Override
-    public y<ApiClientConfig> get(String locale) {
+    public Single<ApiClientConfig> get(String locale) {
         // toClientConfig unwraps the ApiClientConfigData response before it reaches callers.
         return api.get(locale).e(ApiClientConfigData::toClientConfig);
     }

@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ClientConfigRepositoryFactory implements d_2<ClientConfigRepository> {
+public final class ClientConfigRepositoryFactory implements Factory<ClientConfigRepository> {
 
     private final Provider<ClientConfigApi> provider;
 

@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CourseRepositoryFactory implements d_2<ContentReleaseRepository> {
+public final class CourseRepositoryFactory implements Factory<ContentReleaseRepository> {
 	private final Provider<ContentReleaseApi> provider;
 
 	public CourseRepositoryFactory(Provider<ContentReleaseApi> provider) {

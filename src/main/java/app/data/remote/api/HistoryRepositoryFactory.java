@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HistoryRepositoryFactory implements d_2<SessionServiceImpl> {
+public final class HistoryRepositoryFactory implements Factory<SessionServiceImpl> {
   private final Provider<SessionApi> provider;
 
   public HistoryRepositoryFactory(Provider<SessionApi> provider) {

@@ -2,7 +2,7 @@ package app.data.remote.api;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLearnLanguagesData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,7 +13,7 @@ public interface LearnLanguagesApi {
    * sits under the account.
    */
   @GET("v2/{locale}/accounts/{uuid}/content_releases/{content_release_id}/learn_languages/")
-  y<ApiLearnLanguagesData> fetchLearnLanguages(@Path("locale") String locale,
+  Single<ApiLearnLanguagesData> fetchLearnLanguages(@Path("locale") String locale,
                                                @Path("uuid") String uuid,
                                                @Path("content_release_id") String contentReleaseId);
 }

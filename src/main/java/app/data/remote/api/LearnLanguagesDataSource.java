@@ -4,11 +4,11 @@ import com.cydelix.mobile.android.core.data.entities.ApiLearnLanguages;
 
 import java.util.List;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Remote source of the learn languages for one account and one content release.
  */
 public interface LearnLanguagesDataSource {
-  y<List<ApiLearnLanguages>> getLearnLanguages(String locale, String uuid, String contentReleaseId);
+  Single<List<ApiLearnLanguages>> getLearnLanguages(String locale, String uuid, String contentReleaseId);
 }

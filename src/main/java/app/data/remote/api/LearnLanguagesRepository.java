@@ -5,7 +5,7 @@ import com.cydelix.mobile.android.core.data.entities.ApiLearnLanguagesData;
 
 import java.util.List;
 
-import d.a.y;
+import io.reactivex.Single;
 
 public class LearnLanguagesRepository implements LearnLanguagesDataSource {
 
@@ -19,7 +19,7 @@ public class LearnLanguagesRepository implements LearnLanguagesDataSource {
   }
 
   @Override
-  public y<List<ApiLearnLanguages>> getLearnLanguages(String locale, String uuid, String contentReleaseId) {
+  public Single<List<ApiLearnLanguages>> getLearnLanguages(String locale, String uuid, String contentReleaseId) {
     // toLearnLanguages unpacks the response wrapper, so callers receive only the list.
     return api.fetchLearnLanguages(locale, uuid, contentReleaseId).e(ApiLearnLanguagesData::toLearnLanguages);
   }

@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LearnLanguagesRepositoryFactory implements d_2<LearnLanguagesRepository> {
+public final class LearnLanguagesRepositoryFactory implements Factory<LearnLanguagesRepository> {
   private final Provider<LearnLanguagesApi> provider;
 
   public LearnLanguagesRepositoryFactory(Provider<LearnLanguagesApi> provider) {

@@ -5,7 +5,7 @@ import com.cydelix.mobile.android.core.data.entities.ApiGooglePlayVerificationDa
 import com.cydelix.mobile.android.core.data.entities.ApiGooglePlayVerificationResult;
 import com.cydelix.mobile.android.core.data.entities.ApiPurchaseData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 public class PurchaseVerificationRepository implements PurchaseVerificationDataSource {
 
@@ -16,7 +16,7 @@ public class PurchaseVerificationRepository implements PurchaseVerificationDataS
     }
 
     @Override
-    public y<ApiGooglePlayVerificationResult> verifyGooglePlay(String locale, String uuid, ApiGooglePlayVerification verification) {
+    public Single<ApiGooglePlayVerificationResult> verifyGooglePlay(String locale, String uuid, ApiGooglePlayVerification verification) {
         // The verification is wrapped as the request body, and toVerificationResult turns the
         // ApiPurchaseData response into the result callers receive.
         return api.verifyGooglePlay(locale, uuid, new ApiGooglePlayVerificationData(verification))

@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PurchaseVerificationRepositoryFactory implements d_2<PurchaseVerificationRepository> {
+public final class PurchaseVerificationRepositoryFactory implements Factory<PurchaseVerificationRepository> {
 	private final Provider<PurchaseApi> provider;
 
 	public PurchaseVerificationRepositoryFactory(Provider<PurchaseApi> provider) {

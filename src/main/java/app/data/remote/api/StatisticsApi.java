@@ -2,7 +2,7 @@ package app.data.remote.api;
 
 import com.cydelix.mobile.android.core.data.entities.ApiStatisticsData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,7 +14,7 @@ public interface StatisticsApi {
    * non-null.
    */
   @GET("v1.0.0/{locale}/accounts/{uuid}/learn_languages/{learn_language_alpha3}/trainer_items/statistics/")
-  y<ApiStatisticsData> fetchStatistics(
+  Single<ApiStatisticsData> fetchStatistics(
       @Path("locale") String locale,
       @Path("uuid") String uuid,
       @Path("learn_language_alpha3") String learnLanguageAlpha3);

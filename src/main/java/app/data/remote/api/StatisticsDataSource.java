@@ -2,7 +2,7 @@ package app.data.remote.api;
 
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
 
-import d.a.y;
+import io.reactivex.Single;
 
 /**
  * Callers receive ApiStatistics, not the ApiStatisticsData type the HTTP interface returns.
@@ -11,5 +11,5 @@ public interface StatisticsDataSource {
     /**
      * Fetch the statistics for the given learn language.
      */
-    y<ApiStatistics> getStatistics(String locale, String uuid, String learnLanguageAlpha3);
+    Single<ApiStatistics> getStatistics(String locale, String uuid, String learnLanguageAlpha3);
 }

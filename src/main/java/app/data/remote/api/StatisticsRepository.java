@@ -3,7 +3,7 @@ package app.data.remote.api;
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
 import com.cydelix.mobile.android.core.data.entities.ApiStatisticsData;
 
-import d.a.y;
+import io.reactivex.Single;
 
 public class StatisticsRepository implements StatisticsDataSource {
 
@@ -14,7 +14,7 @@ public class StatisticsRepository implements StatisticsDataSource {
   }
 
   @Override
-  public y<ApiStatistics> getStatistics(String locale, String uuid, String learnLanguageAlpha3) {
+  public Single<ApiStatistics> getStatistics(String locale, String uuid, String learnLanguageAlpha3) {
     // toStatistics unwraps the response; the arguments pass through unchanged, in the order the
     // api expects.
     return api.fetchStatistics(locale, uuid, learnLanguageAlpha3).e(ApiStatisticsData::toStatistics);

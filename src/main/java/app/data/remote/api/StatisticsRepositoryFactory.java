@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class StatisticsRepositoryFactory implements d_2<StatisticsRepository> {
+public final class StatisticsRepositoryFactory implements Factory<StatisticsRepository> {
   private final Provider<StatisticsApi> provider;
 
   public StatisticsRepositoryFactory(Provider<StatisticsApi> provider) {

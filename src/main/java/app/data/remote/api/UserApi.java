@@ -2,8 +2,8 @@ package app.data.remote.api;
 
 import com.cydelix.mobile.android.core.data.entities.ApiUserData;
 
-import d.a.b_2;
-import d.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -14,19 +14,19 @@ import retrofit2.http.Query;
 public interface UserApi {
 
   @POST("v1.2.0/{locale}/users/me/user_confirmations/")
-  b_2 confirmUser(@Path("locale") String locale);
+  Completable confirmUser(@Path("locale") String locale);
 
   /**
    * A null dryRun leaves dry_run out of the URL, since Retrofit skips query parameters whose value
    * is null.
    */
   @POST("v1.2.0/{locale}/users/")
-  y<ApiUserData> updateUser(
+  Single<ApiUserData> updateUser(
           @Path("locale") String locale,
           @Query("dry_run") Boolean dryRun,
           @Body ApiUserData user);
 
   @GET("v1.2.0/{locale}/users/me/")
-  y<ApiUserData> fetchUser(
+  Single<ApiUserData> fetchUser(
           @Path("locale") String locale);
 }

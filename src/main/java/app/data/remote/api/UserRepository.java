@@ -3,8 +3,8 @@ package app.data.remote.api;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.data.entities.ApiUserData;
 
-import d.a.b_2;
-import d.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class UserRepository implements UserDataSource {
     private final UserApi api;
@@ -14,7 +14,7 @@ public class UserRepository implements UserDataSource {
     }
 
     @Override
-    public y<ApiUser> updateUser(String locale, Boolean dryRun, ApiUser user) {
+    public Single<ApiUser> updateUser(String locale, Boolean dryRun, ApiUser user) {
         return api
             .updateUser(locale, dryRun, new ApiUserData(user))
             .e(ApiUserData::toUser)
@@ -22,12 +22,12 @@ public class UserRepository implements UserDataSource {
     }
 
     @Override
-    public y<ApiUser> fetchUser(String locale) {
+    public Single<ApiUser> fetchUser(String locale) {
         return api.fetchUser(locale).e(ApiUserData::toUser);
     }
 
     @Override
-    public b_2 confirmUser(String locale) {
+    public Completable confirmUser(String locale) {
         return api.confirmUser(locale);
     }
 }

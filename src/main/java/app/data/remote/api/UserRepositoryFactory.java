@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class UserRepositoryFactory implements d_2<UserRepository> {
+public final class UserRepositoryFactory implements Factory<UserRepository> {
   private final Provider<UserApi> provider;
 
   public UserRepositoryFactory(Provider<UserApi> provider) {

@@ -3,8 +3,8 @@ package app.data.remote.api;
 import com.cydelix.mobile.android.core.data.entities.ApiUpdatedVocabularyData;
 import com.cydelix.mobile.android.core.data.entities.ApiVocabularyData;
 
-import d.a.b_2;
-import d.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,7 +19,7 @@ public interface VocabularyApi {
    * never reach the URL.
    */
   @GET("v1.1.0/{locale}/accounts/{uuid}/learn_languages/{learn_language_alpha3}/vocabulary/")
-  y<ApiVocabularyData> fetchVocabulary(
+  Single<ApiVocabularyData> fetchVocabulary(
       @Path("locale") String locale,
       @Path("uuid") String uuid,
       @Path("learn_language_alpha3") String learnLanguageAlpha3,
@@ -33,7 +33,7 @@ public interface VocabularyApi {
    * the numbers.
    */
   @GET("v1.1.0/{locale}/accounts/{uuid}/learn_languages/{learn_language_alpha3}/vocabulary/")
-  y<ApiVocabularyData> fetchVocabularyPage(
+  Single<ApiVocabularyData> fetchVocabularyPage(
       @Path("locale") String locale,
       @Path("uuid") String uuid,
       @Path("learn_language_alpha3") String learnLanguageAlpha3,
@@ -48,7 +48,7 @@ public interface VocabularyApi {
    * Uses the same URL and query parameters as the GET, with the changes carried in the body.
    */
   @PUT("v1.1.0/{locale}/accounts/{uuid}/learn_languages/{learn_language_alpha3}/vocabulary/")
-  b_2 updateVocabulary(
+  Completable updateVocabulary(
       @Path("locale") String locale,
       @Path("uuid") String uuid,
       @Path("learn_language_alpha3") String learnLanguageAlpha3,

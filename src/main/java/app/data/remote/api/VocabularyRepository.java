@@ -6,8 +6,8 @@ import com.cydelix.mobile.android.core.data.entities.ApiUpdatedVocabularyData;
 import com.cydelix.mobile.android.core.data.entities.ApiVocabulary;
 import com.cydelix.mobile.android.core.data.entities.ApiVocabularyData;
 
-import d.a.b_2;
-import d.a.y;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class VocabularyRepository implements VocabularyDataSource {
 
@@ -18,7 +18,7 @@ public class VocabularyRepository implements VocabularyDataSource {
   }
 
   @Override
-  public y<ApiVocabulary> fetchVocabulary(String locale, String uuid, String learnLanguageAlpha3,
+  public Single<ApiVocabulary> fetchVocabulary(String locale, String uuid, String learnLanguageAlpha3,
       ActivityType activityType) {
     // The filter is always "due"; package_id and q are null, so Retrofit leaves both out.
     return api.fetchVocabulary(locale, uuid, learnLanguageAlpha3, "due", interactionTypeName(activityType),
@@ -26,7 +26,7 @@ public class VocabularyRepository implements VocabularyDataSource {
   }
 
   @Override
-  public y<ApiVocabulary> fetchVocabularyPage(String locale, String uuid, String learnLanguageAlpha3,
+  public Single<ApiVocabulary> fetchVocabularyPage(String locale, String uuid, String learnLanguageAlpha3,
       ActivityType activityType, int offset, int limit) {
     // Swapped into the api's limit-then-offset order: offset 40, limit 20 sends limit=20 and
     // offset=40.
@@ -57,7 +57,7 @@ public class VocabularyRepository implements VocabularyDataSource {
   }
 
   @Override
-  public b_2 updateVocabulary(String locale, String uuid, String learnLanguageAlpha3,
+  public Completable updateVocabulary(String locale, String uuid, String learnLanguageAlpha3,
       ActivityType activityType, ApiUpdatedVocabulary update) {
     // Sends the same "due" filter and interaction type as the fetch methods, with the update as
     // the body.

@@ -1,10 +1,10 @@
 package app.data.remote.api;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VocabularyRepositoryFactory implements d_2<VocabularyRepository> {
+public final class VocabularyRepositoryFactory implements Factory<VocabularyRepository> {
   private final Provider<VocabularyApi> provider;
 
   public VocabularyRepositoryFactory(Provider<VocabularyApi> provider) {

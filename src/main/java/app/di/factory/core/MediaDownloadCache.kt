@@ -23,7 +23,7 @@ class MediaDownloadCache(
             taskMap[key] = task
             // The first progress equal to max ends this watch and removes the key, allowing a
             // fresh download.
-            task.observe().observeOn(Schedulers.a()).filter {
+            task.observe().observeOn(Schedulers.computation()).filter {
                 it.max == it.progress
             }.firstElement().a { _, _ ->
                 taskMap.remove(key)

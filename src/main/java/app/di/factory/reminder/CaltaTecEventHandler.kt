@@ -10,7 +10,7 @@ import app.lesson.download2.DownloadManager
 import app.lesson.download2.GetNextLessonUseCase
 import app.lesson.download2.LessonDownloadUseCase
 import app.lesson.download2.VocabularyUpdater
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.data.entities.ActivityType
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
 import io.reactivex.Completable
@@ -36,7 +36,7 @@ class CaltaTecEventHandler(
     private val setCurrentLessonUseCase: DownloadManager,
     private val warmupReviewSessionsJobScheduler: WarmupReviewSessionsJobScheduler,
     private val funnelEvents: FunnelEvents,
-    private val hasCompletedLessons: f_2<Boolean>,
+    private val hasCompletedLessons: Preference<Boolean>,
 ) : Observer<CaltaTecEvent> {
 
     // Each event is classified by the session context and the player state it reports

@@ -11,9 +11,9 @@ import app.lesson.download2.GetNextLessonUseCase;
 import app.lesson.download2.LessonDownloadUseCase;
 import app.lesson.download2.VocabularyUpdater;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Supplies a new CaltaTecEventHandler on each get() and resolves all eleven providers at that
  * time. Creating this factory resolves nothing.
  */
-public final class CaltaTecEventHandler_Factory implements d_2<CaltaTecEventHandler> {
+public final class CaltaTecEventHandler_Factory implements Factory<CaltaTecEventHandler> {
   private final Provider<LessonDownloadUseCase> lessonDownloadUseCase;
 
   private final Provider<CompletableTask> completableTask;
@@ -48,10 +48,10 @@ public final class CaltaTecEventHandler_Factory implements d_2<CaltaTecEventHand
   private final Provider<FunnelEvents> ruleSource;
 
   /**
-   * The flag provider is read once per get(), so each handler keeps the f_2 instance it was built
+   * The flag provider is read once per get(), so each handler keeps the Preference instance it was built
    * with.
    */
-  private final Provider<f_2<Boolean>> enabledFlag;
+  private final Provider<Preference<Boolean>> enabledFlag;
 
   public CaltaTecEventHandler_Factory(
       final Provider<LessonDownloadUseCase> lessonDownloadUseCase,
@@ -64,7 +64,7 @@ public final class CaltaTecEventHandler_Factory implements d_2<CaltaTecEventHand
       final Provider<ContentDownloadManager> contentDownloadManager,
       final Provider<WarmupReviewSessionsJobScheduler> jobScheduler,
       final Provider<FunnelEvents> ruleSource,
-      final Provider<f_2<Boolean>> enabledFlag) {
+      final Provider<Preference<Boolean>> enabledFlag) {
     this.lessonDownloadUseCase = lessonDownloadUseCase;
     this.completableTask = completableTask;
     this.vocabularyUpdater = vocabularyUpdater;
@@ -89,7 +89,7 @@ public final class CaltaTecEventHandler_Factory implements d_2<CaltaTecEventHand
       final Provider<ContentDownloadManager> contentDownloadManager,
       final Provider<WarmupReviewSessionsJobScheduler> jobScheduler,
       final Provider<FunnelEvents> ruleSource,
-      final Provider<f_2<Boolean>> enabledFlag) {
+      final Provider<Preference<Boolean>> enabledFlag) {
     return new CaltaTecEventHandler_Factory(lessonDownloadUseCase, completableTask, vocabularyUpdater, habitRule, habitRepository, reminderRule, getNextLessonUseCase, contentDownloadManager, jobScheduler, ruleSource, enabledFlag);
   }
 

@@ -8,7 +8,7 @@ import app.device.UserAgentSource;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Produces an ExperimentTracker from the shared six-dependency list used by the tracker factories
  * in this package.
  */
-public final class ExperimentTracker_Factory implements d_2<ExperimentTracker> {
+public final class ExperimentTracker_Factory implements Factory<ExperimentTracker> {
   private final Provider<LanguageCombinationSource> source;
 
   private final Provider<AuthRepository> repository;

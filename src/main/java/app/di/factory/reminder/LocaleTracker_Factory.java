@@ -8,7 +8,7 @@ import app.device.UserAgentSource;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Produces a LocaleTracker from the same six dependencies, in the same order, as the other tracker
  * factories here.
  */
-public final class LocaleTracker_Factory implements d_2<LocaleTracker> {
+public final class LocaleTracker_Factory implements Factory<LocaleTracker> {
   private final Provider<LanguageCombinationSource> source;
 
   private final Provider<AuthRepository> repository;

@@ -8,7 +8,7 @@ import app.device.UserAgentSource;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * This factory yields GuiTracker, not a type named after the class. Look it up by the type it
  * returns.
  */
-public final class QueryFactory implements d_2<GuiTracker> {
+public final class QueryFactory implements Factory<GuiTracker> {
   private final Provider<LanguageCombinationSource> source;
 
   private final Provider<AuthRepository> repository;

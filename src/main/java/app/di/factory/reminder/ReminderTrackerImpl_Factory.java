@@ -8,7 +8,7 @@ import app.device.UserAgentSource;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Takes the same six dependencies, in the same order, as the other tracker factories in this
  * package.
  */
-public final class ReminderTrackerImpl_Factory implements d_2<ReminderTrackerImpl> {
+public final class ReminderTrackerImpl_Factory implements Factory<ReminderTrackerImpl> {
   private final Provider<LanguageCombinationSource> source;
 
   private final Provider<AuthRepository> repository;

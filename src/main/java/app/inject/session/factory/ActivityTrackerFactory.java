@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new TrackingEventsHolder on every get(). Its providers are held in a different order
  * from the other factories in this package.
  */
-public final class ActivityTrackerFactory implements c.a.d_2<TrackingEventsHolder> {
+public final class ActivityTrackerFactory implements dagger.internal.Factory<TrackingEventsHolder> {
   private final Provider<EventListener> trackingServiceProvider;
 
   private final Provider<AuthRepository> contentRepositoryProvider;

@@ -31,7 +31,7 @@ public abstract class BaseEventTracker {
         this.config = config;
     }
 
-    protected d.a.y<Event> attachContext(Event event) {
+    protected io.reactivex.Single<Event> attachContext(Event event) {
         return LanguageTracking.trackLanguageEvent(dataSource, contentRepository, event);
     }
 

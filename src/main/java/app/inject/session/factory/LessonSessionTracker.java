@@ -11,7 +11,7 @@ import app.lesson.download2.LanguageCombinationSource;
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 import com.cydelix.mobile.android.core.common.tracking.models.Event;
 
-import d.a.j.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends lesson session events under module id 5. Every event goes through sendEvent, which adds
@@ -136,9 +136,9 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
         // result is dropped.
         attachContext(event)
             .e(new LessonUuidsFunction(lessonUuid, packageUuid, courseUuid))
-            .b(b_2.b())
-            .a(b_2.b())
-            .a(trackingService::track, d.a.d.b.a_2.d());
+            .b(Schedulers.io())
+            .a(Schedulers.io())
+            .a(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**

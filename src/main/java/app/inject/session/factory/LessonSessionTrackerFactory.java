@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds a new LessonSessionTracker on every get(); nothing is cached here.
  */
-public final class LessonSessionTrackerFactory implements c.a.d_2<LessonSessionTracker> {
+public final class LessonSessionTrackerFactory implements dagger.internal.Factory<LessonSessionTracker> {
   private final Provider<LanguageCombinationSource> dataSourceProvider;
 
   private final Provider<AuthRepository> contentRepositoryProvider;

@@ -11,7 +11,7 @@ import app.lesson.download2.LanguageCombinationSource;
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 import com.cydelix.mobile.android.core.common.tracking.models.Event;
 
-import d.a.j.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends lesson events under module id 3. It puts lesson_uuid itself and adds no content or course
@@ -32,9 +32,9 @@ public class LessonTracker extends BaseEventTracker implements LessonEvents {
     @SuppressLint("CheckResult")
     private void send(Event event) {
         attachContext(event)
-            .b(b_2.b())
-            .a(b_2.b())
-            .a(trackingService::track, d.a.d.b.a_2.d());
+            .b(Schedulers.io())
+            .a(Schedulers.io())
+            .a(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds a new LessonTracker on every get(); nothing is cached.
  */
-public final class LessonTrackerFactory implements c.a.d_2<LessonTracker> {
+public final class LessonTrackerFactory implements dagger.internal.Factory<LessonTracker> {
   private final Provider<LanguageCombinationSource> dataSourceProvider;
 
   private final Provider<AuthRepository> contentRepositoryProvider;

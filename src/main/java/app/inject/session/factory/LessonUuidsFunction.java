@@ -3,7 +3,7 @@ package app.inject.session.factory;
 import com.cydelix.mobile.android.core.common.tracking.models.Event;
 
 /** Adds the lesson, content and course UUIDs to each event passing through. */
-public final class LessonUuidsFunction implements d.a.c.o {
+public final class LessonUuidsFunction implements io.reactivex.functions.Function {
 
   private final String lessonUuid;
   private final String contentUuid;

@@ -8,8 +8,8 @@ import app.alphabet.repository.AuthRepository
 import app.core.domain.usecases.GetLanguageCombinationUseCase
 import com.cydelix.mobile.android.core.common.tracking.Tracker
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.d.b.a_2
-import d.a.j.b_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class MicButtonTrackingEventsImpl(
     getLanguageCombinationUseCase: GetLanguageCombinationUseCase,
@@ -34,9 +34,9 @@ class MicButtonTrackingEventsImpl(
     @SuppressLint("CheckResult")
     private fun sendMicButtonEvent(event: Event) {
         attachContext(event)
-            .b(b_2.b())
-            .a(b_2.b())
-            .a(MicButtonEventConsumer(tracker), a_2.d())
+            .b(Schedulers.io())
+            .a(Schedulers.io())
+            .a(MicButtonEventConsumer(tracker), Functions.emptyConsumer())
     }
 
     override fun trackMicButtonLongPressed() {

@@ -8,8 +8,8 @@ import app.alphabet.repository.AuthRepository
 import app.core.domain.usecases.GetLanguageCombinationUseCase
 import com.cydelix.mobile.android.core.common.tracking.Tracker
 import com.cydelix.mobile.android.core.common.tracking.models.Event
-import d.a.d.b.a_2
-import d.a.j.b_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class MicrophonePermissionScreenTrackingEventsImpl(
     getLanguageCombinationUseCase: GetLanguageCombinationUseCase,
@@ -61,9 +61,9 @@ class MicrophonePermissionScreenTrackingEventsImpl(
         // is not kept, which is why the CheckResult lint warning is suppressed on this method.
         attachContext(event)
             .e(PermissionEventMapper(origin, permissionStatus))
-            .b(b_2.b())
-            .a(b_2.b())
-            .a(PermissionEventConsumer(tracker), a_2.d())
+            .b(Schedulers.io())
+            .a(Schedulers.io())
+            .a(PermissionEventConsumer(tracker), Functions.emptyConsumer())
     }
 
     companion object

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Provides MicButtonTrackingEventsImpl; each get() builds a new instance and nothing is cached.
  */
-public final class PlacementTrackerFactory implements c.a.d_2<MicButtonTrackingEventsImpl> {
+public final class PlacementTrackerFactory implements dagger.internal.Factory<MicButtonTrackingEventsImpl> {
   private final Provider<LanguageCombinationSource> dataSourceProvider;
 
   private final Provider<AuthRepository> contentRepositoryProvider;

@@ -8,7 +8,7 @@ import app.lesson.download2.LanguageCombinationSource;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a SessionComponent from six providers. Each get call asks every provider again, so
  * whether two components share a part depends on how that provider is bound.
  */
-public final class SessionComponentFactory implements d_2<SessionComponent> {
+public final class SessionComponentFactory implements Factory<SessionComponent> {
   private final Provider<LanguageCombinationSource> languageCombinationSource;
 
   private final Provider<AuthRepository> authRepository;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Despite its name, this provides MicrophonePermissionScreenTrackingEventsImpl, and a new instance
  * is built on every get().
  */
-public final class SessionTrackerFactory implements c.a.d_2<MicrophonePermissionScreenTrackingEventsImpl> {
+public final class SessionTrackerFactory implements dagger.internal.Factory<MicrophonePermissionScreenTrackingEventsImpl> {
   private final Provider<LanguageCombinationSource> dataSourceProvider;
 
   private final Provider<AuthRepository> contentRepositoryProvider;

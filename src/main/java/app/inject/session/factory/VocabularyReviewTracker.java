@@ -12,7 +12,7 @@ import com.cydelix.mobile.android.core.common.tracking.EventListener;
 import com.cydelix.mobile.android.core.common.tracking.models.Event;
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 
-import d.a.j.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends vocabulary review events. Each public method builds one event, puts its own fields, and
@@ -82,9 +82,9 @@ public class VocabularyReviewTracker extends BaseEventTracker implements Vocabul
         // call. CheckResult is suppressed because the chain's result is dropped and nothing here
         // keeps it.
         attachContext(event)
-            .b(b_2.b())
-            .a(b_2.b())
-            .a(trackingService::track, d.a.d.b.a_2.d());
+            .b(Schedulers.io())
+            .a(Schedulers.io())
+            .a(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds a new VocabularyReviewTracker on every get(); nothing is cached here.
  */
-public final class VocabularyReviewTrackerFactory implements c.a.d_2<VocabularyReviewTracker> {
+public final class VocabularyReviewTrackerFactory implements dagger.internal.Factory<VocabularyReviewTracker> {
   private final Provider<LanguageCombinationSource> dataSourceProvider;
 
   private final Provider<AuthRepository> contentRepositoryProvider;

@@ -1,6 +1,6 @@
 package app.ui.base.viewmodel;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() makes a new factory over the map its provider returns then; the map is not copied.
  */
-public final class MapViewModelFactoryFactory<VM> implements d_2<MapViewModelFactory<VM>> {
+public final class MapViewModelFactoryFactory<VM> implements Factory<MapViewModelFactory<VM>> {
   private final Provider<Map<Class<? extends VM>, Provider<VM>>> creatorsProvider;
 
   public MapViewModelFactoryFactory(Provider<Map<Class<? extends VM>, Provider<VM>>> creatorsProvider) {

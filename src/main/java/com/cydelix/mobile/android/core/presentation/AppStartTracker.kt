@@ -11,7 +11,7 @@ import app.device.DeviceIdentifier
 import com.cydelix.mobile.android.core.presentation.base.events.AppLaunchEvent
 import com.cydelix.mobile.android.core.presentation.base.usecases.CheckIfNotificationsEnabledUseCase
 import com.f2prateek.rx.preferences2.Preference
-import i.a.b_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -43,7 +43,7 @@ class AppStartTracker(
                 isNewInstall.set(false)
                 appLaunchEvent.trackInstall()
                 tracker.track(udidProperty(deviceIdentifier.get()))
-                b_2.a("Device udid: ${deviceIdentifier.get()}")
+                Timber.d("Device udid: ${deviceIdentifier.get()}")
             } else {
                 appLaunchEvent.trackLaunch()
             }

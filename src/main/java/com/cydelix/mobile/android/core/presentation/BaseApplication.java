@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation;
 
-import a.p.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import android.app.Activity;
 import android.app.Service;
@@ -8,7 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.di.factory.reminder.CaltaTecEvent;
 import app.di.factory.reminder.CaltaTecEventHandler;
@@ -37,7 +37,7 @@ import dagger.android.f_2;
  * Application root: builds the AppComponent through an injecting base context and supplies the
  * Activity, Service and BroadcastReceiver injectors.
  */
-public class BaseApplication extends b_2
+public class BaseApplication extends MultiDexApplication
   implements d_2, f_2, e_2 {
 
   DispatchingAndroidInjector<Activity> activityInjector;
@@ -46,7 +46,7 @@ public class BaseApplication extends b_2
 
   DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector;
 
-  d.a.k.d_2<CaltaTecEvent> settingsSubject;
+  io.reactivex.subjects.Subject<CaltaTecEvent> settingsSubject;
 
   CaltaTecEventHandler courseRepository;
 
@@ -63,8 +63,8 @@ public class BaseApplication extends b_2
   }
 
   private void registerStartTracker() {
-    // Adds appStartTracker as an observer of the lifecycle returned by w.g().
-    w.g()
+    // Adds appStartTracker as an observer of the lifecycle returned by ProcessLifecycleOwner.get().
+    ProcessLifecycleOwner.get()
       .getLifecycle()
       .a(appStartTracker);
   }
@@ -76,12 +76,12 @@ public class BaseApplication extends b_2
   }
 
   @Override
-  public dagger.android.b_2<Activity> b() {
+  public dagger.android.AndroidInjector<Activity> b() {
     return activityInjector;
   }
 
   @Override
-  public dagger.android.b_2<BroadcastReceiver> c() {
+  public dagger.android.AndroidInjector<BroadcastReceiver> c() {
     return broadcastReceiverInjector;
   }
 
@@ -108,7 +108,7 @@ public class BaseApplication extends b_2
     super.onCreate();
 
     // apply global error handler
-    d.a.g.a_2.a(ErrorHandlers.getErrorHandler());
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorHandlers.getErrorHandler());
 
     RealmSetupKt.setupRealm(this);
     com.crashlytics.android.a_2.a_3 crashlyticsKitBuilder = new com.crashlytics.android.a_2.a_3();
@@ -116,7 +116,7 @@ public class BaseApplication extends b_2
     crashlyticsCoreBuilder.a(false);
     crashlyticsKitBuilder.a(crashlyticsCoreBuilder.a());
     io.fabric.sdk.android.f_2.a(this, crashlyticsKitBuilder.a());
-    i.a.b_2.a(new CrashlyticsTree());
+    timber.log.Timber.plant(new CrashlyticsTree());
 
     ZendeskInitializer.initialize(this);
     crashReporter.initialize(this);
@@ -132,20 +132,20 @@ public class BaseApplication extends b_2
     // Events from settingsSubject reach courseRepository, with subscribing and observing on the
     // same scheduler.
     settingsSubject
-      .subscribeOn(d.a.j.b_2.b())
-      .observeOn(d.a.j.b_2.b())
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.schedulers.Schedulers.io())
       .subscribe(courseRepository);
     k.a(this).a(jobCreator);
     registerStartTracker();
 
     // A failed cleanup is only logged; startup does not wait for it or react to it.
     cacheCleaner.clean()
-      .b(d.a.j.b_2.b())
-      .a(d.a.d.b.a_2.c, e -> i.a.b_2.b(e, "Failed to delete old cached content"));
+      .b(io.reactivex.schedulers.Schedulers.io())
+      .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to delete old cached content"));
   }
 
   @Override
-  public dagger.android.b_2<Service> a() {
+  public dagger.android.AndroidInjector<Service> a() {
     return serviceInjector;
   }
 }

@@ -12,7 +12,7 @@ import c.b_2;
 
 import com.cydelix.mobile.android.core.presentation.lessonsupport.AppJobCreator;
 
-import d.a.k.d_2;
+import io.reactivex.subjects.Subject;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -45,7 +45,7 @@ public final class BaseApplication_MembersInjector implements b_2<BaseApplicatio
    * second to the first.
    */
   public static void injectSettingsSubject(BaseApplication instance,
-    d_2<CaltaTecEvent> settingsSubject) {
+    Subject<CaltaTecEvent> settingsSubject) {
     instance.settingsSubject = settingsSubject;
   }
 

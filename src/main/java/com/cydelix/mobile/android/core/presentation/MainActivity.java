@@ -49,13 +49,13 @@ import com.cydelix.mobile.android.core.presentation.reviewmanager.commands.OpenR
 import com.cydelix.mobile.android.it.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.a.c.g_2;
-import d.a.c.o;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.a.b_2;
 
-import kotlin.m;
+import kotlin.Pair;
 
 /**
  * Hosts the bottom navigation. On create it may hand off to another activity and finish; otherwise
@@ -71,7 +71,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
 
   DisplayStartScreenCommand fragmentRouter;
 
-  Router<Intent, ?, m<Route, ApiUser>> routingResult;
+  Router<Intent, ?, Pair<Route, ApiUser>> routingResult;
 
   SocialLoginFlow fragmentResultHandlerA;
 
@@ -111,7 +111,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
 
   ReminderEvents reminderHandler;
 
-  d.a.b.b_2 disposables;
+  io.reactivex.disposables.CompositeDisposable disposables;
 
   private TextView badgeView;
   private boolean launchHandled = false;
@@ -139,10 +139,10 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
     // A sync error is passed to the function, which continues with reminderScheduler.copy(); any
     // error still left is only logged.
     speechRecognitionFiles.sync()
-      .a((o<Throwable, d.a.f_2>) e -> reminderScheduler.copy())
-      .b(d.a.j.b_2.b())
-      .a(d.a.a.b.b_2.a())
-      .a(d.a.d.b.a_2.c, e -> i.a.b_2.b(e, "Failed to download and copy speech recognition files"));
+      .a((Function<Throwable, io.reactivex.CompletableSource>) e -> reminderScheduler.copy())
+      .b(io.reactivex.schedulers.Schedulers.io())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to download and copy speech recognition files"));
   }
 
   private void setupNavigation() {
@@ -180,18 +180,18 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
   private void observeLanguage() {
 
     languageRepository.observe()
-      .subscribeOn(d.a.j.b_2.a())
-      .observeOn(d.a.a.b.b_2.a())
+      .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(new LanguageCombinationObserver(this));
   }
 
   private void loadLanguageCombination() {
 
     languageRepository.get()
-      .b(d.a.j.b_2.b())
-      .a(d.a.a.b.b_2.a())
-      .a((g_2<ApiLanguageCombination>) this::trackLanguageCombination,
-        d.a.d.b.a_2.d());
+      .b(io.reactivex.schedulers.Schedulers.io())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .a((Consumer<ApiLanguageCombination>) this::trackLanguageCombination,
+        io.reactivex.internal.functions.Functions.emptyConsumer());
   }
 
   private void handleLearningReminder() {
@@ -211,12 +211,12 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
   /** Prefetches data into the cache in background. */
   final void warmUpCache() {
     statisticsLoader.prefetch()
-      .b(d.a.j.b_2.b())
-      .a(d.a.j.b_2.b())
-      .a(d.a.d.b.a_2.c, e -> i.a.b_2.b(e, "Failed to warm up cache"));
+      .b(io.reactivex.schedulers.Schedulers.io())
+      .a(io.reactivex.schedulers.Schedulers.io())
+      .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to warm up cache"));
   }
 
-  @Override public dagger.android.b_2<Fragment> f() { return fragmentInjector; }
+  @Override public dagger.android.AndroidInjector<Fragment> f() { return fragmentInjector; }
 
   @Override protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
@@ -235,7 +235,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     // Injection must precede super.onCreate() so the fields used below are set.
-    dagger.android.a_2.a(this);
+    dagger.android.AndroidInjection.inject(this);
     // The theme is set before super.onCreate() and setContentView() so the views inflate with it.
     setTheme(R.style.AppTheme);
     super.onCreate(savedInstanceState);
@@ -263,7 +263,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
       }
     }
 
-    disposables = new d.a.b.b_2();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
 
     boolean firstStart = (savedInstanceState == null);
     // The start screen is shown only on a fresh create, and only if prepare() has not already
@@ -290,10 +290,10 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
 
     // Only the Route half of the routing result is used.
     RouteSinglesKt.createRouteSingle(routingResult, intent)
-      .b(d.a.j.b_2.b())
-      .a(d.a.a.b.b_2.a())
-      .a((g_2<m>) result -> courseNavigator.route((Route) result.c(), null, disposables),
-        e -> i.a.b_2.b(e, "failed routing"));
+      .b(io.reactivex.schedulers.Schedulers.io())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .a((Consumer<Pair>) result -> courseNavigator.route((Route) result.c(), null, disposables),
+        e -> timber.log.Timber.e(e, "failed routing"));
   }
 
   @Override
@@ -304,11 +304,11 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
     observeLanguage();
     // doOnSubscribe puts this subscription into disposables so onStop() releases it.
     statisticsSource.observeStatistics()
-      .subscribeOn(d.a.j.b_2.b())
-      .observeOn(d.a.a.b.b_2.a())
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .doOnSubscribe(disposables::b)
       .subscribe(statistic -> setBadgeCount(statistic.getReviewItemsCount()),
-        e -> i.a.b_2.b(e, "Failure updating the statistics number in MainActivity"));
+        e -> timber.log.Timber.e(e, "Failure updating the statistics number in MainActivity"));
   }
 
   @Override

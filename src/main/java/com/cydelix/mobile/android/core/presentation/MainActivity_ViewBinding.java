@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cydelix.mobile.android.it.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -19,7 +19,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Sets the field that setupBadge() and setupNavigation() in MainActivity depend on.
-    target.bottomNavigationView = c_2.c(source, R.id.bottom_navigation_bar,
+    target.bottomNavigationView = Utils.c(source, R.id.bottom_navigation_bar,
       "field 'bottomNavigationView'", BottomNavigationView.class);
   }
 }

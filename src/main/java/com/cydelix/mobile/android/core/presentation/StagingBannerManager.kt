@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.TextView
 import com.cydelix.mobile.android.it.R
 import com.f2prateek.rx.preferences2.Preference
-import d.a.y
+import io.reactivex.Single
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -59,7 +59,7 @@ class StagingBannerManager(
         // error.
         useStagingEnvironment.asObservable()
             .onErrorReturnItem(false)
-            .concatWith(y.a(false))
+            .concatWith(Single.a(false))
             .distinctUntilChanged()
             .subscribe(StagingFlagConsumer<Boolean>(this, application))
     }

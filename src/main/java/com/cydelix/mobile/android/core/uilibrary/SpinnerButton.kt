@@ -184,7 +184,7 @@ class SpinnerButton : ConstraintLayout {
         val alpha = try {
             alpha(scale)
         } catch (exception: Exception) {
-            i.a.b_2.b(exception, "Failed to determine alpha")
+            timber.log.Timber.e(exception, "Failed to determine alpha")
             0f
         }
 

@@ -2,7 +2,7 @@ package app.client.shared.platform.lib.domain.core;
 
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() returns a new LessonDownloadTaskFactory around the DownloadManager<Lesson2> the
  * provider yields. Whether that manager is shared depends on its binding.
  */
-public final class LessonDownloadTaskFactory_Factory implements d_2<LessonDownloadTaskFactory> {
+public final class LessonDownloadTaskFactory_Factory implements Factory<LessonDownloadTaskFactory> {
   private final Provider<DownloadManager<Lesson2>> source;
   public LessonDownloadTaskFactory_Factory(
       final Provider<DownloadManager<Lesson2>> source) {

@@ -2,14 +2,14 @@ package app.client.shared.platform.lib.domain.core;
 
 import com.cydelix.mobile.android.core.domain.entities.Course;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * The observer this cache receives is typed on Course (or a supertype), not on Lesson2.
  */
-public final class LessonTaskCache_Factory implements d_2<LessonTaskCache> {
+public final class LessonTaskCache_Factory implements Factory<LessonTaskCache> {
   private final Provider<EntityObserver<? super Course>> observer;
   public LessonTaskCache_Factory(
       final Provider<EntityObserver<? super Course>> observer) {

@@ -2,7 +2,7 @@ package app.client.shared.platform.lib.domain.core;
 
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies a new MediaDownloadCache per get(), wired to whatever observer the provider returns at
  * that moment.
  */
-public final class MediaDownloadCache_Factory implements d_2<MediaDownloadCache> {
+public final class MediaDownloadCache_Factory implements Factory<MediaDownloadCache> {
   /**
    * Accepts an observer of Lesson2 or of any supertype of it.
    */

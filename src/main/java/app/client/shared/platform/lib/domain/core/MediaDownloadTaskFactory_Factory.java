@@ -5,7 +5,7 @@ import android.content.Context;
 import app.lesson.download.MediaDownloader;
 import app.alphabet.repository.ReviewSessionRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Same shape as the tutorial presenter factory, but it takes a ReviewSessionRepository rather than
  * a LessonRepository. The two factories are not interchangeable.
  */
-public final class MediaDownloadTaskFactory_Factory implements d_2<MediaDownloadTaskFactory> {
+public final class MediaDownloadTaskFactory_Factory implements Factory<MediaDownloadTaskFactory> {
   private final Provider<Context> context;
 
   private final Provider<ReviewSessionRepository> reviewSessionRepository;

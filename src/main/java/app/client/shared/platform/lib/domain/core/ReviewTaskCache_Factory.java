@@ -1,10 +1,10 @@
 package app.client.shared.platform.lib.domain.core;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ReviewTaskCache_Factory implements d_2<ReviewTaskCache> {
+public final class ReviewTaskCache_Factory implements Factory<ReviewTaskCache> {
   /**
    * Accepts an observer of Review or of any supertype. The observer is fetched again on each
    * get().

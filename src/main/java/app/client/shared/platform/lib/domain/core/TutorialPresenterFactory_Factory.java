@@ -5,7 +5,7 @@ import android.content.Context;
 import app.lesson.download.MediaDownloader;
 import app.alphabet.repository.LessonRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new TutorialPresenterFactory on every get(). It holds only providers, so nothing is
  * resolved until get() runs.
  */
-public final class TutorialPresenterFactory_Factory implements d_2<TutorialPresenterFactory> {
+public final class TutorialPresenterFactory_Factory implements Factory<TutorialPresenterFactory> {
   private final Provider<Context> context;
 
   private final Provider<LessonRepository> lessonRepository;

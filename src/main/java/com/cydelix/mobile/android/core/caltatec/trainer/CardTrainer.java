@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.device.ScreenUtils;
 import app.device.StringUtils;
@@ -267,7 +267,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
                         button.setTag(trainerItem.getReferenceText());
                         button.setVisibility(View.VISIBLE);
                         button.setOnClickListener(this);
-                        button.setColorFilter(a_2.a(getContext(), AttrIds.trainerActionSecondary));
+                        button.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionSecondary));
                     }
                 }
 
@@ -313,7 +313,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
                     infoButton.setVisibility(isInteractive ? View.INVISIBLE : View.VISIBLE);
                     infoButton.setTag(trainerItem.getInfoText());
                     infoButton.setOnClickListener(this);
-                    infoButton.setColorFilter(a_2.a(getContext(), AttrIds.trainerActionSecondary));
+                    infoButton.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionSecondary));
                     if (isInteractive) {
                         views.add(infoButton);
                     }

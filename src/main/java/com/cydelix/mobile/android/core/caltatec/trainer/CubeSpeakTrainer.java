@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -100,7 +100,7 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 		bubbleImage = (ImageView) findViewById(ViewIds.image_bubble_image);
 
 		skipButton = (ImageView) content.findViewById(ViewIds.cubespeak_trainer_skip_button);
-		skipButton.setColorFilter(a_2.a(getContext(), AttrIds.trainerActionPrimary));
+		skipButton.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
 		skipButton.setOnClickListener(this);
 
 		audioButton = (AudioButton) content.findViewById(ViewIds.audioButton);
@@ -184,7 +184,7 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	{
 		Drawable bgDrawable = bubbleShakeView.getBackground();
 		// MULTIPLY tints the frame background; clearFrameColor removes the filter again.
-		bgDrawable.setColorFilter(a_2.a(activity, frameColor), PorterDuff.Mode.MULTIPLY);
+		bgDrawable.setColorFilter(ContextCompat.a(activity, frameColor), PorterDuff.Mode.MULTIPLY);
 	}
 
 	@Override
@@ -218,14 +218,14 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	public void showMicrophoneOff()
 	{
 		this.micButton.setImageResource(DrawableIds.icon_micro_off);
-		this.micButton.setColorFilter(a_2.a(getContext(), AttrIds.trainerActionPrimary));
+		this.micButton.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
 	}
 
 	@Override
 	public void showMicrophoneOn()
 	{
 		this.micButton.setImageResource(DrawableIds.icon_micro);
-		this.micButton.setColorFilter(a_2.a(getContext(), AttrIds.trainerPrimary));
+		this.micButton.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerPrimary));
 	}
 
 	@Override

@@ -117,7 +117,7 @@ public class CubeTrainer
 		if (bubbleShake != null) {
 
 			// The tint multiplies the background's own colours. clearTint removes it again.
-			bubbleShake.getBackground().setColorFilter(a.h.a.a_2.a(activity, tintAttrId), PorterDuff.Mode.MULTIPLY);
+			bubbleShake.getBackground().setColorFilter(androidx.core.content.ContextCompat.a(activity, tintAttrId), PorterDuff.Mode.MULTIPLY);
 		}
 	}
 
@@ -221,7 +221,7 @@ public class CubeTrainer
 		if (translationVisibility == TranslationVisibility.PARTIAL) {
 
 			ImageView refImage = findViewById(ViewIds.cube_trainer_refButton);
-			refImage.setColorFilter(a.h.a.a_2.a(getContext(), AttrIds.trainerActionSecondary));
+			refImage.setColorFilter(androidx.core.content.ContextCompat.a(getContext(), AttrIds.trainerActionSecondary));
 			refImage.setOnClickListener(this);
 			refImage.setVisibility(View.VISIBLE);
 		}
@@ -235,7 +235,7 @@ public class CubeTrainer
         bubbleShake = findViewById(ViewIds.image_bubble_shake);
 
 		infoButton = findViewById(ViewIds.cube_trainer_infoButton);
-		infoButton.setColorFilter(a.h.a.a_2.a(getContext(), AttrIds.trainerActionSecondary));
+		infoButton.setColorFilter(androidx.core.content.ContextCompat.a(getContext(), AttrIds.trainerActionSecondary));
 
 		// When a sound finishes, the view model's onTranslationClicked is called.
 		getAudioPlayer().setOnCompletionListener(this);

@@ -16,15 +16,15 @@ import app.factory.TrainerViewModel;
 import app.tracking.ScreenTracker;
 import app.ui.base.viewmodel.ViewModelFactory;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a_2;
+import dagger.Lazy;
 import c.b_2;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 
-import d.a.k.d_2;
+import io.reactivex.subjects.Subject;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -42,32 +42,32 @@ public final class CydelixTrainerActivityMembersInjector implements b_2<CydelixT
   }
 
   /**
-   * Stores the f_2 object itself, not a boolean. The same holds for the other f_2 fields below.
+   * Stores the Preference object itself, not a boolean. The same holds for the other Preference fields below.
    */
   public static void injectSoundPoolEnabled(
       CydelixTrainerActivity instance,
-      f_2<Boolean> soundPoolEnabled) {
+      Preference<Boolean> soundPoolEnabled) {
     instance.soundPoolEnabled = soundPoolEnabled;
   }
 
   public static void injectRemoteFlagEnabled(
       CydelixTrainerActivity instance,
-      f_2<Boolean> remoteFlagEnabled) {
+      Preference<Boolean> remoteFlagEnabled) {
     instance.remoteFlagEnabled = remoteFlagEnabled;
   }
 
   public static void injectFeatureFlagEnabled(
       CydelixTrainerActivity instance,
-      f_2<Boolean> featureFlagEnabled) {
+      Preference<Boolean> featureFlagEnabled) {
     instance.featureFlagEnabled = featureFlagEnabled;
   }
 
   /**
-   * Stores the a_2 holder as given, like the other a_2 setters here.
+   * Stores the Lazy holder as given, like the other Lazy setters here.
    */
   public static void injectTrainerViewModelFactory(
       CydelixTrainerActivity instance,
-      a_2<ViewModelFactory<TrainerViewModel>> trainerViewModelFactory) {
+      Lazy<ViewModelFactory<TrainerViewModel>> trainerViewModelFactory) {
     instance.trainerViewModelFactory = trainerViewModelFactory;
   }
 
@@ -80,25 +80,25 @@ public final class CydelixTrainerActivityMembersInjector implements b_2<CydelixT
   }
 
   public static void injectContentProvider(CydelixTrainerActivity instance,
-      a_2<ImageLoaderFactory> contentProvider) {
+      Lazy<ImageLoaderFactory> contentProvider) {
     instance.contentProvider = contentProvider;
   }
 
   public static void injectAudioProvider(CydelixTrainerActivity instance,
-      a_2<AttemptLogger> audioProvider) {
+      Lazy<AttemptLogger> audioProvider) {
     instance.audioProvider = audioProvider;
   }
 
   public static void injectSpeechProvider(CydelixTrainerActivity instance,
-      a_2<MediaConfig> speechProvider) {
+      Lazy<MediaConfig> speechProvider) {
     instance.speechProvider = speechProvider;
   }
 
   /**
-   * Stores the d_2 object as given.
+   * Stores the Subject object as given.
    */
   public static void injectTrainerEvents(CydelixTrainerActivity instance,
-      d_2<CaltaTecEvent> trainerEvents) {
+      Subject<CaltaTecEvent> trainerEvents) {
     instance.trainerEvents = trainerEvents;
   }
 
@@ -119,7 +119,7 @@ public final class CydelixTrainerActivityMembersInjector implements b_2<CydelixT
 
   public static void injectMicrophoneActive(
       CydelixTrainerActivity instance,
-      f_2<Boolean> microphoneActive) {
+      Preference<Boolean> microphoneActive) {
     instance.microphoneActive = microphoneActive;
   }
 
@@ -147,7 +147,7 @@ public final class CydelixTrainerActivityMembersInjector implements b_2<CydelixT
 
   public static void injectSettingsProvider(
       CydelixTrainerActivity instance,
-      a_2<GoogleSpeechRecognizer> settingsProvider) {
+      Lazy<GoogleSpeechRecognizer> settingsProvider) {
     instance.settingsProvider = settingsProvider;
   }
 

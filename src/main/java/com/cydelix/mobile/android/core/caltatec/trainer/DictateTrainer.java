@@ -315,7 +315,7 @@ public class DictateTrainer extends BaseTrainer implements
         // This trainer receives playback completion so it can reset the audio button.
         getAudioPlayer().setListener(this);
         ImageView i = (ImageView) container.findViewById(ViewIds.dictate_trainer_info);
-        i.setColorFilter(a.h.a.a_2.a(getContext(), AttrIds.trainerActionTertiary));
+        i.setColorFilter(androidx.core.content.ContextCompat.a(getContext(), AttrIds.trainerActionTertiary));
         infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
         // Runs last because it uses every view set up above.
         showNextItem();

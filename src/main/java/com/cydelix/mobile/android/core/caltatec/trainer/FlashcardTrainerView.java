@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.animation.ValueAnimator;
 import android.graphics.Color;
@@ -130,7 +130,7 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
                 itemView.setOnClickListener(this);
                 // Rows alternate white and the themed colour. The colour is stored so a toggle can
                 // fade back to it.
-                int color = (i % 2 == 0) ? Color.WHITE : a_2.a(getContext(), AttrIds.trainerChoicePrimary);
+                int color = (i % 2 == 0) ? Color.WHITE : ContextCompat.a(getContext(), AttrIds.trainerChoicePrimary);
                 itemView.setBackgroundColor(color);
                 itemData.put("color", color);
                 TextView learn = (TextView) itemView.findViewById(ViewIds.flashcard_trainer_list_learn_text);
@@ -138,10 +138,10 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
                 TextView reference = (TextView) itemView.findViewById(ViewIds.flashcard_trainer_list_ref_text);
                 reference.setText(new MarkedUpText(item.getReferenceText()).getAnswerText());
                 if (!data.first) {
-                    learn.setTextColor(a_2.a(getContext(), AttrIds.feedbackBackgroundWrong));
+                    learn.setTextColor(ContextCompat.a(getContext(), AttrIds.feedbackBackgroundWrong));
                 }
                 ImageView button = (ImageView) itemView.findViewById(ViewIds.flashcard_trainer_list_translation_button);
-                button.setColorFilter(a_2.a(getContext(), AttrIds.trainerActionPrimary));
+                button.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
                 itemView.setTag(itemData);
             }
             findViewById(ViewIds.flashcard_trainer_1st).setVisibility(View.GONE);
@@ -239,12 +239,12 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
             // Any other clicked view is a result row whose tag map was set in showNextCard.
             Map<String, Object> data = (Map<String, Object>) view.getTag();
             final boolean learn = (Boolean) data.get("learn");
-            view.setBackgroundColor(learn ? a_2.a(getContext(), AttrIds.trainerActionPrimary) : (Integer) data.get("color"));
+            view.setBackgroundColor(learn ? ContextCompat.a(getContext(), AttrIds.trainerActionPrimary) : (Integer) data.get("color"));
             view.findViewById(ViewIds.flashcard_trainer_list_learn_text).setVisibility(learn ? View.GONE : View.VISIBLE);
             view.findViewById(ViewIds.flashcard_trainer_list_ref_text).setVisibility(learn ? View.VISIBLE : View.GONE);
 
             ImageView button = (ImageView) view.findViewById(ViewIds.flashcard_trainer_list_translation_button);
-            button.setColorFilter(learn ? Color.WHITE : a_2.a(getContext(), AttrIds.trainerActionPrimary));
+            button.setColorFilter(learn ? Color.WHITE : ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
             // The button turns 0 to 180 degrees when it shows the reference text and back again,
             // about its own centre.
             Animation animation = new CardFlipAnimation(learn ? 0f : 180f, learn ? 180f : 0f, button.getWidth() / 2f, button.getHeight() / 2f);
@@ -253,8 +253,8 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
             button.startAnimation(animation);
 
             // The background fades in HSV over the same 150 ms as the flip.
-            int from = learn ? (Integer) data.get("color") : a_2.a(getContext(), AttrIds.trainerActionPrimary);
-            int to = learn ? a_2.a(getContext(), AttrIds.trainerActionPrimary) : (Integer) data.get("color");
+            int from = learn ? (Integer) data.get("color") : ContextCompat.a(getContext(), AttrIds.trainerActionPrimary);
+            int to = learn ? ContextCompat.a(getContext(), AttrIds.trainerActionPrimary) : (Integer) data.get("color");
             final float[] fromHSV = new float[3];
             final float[] toHSV = new float[3];
             final float[] currentHSV = new float[3];

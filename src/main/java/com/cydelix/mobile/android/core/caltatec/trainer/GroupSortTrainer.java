@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.device.StringUtils;
 import app.device2.DensityUtils;
@@ -152,13 +152,13 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
                 groupView.findViewById(ViewIds.groupsort_trainer_phone_blur).setVisibility(View.GONE);
                 View mainView = groupView.getChildAt(0);
                 mainView.setOnClickListener(null);
-                mainView.setBackgroundColor(a_2.a(getContext(), AttrIds.trainerCardBackground));
+                mainView.setBackgroundColor(ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
 
                 for (int i = 1; i < groupView.getChildCount(); i++) {
                     groupView.getChildAt(i).setVisibility(View.VISIBLE);
                 }
 
-                groupView.getChildAt(groupView.getChildCount() - 1).setBackgroundColor(a_2.a(getContext(), AttrIds.trainerCardBackground));
+                groupView.getChildAt(groupView.getChildCount() - 1).setBackgroundColor(ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
             }
             // Requires at least one group; with none, get(-1) throws.
             groupViews.get(groupViews.size()-1).setPadding(0, 0, 0, DensityUtils.dpToPx(100f, activity));
@@ -258,21 +258,21 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
         currentCard = inputContainer.getChildAt(inputContainer.getChildCount() - 1);
         ((ViewGroup.MarginLayoutParams) currentCard.getLayoutParams()).setMargins(padding, 0, padding, padding);
 
-        currentCard.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(a_2.a(getContext(), AttrIds.trainerChoicePrimary));
+        currentCard.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(ContextCompat.a(getContext(), AttrIds.trainerChoicePrimary));
 
         View zzTop = currentCard.findViewById(ViewIds.groupsort_trainer_phone_zigzag_top);
-        BitmapDrawable zigzagTop = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_top_repeat)
+        BitmapDrawable zigzagTop = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_top_repeat)
                 .mutate();
         zigzagTop.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        zigzagTop.setColorFilter(a_2.a(getContext(), AttrIds.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
+        zigzagTop.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
         zzTop.setBackground(zigzagTop);
         zzTop.setVisibility(View.VISIBLE);
 
         View zzBot = currentCard.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom);
-        BitmapDrawable zigzagBot = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_bottom_repeat)
+        BitmapDrawable zigzagBot = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_bottom_repeat)
                 .mutate();
         zigzagBot.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        zigzagBot.setColorFilter(a_2.a(getContext(), AttrIds.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
+        zigzagBot.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
         zzBot.setBackground(zigzagBot);
 
 
@@ -304,15 +304,15 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
 
             RelativeLayout.inflate(activity, LayoutIds.groupsort_trainer_phone_item, group);
             View card = group.getChildAt(group.getChildCount() - 1);
-            card.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(a_2.a(getContext(), AttrIds.trainerCardBackground));
+            card.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
 
             StyledTextView textView = (StyledTextView) card.findViewById(ViewIds.groupsort_trainer_phone_text);
             textView.setRawText(groupTitles.get(i));
 
             View zigzagBottom = card.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom);
-            BitmapDrawable zigzagBotGroup = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
+            BitmapDrawable zigzagBotGroup = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
             zigzagBotGroup.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            zigzagBotGroup.setColorFilter(a_2.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            zigzagBotGroup.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
             zigzagBottom.setBackground(zigzagBotGroup);
         }
 
@@ -375,7 +375,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
                     trainerState.setItemRepeat(cardTag);
                 }
 
-                flashFeedback(v, a_2.a(getContext(), AttrIds.feedbackBackgroundCorrect), a_2.a(getContext(), AttrIds.trainerCardBackground));
+                flashFeedback(v, ContextCompat.a(getContext(), AttrIds.feedbackBackgroundCorrect), ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
 
                 final int[] coordinates = new int[2];
                 View chosenView = groupViews.get(groupNumber);
@@ -402,7 +402,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
                 mistakeCounts.put(cardTag, mistakeCount + 1);
 
                 getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);
-                flashFeedback(v, a_2.a(getContext(), AttrIds.feedbackBackgroundWrong), a_2.a(getContext(), AttrIds.trainerCardBackground));
+                flashFeedback(v, ContextCompat.a(getContext(), AttrIds.feedbackBackgroundWrong), ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
             }
         } else if (v.getId() == 656565) {
             // a sorted card toggles between text and translation
@@ -416,8 +416,8 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
 
             ((StyledTextView) v.findViewById(ViewIds.groupsort_trainer_phone_text)).setRawText(text);
 
-            int mainBgColor = translationShown ? a_2.a(getContext(), AttrIds.trainerCardBackground)
-                    : a_2.a(getContext(), AttrIds.trainerActionPrimary);
+            int mainBgColor = translationShown ? ContextCompat.a(getContext(), AttrIds.trainerCardBackground)
+                    : ContextCompat.a(getContext(), AttrIds.trainerActionPrimary);
             v.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(mainBgColor);
 
             View zigzagBottom = v.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom);
@@ -434,9 +434,9 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
                 v.setBackgroundColor(mainBgColor);
             }
 
-            int primaryTextColor = translationShown ? a_2.a(getContext(), AttrIds.textBodyPrimary) : 0xffffffff;
-            int secondaryTextColor = translationShown ? a_2.a(getContext(), AttrIds.trainerActionSecondary)
-                    : a_2.a(getContext(), AttrIds.trainerChoicePrimary);
+            int primaryTextColor = translationShown ? ContextCompat.a(getContext(), AttrIds.textBodyPrimary) : 0xffffffff;
+            int secondaryTextColor = translationShown ? ContextCompat.a(getContext(), AttrIds.trainerActionSecondary)
+                    : ContextCompat.a(getContext(), AttrIds.trainerChoicePrimary);
 
             ((StyledTextView)v.findViewById(ViewIds.groupsort_trainer_phone_text)).setTextColor(primaryTextColor);
             ((ImageView)v.findViewById(ViewIds.groupsort_trainer_phone_translation)).setColorFilter(secondaryTextColor);
@@ -535,7 +535,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
         // More than two children means an earlier sorted card exists. That card is no longer last,
         // so the toggle colour it may have carried is reset.
         if (groupView.getChildCount() > 2) {
-            groupView.getChildAt(groupView.getChildCount() - 2).setBackgroundColor(a_2.a(getContext(), AttrIds.trainerCardBackground));
+            groupView.getChildAt(groupView.getChildCount() - 2).setBackgroundColor(ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
         }
 
         TrainerItem item = (TrainerItem) itemMap.get("item");
@@ -544,19 +544,19 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
         textView.setRawText(item.getText());
 
         ImageView translationView = (ImageView)newCard.findViewById(ViewIds.groupsort_trainer_phone_translation);
-        translationView.setColorFilter(a_2.a(getContext(), AttrIds.trainerActionSecondary));
+        translationView.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionSecondary));
         translationView.setVisibility(View.VISIBLE);
 
-        BitmapDrawable zigzagBot = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
+        BitmapDrawable zigzagBot = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
         zigzagBot.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        zigzagBot.setColorFilter(a_2.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+        zigzagBot.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
         newCard.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom).setBackground(zigzagBot);
 
         // The info icon is shown only for non-empty info text. Its tag holds the text for the
         // popup.
         if (item.getInfoText() != null && !item.getInfoText().isEmpty()) {
             ImageView infoView = (ImageView) newCard.findViewById(ViewIds.groupsort_trainer_phone_info);
-            infoView.setColorFilter(a_2.a(getContext(), AttrIds.trainerActionSecondary));
+            infoView.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionSecondary));
             infoView.setVisibility(View.VISIBLE);
             infoView.setTag(item.getInfoText());
             infoView.setOnClickListener(this);

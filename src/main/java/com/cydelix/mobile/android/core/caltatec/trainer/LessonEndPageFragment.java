@@ -32,7 +32,7 @@ import app.di.factory.reminder.SessionType;
 import app.inject.session.factory.LessonSessionEvents;
 import app.tracking.ScreenTracker;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
@@ -40,8 +40,8 @@ import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
 
-import d.a.j_2;
-import d.a.k.d_2;
+import io.reactivex.Maybe;
+import io.reactivex.subjects.Subject;
 
 import java.util.Locale;
 
@@ -77,9 +77,9 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
 
     LessonSessionEvents lessonSubmitter;
     ScoreTracker lessonProgress;
-    d_2<CaltaTecEvent> eventSubject;
+    Subject<CaltaTecEvent> eventSubject;
     AttemptLogger lessonTracker;
-    f_2<Boolean> soundEnabled;
+    Preference<Boolean> soundEnabled;
     ApiLanguageCombination languageCombination;
     ApiUser user;
     SoundPool soundPool;
@@ -136,7 +136,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
         } else {
             retryButton.setVisibility(View.GONE);
             continueButton.setBackgroundResource(DrawableIds.cta_background);
-            continueButton.setTextColor(a.h.a.a_2.b(getContext(), AttrIds.cydelix_button_white_text_colors));
+            continueButton.setTextColor(androidx.core.content.ContextCompat.b(getContext(), AttrIds.cydelix_button_white_text_colors));
         }
     }
 
@@ -145,9 +145,9 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
      * scales the image and sets it above the response message.
      */
     private void showMonument(int drawableResId) {
-        disposables.accept(j_2.b(() -> getResources().getDrawable(drawableResId))
-                .a(d.a.a.b.b_2.a())
-                .b(d.a.j.b_2.a())
+        disposables.accept(Maybe.b(() -> getResources().getDrawable(drawableResId))
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b(io.reactivex.schedulers.Schedulers.computation())
                 .f(drawable -> {
                     DrawableWrapper dw = new DrawableWrapper(drawable);
                     TypedValue outValue = new TypedValue();
@@ -212,7 +212,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
     @Override public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
 
-        i.a.b_2.a("Created LessonEndPageFragment");
+        timber.log.Timber.d("Created LessonEndPageFragment");
         dagger.android.a.a_2.a(this);
 
         final Bundle args = getArguments();

@@ -5,14 +5,14 @@ import app.di.factory.reminder.CaltaTecEvent;
 import app.inject.session.factory.LessonSessionEvents;
 import app.tracking.ScreenTracker;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import c.b_2;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 
-import d.a.k.d_2;
+import io.reactivex.subjects.Subject;
 
 /**
  * Assigns the package-private fields of LessonEndPageFragment. All of them must be set before its
@@ -31,7 +31,7 @@ public final class LessonEndPageFragmentMembersInjector implements b_2<LessonEnd
   }
 
   public static void injectEventSubject(LessonEndPageFragment instance,
-      d_2<CaltaTecEvent> eventSubject) {
+      Subject<CaltaTecEvent> eventSubject) {
     instance.eventSubject = eventSubject;
   }
 
@@ -41,7 +41,7 @@ public final class LessonEndPageFragmentMembersInjector implements b_2<LessonEnd
   }
 
   public static void injectSoundEnabled(LessonEndPageFragment instance,
-      f_2<Boolean> soundEnabled) {
+      Preference<Boolean> soundEnabled) {
     instance.soundEnabled = soundEnabled;
   }
 

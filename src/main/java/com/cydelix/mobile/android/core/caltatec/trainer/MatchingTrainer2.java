@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.device2.DensityUtils;
 import app.shared.mobile.android.core.lesson.R;
@@ -140,16 +140,16 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
             View zigzag = currentView.findViewById(R.id.matching_trainer_phone_top_zigzag);
             // Each top zigzag got its own mutated drawable in setUpCards, so this tint touches
             // only this card.
-            zigzag.getBackground().setColorFilter(a_2.a(getContext(), R.attr.feedbackBackgroundCorrect), PorterDuff.Mode.MULTIPLY);
+            zigzag.getBackground().setColorFilter(ContextCompat.a(getContext(), R.attr.feedbackBackgroundCorrect), PorterDuff.Mode.MULTIPLY);
             currentView.findViewById(R.id.matching_trainer_phone_bottom_item).setBackgroundColor(
-                    a_2.a(getContext(), R.attr.feedbackBackgroundCorrect));
+                    ContextCompat.a(getContext(), R.attr.feedbackBackgroundCorrect));
             // Restores the card colours after 2 s, then advances. Input is off until then, so
             // currentView is still this card when this runs.
             postDelayed(() -> {
                 View zigzag1 = currentView.findViewById(R.id.matching_trainer_phone_top_zigzag);
-                zigzag1.getBackground().setColorFilter(a_2.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+                zigzag1.getBackground().setColorFilter(ContextCompat.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
                 currentView.findViewById(R.id.matching_trainer_phone_bottom_item).setBackgroundColor(
-                        a_2.a(getContext(), R.attr.trainerCardBackground));
+                        ContextCompat.a(getContext(), R.attr.trainerCardBackground));
                 showNextCard();
             }, 2000);
             getSoundPool().load(activity, R.raw.cydelix_correct, 1);
@@ -179,15 +179,15 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
             // mutate() gives the option its own drawable state, so the red tint does not spread to
             // other options sharing the drawable.
             Drawable mutate = zigzag.getBackground().mutate();
-            mutate.setColorFilter(a_2.a(getContext(), R.attr.feedbackBackgroundWrong), PorterDuff.Mode.MULTIPLY);
+            mutate.setColorFilter(ContextCompat.a(getContext(), R.attr.feedbackBackgroundWrong), PorterDuff.Mode.MULTIPLY);
             zigzag.setBackground(mutate);
-            optionItem.findViewById(R.id.matching_trainer_phone_option).setBackgroundColor(a_2.a(getContext(), R.attr.feedbackBackgroundWrong));
+            optionItem.findViewById(R.id.matching_trainer_phone_option).setBackgroundColor(ContextCompat.a(getContext(), R.attr.feedbackBackgroundWrong));
             postDelayed(() -> {
                 View zigzag1 = optionItem.findViewById(R.id.matching_trainer_phone_option_zigzag);
                 Drawable mutateWrong = zigzag1.getBackground().mutate();
-                mutateWrong.setColorFilter(a_2.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+                mutateWrong.setColorFilter(ContextCompat.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
                 zigzag1.setBackground(mutateWrong);
-                optionItem.findViewById(R.id.matching_trainer_phone_option).setBackgroundColor(a_2.a(getContext(), R.attr.trainerCardBackground));
+                optionItem.findViewById(R.id.matching_trainer_phone_option).setBackgroundColor(ContextCompat.a(getContext(), R.attr.trainerCardBackground));
             }, 2000);
             getSoundPool().load(activity, R.raw.cydelix_wrong, 1);
             showResult(item, questionText, answerText, false);
@@ -283,13 +283,13 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
                 hasHelp = true;
                 translation.setTag(map.get("translation"));
                 translation.setOnClickListener(this);
-                translation.setColorFilter(a_2.a(getContext(), R.attr.trainerActionSecondary));
+                translation.setColorFilter(ContextCompat.a(getContext(), R.attr.trainerActionSecondary));
             }
             if (item.getInfoText().length() > 0) {
                 hasHelp = true;
                 info.setTag(item.getInfoText());
                 info.setOnClickListener(this);
-                info.setColorFilter(a_2.a(getContext(), R.attr.trainerActionSecondary));
+                info.setColorFilter(ContextCompat.a(getContext(), R.attr.trainerActionSecondary));
             }
             // help buttons stay hidden until the card is answered correctly
             if (hasHelp) {
@@ -299,7 +299,7 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
 
             // Each card gets its own mutated drawable, tiled across and clamped vertically, so a
             // colour filter on one card leaves the others untouched.
-            final BitmapDrawable mutate = (BitmapDrawable) a_2.c(getContext(), R.drawable.zigzag_top_repeat).mutate();
+            final BitmapDrawable mutate = (BitmapDrawable) ContextCompat.c(getContext(), R.drawable.zigzag_top_repeat).mutate();
             mutate.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
             tableItem.findViewById(R.id.matching_trainer_phone_top_zigzag).setBackground(mutate);
 
@@ -339,11 +339,11 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
             View view = bottomCards.get(i);
             StyledTextView textView = ((StyledTextView) view.findViewById(R.id.matching_trainer_phone_option_text));
             textView.setRawText(translationList.get(rand[i]));
-            final BitmapDrawable mutate = (BitmapDrawable) a_2.c(getContext(), R.drawable.zigzag_top_repeat).mutate();
+            final BitmapDrawable mutate = (BitmapDrawable) ContextCompat.c(getContext(), R.drawable.zigzag_top_repeat).mutate();
             mutate.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
             // Options start with the card-background tint, the same tint restored after a wrong
             // tap.
-            mutate.setColorFilter(a_2.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            mutate.setColorFilter(ContextCompat.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
             view.findViewById(R.id.matching_trainer_phone_option_zigzag).setBackground(mutate);
         }
 

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.device.ScreenUtils;
 import app.media.image.ImageLoader;
@@ -175,7 +175,7 @@ public class MemoryTrainer extends BaseTrainer<TrainerPresenter2>
 
         View view = cardViews.get(uuid);
         // Despite the parameter name, the value tints the card background.
-        view.setBackgroundColor(a_2.a(activity, textColor));
+        view.setBackgroundColor(ContextCompat.a(activity, textColor));
     }
 
     @Override

@@ -111,7 +111,7 @@ class ScoreTrackerImpl : ScoreTracker {
                 put("doneItems", doneItems - attemptsInRound)
             })
         } catch (e: JSONException) {
-            i.a.b_2.b(e, "failed to convert scores to json")
+            timber.log.Timber.e(e, "failed to convert scores to json")
         }
         return list
     }
@@ -164,7 +164,7 @@ class ScoreTrackerImpl : ScoreTracker {
             } catch (e: JSONException) {
                 // A malformed element is skipped. Keys read earlier from that element stay
                 // applied.
-                i.a.b_2.b(e, "failed to convert json to scores")
+                timber.log.Timber.e(e, "failed to convert json to scores")
             }
         }
     }

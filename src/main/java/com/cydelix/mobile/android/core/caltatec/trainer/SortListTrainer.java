@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -120,17 +120,17 @@ public class SortListTrainer extends BaseTrainer implements
 
             ImageView button = (ImageView) leftView.findViewById(ViewIds.sortlist_trainer_item_translation_button);
             button.setVisibility(View.INVISIBLE);
-            button.setColorFilter(a_2.a(getContext(), AttrIds.trainerActionSecondary));
+            button.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionSecondary));
             button.setOnClickListener(this);
 
             // mutate() gives this card its own drawable state, so tinting it does not tint other
             // cards built from the same resource.
-            BitmapDrawable top = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
+            BitmapDrawable top = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
             top.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            top.setColorFilter(a_2.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            top.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
             leftView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top).setBackground(top);
 
-            BitmapDrawable topColumn = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
+            BitmapDrawable topColumn = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
             topColumn.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             leftView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setBackground(topColumn);
 
@@ -140,7 +140,7 @@ public class SortListTrainer extends BaseTrainer implements
             // Left cards start covered, with borders shown. onEnter uncovers them while a card
             // hovers over them.
             leftView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
-            leftView.findViewById(ViewIds.sortlist_trainer_item_content).setBackgroundColor(a_2.a(getContext(), AttrIds.trainerCardBackground));
+            leftView.findViewById(ViewIds.sortlist_trainer_item_content).setBackgroundColor(ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
             leftView.findViewById(ViewIds.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
             leftView.findViewById(ViewIds.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
             leftView.findViewById(ViewIds.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
@@ -155,16 +155,16 @@ public class SortListTrainer extends BaseTrainer implements
             textView.setRawText(phrase.getLearningText());
             textView.setVisibility(View.VISIBLE);
 
-            rightView.findViewById(ViewIds.sortlist_trainer_item_content).setBackgroundColor(a_2.a(getContext(), AttrIds.trainerCardBackground));
+            rightView.findViewById(ViewIds.sortlist_trainer_item_content).setBackgroundColor(ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
 
-            BitmapDrawable rightTop = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
+            BitmapDrawable rightTop = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
             rightTop.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            rightTop.setColorFilter(a_2.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            rightTop.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
             rightView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top).setBackground(rightTop);
 
-            BitmapDrawable bottom = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
+            BitmapDrawable bottom = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
             bottom.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            bottom.setColorFilter(a_2.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            bottom.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
             rightView.findViewById(ViewIds.sortlist_trainer_item_zigzag_bottom).setBackground(bottom);
 
             counter += 1;
@@ -175,12 +175,12 @@ public class SortListTrainer extends BaseTrainer implements
         View extraView = inflate(activity, LayoutIds.sortlist_trainer_item, null);
         leftColumn.addView(extraView);
 
-        BitmapDrawable topColumn = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
+        BitmapDrawable topColumn = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
         topColumn.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        topColumn.setColorFilter(a_2.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+        topColumn.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
         extraView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top).setBackground(topColumn);
 
-        BitmapDrawable topColumn2 = (BitmapDrawable) a_2.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
+        BitmapDrawable topColumn2 = (BitmapDrawable) ContextCompat.c(getContext(), DrawableIds.zigzag_top_repeat).mutate();
         topColumn2.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         extraView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setBackground(topColumn2);
         extraView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class SortListTrainer extends BaseTrainer implements
 
             targetView.findViewById(ViewIds.sortlist_trainer_item_learnText).setVisibility(View.VISIBLE);
             targetView.findViewById(ViewIds.sortlist_trainer_item_refText).setVisibility(View.GONE);
-            setCardColor(targetView, a_2.a(getContext(), AttrIds.feedbackBackgroundCorrect));
+            setCardColor(targetView, ContextCompat.a(getContext(), AttrIds.feedbackBackgroundCorrect));
 
             targetView.findViewById(ViewIds.sortlist_trainer_item_translation_button).setVisibility(View.VISIBLE);
 
@@ -303,7 +303,7 @@ public class SortListTrainer extends BaseTrainer implements
             }, 500);
 
             // Restores the normal card color 2 s after the correct-answer highlight.
-            postDelayed(() -> setCardColor(targetView, a_2.a(getContext(), AttrIds.trainerCardBackground)), 2000);
+            postDelayed(() -> setCardColor(targetView, ContextCompat.a(getContext(), AttrIds.trainerCardBackground)), 2000);
         } else {
 
             // update error counters
@@ -316,9 +316,9 @@ public class SortListTrainer extends BaseTrainer implements
                 targetView.findViewById(ViewIds.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
                 targetView.findViewById(ViewIds.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
                 targetView.findViewById(ViewIds.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
-                setCardColor(targetView, a_2.a(getContext(), AttrIds.trainerCardBackground));
-                applyCardColor(draggedView, a_2.a(getContext(), AttrIds.feedbackBackgroundWrong));
-                postDelayed(() -> applyCardColor(draggedView, a_2.a(getContext(), AttrIds.trainerCardBackground)), 2000);
+                setCardColor(targetView, ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
+                applyCardColor(draggedView, ContextCompat.a(getContext(), AttrIds.feedbackBackgroundWrong));
+                postDelayed(() -> applyCardColor(draggedView, ContextCompat.a(getContext(), AttrIds.trainerCardBackground)), 2000);
             }
 
             getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);
@@ -335,7 +335,7 @@ public class SortListTrainer extends BaseTrainer implements
         cardView.findViewById(ViewIds.sortlist_trainer_item_learnText).setVisibility(showingReference ? View.GONE : View.VISIBLE);
         cardView.findViewById(ViewIds.sortlist_trainer_item_refText).setVisibility(showingReference ? View.VISIBLE : View.GONE);
         setCardColor(cardView,
-                     a_2.a(getContext(), showingReference ? AttrIds.trainerActionPrimary : AttrIds.trainerCardBackground));
+                     ContextCompat.a(getContext(), showingReference ? AttrIds.trainerActionPrimary : AttrIds.trainerCardBackground));
     }
 
     @Override
@@ -348,7 +348,7 @@ public class SortListTrainer extends BaseTrainer implements
 
     @Override
     public void onDragStart(View draggedView) {
-        draggedView.getBackground().setColorFilter(a_2.a(getContext(), AttrIds.trainerPrimary), PorterDuff.Mode.MULTIPLY);
+        draggedView.getBackground().setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerPrimary), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class SortListTrainer extends BaseTrainer implements
             targetView.findViewById(ViewIds.sortlist_trainer_item_content_cover).setVisibility(View.INVISIBLE);
             targetView.findViewById(ViewIds.sortlist_trainer_border_left).setVisibility(View.INVISIBLE);
             targetView.findViewById(ViewIds.sortlist_trainer_border_right).setVisibility(View.INVISIBLE);
-            setCardColor(targetView, a_2.a(getContext(), AttrIds.trainerActionPrimary));
+            setCardColor(targetView, ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
         }
     }
 
@@ -376,7 +376,7 @@ public class SortListTrainer extends BaseTrainer implements
             targetView.findViewById(ViewIds.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
             targetView.findViewById(ViewIds.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
             targetView.findViewById(ViewIds.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
-            setCardColor(targetView, a_2.a(getContext(), AttrIds.trainerCardBackground));
+            setCardColor(targetView, ContextCompat.a(getContext(), AttrIds.trainerCardBackground));
         }
     }
 

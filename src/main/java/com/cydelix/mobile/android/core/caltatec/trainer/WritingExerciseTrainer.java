@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -102,7 +102,7 @@ public class WritingExerciseTrainer extends BaseTrainer implements View.OnClickL
 
     @Override
     public void onTextCleared() {
-        final int secondary = a_2.a(getContext(), AttrIds.trainerActionSecondary);
+        final int secondary = ContextCompat.a(getContext(), AttrIds.trainerActionSecondary);
         continueButton.setTextColor(secondary);
         // Removing the listener makes the button do nothing until onTextEntered sets it again. No
         // listener is set in the constructor, so this is also the starting state.
@@ -111,7 +111,7 @@ public class WritingExerciseTrainer extends BaseTrainer implements View.OnClickL
 
     @Override
     public void onTextEntered() {
-        final int primary = a_2.a(getContext(), AttrIds.trainerPrimary);
+        final int primary = ContextCompat.a(getContext(), AttrIds.trainerPrimary);
         continueButton.setTextColor(primary);
         continueButton.setOnClickListener(this);
     }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.views;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -41,7 +41,7 @@ public class CircleImageView2 extends View {
         paint.setStyle(Style.FILL);
         canvas.drawCircle(cx, cy, radius, paint);
 
-        paint.setColor(a_2.a(getContext(), AttrIds.trainerPrimary));
+        paint.setColor(ContextCompat.a(getContext(), AttrIds.trainerPrimary));
         paint.setStyle(Style.STROKE);
         paint.setStrokeWidth(5f);
         paint.setAntiAlias(true);

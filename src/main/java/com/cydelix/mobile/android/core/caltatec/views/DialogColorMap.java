@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.views;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.resources.AttrIds;
 
@@ -19,11 +19,11 @@ class DialogColorMap extends HashMap<String, Integer> {
     DialogColorMap(TrainerItemView itemView, CydelixTrainerActivity trainerActivity) {
         this.trainerItemView = itemView;
         this.activity = trainerActivity;
-        put("", Integer.valueOf(a_2.a(activity, AttrIds.dialogDefault)));
-        put("m1", Integer.valueOf(a_2.a(activity, AttrIds.dialogTertiary)));
-        put("f1", Integer.valueOf(a_2.a(activity, AttrIds.dialogQuaternary)));
-        put("n1", Integer.valueOf(a_2.a(activity, AttrIds.dialogSecondary)));
-        put("m2", Integer.valueOf(a_2.a(activity, AttrIds.dialogPrimary)));
-        put("f2", Integer.valueOf(a_2.a(activity, AttrIds.dialogQuinary)));
+        put("", Integer.valueOf(ContextCompat.a(activity, AttrIds.dialogDefault)));
+        put("m1", Integer.valueOf(ContextCompat.a(activity, AttrIds.dialogTertiary)));
+        put("f1", Integer.valueOf(ContextCompat.a(activity, AttrIds.dialogQuaternary)));
+        put("n1", Integer.valueOf(ContextCompat.a(activity, AttrIds.dialogSecondary)));
+        put("m2", Integer.valueOf(ContextCompat.a(activity, AttrIds.dialogPrimary)));
+        put("f2", Integer.valueOf(ContextCompat.a(activity, AttrIds.dialogQuinary)));
     }
 }

@@ -68,7 +68,7 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
 			TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.TextLayout);
 			try {
 	        	textSize = DimensionUtils.toDp((int) a.getDimension(StyleableIds.TextLayout_textSize, 15f));
-	        	textColor =  a.getColor(StyleableIds.TextLayout_textColor, a.h.a.a_2.a(getContext(), AttrIds.textBodyPrimary));
+	        	textColor =  a.getColor(StyleableIds.TextLayout_textColor, androidx.core.content.ContextCompat.a(getContext(), AttrIds.textBodyPrimary));
 	        	int gravityValue = a.getInt(StyleableIds.TextLayout_gravity, 0);
 	        	// gravity attribute flags: 1 = left, 2 = center
 	            if ( (gravityValue & 0x01) == 0x01)
@@ -85,7 +85,7 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
         }
         else {
         	textSize = DimensionUtils.toDp(15);
-        	textColor = a.h.a.a_2.a(getContext(), AttrIds.textBodyPrimary);
+        	textColor = androidx.core.content.ContextCompat.a(getContext(), AttrIds.textBodyPrimary);
             this.gravity = Gravity.LEFT;
         }
 	}

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.views;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -42,7 +42,7 @@ public class RippleView extends View implements Runnable {
 
     Paint paint = new Paint();
     paint.setStyle(Paint.Style.STROKE);
-    paint.setColor(a_2.a(getContext(), AttrIds.trainerPrimary));
+    paint.setColor(ContextCompat.a(getContext(), AttrIds.trainerPrimary));
     paint.setAntiAlias(true);
     paint.setStrokeWidth(DensityUtils.dpToPx(2.0f, getContext()));
 

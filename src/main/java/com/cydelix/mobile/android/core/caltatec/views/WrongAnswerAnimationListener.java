@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.views;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -30,6 +30,6 @@ class WrongAnswerAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationStart(Animation animation) {
-        this.view.getBackground().setColorFilter(a_2.a(this.owner.getContext(), AttrIds.feedbackBackgroundWrong), PorterDuff.Mode.MULTIPLY);
+        this.view.getBackground().setColorFilter(ContextCompat.a(this.owner.getContext(), AttrIds.feedbackBackgroundWrong), PorterDuff.Mode.MULTIPLY);
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Returns a new CompositeEventTracker per get(); a null list from the provider yields one with no
  * trackers.
  */
-public final class CompositeEventTrackerFactory implements c.a.d_2<CompositeEventTracker> {
+public final class CompositeEventTrackerFactory implements dagger.internal.Factory<CompositeEventTracker> {
   private final Provider<List<EventListener>> trackersProvider;
 
   public CompositeEventTrackerFactory(Provider<List<EventListener>> trackersProvider) {

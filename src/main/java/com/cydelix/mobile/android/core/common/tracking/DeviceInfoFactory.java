@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Returns a new DefaultFirebaseWrapper per get(), bound to the Context the provider supplies.
  */
-public final class DeviceInfoFactory implements c.a.d_2<DefaultFirebaseWrapper> {
+public final class DeviceInfoFactory implements dagger.internal.Factory<DefaultFirebaseWrapper> {
   private final Provider<Context> contextProvider;
 
   public DeviceInfoFactory(Provider<Context> contextProvider) {

@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.common.tracking
 
-import d.a.c.g_2
-import i.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object EmarsysErrorHandler : g_2<Throwable> {
+internal object EmarsysErrorHandler : Consumer<Throwable> {
     /**
      * Receives failures from EmarsysEventTracker.send.
      */
     override fun accept(e: Throwable) {
-        b_2.b(e, "Failed to track emarsys event")
+        Timber.e(e, "Failed to track emarsys event")
     }
 }

@@ -63,10 +63,10 @@ class EmarsysEventTracker constructor(
     }
 
     private fun send(event: EmarsysEvent) {
-        d.a.b_2.c(EmarsysSendTask(event))
-            .b(d.a.j.b_2.b())
-            .a(d.a.j.b_2.b())
-            .a(d.a.d.b.a_2.c, EmarsysErrorHandler)
+        io.reactivex.Completable.c(EmarsysSendTask(event))
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, EmarsysErrorHandler)
     }
 
     override fun track(event: Event?) {

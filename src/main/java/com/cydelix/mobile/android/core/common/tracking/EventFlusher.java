@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.cydelix.mobile.android.core.common.tracking.api.EventsApi;
 import com.cydelix.mobile.android.core.common.tracking.models.Events;
 
-import d.a.j.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -37,9 +37,9 @@ public class EventFlusher implements Startable {
         }
         for (Events chunk : events.chunkify()) {
             uploader.postEvents(chunk)
-                    .b(b_2.b())
-                    .a(b_2.b())
-                    .a(() -> eventStorage.deleteEvents(events), d.a.d.b.a_2.d());
+                    .b(Schedulers.io())
+                    .a(Schedulers.io())
+                    .a(() -> eventStorage.deleteEvents(events), io.reactivex.internal.functions.Functions.emptyConsumer());
         }
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a fresh EventFlusher on every get(), reading storage and uploader from their providers at
  * that call; each instance owns its own scheduler thread.
  */
-public final class EventFlusherFactory implements c.a.d_2<EventFlusher> {
+public final class EventFlusherFactory implements dagger.internal.Factory<EventFlusher> {
   private final Provider<EventStorage> storageProvider;
 
   private final Provider<EventsApi> uploaderProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Returns a new EventStorage per get(), wired to the Context and event JSON adapter from the
  * providers; all instances read the same files directory of that Context.
  */
-public final class EventStorageFactory implements c.a.d_2<EventStorage> {
+public final class EventStorageFactory implements dagger.internal.Factory<EventStorage> {
   private final Provider<Context> contextProvider;
 
   private final Provider<JsonAdapter<Event>> adapterProvider;

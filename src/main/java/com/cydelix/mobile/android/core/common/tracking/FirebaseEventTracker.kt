@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.common.tracking
 
 import android.os.Bundle
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.common.tracking.models.Event
 import com.cydelix.mobile.android.core.common.tracking.models.UserProperty
 
 class FirebaseEventTracker(
     private val firebaseWrapper: FirebaseWrapper,
-    private val wasFirstLessonCompletionTrackedPref: f_2<Boolean>
+    private val wasFirstLessonCompletionTrackedPref: Preference<Boolean>
 ) : FirebaseTracker {
 
     private fun shouldTrack(event: Event): Boolean {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Returns a new SanitizingEventTracker per get(), with storage fetched from the provider on each
  * call.
  */
-public final class SanitizingEventTrackerFactory implements c.a.d_2<SanitizingEventTracker> {
+public final class SanitizingEventTrackerFactory implements dagger.internal.Factory<SanitizingEventTracker> {
   private final Provider<EventStorage> storageProvider;
 
   public SanitizingEventTrackerFactory(Provider<EventStorage> storageProvider) {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Returns a new EmarsysEventTracker per get(), passing the current values of both providers in
  * constructor order.
  */
-public final class TrackerFactory implements c.a.d_2<EmarsysEventTracker> {
+public final class TrackerFactory implements dagger.internal.Factory<EmarsysEventTracker> {
   private final Provider<b.b.b.a.c.b.i.g_2> configProvider;
 
   private final Provider<b.b.b.a.c.b.i.r> settingsProvider;

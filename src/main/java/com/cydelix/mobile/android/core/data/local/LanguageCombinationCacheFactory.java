@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.data.local;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * provider returns.
  */
 public final class LanguageCombinationCacheFactory implements Factory<LanguageCombinationCacheImpl> {
-  private final Provider<f_2<ApiLanguageCombination>> provider;
+  private final Provider<Preference<ApiLanguageCombination>> provider;
 
-  public LanguageCombinationCacheFactory(Provider<f_2<ApiLanguageCombination>> provider) {
+  public LanguageCombinationCacheFactory(Provider<Preference<ApiLanguageCombination>> provider) {
     this.provider = provider;
   }
 
-  public static LanguageCombinationCacheFactory create(Provider<f_2<ApiLanguageCombination>> provider) {
+  public static LanguageCombinationCacheFactory create(Provider<Preference<ApiLanguageCombination>> provider) {
     return new LanguageCombinationCacheFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.data.local;
 
 import app.rx.extensions.RxFirstElements;
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 
@@ -10,12 +10,12 @@ import io.reactivex.Single;
 
 public class LanguageCombinationCacheImpl implements LanguageCombinationCache {
 
-    private final f_2<ApiLanguageCombination> combinationHolder;
+    private final Preference<ApiLanguageCombination> combinationHolder;
 
     /**
      * Initialize the cache with the key-value store.
      */
-    LanguageCombinationCacheImpl(f_2<ApiLanguageCombination> combinationHolder) {
+    LanguageCombinationCacheImpl(Preference<ApiLanguageCombination> combinationHolder) {
         this.combinationHolder = combinationHolder;
     }
 

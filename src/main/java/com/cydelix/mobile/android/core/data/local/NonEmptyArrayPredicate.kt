@@ -5,6 +5,6 @@ import com.cydelix.mobile.android.core.data.entities.ReviewSession
 /**
  * Keeps empty arrays away from FirstSessionMapper, whose first() throws on them.
  */
-internal object NonEmptyArrayPredicate : d.a.c.q<Array<ReviewSession>> {
+internal object NonEmptyArrayPredicate : io.reactivex.functions.Predicate<Array<ReviewSession>> {
     override fun test(it: Array<ReviewSession>): Boolean = it.isNotEmpty()
 }

@@ -1,11 +1,11 @@
 package com.cydelix.mobile.android.core.data.local
 
 import com.cydelix.mobile.android.core.data.entities.ReviewSession
-import d.a.c.o
+import io.reactivex.functions.Function
 
 /**
  * True only if sessions remain after the first was dropped; an empty list gives false.
  */
-internal object NonEmptyListPredicate : o<List<ReviewSession>, Boolean> {
+internal object NonEmptyListPredicate : Function<List<ReviewSession>, Boolean> {
     override fun apply(it: List<ReviewSession>): Boolean = it.isNotEmpty()
 }

@@ -2,10 +2,10 @@ package com.cydelix.mobile.android.core.data.local
 
 import com.cydelix.mobile.android.core.data.entities.ReviewSession
 import database.rx.ContentPolicy
-import d.a.b_2
-import d.a.c.g_2
-import d.a.j_2
-import d.a.y
+import io.reactivex.Completable
+import io.reactivex.functions.Consumer
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Each key's sessions are stored as one array; saving or trimming to an empty list deletes the key
@@ -13,13 +13,13 @@ import d.a.y
  */
 class ReviewSessionLocalStore(private val listStore: ReviewSessionArrayStore): ReviewSessionStorage {
 
-    override fun sessionWriter(key: ReviewSessionStorageKey): g_2<ReviewSession> {
+    override fun sessionWriter(key: ReviewSessionStorageKey): Consumer<ReviewSession> {
         val arrayWriter = listStore.writer(key)
         // Each value is written as a one-element array holding only that session.
-        return g_2<ReviewSession> { next -> arrayWriter.accept(arrayOf(next)) }
+        return Consumer<ReviewSession> { next -> arrayWriter.accept(arrayOf(next)) }
     }
 
-    override fun observe(key: ReviewSessionStorageKey): j_2<ContentPolicy> {
+    override fun observe(key: ReviewSessionStorageKey): Maybe<ContentPolicy> {
         return listStore.getMetadata(key)
     }
 
@@ -30,7 +30,7 @@ class ReviewSessionLocalStore(private val listStore: ReviewSessionArrayStore): R
     }
 
     // Drops the first stored session, stores the rest and reports whether any remain.
-    override fun existsSingle(key: ReviewSessionStorageKey): y<Boolean> {
+    override fun existsSingle(key: ReviewSessionStorageKey): Single<Boolean> {
         // Storing happens before the check, so a key holding one session ends up deleted and the
         // result is false.
         return listStore[key]
@@ -40,8 +40,8 @@ class ReviewSessionLocalStore(private val listStore: ReviewSessionArrayStore): R
             .d(false)
     }
 
-    override fun saveSessions(key: ReviewSessionStorageKey, items: List<ReviewSession>): b_2 =
-        y.a(items)
+    override fun saveSessions(key: ReviewSessionStorageKey, items: List<ReviewSession>): Completable =
+        Single.a(items)
             .d { storeOrClear(key, it) }
             .d()
 
@@ -49,7 +49,7 @@ class ReviewSessionLocalStore(private val listStore: ReviewSessionArrayStore): R
         listStore.delete(key)
     }
 
-    override fun loadFirstSession(key: ReviewSessionStorageKey): j_2<ReviewSession> {
+    override fun loadFirstSession(key: ReviewSessionStorageKey): Maybe<ReviewSession> {
         return listStore[key]
             .a(NonEmptyArrayPredicate)
             .f(FirstSessionMapper)

@@ -2,15 +2,15 @@ package com.cydelix.mobile.android.core.data.local
 
 import com.cydelix.mobile.android.core.data.entities.ReviewSession
 import com.cydelix.mobile.android.core.data.entities.cache.Cache
-import d.a.b_2
-import d.a.y
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ReviewSessionStorage : Cache<ReviewSessionStorageKey, ReviewSession> {
     /**
      * Writes all sessions for the key at once; an empty list deletes its entry.
      */
-    fun saveSessions(key: ReviewSessionStorageKey, items: List<ReviewSession>): b_2
+    fun saveSessions(key: ReviewSessionStorageKey, items: List<ReviewSession>): Completable
 
-    fun existsSingle(key: ReviewSessionStorageKey): y<Boolean>
+    fun existsSingle(key: ReviewSessionStorageKey): Single<Boolean>
 
 }

@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
  * Every get() builds a new FlipEndListener from the current provider values. No instance is
  * cached.
  */
-public final class HttpClientFactory implements c.a.d_2<FlipEndListener> {
+public final class HttpClientFactory implements dagger.internal.Factory<FlipEndListener> {
     private final Provider<Interceptor> a;
     private final Provider<SessionRefresher> b;
 

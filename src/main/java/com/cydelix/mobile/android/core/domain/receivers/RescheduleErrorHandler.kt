@@ -5,6 +5,6 @@ object RescheduleErrorHandler {
      * This is the onError handler of the reschedule chain in LearningRemindersAlarmReceiver.
      */
     fun logRescheduleFailure(error: Throwable) {
-        i.a.b_2.b(error, "Failed to reschedule alarms after catching a class not found")
+        timber.log.Timber.e(error, "Failed to reschedule alarms after catching a class not found")
     }
 }

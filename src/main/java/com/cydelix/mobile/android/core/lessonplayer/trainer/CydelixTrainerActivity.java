@@ -49,7 +49,7 @@ import app.ui.base.LocaleActivity;
 import app.tracking.ScreenTracker;
 import app.ui.base.viewmodel.ViewModelFactory;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
@@ -68,7 +68,7 @@ import com.cydelix.mobile.android.core.lessonplayer.trainer.player.ReviewPlayer;
 import com.cydelix.mobile.android.core.lessonplayer.views.StyledTextView;
 import com.crashlytics.android.c.ba;
 
-import d.a.k.d_2;
+import io.reactivex.subjects.Subject;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -92,23 +92,23 @@ import org.json.JSONObject;
 public class CydelixTrainerActivity extends LocaleActivity implements LinearFlipper.TrainerChangedListener, View.OnClickListener, CaltaTecControls.CaltaTecListener, LessonEndPageFragment.LessonEndListener, HasSupportFragmentInjector {
     private String chosenDemoType;
     LocaleCodeMap languageMapper;
-    f_2<Boolean> devOverrideEnabled;
-    f_2<Boolean> microphoneActive;
-    f_2<Boolean> soundPoolEnabled;
-    f_2<Boolean> remoteFlagEnabled;
+    Preference<Boolean> devOverrideEnabled;
+    Preference<Boolean> microphoneActive;
+    Preference<Boolean> soundPoolEnabled;
+    Preference<Boolean> remoteFlagEnabled;
     DispatchingAndroidInjector<Fragment> fragmentInjector;
-    d_2<CaltaTecEvent> trainerEvents;
+    Subject<CaltaTecEvent> trainerEvents;
     ApiUser user;
     ScoreTracker progressTracker;
     ContinueLessonStorage progressRepository;
     ApiLanguageCombination languageCombination;
     ScreenTracker trainerContext;
-    c.a_2<ViewModelFactory<TrainerViewModel>> trainerViewProvider;
+    dagger.Lazy<ViewModelFactory<TrainerViewModel>> trainerViewProvider;
     HttpHeadersProvider settingsOpener;
-    c.a_2<AttemptLogger> audioProvider;
-    c.a_2<MediaConfig> speechProvider;
-    c.a_2<ImageLoaderFactory> contentProvider;
-    c.a_2<GoogleSpeechRecognizer> settingsProvider;
+    dagger.Lazy<AttemptLogger> audioProvider;
+    dagger.Lazy<MediaConfig> speechProvider;
+    dagger.Lazy<ImageLoaderFactory> contentProvider;
+    dagger.Lazy<GoogleSpeechRecognizer> settingsProvider;
     ClassifiedErrorProvider classifiedErrorStore;
     SoundPlayer trainerNavigator;
     private int currentPage = 0;
@@ -253,7 +253,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
 
         // This is the top-bar close view. Its clicks go to onClick, which aborts the lesson.
         ImageView btnNext = findViewById(R.id.trainer_topbar_close);
-        btnNext.setColorFilter(a.h.a.a_2.a(this, R.color.trainerActionPrimary));
+        btnNext.setColorFilter(androidx.core.content.ContextCompat.a(this, R.color.trainerActionPrimary));
         btnNext.setOnClickListener(this);
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -422,7 +422,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
                 jsonObject = purgeErrorJson.getJSONObject(index);
             }
             catch (JSONException exception) {
-                i.a.b_2.a(exception);
+                timber.log.Timber.d(exception);
                 jsonObject = new JSONObject();
             }
 
@@ -893,7 +893,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         );
 
         logSessionKeys();
-        i.a.b_2.a("Created CydelixTrainerActivity");
+        timber.log.Timber.d("Created CydelixTrainerActivity");
         startTrainer();
         
     }
@@ -910,14 +910,14 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     @SuppressLint("CheckResult")
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        i.a.b_2.a("onRequestPermissionsResult()");
+        timber.log.Timber.d("onRequestPermissionsResult()");
 
         // 351 is the request code used in requestMicrophonePermission. An empty result array, as
         // after a cancelled request, is ignored.
         if (requestCode == 351 && grantResults.length > 0 && permissionCallback != null) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setMicrophoneActive(true);
-                d.a.b_2.a(100L, TimeUnit.MILLISECONDS, d.a.a.b.b_2.a()).d(() -> {
+                io.reactivex.Completable.a(100L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(() -> {
                     permissionCallback.onPermissionGranted();
                     permissionCallback = null;
                 });
@@ -948,7 +948,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        i.a.b_2.a("onSaveInstanceState()");
+        timber.log.Timber.d("onSaveInstanceState()");
         super.onSaveInstanceState(outState);
         outState.putBoolean("IS_PORTRAIT", isPortrait);
         outState.putBoolean("IS_DEMO", isDemo);
@@ -1018,7 +1018,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
                 isPurgeError = true;
             }
             catch (JSONException exception) {
-                i.a.b_2.a(exception);
+                timber.log.Timber.d(exception);
             }
         }
         else {
@@ -1038,7 +1038,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         }
         try {
             JSONObject jsonObject = new JSONObject(data);
-            i.a.b_2.a("data returned:%s", jsonObject);
+            timber.log.Timber.d("data returned:%s", jsonObject);
             final int myCurrentPage = jsonObject.getInt("currentPage");
             trainer.seekTo(myCurrentPage);
             try {
@@ -1047,10 +1047,10 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
                 currentTrainerNr = jsonObject.getInt("currentNrOfTrainer");
             }
             catch (Exception exception) {
-                i.a.b_2.a(exception);
+                timber.log.Timber.d(exception);
             }
             try {
-                i.a.b_2.a(
+                timber.log.Timber.d(
                     "data parsed: currentSavePage: %d  numTrainer: %d",
                     Integer.valueOf(myCurrentPage),
                     Integer.valueOf(currentTrainerNr)
@@ -1059,11 +1059,11 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
                 progressTracker.restoreScores(trainerScoresJsonArray);
             }
             catch (JSONException exception) {
-                i.a.b_2.a(exception);
+                timber.log.Timber.d(exception);
             }
         }
         catch (JSONException exception) {
-            i.a.b_2.a(exception);
+            timber.log.Timber.d(exception);
         }
     }
 
@@ -1072,7 +1072,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
      * current round's attempts: bar 12 with 3 attempts stores 9. Returns null if a put throws.
      */
     private JSONObject buildProgressJson(LessonWrapperPlayer trainer) {
-        i.a.b_2.a("saving from currentPage: %s", trainer.countCompletedPages());
+        timber.log.Timber.d("saving from currentPage: %s", trainer.countCompletedPages());
         JSONObject json = null;
         try {
             json = new JSONObject();
@@ -1082,7 +1082,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
             json.put("trainerScores", progressTracker.scoresToJson());
         }
         catch (JSONException exception) {
-            i.a.b_2.a(exception);
+            timber.log.Timber.d(exception);
         }
         return json;
     }
@@ -1097,14 +1097,14 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
             .getLayoutDirection();
         Slide showTransition = new Slide();
         showTransition.setDuration(300L);
-        showTransition.setSlideEdge(a.h.h.c_2.a(Gravity.END, ltr));
-        a.l.a.a.a_2 fastOutSlowInInterpolator = new a.l.a.a.a_2();
+        showTransition.setSlideEdge(androidx.core.view.GravityCompat.a(Gravity.END, ltr));
+        androidx.interpolator.view.animation.FastOutSlowInInterpolator fastOutSlowInInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
         showTransition.setInterpolator(fastOutSlowInInterpolator);
         fragment.setEnterTransition(showTransition);
         Slide hideTransition = new Slide();
         hideTransition.setDuration(300L);
-        hideTransition.setSlideEdge(a.h.h.c_2.a(Gravity.START, ltr));
-        hideTransition.setInterpolator(new a.l.a.a.a_2());
+        hideTransition.setSlideEdge(androidx.core.view.GravityCompat.a(Gravity.START, ltr));
+        hideTransition.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         fragment.setExitTransition(hideTransition);
         String tag = fragment.getClass().getCanonicalName();
         // The end page covers the screen with the top bar hidden. A trainer goes into the flipper
@@ -1229,7 +1229,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
             if (titleView.getVisibility() == View.VISIBLE) {
                 titleView.setRawText(this.nextTitle);
                 titleView.setBackgroundColor(getResources().getColor(R.color.trainerBackground_new));
-                titleView.setTypeface(a.h.a.a.h_2.a(this, R.font.cydelix_milliard_medium));
+                titleView.setTypeface(androidx.core.content.res.ResourcesCompat.a(this, R.font.cydelix_milliard_medium));
                 findViewById(R.id.trainer_topbar).setElevation(DensityUtils.dpToPx(4.0f, this));
             }
         }
@@ -1270,7 +1270,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     public void requestMicrophonePermission(MicrophonePermissionCallback callback) {
         // When already granted, the callback runs at once and is not stored. Otherwise it waits
         // for onRequestPermissionsResult.
-        if (a.h.a.a_2.a(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.a(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             permissionCallback = callback;
             ActivityCompat.requestPermissions(
                 this,

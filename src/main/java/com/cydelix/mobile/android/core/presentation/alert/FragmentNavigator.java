@@ -48,7 +48,7 @@ public class FragmentNavigator implements Navigator {
         }
         fragTransaction.a();
         if (fragment instanceof Screen) {
-            i.a.b_2.a("Added screen: %s", ((Screen) fragment).getScreenName());
+            timber.log.Timber.d("Added screen: %s", ((Screen) fragment).getScreenName());
         }
     }
 
@@ -141,7 +141,7 @@ public class FragmentNavigator implements Navigator {
         fragTransaction.a();
 
         if (fragment instanceof Screen) {
-            i.a.b_2.a("Added detail view: %s", ((Screen) fragment).getScreenName());
+            timber.log.Timber.d("Added detail view: %s", ((Screen) fragment).getScreenName());
         }
     }
 }

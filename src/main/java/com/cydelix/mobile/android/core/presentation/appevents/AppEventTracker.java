@@ -39,9 +39,9 @@ public class AppEventTracker extends BaseEventTracker implements AppEventListene
     private void track(Event event) {
         // Fire-and-forget: the caller gets no result and is not told whether delivery worked.
         attachContext(event)
-                .b(d.a.j.b_2.b())
-                .a(d.a.j.b_2.b())
-                .a(tracker::track, d.a.d.b.a_2.d());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.schedulers.Schedulers.io())
+                .a(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override

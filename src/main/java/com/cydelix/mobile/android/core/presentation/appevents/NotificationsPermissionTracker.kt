@@ -33,7 +33,7 @@ class NotificationsPermissionTracker(private val tracker: EventListener,
             putString("channel", channel)
         }
             .let { fillDefaults(it) }
-            .subscribeOn(d.a.j.b_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { tracker.trackEvent(it) }
     }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a new BillingManagerImpl on each get(). Each instance registers itself as delegate on
  * whatever listener the helper provider returns.
  */
-public final class BillingManagerFactory implements c.a.d_2<BillingManagerImpl> {
+public final class BillingManagerFactory implements dagger.internal.Factory<BillingManagerImpl> {
     private final Provider<Context> contextProvider;
 
     private final Provider<d_2> billingClientProvider;

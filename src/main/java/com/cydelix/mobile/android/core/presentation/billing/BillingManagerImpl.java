@@ -27,8 +27,8 @@ import com.cydelix.mobile.android.core.presentation.homescreen.launch.LaunchComm
 import com.cydelix.mobile.android.core.presentation.purchasing.model.PurchaseResult;
 import com.cydelix.mobile.android.core.presentation.purchasing.tracking.PurchaseTracker;
 
-import d.a.b.b_2;
-import d.a.c.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class BillingManagerImpl implements BillingManager, w {
      */
     private List<DecoratedSkuDetails> purchases;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private final SkuProvider skuService;
 
     private int requestCode;
@@ -148,11 +148,11 @@ public class BillingManagerImpl implements BillingManager, w {
     public void querySubscriptions() {
         // The subscription is kept in disposables, so dispose() cancels a pending fetch. A failed
         // fetch publishes sync false and never queries billing.
-        final d.a.b.c_2 disposable = skuService.get()
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
+        final io.reactivex.disposables.Disposable disposable = skuService.get()
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(
-                        (g_2<List<ApiSku>>) (List<ApiSku> skus) -> {
+                        (Consumer<List<ApiSku>>) (List<ApiSku> skus) -> {
                             final List<String> skuNames = y.e(skus, ApiSku::getSku);
                             final v.a_2 paramsBuilder = v.c();
                             paramsBuilder.a(skuNames);
@@ -192,9 +192,9 @@ public class BillingManagerImpl implements BillingManager, w {
             // here is only logged, and no sync value is published.
             skuService
                     .get()
-                    .a(d.a.a.b.b_2.a())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(
-                            (g_2<List<ApiSku>>) (List<ApiSku> skus) -> {
+                            (Consumer<List<ApiSku>>) (List<ApiSku> skus) -> {
                                 // Details without a matching backend SKU are dropped before
                                 // sorting.
                                 List<DecoratedSkuDetails> decoratedSkuDetails = matchPurchasesToSkus(skuDetailsList, skus);
@@ -213,7 +213,7 @@ public class BillingManagerImpl implements BillingManager, w {
                                 // not when they finish.
                                 syncObservable.setValue(true);
                             },
-                            throwable -> i.a.b_2.b(throwable, "Failed to synchronize purchases"));
+                            throwable -> timber.log.Timber.e(throwable, "Failed to synchronize purchases"));
         } else {
             syncObservable.setValue(false);
         }
@@ -239,7 +239,7 @@ public class BillingManagerImpl implements BillingManager, w {
      * user's id and the locale's language code. The subscription goes into disposables, so
      * dispose() cancels it.
      */
-    private d.a.y<ApiGooglePlayVerificationResult> requestVerification(final r purchase) {
+    private io.reactivex.Single<ApiGooglePlayVerificationResult> requestVerification(final r purchase) {
         final ApiGooglePlayVerification verification = new ApiGooglePlayVerification(context.getPackageName(),
                 purchase.a(), purchase.d(), purchase.f());
         return userRepository
@@ -247,8 +247,8 @@ public class BillingManagerImpl implements BillingManager, w {
                 .d((ApiUser user)
                         -> verifier.verifyPurchase(LocaleUtils.getLanguageCode(userStore.getLocale()),
                         user.getId(), verification))
-                .c((g_2<d.a.b.c_2>) disposables::b)
-                .b(d.a.j.b_2.b());
+                .c((Consumer<io.reactivex.disposables.Disposable>) disposables::b)
+                .b(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -299,9 +299,9 @@ public class BillingManagerImpl implements BillingManager, w {
         // Unlike verifyPurchase, this publishes no purchase result. Failures are only logged.
         requestVerification(purchase)
                 .d()
-                .a(d.a.j.b_2.b())
-                .a(d.a.d.b.a_2.c,
-                        t -> i.a.b_2.b(t, "GooglePlayVerification failed for syncrhonized purchase %s",
+                .a(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        t -> timber.log.Timber.e(t, "GooglePlayVerification failed for syncrhonized purchase %s",
                                 purchase.toString()));
     }
 
@@ -371,9 +371,9 @@ public class BillingManagerImpl implements BillingManager, w {
             // only after clearing completes, independently of the verifications above, so
             // observers may see it before or after their results.
             dataStore.clear()
-                    .b((g_2<d.a.b.c_2>) disposables::b)
-                    .b(d.a.j.b_2.b())
-                    .a(d.a.a.b.b_2.a())
+                    .b((Consumer<io.reactivex.disposables.Disposable>) disposables::b)
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(() -> {
                                 purchaseResultObservable.setValue(
                                         PurchaseResult
@@ -384,7 +384,7 @@ public class BillingManagerImpl implements BillingManager, w {
                                 // Relogin runs only after the cached data has been cleared.
                                 reloginAction.execute();
                             },
-                            t -> i.a.b_2.b(
+                            t -> timber.log.Timber.e(
                                     t, "Failed to delete user data and re-login after purchasing"));
         } else if (responseCode == 1) {
             // Neither this branch nor the next clears purchaseInProgress; resetPurchaseFlow does.
@@ -412,9 +412,9 @@ public class BillingManagerImpl implements BillingManager, w {
     @Override
     public void verifyPurchase(final r purchase) {
         requestVerification(purchase)
-                .a(d.a.a.b.b_2.a())
-                .a((g_2<ApiGooglePlayVerificationResult>) (final ApiGooglePlayVerificationResult result) -> {
-                            i.a.b_2.a("GooglePlayVerificationResult: %s", result.toString());
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((Consumer<ApiGooglePlayVerificationResult>) (final ApiGooglePlayVerificationResult result) -> {
+                            timber.log.Timber.d("GooglePlayVerificationResult: %s", result.toString());
                             purchaseResultObservable.setValue(
                                     PurchaseResult
                                             .builder()
@@ -423,7 +423,7 @@ public class BillingManagerImpl implements BillingManager, w {
                                             .build());
                         },
                         (final Throwable t) -> {
-                            i.a.b_2.b(t, "GooglePlayVerification failed");
+                            timber.log.Timber.e(t, "GooglePlayVerification failed");
                             // The failing purchase is attached to the result.
                             reportError(PurchaseResult.Error.VERIFICATION_FAILED, requestCode);
                             purchaseResultObservable.setValue(

@@ -1,12 +1,12 @@
 package com.cydelix.mobile.android.core.presentation.billing;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton. Each get() returns a new listener, so listeners are never shared between
  * callers.
  */
-public final class HelperFactory implements d_2<DelegatingPurchasesListener> {
+public final class HelperFactory implements Factory<DelegatingPurchasesListener> {
     private static final HelperFactory INSTANCE = new HelperFactory();
 
     public static HelperFactory getInstance() {

@@ -29,11 +29,11 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
      */
     private long mDirtyFlags = -1;
 
-    public ExpandableUnitBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ExpandableUnitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ExpandableUnitBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableUnitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because one object is observed: the lessons list under local
         // id 0.
         super(bindingComponent, root, 1

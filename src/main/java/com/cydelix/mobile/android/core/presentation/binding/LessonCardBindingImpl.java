@@ -21,11 +21,11 @@ public class LessonCardBindingImpl extends LessonCardBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
 
-    public LessonCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public LessonCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LessonCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LessonCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so the lesson is not observed. Changes inside it show only
         // after setLesson is called again.
         super(bindingComponent, root, 0

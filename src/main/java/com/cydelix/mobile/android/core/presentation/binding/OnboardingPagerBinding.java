@@ -19,7 +19,7 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
 
   public final ViewPager viewPager;
 
-  protected androidx.fragment.app.o fragmentManager;
+  protected androidx.fragment.app.FragmentManager fragmentManager;
 
   protected OnboardingViewModel viewModel;
 
@@ -35,7 +35,7 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void setFragmentManager(androidx.fragment.app.o fragmentManager);
+  public abstract void setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager);
 
   public abstract void setViewModel(OnboardingViewModel viewModel);
 

@@ -22,11 +22,11 @@ public class ProfileItemBindingImpl extends BaseProfileItemBinding {
     private long mDirtyFlags = -1;
     private final ProfileItem profileItem;
 
-    public ProfileItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProfileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ProfileItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed, so only setItem or j() trigger a
         // rebind.
         super(bindingComponent, root, 0

@@ -327,11 +327,11 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
-            androidx.databinding.a.f_2.a(this.titleText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            androidx.databinding.a.f_2.a(this.messageText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.messageText, viewModelTitleGet);
         }
     }
     /* flag mapping

@@ -32,12 +32,12 @@ public class RateAppFragmentBindingImpl extends RateAppFragmentBinding
         sViewsWithIds.put(R.id.guideline_right, 6);
     }
 
-    public RateAppFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public RateAppFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots, indices 0 to 6, matching the highest slot mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RateAppFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RateAppFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Guideline) bindings[4]
                 , (Guideline) bindings[5]

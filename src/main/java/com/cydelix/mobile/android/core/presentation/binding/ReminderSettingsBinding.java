@@ -509,11 +509,11 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            androidx.databinding.a.f_2.a(this.statusText, viewModelHeaderGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.statusText, viewModelHeaderGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            androidx.databinding.a.f_2.a(this.versionText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.versionText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 

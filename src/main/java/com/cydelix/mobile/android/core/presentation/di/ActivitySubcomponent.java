@@ -2,12 +2,12 @@ package com.cydelix.mobile.android.core.presentation.di;
 
 import com.cydelix.mobile.android.core.presentation.reminder.screen.SettingsFragment;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent typed to SettingsFragment. Its Builder declares nothing of its own.
  */
-public interface ActivitySubcomponent extends b_2<SettingsFragment> {
-    interface Builder extends b_2.a_2<SettingsFragment> {
+public interface ActivitySubcomponent extends AndroidInjector<SettingsFragment> {
+    interface Builder extends AndroidInjector.Factory<SettingsFragment> {
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Reads the Context provider on each get(), so every call returns that Context's assets.
  */
-public final class AssetManagerFactory implements c.a.d_2<AssetManager> {
+public final class AssetManagerFactory implements dagger.internal.Factory<AssetManager> {
   private final Provider<Context> context;
 
   public AssetManagerFactory(Provider<Context> context) {
@@ -26,7 +26,7 @@ public final class AssetManagerFactory implements c.a.d_2<AssetManager> {
 
   public static AssetManager provideAssetManager(Context context) {
     // The message passed along names the non-@Nullable @Provides rule.
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         PresentationModule.provideAssetManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.di;
 
 import com.cydelix.mobile.android.core.presentation.auth.sociallogin.options.LoginCallbackAdapter;
 
-public final class AuthApiFactory implements c.a.d_2<LoginCallbackAdapter> {
+public final class AuthApiFactory implements dagger.internal.Factory<LoginCallbackAdapter> {
   /**
    * Holds no state, so one INSTANCE is shared by every create().
    */
@@ -21,7 +21,7 @@ public final class AuthApiFactory implements c.a.d_2<LoginCallbackAdapter> {
    * Each call builds new adapter options with Google and Facebook enabled.
    */
   public static LoginCallbackAdapter provideAuthApi() {
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         AuthModule.provideAuthFeature(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,10 +26,10 @@ public abstract class AuthModule {
                 new com.google.android.gms.common.api.d_2.a_2(activity);
         // The sign-in options must be attached before the client is built at a().
         builder.a(com.google.android.gms.auth.a.a_2.g, options);
-        // A connection failure is handed only to i.a.b_2.b with the "Failed to connect to Google"
+        // A connection failure is handed only to timber.log.Timber.b with the "Failed to connect to Google"
         // format. Nothing reaches the caller.
         builder.a(activity,
-                connectionResult -> i.a.b_2.b("Failed to connect to Google: %s", connectionResult.v()));
+                connectionResult -> timber.log.Timber.e("Failed to connect to Google: %s", connectionResult.v()));
         return builder.a();
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a new BillingClient, so callers needing one shared client cannot rely on this
  * factory for it.
  */
-public final class BillingClientFactory implements c.a.d_2<BillingClient> {
+public final class BillingClientFactory implements dagger.internal.Factory<BillingClient> {
     private final Provider<Context> contextProvider;
     private final Provider<DelegatingPurchasesListener> listenerProvider;
 
@@ -30,7 +30,7 @@ public final class BillingClientFactory implements c.a.d_2<BillingClient> {
      */
     public static BillingClient provideBillingClient(final Context context, final DelegatingPurchasesListener listener) {
         final BillingClient billingClient = BillingModule.provideBillingClient(context, listener);
-        c.a.i_2.a(billingClient, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(billingClient, "Cannot return null from a non-@Nullable @Provides method");
         return billingClient;
     }
 

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-public final class BitmapDecoderFactory implements c.a.d_2<d.a.c.o<File, Bitmap>> {
+public final class BitmapDecoderFactory implements dagger.internal.Factory<io.reactivex.functions.Function<File, Bitmap>> {
   /**
    * Holds no state, so every create() call shares one INSTANCE.
    */
   private static final BitmapDecoderFactory INSTANCE = new BitmapDecoderFactory();
 
   @Override
-  public d.a.c.o<File, Bitmap> get() {
+  public io.reactivex.functions.Function<File, Bitmap> get() {
     return provideBitmapDecoder();
   }
 
@@ -22,8 +22,8 @@ public final class BitmapDecoderFactory implements c.a.d_2<d.a.c.o<File, Bitmap>
   /**
    * Each call gets a new decoder lambda from PresentationModule.
    */
-  public static d.a.c.o<File, Bitmap> provideBitmapDecoder() {
-    return c.a.i_2.a(
+  public static io.reactivex.functions.Function<File, Bitmap> provideBitmapDecoder() {
+    return dagger.internal.Preconditions.checkNotNull(
         PresentationModule.provideBitmapDecoder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-public final class CallbackManagerFactory implements c.a.d_2<com.facebook.j_2> {
+public final class CallbackManagerFactory implements dagger.internal.Factory<com.facebook.j_2> {
   /**
    * Holds no state, so one shared INSTANCE serves every create() call.
    */
@@ -16,7 +16,7 @@ public final class CallbackManagerFactory implements c.a.d_2<com.facebook.j_2> {
   }
 
   public static com.facebook.j_2 provideCallbackManager() {
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         AuthModule.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

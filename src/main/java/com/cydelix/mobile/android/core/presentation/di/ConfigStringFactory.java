@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Reads DeviceInfo on every get(), so the string is the package name at that moment.
  */
-public final class ConfigStringFactory implements c.a.d_2<String> {
+public final class ConfigStringFactory implements dagger.internal.Factory<String> {
   private final Provider<DeviceInfo> provider;
 
   public ConfigStringFactory(Provider<DeviceInfo> provider) {
@@ -25,7 +25,7 @@ public final class ConfigStringFactory implements c.a.d_2<String> {
 
   public static String getConfigString(DeviceInfo deviceInfo) {
     // The message names the non-@Nullable @Provides rule.
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         PresentationModule.getConfigString(deviceInfo), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

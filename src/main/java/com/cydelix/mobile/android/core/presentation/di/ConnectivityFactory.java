@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class ConnectivityFactory implements c.a.d_2<Boolean> {
+public final class ConnectivityFactory implements dagger.internal.Factory<Boolean> {
     private final Provider<Context> contextProvider;
 
     public ConnectivityFactory(final Provider<Context> contextProvider) {

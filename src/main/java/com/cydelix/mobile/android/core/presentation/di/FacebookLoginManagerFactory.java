@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-public final class FacebookLoginManagerFactory implements c.a.d_2<com.facebook.login.J> {
+public final class FacebookLoginManagerFactory implements dagger.internal.Factory<com.facebook.login.J> {
   /**
    * Holds no state, so one shared INSTANCE serves every create() call.
    */
@@ -17,7 +17,7 @@ public final class FacebookLoginManagerFactory implements c.a.d_2<com.facebook.l
 
   public static com.facebook.login.J provideFacebookLoginManager() {
     // Delegates to AuthModule. The message names the non-@Nullable @Provides rule.
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         AuthModule.provideFacebookLoginManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

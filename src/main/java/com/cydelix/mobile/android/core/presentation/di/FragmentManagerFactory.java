@@ -6,7 +6,7 @@ import com.cydelix.mobile.android.core.presentation.MainActivity;
 
 import javax.inject.Provider;
 
-public final class FragmentManagerFactory implements c.a.d_2<FragmentManager> {
+public final class FragmentManagerFactory implements dagger.internal.Factory<FragmentManager> {
     private final Provider<MainActivity> activityProvider;
 
     public FragmentManagerFactory(final Provider<MainActivity> activityProvider) {
@@ -22,7 +22,7 @@ public final class FragmentManagerFactory implements c.a.d_2<FragmentManager> {
      */
     public static FragmentManager provideFragmentManager(final MainActivity activity) {
         final FragmentManager fragmentManager = FragmentManagerModule.provideFragmentManager(activity);
-        c.a.i_2.a(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
         return fragmentManager;
     }
 

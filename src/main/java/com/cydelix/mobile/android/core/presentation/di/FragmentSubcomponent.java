@@ -2,12 +2,12 @@ package com.cydelix.mobile.android.core.presentation.di;
 
 import com.cydelix.mobile.android.core.presentation.splash.screens.SplashScreenFragment;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent typed to SplashScreenFragment. Its Builder adds no members.
  */
-public interface FragmentSubcomponent extends b_2<SplashScreenFragment> {
-    interface Builder extends b_2.a_2<SplashScreenFragment> {
+public interface FragmentSubcomponent extends AndroidInjector<SplashScreenFragment> {
+    interface Builder extends AndroidInjector.Factory<SplashScreenFragment> {
     }
 }

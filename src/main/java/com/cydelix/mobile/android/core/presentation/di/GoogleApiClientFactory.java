@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The client is tied to the MainActivity passed to get(). Each call reads both providers again and
  * builds a new client.
  */
-public final class GoogleApiClientFactory implements c.a.d_2<com.google.android.gms.common.api.d_2> {
+public final class GoogleApiClientFactory implements dagger.internal.Factory<com.google.android.gms.common.api.d_2> {
   private final Provider<MainActivity> activity;
 
   private final Provider<GoogleSignInOptions> options;
@@ -31,7 +31,7 @@ public final class GoogleApiClientFactory implements c.a.d_2<com.google.android.
   public static com.google.android.gms.common.api.d_2 provideGoogleApiClient(MainActivity activity,
                                                                              GoogleSignInOptions options) {
     // Delegates to AuthModule. The message names the non-@Nullable @Provides rule.
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         AuthModule.provideGoogleApiClient(activity, options), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Reads the Context on every get() to resolve the web client id string resource.
  */
-public final class GoogleSignInOptionsFactory implements c.a.d_2<GoogleSignInOptions> {
+public final class GoogleSignInOptionsFactory implements dagger.internal.Factory<GoogleSignInOptions> {
   private final Provider<Context> context;
 
   public GoogleSignInOptionsFactory(Provider<Context> context) {
@@ -27,7 +27,7 @@ public final class GoogleSignInOptionsFactory implements c.a.d_2<GoogleSignInOpt
 
   public static GoogleSignInOptions provideGoogleSignInOptions(Context context) {
     // Delegates to AuthModule. The message names the non-@Nullable @Provides rule.
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         AuthModule.provideGoogleSignInOptions(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

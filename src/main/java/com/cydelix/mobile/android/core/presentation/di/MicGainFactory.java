@@ -1,33 +1,33 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import javax.inject.Provider;
 
-public final class MicGainFactory implements c.a.d_2<f_2<Integer>> {
-    private final Provider<m> preferencesProvider;
+public final class MicGainFactory implements dagger.internal.Factory<Preference<Integer>> {
+    private final Provider<RxSharedPreferences> preferencesProvider;
 
-    public MicGainFactory(final Provider<m> preferencesProvider) {
+    public MicGainFactory(final Provider<RxSharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static MicGainFactory create(final Provider<m> preferencesProvider) {
+    public static MicGainFactory create(final Provider<RxSharedPreferences> preferencesProvider) {
         return new MicGainFactory(preferencesProvider);
     }
 
     /**
-     * Same f_2<Integer> type as SettingsIntFactory; the "mic_gain" key and 40 are fixed in
+     * Same Preference<Integer> type as SettingsIntFactory; the "mic_gain" key and 40 are fixed in
      * SettingsModule.provideMicGain.
      */
-    public static f_2<Integer> provideMicGain(final m p) {
-        final f_2<Integer> micGain = SettingsModule.provideMicGain(p);
-        c.a.i_2.a(micGain, "Cannot return null from a non-@Nullable @Provides method");
+    public static Preference<Integer> provideMicGain(final RxSharedPreferences p) {
+        final Preference<Integer> micGain = SettingsModule.provideMicGain(p);
+        dagger.internal.Preconditions.checkNotNull(micGain, "Cannot return null from a non-@Nullable @Provides method");
         return micGain;
     }
 
     @Override
-    public f_2<Integer> get() {
+    public Preference<Integer> get() {
         return provideMicGain(this.preferencesProvider.get());
     }
 }

@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-public final class MoshiFactory implements c.a.d_2<com.squareup.moshi.K> {
+public final class MoshiFactory implements dagger.internal.Factory<com.squareup.moshi.Moshi> {
   /**
    * Holds no state, so every create() returns one shared INSTANCE.
    */
   private static final MoshiFactory INSTANCE = new MoshiFactory();
 
   @Override
-  public com.squareup.moshi.K get() {
+  public com.squareup.moshi.Moshi get() {
     return provideMoshi();
   }
 
@@ -15,8 +15,8 @@ public final class MoshiFactory implements c.a.d_2<com.squareup.moshi.K> {
     return INSTANCE;
   }
 
-  public static com.squareup.moshi.K provideMoshi() {
-    return c.a.i_2.a(
+  public static com.squareup.moshi.Moshi provideMoshi() {
+    return dagger.internal.Preconditions.checkNotNull(
         PresentationModule.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

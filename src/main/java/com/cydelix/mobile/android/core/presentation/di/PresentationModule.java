@@ -9,8 +9,8 @@ import app.base.shared.android.common.data.preferences.ApiUserConverter;
 import app.clock.FeatureFlags;
 import app.device.AppInfo;
 import app.device.DeviceInfo;
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.presentation.base.main.LanguageProvider;
@@ -25,12 +25,12 @@ import java.util.Date;
 
 /**
  * Static provider methods. The factory classes in this package call them and pass each result to
- * c.a.i_2.a.
+ * dagger.internal.Preconditions.a.
  */
 public abstract class PresentationModule {
 
-    static com.squareup.moshi.K provideMoshi() {
-        com.squareup.moshi.K.a_2 builder = new com.squareup.moshi.K.a_2();
+    static com.squareup.moshi.Moshi provideMoshi() {
+        com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
         // Every java.util.Date handled by this instance goes through the RFC 3339 adapter.
         builder.a(Date.class, new Rfc3339DateJsonAdapter().d());
         return builder.a();
@@ -50,7 +50,7 @@ public abstract class PresentationModule {
         return remoteConfig;
     }
 
-    static d.a.c.o<File, Bitmap> provideBitmapDecoder() {
+    static io.reactivex.functions.Function<File, Bitmap> provideBitmapDecoder() {
         // decodeFile returns null when the file cannot be decoded. A null file throws here at
         // getAbsolutePath.
         return file -> BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -58,8 +58,8 @@ public abstract class PresentationModule {
 
     static StartupTaskRunner provideSessionPresenter(Context context,
                                                      AppInfo appInfo,
-                                                     f_2<String> currentVersionNamePref,
-                                                     f_2<Integer> currentVersionCodePref,
+                                                     Preference<String> currentVersionNamePref,
+                                                     Preference<Integer> currentVersionCodePref,
                                                      RestoreAuthTask restoreAuthTask) {
         StartupTaskRunner.StartupTaskRunnerBuilder builder = new StartupTaskRunner.StartupTaskRunnerBuilder(
                 context, appInfo, currentVersionNamePref, currentVersionCodePref);
@@ -68,17 +68,17 @@ public abstract class PresentationModule {
         return builder.build();
     }
 
-    static f_2<Integer> versionCodePreference(m manager) {
+    static Preference<Integer> versionCodePreference(RxSharedPreferences manager) {
         // Gives 0 until a version code has been stored under "version_code".
         return manager.a("version_code", 0);
     }
 
-    static f_2<String> versionNamePreference(m manager) {
+    static Preference<String> versionNamePreference(RxSharedPreferences manager) {
         // "<no-version>" is the fallback until a name is stored.
         return manager.a("version_name", "<no-version>");
     }
 
-    static f_2<ApiUser> userPreference(m manager) {
+    static Preference<ApiUser> userPreference(RxSharedPreferences manager) {
         // The same EMPTY user serves as both the stored default and the converter's fallback.
         ApiUser defaultValue = ApiUser.EMPTY;
         return manager.a("user", defaultValue, new ApiUserConverter(defaultValue));

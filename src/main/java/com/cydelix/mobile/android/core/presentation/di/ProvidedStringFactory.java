@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Reads the LanguageProvider on each get(), so the string follows the current language code.
  */
-public final class ProvidedStringFactory implements c.a.d_2<String> {
+public final class ProvidedStringFactory implements dagger.internal.Factory<String> {
   private final Provider<LanguageProvider> provider;
 
   public ProvidedStringFactory(Provider<LanguageProvider> provider) {
@@ -25,7 +25,7 @@ public final class ProvidedStringFactory implements c.a.d_2<String> {
 
   public static String provideString(LanguageProvider languageProvider) {
     // Delegates to getTokenString. The message names the non-@Nullable @Provides rule.
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         PresentationModule.getTokenString(languageProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.di;
 
 import com.google.firebase.remoteconfig.a_2;
 
-public final class RemoteConfigFactory implements c.a.d_2<a_2> {
+public final class RemoteConfigFactory implements dagger.internal.Factory<a_2> {
   /**
    * Holds no state, so every create() returns the same INSTANCE.
    */
@@ -19,7 +19,7 @@ public final class RemoteConfigFactory implements c.a.d_2<a_2> {
 
   public static a_2 provideRemoteConfig() {
     // Each call runs the full remote config setup again.
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         PresentationModule.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,12 +2,12 @@ package com.cydelix.mobile.android.core.presentation.di;
 
 import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent typed to ReviewItemPlayAllService. Its Builder adds no members.
  */
-public interface ReviewItemPlayAllServiceSubcomponent extends b_2<ReviewItemPlayAllService> {
-    interface Builder extends b_2.a_2<ReviewItemPlayAllService> {
+public interface ReviewItemPlayAllServiceSubcomponent extends AndroidInjector<ReviewItemPlayAllService> {
+    interface Builder extends AndroidInjector.Factory<ReviewItemPlayAllService> {
     }
 }

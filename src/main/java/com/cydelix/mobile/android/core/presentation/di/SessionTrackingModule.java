@@ -41,16 +41,16 @@ public abstract class SessionTrackingModule {
      * The pair holds the account type and the user. There are exactly two sources: the current
      * user first, the premium resolver second.
      */
-    static Environment2<kotlin.m<AccountType, ApiUser>> buildSessionTracking(
+    static Environment2<kotlin.Pair<AccountType, ApiUser>> buildSessionTracking(
             PremiumResolver premiumResolver,
             CurrentUserProvider currentUserProvider) {
         // The environment starts anonymous until one of the sources emits
-        kotlin.m<AccountType, ApiUser> initial = new kotlin.m<>(AccountType.ANONYMOUS, ApiUser.EMPTY);
+        kotlin.Pair<AccountType, ApiUser> initial = new kotlin.Pair<>(AccountType.ANONYMOUS, ApiUser.EMPTY);
         // The length must equal the number of slots filled below, or a slot stays null.
         EnvironmentSource[] sources = new EnvironmentSource[2];
         // Each emitted current user is paired with AccountType.USER.
         sources[0] = RouteSinglesKt.asEnvSource(currentUserProvider.currentUser()
-                .f(user -> new kotlin.m<>(AccountType.USER, user))
+                .f(user -> new kotlin.Pair<>(AccountType.USER, user))
                 .f());
         premiumResolver.asResolver();
         sources[1] = premiumResolver;
@@ -60,9 +60,9 @@ public abstract class SessionTrackingModule {
     /**
      * The router starts from (AppRoute.None, EMPTY) and takes the session environment built above.
      */
-    static Router<Intent, ?, kotlin.m<AppRoute, ApiUser>> buildTrackingOptions(
-            Environment2<kotlin.m<AccountType, ApiUser>> sessionTracking) {
-        kotlin.m<AppRoute, ApiUser> initial = new kotlin.m<>(AppRoute.None.INSTANCE, ApiUser.EMPTY);
+    static Router<Intent, ?, kotlin.Pair<AppRoute, ApiUser>> buildTrackingOptions(
+            Environment2<kotlin.Pair<AccountType, ApiUser>> sessionTracking) {
+        kotlin.Pair<AppRoute, ApiUser> initial = new kotlin.Pair<>(AppRoute.None.INSTANCE, ApiUser.EMPTY);
         // Routing rules, checked in this order
         Routing[] rules = new Routing[15];
         // Custom-scheme rules fill slots 0 to 4, web deep-link rules 5 to 9, and matchers 10 to

@@ -1,33 +1,33 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import javax.inject.Provider;
 
-public final class SettingsIntFactory implements c.a.d_2<f_2<Integer>> {
-    private final Provider<m> preferencesProvider;
+public final class SettingsIntFactory implements dagger.internal.Factory<Preference<Integer>> {
+    private final Provider<RxSharedPreferences> preferencesProvider;
 
-    public SettingsIntFactory(final Provider<m> preferencesProvider) {
+    public SettingsIntFactory(final Provider<RxSharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static SettingsIntFactory create(final Provider<m> preferencesProvider) {
+    public static SettingsIntFactory create(final Provider<RxSharedPreferences> preferencesProvider) {
         return new SettingsIntFactory(preferencesProvider);
     }
 
     /**
-     * Same f_2<Integer> type and Provider<m> input as MicGainFactory; only the module method
+     * Same Preference<Integer> type and Provider<RxSharedPreferences> input as MicGainFactory; only the module method
      * called differs.
      */
-    public static f_2<Integer> provideIntSetting(final m preferences) {
-        final f_2<Integer> versionCodePreference = PresentationModule.versionCodePreference(preferences);
-        c.a.i_2.a(versionCodePreference, "Cannot return null from a non-@Nullable @Provides method");
+    public static Preference<Integer> provideIntSetting(final RxSharedPreferences preferences) {
+        final Preference<Integer> versionCodePreference = PresentationModule.versionCodePreference(preferences);
+        dagger.internal.Preconditions.checkNotNull(versionCodePreference, "Cannot return null from a non-@Nullable @Provides method");
         return versionCodePreference;
     }
 
     @Override
-    public f_2<Integer> get() {
+    public Preference<Integer> get() {
         // The preferences provider is asked again on every get().
         return provideIntSetting(this.preferencesProvider.get());
     }

@@ -1,16 +1,16 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 public abstract class SettingsModule {
 
-    static f_2<Integer> provideMicGain(m p) {
+    static Preference<Integer> provideMicGain(RxSharedPreferences p) {
         return p.a("mic_gain", 40);
     }
 
-    static f_2<Long> provideSessionCounter(m p) {
-        // The L suffix makes 0L a long, matching the f_2<Long> return type.
+    static Preference<Long> provideSessionCounter(RxSharedPreferences p) {
+        // The L suffix makes 0L a long, matching the Preference<Long> return type.
         return p.a("session_counter", 0L);
     }
 }

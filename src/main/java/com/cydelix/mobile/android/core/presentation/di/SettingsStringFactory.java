@@ -1,18 +1,18 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import javax.inject.Provider;
 
-public final class SettingsStringFactory implements c.a.d_2<f_2<String>> {
-    private final Provider<m> preferencesProvider;
+public final class SettingsStringFactory implements dagger.internal.Factory<Preference<String>> {
+    private final Provider<RxSharedPreferences> preferencesProvider;
 
-    public SettingsStringFactory(final Provider<m> preferencesProvider) {
+    public SettingsStringFactory(final Provider<RxSharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static SettingsStringFactory create(final Provider<m> preferencesProvider) {
+    public static SettingsStringFactory create(final Provider<RxSharedPreferences> preferencesProvider) {
         return new SettingsStringFactory(preferencesProvider);
     }
 
@@ -20,14 +20,14 @@ public final class SettingsStringFactory implements c.a.d_2<f_2<String>> {
      * Mirrors SettingsIntFactory but calls versionNamePreference, giving the String-typed
      * counterpart.
      */
-    public static f_2<String> provideStringSetting(final m preferences) {
-        final f_2<String> versionNamePreference = PresentationModule.versionNamePreference(preferences);
-        c.a.i_2.a(versionNamePreference, "Cannot return null from a non-@Nullable @Provides method");
+    public static Preference<String> provideStringSetting(final RxSharedPreferences preferences) {
+        final Preference<String> versionNamePreference = PresentationModule.versionNamePreference(preferences);
+        dagger.internal.Preconditions.checkNotNull(versionNamePreference, "Cannot return null from a non-@Nullable @Provides method");
         return versionNamePreference;
     }
 
     @Override
-    public f_2<String> get() {
+    public Preference<String> get() {
         // The preferences provider is asked on every get(); nothing is cached here.
         return provideStringSetting(this.preferencesProvider.get());
     }

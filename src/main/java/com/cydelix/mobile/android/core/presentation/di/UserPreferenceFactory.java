@@ -2,33 +2,33 @@ package com.cydelix.mobile.android.core.presentation.di;
 
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 
-import b.d.a.a.f_2;
-import b.d.a.a.m;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import javax.inject.Provider;
 
 /**
- * Reads the m provider on each get(). The stored user defaults to ApiUser.EMPTY.
+ * Reads the RxSharedPreferences provider on each get(). The stored user defaults to ApiUser.EMPTY.
  */
-public final class UserPreferenceFactory implements c.a.d_2<f_2<ApiUser>> {
-  private final Provider<m> manager;
+public final class UserPreferenceFactory implements dagger.internal.Factory<Preference<ApiUser>> {
+  private final Provider<RxSharedPreferences> manager;
 
-  public UserPreferenceFactory(Provider<m> manager) {
+  public UserPreferenceFactory(Provider<RxSharedPreferences> manager) {
     this.manager = manager;
   }
 
   @Override
-  public f_2<ApiUser> get() {
+  public Preference<ApiUser> get() {
     return provideUserPreference(manager.get());
   }
 
-  public static UserPreferenceFactory create(Provider<m> manager) {
+  public static UserPreferenceFactory create(Provider<RxSharedPreferences> manager) {
     return new UserPreferenceFactory(manager);
   }
 
-  public static f_2<ApiUser> provideUserPreference(m manager) {
+  public static Preference<ApiUser> provideUserPreference(RxSharedPreferences manager) {
     // Delegates to userPreference. The message names the non-@Nullable @Provides rule.
-    return c.a.i_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         PresentationModule.userPreference(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,12 +9,12 @@ import com.cydelix.mobile.android.core.presentation.routing.PremiumResolver;
 
 import javax.inject.Provider;
 
-import kotlin.m;
+import kotlin.Pair;
 
 /**
  * Holds providers only and resolves them in get(), so nothing is built at construction.
  */
-public final class UserSessionFactory implements c.a.d_2<Environment2<m<AccountType, ApiUser>>> {
+public final class UserSessionFactory implements dagger.internal.Factory<Environment2<Pair<AccountType, ApiUser>>> {
     private final Provider<PremiumResolver> create;
     /**
      * The field named create supplies the PremiumResolver.
@@ -33,14 +33,14 @@ public final class UserSessionFactory implements c.a.d_2<Environment2<m<AccountT
     /**
      * Argument order is premiumResolver, then currentUserProvider, matching buildSessionTracking.
      */
-    public static Environment2<m<AccountType, ApiUser>> provideUserSession(final PremiumResolver premiumResolver, final CurrentUserProvider currentUserProvider) {
-        final Environment2<m<AccountType, ApiUser>> userSession = SessionTrackingModule.buildSessionTracking(premiumResolver, currentUserProvider);
-        c.a.i_2.a(userSession, "Cannot return null from a non-@Nullable @Provides method");
+    public static Environment2<Pair<AccountType, ApiUser>> provideUserSession(final PremiumResolver premiumResolver, final CurrentUserProvider currentUserProvider) {
+        final Environment2<Pair<AccountType, ApiUser>> userSession = SessionTrackingModule.buildSessionTracking(premiumResolver, currentUserProvider);
+        dagger.internal.Preconditions.checkNotNull(userSession, "Cannot return null from a non-@Nullable @Provides method");
         return userSession;
     }
 
     @Override
-    public Environment2<m<AccountType, ApiUser>> get() {
+    public Environment2<Pair<AccountType, ApiUser>> get() {
         // Both providers are asked on every call and nothing is cached here.
         return provideUserSession(this.create.get(), this.connectionProvider.get());
     }

@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.di;
 /**
  * Returns PresentationModule.getRetryLimit(), which is 10. get() boxes it to Integer.
  */
-public final class VersionCodeFactory implements c.a.d_2<Integer> {
+public final class VersionCodeFactory implements dagger.internal.Factory<Integer> {
   private static final VersionCodeFactory INSTANCE = new VersionCodeFactory();
 
   @Override

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 /**
  * Null pointer and illegal argument errors go to the current thread's uncaught exception handler.
- * Every other unwrapped type is passed to i.a.b_2.b.
+ * Every other unwrapped type is passed to timber.log.Timber.b.
  */
 internal object RxErrorHandler : Consumer<Throwable> {
     override fun accept(errorThrowable: Throwable) {
@@ -16,7 +16,7 @@ internal object RxErrorHandler : Consumer<Throwable> {
                 val thread = Thread.currentThread()
                 thread.uncaughtExceptionHandler.uncaughtException(thread, errorThrowable)
             }
-            else -> i.a.b_2.b(errorThrowable, "Undeliverable exception received, not sure what to do")
+            else -> timber.log.Timber.e(errorThrowable, "Undeliverable exception received, not sure what to do")
         }
     }
 }

@@ -12,7 +12,7 @@ public class ScreenBrightnessSource {
     this.context = context;
   }
 
-  public d.a.p<Float> observeAudioProgress() {
+  public io.reactivex.Observable<Float> observeAudioProgress() {
     return AudioProgressFactory.createAudioProgress(context);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new ScreenBrightnessSource, with the context the provider returns at that
  * moment.
  */
-public final class ScreenBrightnessSourceFactory implements c.a.d_2<ScreenBrightnessSource> {
+public final class ScreenBrightnessSourceFactory implements dagger.internal.Factory<ScreenBrightnessSource> {
   private final Provider<Context> contextProvider;
 
   public ScreenBrightnessSourceFactory(Provider<Context> contextProvider) {

@@ -4,12 +4,12 @@ import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
 import com.cydelix.mobile.android.core.data.entities.caltatec.ClassifiedErrorData;
 import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 
-import d.a.c.o;
+import io.reactivex.functions.Function;
 
 import kotlin.Pair;
 
 // Ignores the loaded classified errors and passes the lesson pair on.
-public final class ErrorPairMapper implements o<ClassifiedErrorData, Pair<Tutorial, UserAlphabet>> {
+public final class ErrorPairMapper implements Function<ClassifiedErrorData, Pair<Tutorial, UserAlphabet>> {
 	/**
 	 * Fixed when the mapper is built, so every result it emits is this same pair.
 	 */

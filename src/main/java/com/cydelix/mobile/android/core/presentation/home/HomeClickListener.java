@@ -34,8 +34,8 @@ class HomeClickListener implements View.OnClickListener {
 			screen.analytics.startSession(lesson.getContentId(), lesson.getId(), screen.lessonContext.getCourse().getId());
 
 			screen.downloader.downloadLesson(lesson)
-					.subscribeOn(d.a.j.b_2.b())
-					.observeOn(d.a.a.b.b_2.a())
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.doOnSubscribe(disposable -> {
 						// The subscription goes into the presenter's disposables, the same object
 						// that detaching and refresh act on.
@@ -51,8 +51,8 @@ class HomeClickListener implements View.OnClickListener {
 
 			// Fetches the next lesson in the background; failures are only logged.
 			screen.cacheManager.syncLearningReminders()
-					.a(d.a.j.b_2.b())
-					.a(d.a.d.b.a_2.c, e -> i.a.b_2.b(e, "Failed to download next lesson seamlessly"));
+					.a(io.reactivex.schedulers.Schedulers.io())
+					.a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to download next lesson seamlessly"));
 		}
 	}
 

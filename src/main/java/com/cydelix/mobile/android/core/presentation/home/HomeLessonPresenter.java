@@ -36,11 +36,11 @@ import com.cydelix.mobile.android.core.presentation.home.model.LessonScreen;
 import com.cydelix.mobile.android.core.presentation.purchasing.observer.ProfileObserver;
 import com.cydelix.mobile.android.it.R;
 
-import d.a.C;
-import d.a.c.g_2;
-import d.a.c.o;
-import d.a.c.q;
-import d.a.y;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 	/**
 	 * Optional. When null, network errors are only logged.
 	 */
-	private g_2<ErrorMapper> errorConsumer;
+	private Consumer<ErrorMapper> errorConsumer;
 	/**
 	 * Optional. When null, startLesson does nothing and logs no start event.
 	 */
@@ -246,7 +246,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 				.setButtonLabel(getButtonLabel(lessonContext))
 				.build());
 
-		i.a.b_2.b(throwable, "Failed to download lesson");
+		timber.log.Timber.e(throwable, "Failed to download lesson");
 		reportNetworkError(throwable);
 	}
 
@@ -263,11 +263,11 @@ public class HomeLessonPresenter implements HomeLessonView {
 
 		// Switches the label to "continue" once saved progress for this lesson is found.
 		downloadStore.hasContinueData(lesson.getId())
-				.b(d.a.j.b_2.b())
+				.b(io.reactivex.schedulers.Schedulers.io())
 				.c(disposables)
-				.a((q<Boolean>) hasContinueData -> hasContinueData)
+				.a((Predicate<Boolean>) hasContinueData -> hasContinueData)
 				.f()
-				.a(d.a.a.b.b_2.a())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.d(hasContinueData -> {
 					viewState.setValue(viewState.getValue().toBuilder()
 							.setButtonLabel(context.getString(R.string.home_screen_page_button_continue))
@@ -319,7 +319,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 	}
 
 	@Override
-	public void setErrorConsumer(final g_2<ErrorMapper> errorConsumer) {
+	public void setErrorConsumer(final Consumer<ErrorMapper> errorConsumer) {
 		this.errorConsumer = errorConsumer;
 	}
 
@@ -334,7 +334,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 		return downloadedLessonCount;
 	}
 
-	private y<UserAlphabet> fetchSession() {
+	private Single<UserAlphabet> fetchSession() {
 		final UserAlphabet current = UserAlphabet.builder().build();
 
 		return sessionProvider.get()
@@ -355,9 +355,9 @@ public class HomeLessonPresenter implements HomeLessonView {
 
 		downloadStore.hasContinueData(tutorial.getUuid())
 				.c(disposables)
-				.b(d.a.j.b_2.b())
-				.a(d.a.a.b.b_2.a())
-				.a((g_2<Boolean>) hasSavedLesson -> {
+				.b(io.reactivex.schedulers.Schedulers.io())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.a((Consumer<Boolean>) hasSavedLesson -> {
 					if (hasSavedLesson) {
 						final Lesson2 lesson = lessonContext.getLesson();
 
@@ -384,7 +384,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 				},
 
 				e -> {
-					i.a.b_2.a(e, "failed while querying saved lessons, trying to start lesson anyway");
+					timber.log.Timber.d(e, "failed while querying saved lessons, trying to start lesson anyway");
 					startLesson(tutorial, session, false);
 				});
 	}
@@ -398,7 +398,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 			try {
 				errorConsumer.accept(ErrorMapper.fromThrowable(throwable));
 			} catch (final Exception e) {
-				i.a.b_2.b(e, "Unable to call consumer for network error in home screen");
+				timber.log.Timber.e(e, "Unable to call consumer for network error in home screen");
 			}
 		}
 	}
@@ -462,13 +462,13 @@ public class HomeLessonPresenter implements HomeLessonView {
 	 * onDownloadFailed, which resets the button.
 	 */
 	void fetchLessonAndStart(final Lesson2 lesson) {
-		y.a(
+		Single.a(
 				fetcher.fetchTutorial(lesson),
 				repository.get(),
 				dataProvider.get().i(),
 				fetchSession(),
 				LessonRequest::new)
-				.a((o<LessonRequest, C<Pair<Tutorial, UserAlphabet>>>) request -> {
+				.a((Function<LessonRequest, SingleSource<Pair<Tutorial, UserAlphabet>>>) request -> {
 					final ApiLanguageCombination languageCombination = request.languageCombination;
 					final Tutorial item = request.lesson;
 					// Built before the error request so the mapper and the fallback both emit this
@@ -479,10 +479,10 @@ public class HomeLessonPresenter implements HomeLessonView {
 					return lessonCache
 							.fetchClassifiedErrors(languageCombination.getLearnLanguage(), languageCombination.getDisplayLanguage(), request.auth.getUserId(), item.getUuid())
 							.e(new ErrorPairMapper(pair))
-							.a(y.a(pair));
+							.a(Single.a(pair));
 				})
-				.b(d.a.j.b_2.b())
-				.a(d.a.a.b.b_2.a())
+				.b(io.reactivex.schedulers.Schedulers.io())
+				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.c(disposables)
 				.b(this::onDownloadFailed)
 				.d(data -> checkSavedLessonsAndStart(data.getFirst(), data.getSecond()))

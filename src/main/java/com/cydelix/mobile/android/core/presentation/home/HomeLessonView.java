@@ -9,7 +9,7 @@ import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
 import com.cydelix.mobile.android.core.presentation.homescreen.LessonLaunchListener;
 import com.cydelix.mobile.android.core.presentation.home.model.LessonScreen;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The home lesson page drives its presenter through this contract. setLessonContext must come
@@ -34,5 +34,5 @@ public interface HomeLessonView {
 
 	void setCallback(LessonLaunchListener listener);
 
-	void setErrorConsumer(g_2<ErrorMapper> errorConsumer);
+	void setErrorConsumer(Consumer<ErrorMapper> errorConsumer);
 }

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.home;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.base.ToolbarTarget;
 import ui.observable.FieldObserver;
@@ -28,7 +28,7 @@ public interface HomePagerView extends ToolbarTarget {
 
 	ViewPager.f_2 getPageChangeListener();
 
-	a_2 getPagerAdapter();
+	PagerAdapter getPagerAdapter();
 
 	void setCallback(final LessonLaunchListener callback);
 }

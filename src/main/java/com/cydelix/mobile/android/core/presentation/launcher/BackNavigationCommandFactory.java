@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() call wraps the provided BooleanCommand in a new BackNavigationCommand. Nothing is
  * cached here.
  */
-public final class BackNavigationCommandFactory implements c.a.d_2<BackNavigationCommand> {
+public final class BackNavigationCommandFactory implements dagger.internal.Factory<BackNavigationCommand> {
   private final Provider<BooleanCommand> commandProvider;
 
   public BackNavigationCommandFactory(Provider<BooleanCommand> commandProvider) {

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.launcher
 
 import app.device.DeviceIdentifier
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
 import com.cydelix.mobile.android.core.presentation.alert.Navigator
 import com.cydelix.mobile.android.core.presentation.learnertools.screen.LearnerToolsScreen
@@ -9,7 +9,7 @@ import com.cydelix.mobile.android.core.presentation.learnertools.screen.LearnerT
 class LearnerToolsLauncher(
     private val pathManager: Navigator,
     private val deviceIdentifier: DeviceIdentifier,
-    private val useStagingEnvironment: f_2<Boolean>
+    private val useStagingEnvironment: Preference<Boolean>
 ) : LanguageCombinationConsumer {
 
     /**

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.learnertools
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener
 import com.cydelix.mobile.android.core.data.entities.LearnerToolsTrackingEvent
-import d.a.j.b_2
+import io.reactivex.schedulers.Schedulers
 import app.alphabet.repository.AuthRepository
 import app.inject.session.factory.BaseEventTracker
 import app.lesson.download2.LanguageCombinationSource
@@ -35,8 +35,8 @@ class LearnerToolsPresenterImpl(
         // result to the tracker.
         newEvent(learnerToolsTrackingEvent.eventName())
                 .let { attachContext(it) }
-                .b(b_2.b())
-                .a(b_2.b())
+                .b(Schedulers.io())
+                .a(Schedulers.io())
                 .d(LearnerToolsTrackingConsumer(this))
                 .e()
     }

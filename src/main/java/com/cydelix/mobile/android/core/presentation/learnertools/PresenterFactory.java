@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a LearnerToolsPresenterFactoryImpl from six providers. The providers are held here and
  * resolved only when get() is called.
  */
-public final class PresenterFactory implements c.a.d_2<LearnerToolsPresenterFactoryImpl> {
+public final class PresenterFactory implements dagger.internal.Factory<LearnerToolsPresenterFactoryImpl> {
   private final Provider<LanguageCombinationSource> dataSourceProvider;
   private final Provider<AuthRepository> localeProvider;
   private final Provider<Clock> repositoryProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies a PlacementTestExperimentImpl built from a FirebaseWrapper, an ExperimentTracking and a
  * RemoteConfigSource.
  */
-public final class TrackedScreenFactory implements c.a.d_2<PlacementTestExperimentImpl> {
+public final class TrackedScreenFactory implements dagger.internal.Factory<PlacementTestExperimentImpl> {
   private final Provider<FirebaseWrapper> trackingProvider;
   private final Provider<ExperimentTracking> contentProvider;
   private final Provider<RemoteConfigSource> resourcesProvider;

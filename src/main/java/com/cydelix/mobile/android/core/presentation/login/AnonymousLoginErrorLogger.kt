@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.login
 
-import i.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 internal object AnonymousLoginErrorLogger : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        b_2.b(
+        Timber.e(
             error,
             "Failed to login user anonymously in our push provider"
         )

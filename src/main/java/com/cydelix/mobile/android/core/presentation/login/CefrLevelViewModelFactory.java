@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.login;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.internal.Factory;
 
@@ -9,13 +9,13 @@ import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombinatio
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new DefaultCefrLevelResolver from the f_2 value current at that call.
+ * Each get() creates a new DefaultCefrLevelResolver from the Preference value current at that call.
  */
 public final class CefrLevelViewModelFactory implements Factory<DefaultCefrLevelResolver> {
-  private final Provider<f_2<CefrLevelLanguageCombination>> cefrLevelLanguageCombination;
+  private final Provider<Preference<CefrLevelLanguageCombination>> cefrLevelLanguageCombination;
 
   public CefrLevelViewModelFactory(
-      Provider<f_2<CefrLevelLanguageCombination>> cefrLevelLanguageCombination) {
+      Provider<Preference<CefrLevelLanguageCombination>> cefrLevelLanguageCombination) {
     this.cefrLevelLanguageCombination = cefrLevelLanguageCombination;
   }
 
@@ -25,7 +25,7 @@ public final class CefrLevelViewModelFactory implements Factory<DefaultCefrLevel
   }
 
   public static CefrLevelViewModelFactory create(
-      Provider<f_2<CefrLevelLanguageCombination>> cefrLevelLanguageCombination) {
+      Provider<Preference<CefrLevelLanguageCombination>> cefrLevelLanguageCombination) {
     // No provider is resolved here, only in get().
     return new CefrLevelViewModelFactory(cefrLevelLanguageCombination);
   }

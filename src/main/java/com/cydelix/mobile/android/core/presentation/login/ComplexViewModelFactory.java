@@ -7,7 +7,7 @@ import app.alphabet.repository.UserRepository;
 import app.inject.context.PushProvider;
 import app.lesson.download2.SessionRefresher;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class ComplexViewModelFactory implements Factory<LoginManager> {
 
   private final Provider<Logger2> crashlyticsUtil;
 
-  private final Provider<f_2<Boolean>> speechRecognitionEnabled;
+  private final Provider<Preference<Boolean>> speechRecognitionEnabled;
 
   private final Provider<EventListener> tracker;
 
@@ -46,7 +46,7 @@ public final class ComplexViewModelFactory implements Factory<LoginManager> {
   public ComplexViewModelFactory(Provider<LanguageCombinationRepository> languageCombinationRepository,
       Provider<SessionRefresher> sessionUseCase, Provider<UserRepository> userRepository,
       Provider<AuthRepository> authRepository, Provider<Logger2> crashlyticsUtil,
-      Provider<f_2<Boolean>> speechRecognitionEnabled, Provider<EventListener> tracker,
+      Provider<Preference<Boolean>> speechRecognitionEnabled, Provider<EventListener> tracker,
       Provider<PushProvider> pushProvider,
       Provider<ContentReleaseSource> contentVersionRepository) {
     this.languageCombinationRepository = languageCombinationRepository;
@@ -74,7 +74,7 @@ public final class ComplexViewModelFactory implements Factory<LoginManager> {
       Provider<LanguageCombinationRepository> languageCombinationRepository,
       Provider<SessionRefresher> sessionUseCase, Provider<UserRepository> userRepository,
       Provider<AuthRepository> authRepository, Provider<Logger2> crashlyticsUtil,
-      Provider<f_2<Boolean>> speechRecognitionEnabled, Provider<EventListener> tracker,
+      Provider<Preference<Boolean>> speechRecognitionEnabled, Provider<EventListener> tracker,
       Provider<PushProvider> pushProvider,
       Provider<ContentReleaseSource> contentVersionRepository) {
     return new ComplexViewModelFactory(languageCombinationRepository, sessionUseCase, userRepository, authRepository, crashlyticsUtil, speechRecognitionEnabled, tracker, pushProvider, contentVersionRepository);

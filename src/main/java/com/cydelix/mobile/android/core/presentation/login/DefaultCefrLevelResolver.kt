@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.login
 
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
 import com.cydelix.mobile.android.core.data.entities.CefrLevel
 import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombination
@@ -13,7 +13,7 @@ import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombinatio
  * will be returned. Otherwise, an empty CEFR level is returned.
  */
 class DefaultCefrLevelResolver(
-    private val cefrLevelPlacementTest: f_2<CefrLevelLanguageCombination>
+    private val cefrLevelPlacementTest: Preference<CefrLevelLanguageCombination>
 ) : CefrLevelResolver {
 
     override fun resolveCefrLevel(languageCombination: ApiLanguageCombination): CefrLevel {

@@ -5,7 +5,7 @@ import app.alphabet.repository.SessionStore;
 import app.inject.context.PushProvider;
 import app.lesson.download2.CacheClearable;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.internal.Factory;
 
@@ -33,10 +33,10 @@ public final class ElevenProviderViewModelFactory implements Factory<SocialLogin
   private final Provider<CacheClearable> cacheClearable;
 
   /**
-   * The three f_2<Boolean> providers are likewise interchangeable by type, so their order is the
+   * The three Preference<Boolean> providers are likewise interchangeable by type, so their order is the
    * only thing tying each to its meaning.
    */
-  private final Provider<f_2<Boolean>> isSpeechRecognitionEnabled;
+  private final Provider<Preference<Boolean>> isSpeechRecognitionEnabled;
 
   private final Provider<SessionStore> sessionRepository;
 
@@ -46,18 +46,18 @@ public final class ElevenProviderViewModelFactory implements Factory<SocialLogin
 
   private final Provider<EventListener> tracker;
 
-  private final Provider<f_2<Boolean>> hasCompletedLessons;
+  private final Provider<Preference<Boolean>> hasCompletedLessons;
 
-  private final Provider<f_2<Boolean>> remindersPromptShown;
+  private final Provider<Preference<Boolean>> remindersPromptShown;
 
   public ElevenProviderViewModelFactory(Provider<AuthRepository> authRepository,
       Provider<SocialLoginFlow> facebookSocialLoginFlow,
       Provider<SocialLoginFlow> googleSocialLoginFlow, Provider<CacheClearable> cacheClearable,
-      Provider<f_2<Boolean>> isSpeechRecognitionEnabled,
+      Provider<Preference<Boolean>> isSpeechRecognitionEnabled,
       Provider<SessionStore> sessionRepository, Provider<PushProvider> pushProvider,
       Provider<Logger2> crashlyticsUtil, Provider<EventListener> tracker,
-      Provider<f_2<Boolean>> hasCompletedLessons,
-      Provider<f_2<Boolean>> remindersPromptShown) {
+      Provider<Preference<Boolean>> hasCompletedLessons,
+      Provider<Preference<Boolean>> remindersPromptShown) {
     this.authRepository = authRepository;
     this.facebookSocialLoginFlow = facebookSocialLoginFlow;
     this.googleSocialLoginFlow = googleSocialLoginFlow;
@@ -84,11 +84,11 @@ public final class ElevenProviderViewModelFactory implements Factory<SocialLogin
   public static ElevenProviderViewModelFactory create(Provider<AuthRepository> authRepository,
       Provider<SocialLoginFlow> facebookSocialLoginFlow,
       Provider<SocialLoginFlow> googleSocialLoginFlow, Provider<CacheClearable> cacheClearable,
-      Provider<f_2<Boolean>> isSpeechRecognitionEnabled,
+      Provider<Preference<Boolean>> isSpeechRecognitionEnabled,
       Provider<SessionStore> sessionRepository, Provider<PushProvider> pushProvider,
       Provider<Logger2> crashlyticsUtil, Provider<EventListener> tracker,
-      Provider<f_2<Boolean>> hasCompletedLessons,
-      Provider<f_2<Boolean>> remindersPromptShown) {
+      Provider<Preference<Boolean>> hasCompletedLessons,
+      Provider<Preference<Boolean>> remindersPromptShown) {
     return new ElevenProviderViewModelFactory(authRepository, facebookSocialLoginFlow, googleSocialLoginFlow, cacheClearable, isSpeechRecognitionEnabled, sessionRepository, pushProvider, crashlyticsUtil, tracker, hasCompletedLessons, remindersPromptShown);
   }
 }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.login
 
-import i.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal object EmarsysLoginErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        b_2.b(error, "Failed to login user to emarsys")
+        Timber.e(error, "Failed to login user to emarsys")
     }
 }

@@ -6,7 +6,7 @@ import app.alphabet.repository.LanguageCombinationRepository
 import app.alphabet.repository.UserRepository
 import app.inject.context.PushProvider
 import app.lesson.download2.SessionRefresher
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.common.tracking.EventListener
 import com.cydelix.mobile.android.core.common.tracking.models.uuidProperty
 import com.cydelix.mobile.android.core.presentation.lessonsupport.Logger2
@@ -22,7 +22,7 @@ class LoginManager(
     private val userRepository: UserRepository,
     private val authRepository: AuthRepository,
     private val crashlyticsUtil: Logger2,
-    private val isSpeechRecognitionEnabled: f_2<Boolean>,
+    private val isSpeechRecognitionEnabled: Preference<Boolean>,
     private val tracker: EventListener,
     private val pushProvider: PushProvider,
     private val contentVersionRepository: ContentReleaseSource

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.login
 
-import i.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 internal object LogoutErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        b_2.b(
+        Timber.e(
             error,
             "Failed to logout properly"
         )

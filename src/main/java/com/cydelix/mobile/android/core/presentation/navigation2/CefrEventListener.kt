@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.presentation.navigation2
 
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombination
 import com.walmartlabs.electrode.reactnative.bridge.ElectrodeBridgeEventListener
-import d.a.j.b_2
+import io.reactivex.schedulers.Schedulers
 
 internal class CefrEventListener(
     private val owner: PlacementTestCefrLevelBridge,
-    val cefrLevelPlacementTest: f_2<CefrLevelLanguageCombination>
+    val cefrLevelPlacementTest: Preference<CefrLevelLanguageCombination>
 ) : ElectrodeBridgeEventListener<String> {
     /**
      * The payload is the raw level text. Each event looks up the current combination and hands
@@ -16,8 +16,8 @@ internal class CefrEventListener(
     override fun onEvent(payload: String) {
         owner.languageCombinationRepository
             .get()
-            .b(b_2.b())
-            .a(b_2.b())
+            .b(Schedulers.io())
+            .a(Schedulers.io())
             .d(CefrLevelCallback(this, payload))
     }
 }

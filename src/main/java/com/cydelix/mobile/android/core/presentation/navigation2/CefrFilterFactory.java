@@ -1,27 +1,27 @@
 package com.cydelix.mobile.android.core.presentation.navigation2;
 
 import app.alphabet.repository.LanguageCombinationRepository;
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombination;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a PlacementTestCefrLevelBridge from an f_2<CefrLevelLanguageCombination> and the
+ * Supplies a PlacementTestCefrLevelBridge from an Preference<CefrLevelLanguageCombination> and the
  * LanguageCombinationRepository held in levelProvider.
  */
-public final class CefrFilterFactory implements c.a.d_2<PlacementTestCefrLevelBridge> {
-  private final Provider<f_2<CefrLevelLanguageCombination>> filterProvider;
+public final class CefrFilterFactory implements dagger.internal.Factory<PlacementTestCefrLevelBridge> {
+  private final Provider<Preference<CefrLevelLanguageCombination>> filterProvider;
   private final Provider<LanguageCombinationRepository> levelProvider;
 
-  public CefrFilterFactory(Provider<f_2<CefrLevelLanguageCombination>> filterProvider,
+  public CefrFilterFactory(Provider<Preference<CefrLevelLanguageCombination>> filterProvider,
       Provider<LanguageCombinationRepository> levelProvider) {
     this.filterProvider = filterProvider;
     this.levelProvider = levelProvider;
   }
 
-  public static CefrFilterFactory create(Provider<f_2<CefrLevelLanguageCombination>> 
+  public static CefrFilterFactory create(Provider<Preference<CefrLevelLanguageCombination>> 
       filterProvider, Provider<LanguageCombinationRepository> levelProvider) {
     return new CefrFilterFactory(filterProvider, levelProvider);
   }

@@ -3,12 +3,12 @@ package com.cydelix.mobile.android.core.presentation.navigation2
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
 import com.cydelix.mobile.android.core.data.entities.CefrLevel
 import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombination
-import d.a.c.g_2
+import io.reactivex.functions.Consumer
 
 internal class CefrLevelCallback(
     private val owner: CefrEventListener,
     private val cefrLevel: String
-) : g_2<ApiLanguageCombination> {
+) : Consumer<ApiLanguageCombination> {
     /**
      * Pairs the level text from the event with the combination current at delivery. How the text
      * maps to a level is up to CefrLevel.fromString.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() call builds a LearnerToolsTrackingBridge around a freshly resolved
  * LearnerToolsPresenterFactory.
  */
-public final class ControllerFactory implements c.a.d_2<LearnerToolsTrackingBridge> {
+public final class ControllerFactory implements dagger.internal.Factory<LearnerToolsTrackingBridge> {
   private final Provider<LearnerToolsPresenterFactory> factoryProvider;
 
   public ControllerFactory(Provider<LearnerToolsPresenterFactory> factoryProvider) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a NavigationRouter from the BackNavigationCommand held in presenterProvider and the
  * NavigationCommand held in navigatorProvider.
  */
-public final class CoordinatorFactory implements c.a.d_2<NavigationRouter> {
+public final class CoordinatorFactory implements dagger.internal.Factory<NavigationRouter> {
   private final Provider<BackNavigationCommand> presenterProvider;
   private final Provider<NavigationCommand> navigatorProvider;
 

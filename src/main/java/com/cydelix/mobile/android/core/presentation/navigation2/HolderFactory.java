@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies a PlacementTestGateImpl. enabledProvider is resolved on every get() call, so each gate
  * receives the Boolean value the provider returns at that moment.
  */
-public final class HolderFactory implements c.a.d_2<PlacementTestGateImpl> {
+public final class HolderFactory implements dagger.internal.Factory<PlacementTestGateImpl> {
   private final Provider<RemoteConfigSource> resourcesProvider;
   private final Provider<Boolean> enabledProvider;
   private final Provider<DeviceInfo> repositoryProvider;

@@ -37,12 +37,12 @@ class NavigationRouter2(
     }
 
     private fun navigateTo(route: String) {
-        i.a.b_2.a("LearnerTools:Navigation, Routing $route.")
+        timber.log.Timber.d("LearnerTools:Navigation, Routing $route.")
         // Unknown routes are logged and ignored, never thrown.
         if (routes.containsKey(route)) {
             routes[route]!!.execute()
         } else {
-            i.a.b_2.b("LearnerTools:Navigation, Route $route does not exist.")
+            timber.log.Timber.e("LearnerTools:Navigation, Route $route does not exist.")
         }
     }
 

@@ -1,14 +1,14 @@
 package com.cydelix.mobile.android.core.presentation.navigation2
 
 import app.alphabet.repository.LanguageCombinationRepository
-import b.d.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombination
 import com.walmartlabs.electrode.reactnative.bridge.ElectrodeBridgeHolder
 import com.walmartlabs.electrode.reactnative.bridge.EventListenerProcessor
 import java.util.UUID
 
 class PlacementTestCefrLevelBridge(
-    cefrLevelPlacementTest: f_2<CefrLevelLanguageCombination>,
+    cefrLevelPlacementTest: Preference<CefrLevelLanguageCombination>,
     internal val languageCombinationRepository: LanguageCombinationRepository
 ) : ReactNativeEventsDisposable {
     /**

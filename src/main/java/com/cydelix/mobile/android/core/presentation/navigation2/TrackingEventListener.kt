@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.navigation2
 
 import com.walmartlabs.electrode.reactnative.bridge.ElectrodeBridgeEventListener
-import i.a.b_2
+import timber.log.Timber
 
 internal class TrackingEventListener(
     private val owner: LearnerToolsTrackingBridge
@@ -21,7 +21,7 @@ internal class TrackingEventListener(
                         .track()
                 }
         } catch (error: Throwable) {
-            b_2.b(error, "failed to convert payload to LearnerToolsTrackingEvent")
+            Timber.e(error, "failed to convert payload to LearnerToolsTrackingEvent")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.navigation3;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new ProfileNavigationCommand around a Navigator fetched from the provider at
  * that moment.
  */
-public final class ProviderBackedStateFactory implements d_2<ProfileNavigationCommand> {
+public final class ProviderBackedStateFactory implements Factory<ProfileNavigationCommand> {
   private final Provider<Navigator> provider;
 
   public ProviderBackedStateFactory(Provider<Navigator> provider) {

@@ -16,12 +16,12 @@ internal class NextItemScheduler(private val service: ReviewItemPlayAllService) 
         // Advance before checking isFinished, so the check covers whether another item remains.
         service.buffer.next()
         if (!service.buffer.isFinished) {
-            d.a.y.a(
+            io.reactivex.Single.a(
                 service.pauseTimeMillis,
                 TimeUnit.MILLISECONDS,
-                d.a.j.b_2.d()
+                io.reactivex.schedulers.Schedulers.d()
             )
-                .b(d.a.j.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.computation())
                 .e(PlaybackTickConsumer(this))
         } else {
             // Past the last item, the service stops.

@@ -48,7 +48,7 @@ public final class ReviewItemPlayAllServiceInjector implements c.b_2<ReviewItemP
   }
 
   public static void injectLessonMediaDownloaderScheduler(ReviewItemPlayAllService instance,
-      d.a.x lessonMediaDownloaderScheduler) {
+      io.reactivex.Scheduler lessonMediaDownloaderScheduler) {
     instance.lessonMediaDownloaderScheduler = lessonMediaDownloaderScheduler;
   }
 }

@@ -8,14 +8,14 @@ import app.lesson.download2.LanguageCombinationSource;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new RatingResponseTracker on every get() call and caches nothing.
  */
-public final class RatingResponseTrackerFactory implements d_2<RatingResponseTracker> {
+public final class RatingResponseTrackerFactory implements Factory<RatingResponseTracker> {
     private final Provider<LanguageCombinationSource> firstProvider;
     private final Provider<AuthRepository> secondProvider;
     private final Provider<UserAgentSource> thirdProvider;

@@ -48,7 +48,7 @@ public class RatingPromptPresenter implements PromptCallback, RateDialogListener
 
     @Override
     public void onResult(String eventMsg) {
-        i.a.b_2.a("onEventCountMatched %s", eventMsg);
+        timber.log.Timber.d("onEventCountMatched %s", eventMsg);
         // Failures while creating or showing the dialog are logged and reported instead of
         // propagated, so the prompt is simply skipped.
         try {
@@ -58,7 +58,7 @@ public class RatingPromptPresenter implements PromptCallback, RateDialogListener
             // Logged only after show() has returned without throwing.
             RateUs.logDialogShown();
         } catch (Exception e) {
-            i.a.b_2.b("onEventCountMatched - error %s", e.getMessage());
+            timber.log.Timber.e("onEventCountMatched - error %s", e.getMessage());
             com.crashlytics.android.a_2.a(e);
         }
     }

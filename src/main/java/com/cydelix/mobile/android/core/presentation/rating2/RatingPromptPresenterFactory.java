@@ -7,14 +7,14 @@ import app.navigation.store.GoPlayStoreCommand;
 import com.cydelix.mobile.android.core.presentation.support.commands.ContactSupportCommand;
 import com.cydelix.mobile.android.core.presentation.rating.ResponseListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() call returns a new presenter with its own dialog field.
  */
-public final class RatingPromptPresenterFactory implements d_2<RatingPromptPresenter> {
+public final class RatingPromptPresenterFactory implements Factory<RatingPromptPresenter> {
     private final Provider<Context> contextProvider;
 
     /**

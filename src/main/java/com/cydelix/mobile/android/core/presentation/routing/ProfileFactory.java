@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.routing;
 
-public final class ProfileFactory implements c.a.d_2<AlternateLoginRouteMatcher> {
+public final class ProfileFactory implements dagger.internal.Factory<AlternateLoginRouteMatcher> {
   /**
    * One shared factory serves all callers; get still returns a new matcher on each call.
    */

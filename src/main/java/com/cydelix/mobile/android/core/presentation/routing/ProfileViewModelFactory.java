@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new RoutingResolver on every get call, resolving all three providers at that moment.
  */
-public final class ProfileViewModelFactory implements c.a.d_2<RoutingResolver> {
+public final class ProfileViewModelFactory implements dagger.internal.Factory<RoutingResolver> {
   private final Provider<LanguageCombinationRepository> profileRepositoryProvider;
 
   private final Provider<ContentReleaseSource> sessionManagerProvider;

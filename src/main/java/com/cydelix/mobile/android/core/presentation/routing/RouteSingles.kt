@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.routing
 
-import d.a.l_2
+import io.reactivex.MaybeSource
 import io.reactivex.Single
 
 /**
@@ -12,4 +12,4 @@ fun <Path, Route> Router<Path, *, Route>.createRouteSingle(path: Path): Single<R
 /**
  * Wraps the receiver in a FixedResolver so it can be passed as a RouteSubscriber.
  */
-fun <Env> l_2<Env>.asEnvSource(): RouteSubscriber<Env> = FixedResolver(this)
+fun <Env> MaybeSource<Env>.asEnvSource(): RouteSubscriber<Env> = FixedResolver(this)

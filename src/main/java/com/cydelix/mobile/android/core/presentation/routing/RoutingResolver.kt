@@ -22,7 +22,7 @@ class RoutingResolver(
             .just<ApiUser>(env.second)
             .filter(UserNotAnonymousPredicate)
             .flatMap(ResolveUserFunction(this, env))
-            .b(Schedulers.b())
+            .b(Schedulers.io())
             .f()
             .defaultIfEmpty(env)
     }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.routing;
 
-public final class SettingsFactory implements c.a.d_2<LoginRouteMatcher> {
+public final class SettingsFactory implements dagger.internal.Factory<LoginRouteMatcher> {
   /**
    * One shared factory serves all callers; get still returns a new matcher each call.
    */

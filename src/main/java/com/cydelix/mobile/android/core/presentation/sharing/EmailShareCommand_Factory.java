@@ -2,14 +2,14 @@ package com.cydelix.mobile.android.core.presentation.sharing;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new EmailShareCommand per get() with the Context its provider returns at that moment.
  */
-public final class EmailShareCommand_Factory implements d_2<EmailShareCommand> {
+public final class EmailShareCommand_Factory implements Factory<EmailShareCommand> {
     private final Provider<Context> contextProvider;
 
     public EmailShareCommand_Factory(Provider<Context> contextProvider) {

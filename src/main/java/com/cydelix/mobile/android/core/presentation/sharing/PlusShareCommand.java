@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Shares only the text, never the subject, to the app package set below, falling back to its web
@@ -22,7 +22,7 @@ public class PlusShareCommand implements ShareCommand {
     @Override
     public Boolean apply(ShareContent content) {
         // Content is used in both branches: its text goes into the intent or into the URL.
-        i_2.a(content, "Arguments should contain title and body");
+        Preconditions.checkNotNull(content, "Arguments should contain title and body");
 
         Intent shareIntent;
 

@@ -2,14 +2,14 @@ package com.cydelix.mobile.android.core.presentation.sharing;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new PlusShareCommand per get() with the Context from its provider.
  */
-public final class PlusShareCommand_Factory implements d_2<PlusShareCommand> {
+public final class PlusShareCommand_Factory implements Factory<PlusShareCommand> {
     private final Provider<Context> contextProvider;
 
     public PlusShareCommand_Factory(Provider<Context> contextProvider) {

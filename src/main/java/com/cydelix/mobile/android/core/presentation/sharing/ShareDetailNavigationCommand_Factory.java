@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.sharing;
 
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * moment, so a later change only affects later commands.
  */
 public final class ShareDetailNavigationCommand_Factory
-        implements d_2<ShareDetailNavigationCommand> {
+        implements Factory<ShareDetailNavigationCommand> {
     private final Provider<Boolean> useDetailViewProvider;
 
     private final Provider<Navigator> navigatorProvider;

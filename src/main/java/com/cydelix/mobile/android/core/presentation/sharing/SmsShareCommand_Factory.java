@@ -2,14 +2,14 @@ package com.cydelix.mobile.android.core.presentation.sharing;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new SmsShareCommand per get() with the Context its provider returns.
  */
-public final class SmsShareCommand_Factory implements d_2<SmsShareCommand> {
+public final class SmsShareCommand_Factory implements Factory<SmsShareCommand> {
     private final Provider<Context> contextProvider;
 
     public SmsShareCommand_Factory(Provider<Context> contextProvider) {

@@ -5,7 +5,7 @@ import com.cydelix.mobile.android.core.presentation.MainActivity
 import com.cydelix.mobile.android.core.presentation.login.oauth.google.GoogleException
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.common.api.GoogleApiClient
-import d.a.y
+import io.reactivex.Single
 import io.reactivex.Completable
 import java.util.concurrent.Callable
 
@@ -35,10 +35,10 @@ class GoogleSocialLoginFlow(
             if (status.x()) {
                 // A value returned by toAccessToken goes to tokenCallback, and anything it throws
                 // goes to errorCallback.
-                y
+                Single
                     .b(Callable<OAuthAccessToken> { toAccessToken(result) })
-                    .b(d.a.j.b_2.b())
-                    .a(d.a.a.b.b_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a({ accessToken -> tokenCallback?.invoke(accessToken) }, { throwable ->
                         errorCallback?.invoke(throwable)
                     })

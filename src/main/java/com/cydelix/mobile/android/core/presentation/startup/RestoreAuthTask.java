@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.startup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import app.lesson.download2.UserDataCleaning;
 import com.cydelix.mobile.android.core.data.entities.ApiAuth;
@@ -11,10 +11,10 @@ import com.cydelix.mobile.android.core.data.entities.ApiAuth;
 public class RestoreAuthTask extends StartupTask {
 
   private final Context context;
-  private final f_2<ApiAuth> authState;
+  private final Preference<ApiAuth> authState;
   private final UserDataCleaning syncClient;
 
-  RestoreAuthTask(Context context, f_2<ApiAuth> authState, UserDataCleaning syncClient) {
+  RestoreAuthTask(Context context, Preference<ApiAuth> authState, UserDataCleaning syncClient) {
     // Keyed at 106, so the runner runs this task whenever the stored version is 106 or lower.
     super(106, 107);
     this.context = context;
@@ -40,8 +40,8 @@ public class RestoreAuthTask extends StartupTask {
 
     syncClient
         .clearUserData()
-        .b(d.a.j.b_2.b())
-        .a(d.a.j.b_2.b())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.schedulers.Schedulers.io())
         .f();
   }
 }

@@ -2,9 +2,9 @@ package com.cydelix.mobile.android.core.presentation.startup;
 
 import android.content.Context;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import app.lesson.download2.UserDataCleaning;
 import com.cydelix.mobile.android.core.data.entities.ApiAuth;
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * Must stay in this package because RestoreAuthTask's constructor is package-private. Each get()
  * creates a new task from freshly resolved providers.
  */
-public final class RestoreAuthTaskFactory implements d_2<RestoreAuthTask> {
+public final class RestoreAuthTaskFactory implements Factory<RestoreAuthTask> {
   private final Provider<Context> context;
 
-  private final Provider<f_2<ApiAuth>> authState;
+  private final Provider<Preference<ApiAuth>> authState;
 
   private final Provider<UserDataCleaning> syncClient;
 
   public RestoreAuthTaskFactory(Provider<Context> context,
-      Provider<f_2<ApiAuth>> authState,
+      Provider<Preference<ApiAuth>> authState,
       Provider<UserDataCleaning> syncClient) {
     this.context = context;
     this.authState = authState;
@@ -31,7 +31,7 @@ public final class RestoreAuthTaskFactory implements d_2<RestoreAuthTask> {
   }
 
   public static RestoreAuthTaskFactory create(Provider<Context> context,
-      Provider<f_2<ApiAuth>> authState,
+      Provider<Preference<ApiAuth>> authState,
       Provider<UserDataCleaning> syncClient) {
     return new RestoreAuthTaskFactory(context, authState, syncClient);
   }

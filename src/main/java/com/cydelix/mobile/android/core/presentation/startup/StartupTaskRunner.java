@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.startup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import app.device.AppInfo;
 
@@ -16,8 +16,8 @@ public final class StartupTaskRunner {
 
     private final Context context;
     private final AppInfo configStore;
-    private final f_2<String> buildIdentifier;
-    private final f_2<Integer> schemaVersion;
+    private final Preference<String> buildIdentifier;
+    private final Preference<Integer> schemaVersion;
     private final SortedMap<Integer, StartupTask> tasksByVersion;
 
     private int resolveStoredVersion() {
@@ -57,8 +57,8 @@ public final class StartupTaskRunner {
     private StartupTaskRunner(
             Context context,
             AppInfo configStore,
-            f_2<String> buildIdentifier,
-            f_2<Integer> schemaVersion,
+            Preference<String> buildIdentifier,
+            Preference<Integer> schemaVersion,
             SortedMap<Integer, StartupTask> tasksByVersion) {
         this.context = context;
         this.configStore = configStore;
@@ -78,15 +78,15 @@ public final class StartupTaskRunner {
     public static final class StartupTaskRunnerBuilder {
         private final Context context;
         private final AppInfo configStore;
-        private final f_2<String> buildIdentifier;
-        private final f_2<Integer> schemaVersion;
+        private final Preference<String> buildIdentifier;
+        private final Preference<Integer> schemaVersion;
         private SortedMap<Integer, StartupTask> tasksByVersion;
 
         public StartupTaskRunnerBuilder(
                 Context context,
                 AppInfo configStore,
-                f_2<String> buildIdentifier,
-                f_2<Integer> schemaVersion) {
+                Preference<String> buildIdentifier,
+                Preference<Integer> schemaVersion) {
             this.context = context;
             this.configStore = configStore;
             this.buildIdentifier = buildIdentifier;

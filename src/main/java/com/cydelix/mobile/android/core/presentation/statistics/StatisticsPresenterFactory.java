@@ -1,12 +1,12 @@
 package com.cydelix.mobile.android.core.presentation.statistics;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
 import javax.inject.Provider;
 
-public final class StatisticsPresenterFactory implements d_2<StatisticsPresenter> {
+public final class StatisticsPresenterFactory implements Factory<StatisticsPresenter> {
     private final Provider<Navigator> presenterProvider;
 
     public StatisticsPresenterFactory(Provider<Navigator> presenterProvider) {

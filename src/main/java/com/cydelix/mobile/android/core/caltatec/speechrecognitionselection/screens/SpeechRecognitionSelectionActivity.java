@@ -22,7 +22,7 @@ import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.views
 
 import dagger.android.AndroidInjection;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 /**
  * Hosts SpeechRecognitionSelectionView. It requests microphone permission when playback starts and
@@ -36,7 +36,7 @@ public class SpeechRecognitionSelectionActivity extends LocaleActivity implement
 
     @Override
     public void onPlaybackStarted(){
-        b_2.a("requestRecordAudioPermission");
+        Timber.d("requestRecordAudioPermission");
         requestRecordAudioPermission();
     }
 
@@ -61,7 +61,7 @@ public class SpeechRecognitionSelectionActivity extends LocaleActivity implement
         AndroidInjection.inject(this);
         setRequestedOrientation(ScreenUtils.getGridColumns(this));
 
-        b_2.a("Created SpeechRecognitionSelectionActivity");
+        Timber.d("Created SpeechRecognitionSelectionActivity");
 
         view = findViewById(ViewIds.sr_selection_main);
         view.setViewModel(viewModel);

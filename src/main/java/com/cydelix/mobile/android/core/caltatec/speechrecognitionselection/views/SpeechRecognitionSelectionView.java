@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.h.a.a_2;
+import androidx.core.content.ContextCompat;
 import app.resources.ViewIds;
 import app.player.PlaybackListener;
 import app.lesson.control.LessonControl;
@@ -38,7 +38,7 @@ public class SpeechRecognitionSelectionView extends LinearLayout {
         findViewById(ViewIds.sr_selection_enable_section).setOnClickListener(x -> {
             // Permission is checked again on every tap, so a permission granted after inflation is
             // seen on the next click.
-            boolean hasRecordPermission = a_2.a(getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+            boolean hasRecordPermission = ContextCompat.a(getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
             viewModel.setPlaying(hasRecordPermission);
         });
         findViewById(ViewIds.sr_selection_disable_section).setOnClickListener(x -> viewModel.reset());

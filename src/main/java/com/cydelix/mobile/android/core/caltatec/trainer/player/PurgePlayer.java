@@ -68,7 +68,7 @@ public class PurgePlayer extends PlayerBase {
             // restored.
             items = new JSONArray(savedInstanceState.getString("purge.error.json"));
         } catch (JSONException e) {
-            i.a.b_2.b(e, "Failed to restore state for json array");
+            timber.log.Timber.e(e, "Failed to restore state for json array");
         }
     }
 
@@ -90,9 +90,9 @@ public class PurgePlayer extends PlayerBase {
             TrainerItem trainerItem = trainerModel.getTrainerItem(0);
             currentPage = pageByItemUuid.get(trainerItem.getUuid());
         } catch (JSONException e) {
-            i.a.b_2.b(e, "error getting Json array item");
+            timber.log.Timber.e(e, "error getting Json array item");
         } catch (NullPointerException e){
-            i.a.b_2.b(e, "trainer item is null");
+            timber.log.Timber.e(e, "trainer item is null");
         }
     }
 
@@ -103,7 +103,7 @@ public class PurgePlayer extends PlayerBase {
             try {
                 object = items.getJSONObject(currentIndex);
             } catch (JSONException e) {
-                i.a.b_2.b(e, "error getting Json array item");
+                timber.log.Timber.e(e, "error getting Json array item");
                 // An unreadable entry is replaced by an empty object instead of stopping the run.
                 object = new JSONObject();
             }

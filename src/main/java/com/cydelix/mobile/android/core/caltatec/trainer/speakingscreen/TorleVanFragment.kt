@@ -41,7 +41,7 @@ class TorleVanFragment : TrainerBaseFragment<TorleVanBinding, TorleVanViewModel>
         val context = this.context!!
 
         // Show the mic permission screen if permission hasn't been granted
-        if (a.h.a.a.a(
+        if (androidx.core.content.ContextCompat.a(
                 context,
                 Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.common.tracking.api;
 
 import com.cydelix.mobile.android.core.common.tracking.models.Events;
 
-import d.a.b_2;
+import io.reactivex.Completable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ public interface EventsApi {
      * serialized as the request body.
      */
     @POST("v1/events")
-    b_2 postEvents(@Body Events events);
+    Completable postEvents(@Body Events events);
 }

@@ -5,7 +5,7 @@ import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
 /**
  * Unknown stored strings fall back to AUTOMATIC_WIFI instead of failing.
  */
-class ContentDownloadStrategySerializer : b.d.a.a.f_2.a_2<AutoDownloadMode> {
+class ContentDownloadStrategySerializer : com.f2prateek.rx.preferences2.Preference.Converter<AutoDownloadMode> {
     override fun serialize(contentDownloadStrategy: AutoDownloadMode) = contentDownloadStrategy.value
 
     /**

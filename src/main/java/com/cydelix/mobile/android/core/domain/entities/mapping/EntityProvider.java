@@ -4,7 +4,7 @@ package com.cydelix.mobile.android.core.domain.entities.mapping;
  * Supplies ContentDownloadStrategySerializer instances; the provider itself is one shared
  * instance, but get() builds a new serializer every call.
  */
-public final class EntityProvider implements c.a.d_2<ContentDownloadStrategySerializer> { // NOSONAR
+public final class EntityProvider implements dagger.internal.Factory<ContentDownloadStrategySerializer> { // NOSONAR
 
     private static final EntityProvider INSTANCE = new EntityProvider();
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.a.i_2;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.presentation.update.screen.ShouldUpdateDismissListener;
 import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.ShouldUpdateViewModel;
@@ -66,7 +66,7 @@ public class AppShouldUpdateView extends ConstraintLayout {
     void onCloseClick() {
 
         // Close clicks require setOnDismissListener to have been called first.
-        i_2.a(dismissListener, "ScreenDismissListener is not initialized");
+        Preconditions.checkNotNull(dismissListener, "ScreenDismissListener is not initialized");
 
         dismissListener.onDismiss();
     }

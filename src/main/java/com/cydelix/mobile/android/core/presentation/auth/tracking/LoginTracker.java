@@ -13,7 +13,7 @@ import com.cydelix.mobile.android.core.common.tracking.EventListener;
 import com.cydelix.mobile.android.core.common.tracking.models.Event;
 import com.cydelix.mobile.android.core.presentation.appevents.AccountProvider;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 public class LoginTracker extends BaseEventTracker implements LoginTrackingListener {
 
@@ -55,11 +55,11 @@ public class LoginTracker extends BaseEventTracker implements LoginTrackingListe
     // Failures go to the second lambda together with the event name, so the caller gets no
     // exception back.
     attachContext(event)
-      .b(d.a.j.b_2.b())
-      .a(d.a.j.b_2.b())
+      .b(io.reactivex.schedulers.Schedulers.io())
+      .a(io.reactivex.schedulers.Schedulers.io())
       .a(
-        (d.a.c.g_2<Event>) tracker::track,
-        e -> b_2.b(e, "Failed to track event %s", name)
+        (io.reactivex.functions.Consumer<Event>) tracker::track,
+        e -> Timber.e(e, "Failed to track event %s", name)
       );
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class ContextBoundFactory implements c.a.d_2<PlayAllCommand> {
+public final class ContextBoundFactory implements dagger.internal.Factory<PlayAllCommand> {
   private final Provider<Context> contextProvider;
 
   public ContextBoundFactory(Provider<Context> contextProvider) {

@@ -4,7 +4,7 @@ import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
 import javax.inject.Provider;
 
-public final class PresenterFactory implements c.a.d_2<DisplayTimePickerCommandHandler> {
+public final class PresenterFactory implements dagger.internal.Factory<DisplayTimePickerCommandHandler> {
   private final Provider<Navigator> navigatorProvider;
 
   public PresenterFactory(Provider<Navigator> navigatorProvider) {

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.base.main;
 
-public final class ItalianLanguageProviderFactory implements c.a.d_2<ItalianLanguageProvider> {
+public final class ItalianLanguageProviderFactory implements dagger.internal.Factory<ItalianLanguageProvider> {
   /**
    * One shared stateless factory; each get still builds a new ItalianLanguageProvider.
    */

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.base.main;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.cydelix.mobile.android.core.presentation.adapters.ModelPagerAdapter;
 import com.cydelix.mobile.android.core.presentation.adapters.PagerAdapterCreator;
@@ -16,7 +16,7 @@ public class ScreenFactoryRegistry {
     }
 
     @SuppressWarnings("unchecked")
-    public <MODEL> ModelPagerAdapter<MODEL> createScreen(Class<? extends PagerAdapterCreator<MODEL>> screenClass, o fragmentManager) {
+    public <MODEL> ModelPagerAdapter<MODEL> createScreen(Class<? extends PagerAdapterCreator<MODEL>> screenClass, FragmentManager fragmentManager) {
         // The unchecked cast holds only if each creator is registered under its own class, so the
         // MODEL types match.
         PagerAdapterCreator<MODEL> creator = (PagerAdapterCreator<MODEL>) factories.get(screenClass);

@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.presentation.base.viewmodels
 
-import i.a.b_2
+import timber.log.Timber
 
 internal class CurrentLanguageErrorHandler(
     private val viewModel: LanguageSelectionViewModel,
 ) :
     (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        b_2.b(throwable, "Failed to get current language combination")
+        Timber.e(throwable, "Failed to get current language combination")
 
         val languages = viewModel.displayLanguages.get()
         if (languages != null) {

@@ -85,7 +85,7 @@ abstract class LanguageSelectionViewModel(
     protected fun storeLanguageCombination(languageCombination: ApiLanguageCombination) {
         storeLanguageCombinationUseCase.resolveLanguageCombination(languageCombination)
             .c(disposableCollect)
-            .b(Schedulers.b())
+            .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = LanguageCombinationErrorHandler,
@@ -110,7 +110,7 @@ abstract class LanguageSelectionViewModel(
         getCurrentLanguageCombinationUseCase.get()
             .e(LanguageCombinationLocaleMapper(this))
             .c(disposableCollect)
-            .b(Schedulers.b())
+            .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = CurrentLanguageErrorHandler(this),

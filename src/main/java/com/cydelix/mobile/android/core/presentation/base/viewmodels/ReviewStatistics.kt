@@ -12,6 +12,6 @@ import io.reactivex.schedulers.Schedulers
  */
 fun loadCurrentReviewItemsStatistics(getCurrentReviewItemsStatistics: StatisticsSource): Disposable =
     getCurrentReviewItemsStatistics.get()
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .a(AndroidSchedulers.mainThread())
         .subscribe(StatisticsSuccessConsumer, StatisticsErrorConsumer)

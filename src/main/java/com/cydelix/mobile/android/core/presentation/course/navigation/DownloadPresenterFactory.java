@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.course.navigation;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get builds a new DisplayCourseListCommandHandler around a navigator taken fresh from the
  * provider. No instance is reused.
  */
-public final class DownloadPresenterFactory implements d_2<DisplayCourseListCommandHandler> {
+public final class DownloadPresenterFactory implements Factory<DisplayCourseListCommandHandler> {
 
     private final Provider<Navigator> presenterProvider;
 

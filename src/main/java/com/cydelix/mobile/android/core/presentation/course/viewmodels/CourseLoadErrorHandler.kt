@@ -19,7 +19,7 @@ internal class CourseLoadErrorHandler(private val viewModel: CourseListViewModel
                     ErrorMapper.map(throwable), resourceProvider))
 
             // The course id is logged so the failing overview can be identified.
-            i.a.b_2.b(throwable, "Failed to get course overview: %s", courseId)
+            timber.log.Timber.e(throwable, "Failed to get course overview: %s", courseId)
 
             trackEvent("call_errored")
         }

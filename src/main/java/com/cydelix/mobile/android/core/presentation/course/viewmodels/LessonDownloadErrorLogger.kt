@@ -7,6 +7,6 @@ internal object LessonDownloadErrorLogger {
      * Only logs the error; nothing here resubscribes.
      */
     internal fun logDownloadError(it: Throwable) {
-        Timber.a(it, "Failed to observe lesson download state")
+        Timber.d(it, "Failed to observe lesson download state")
     }
 }

@@ -8,6 +8,6 @@ internal class LessonLoadErrorLogger(private val lesson: ActiveCourseLessonListI
      * Logs the failure together with the list item that could not be resolved.
      */
     fun logLessonError(it: Throwable) {
-        Timber.b(it, "Could not get the lesson for $lesson")
+        Timber.e(it, "Could not get the lesson for $lesson")
     }
 }

@@ -8,6 +8,6 @@ internal class MissingLessonLogger(private val lesson: ActiveCourseLessonListIte
      * Used as the onComplete handler of the lesson lookup. It logs without a throwable.
      */
     fun logMissingLesson() {
-        Timber.b("Could not get the lesson for $lesson")
+        Timber.e("Could not get the lesson for $lesson")
     }
 }

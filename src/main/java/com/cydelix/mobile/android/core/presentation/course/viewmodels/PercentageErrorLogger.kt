@@ -6,6 +6,6 @@ package com.cydelix.mobile.android.core.presentation.course.viewmodels
 internal object PercentageErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Only logs; the progress indicator keeps its previous state.
-        i.a.b_2.b(throwable, "failed to show the percentage indication")
+        timber.log.Timber.e(throwable, "failed to show the percentage indication")
     }
 }

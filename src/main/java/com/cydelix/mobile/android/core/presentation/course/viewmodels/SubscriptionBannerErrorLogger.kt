@@ -6,6 +6,6 @@ package com.cydelix.mobile.android.core.presentation.course.viewmodels
 internal object SubscriptionBannerErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Only logs; the banner subtitle keeps whatever value it already had.
-        i.a.b_2.b(throwable, "Failed to get language combination to interpolate subscription banner text")
+        timber.log.Timber.e(throwable, "Failed to get language combination to interpolate subscription banner text")
     }
 }

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.factories.config
 
 import app.di.factory.reminder.ExperimentTracking
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import i.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 
 internal class RemoteConfigRepository(private val firebaseRemoteConfig: FirebaseRemoteConfig, private val experimentEvents: ExperimentTracking) : RemoteConfigSource {
@@ -32,7 +32,7 @@ internal class RemoteConfigRepository(private val firebaseRemoteConfig: Firebase
                 }
                 // A failed fetch triggers this as well as the complete listener.
                 config.addOnFailureListener {
-                    b_2.b(it, "Remote config fetch failed.")
+                    Timber.e(it, "Remote config fetch failed.")
                     completableEmitter.onError(it)
                 }
             }

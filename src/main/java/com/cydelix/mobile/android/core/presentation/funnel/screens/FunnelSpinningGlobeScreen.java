@@ -198,7 +198,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
      */
     private boolean needsLayoutListener = true;
 
-    private final d.a.b.b_2 disposables = new d.a.b.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void drawPathShape() {
         View rootView = getView();
@@ -323,8 +323,8 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
 
             languageSource.get()
                     .c(disposables::b)
-                    .b(d.a.j.b_2.b())
-                    .a(d.a.a.b.b_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(apiLanguageCombination -> {
                         // The second argument is true only for the "RUS" language code.
                         LessonProgressCalculator shortLesson = new LessonProgressCalculator(
@@ -343,7 +343,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
                             default:
                                 break;
                         }
-                    }, throwable -> i.a.b_2.b(throwable, "Failed to get language combination in funnel"));
+                    }, throwable -> timber.log.Timber.e(throwable, "Failed to get language combination in funnel"));
         }
     }
 

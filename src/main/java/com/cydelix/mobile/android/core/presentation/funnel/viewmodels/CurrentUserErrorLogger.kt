@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.funnel.viewmodels
 
-import i.a.b_2
+import timber.log.Timber
 
 internal object CurrentUserErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) = logUserError(throwable)
@@ -9,6 +9,6 @@ internal object CurrentUserErrorLogger : (Throwable) -> Unit {
      * Only logs the failure; the error is not passed on.
      */
     private fun logUserError(throwable: Throwable) {
-        b_2.b(throwable, "Failed to get current user")
+        Timber.e(throwable, "Failed to get current user")
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds a new FunnelLanguageSelectionViewModelImpl from twelve providers. Holding providers
  * instead of instances means no dependency is resolved until get() runs.
  */
-public final class FunnelLanguageSelectionViewModelFactory implements c.a.d_2<FunnelLanguageSelectionViewModelImpl> {
+public final class FunnelLanguageSelectionViewModelFactory implements dagger.internal.Factory<FunnelLanguageSelectionViewModelImpl> {
   /**
    * Providers are stored as received and never replaced. There is no null check here, so a null
    * provider fails only when get() calls it.

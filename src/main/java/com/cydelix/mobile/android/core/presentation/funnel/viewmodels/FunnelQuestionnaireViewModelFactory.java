@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a new FunnelQuestionnaireViewModelImpl. Like the language selection factory, it stores
  * providers and resolves nothing until get() runs.
  */
-public final class FunnelQuestionnaireViewModelFactory implements c.a.d_2<FunnelQuestionnaireViewModelImpl> {
+public final class FunnelQuestionnaireViewModelFactory implements dagger.internal.Factory<FunnelQuestionnaireViewModelImpl> {
   private final Provider<Context> contextProvider;
   private final Provider<QuestionnaireInteractor> questionnaireProvider;
   private final Provider<QuestionnaireRepository> repositoryProvider;

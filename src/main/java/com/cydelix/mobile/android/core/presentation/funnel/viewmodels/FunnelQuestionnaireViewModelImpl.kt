@@ -85,7 +85,7 @@ class FunnelQuestionnaireViewModelImpl(
         .a(NonEmptyUserPredicate)
         .f(HeaderTextMapper(this))
         .d("")
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .a(AndroidSchedulers.mainThread())
       q.a(userSingle, CurrentUserErrorLogger, NameInputConsumer(this))
       personalisedHeaderVisibility.c(View.VISIBLE)
@@ -129,7 +129,7 @@ class FunnelQuestionnaireViewModelImpl(
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
       .c(disposableCollect)
-      .b(Schedulers.b())
+      .b(Schedulers.io())
       .a(AndroidSchedulers.mainThread())
     q.a(
       languageCombinationSingle,
@@ -225,7 +225,7 @@ class FunnelQuestionnaireViewModelImpl(
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
       .c(disposableCollect)
-      .b(Schedulers.b())
+      .b(Schedulers.io())
       .a(AndroidSchedulers.mainThread())
     q.a(
       languageCombinationSingle,
@@ -243,7 +243,7 @@ class FunnelQuestionnaireViewModelImpl(
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
       .c(disposableCollect)
-      .b(Schedulers.b())
+      .b(Schedulers.io())
       .a(AndroidSchedulers.mainThread())
     q.a(
       languageCombinationSingle,

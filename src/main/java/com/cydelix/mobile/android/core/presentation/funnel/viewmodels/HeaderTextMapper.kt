@@ -2,11 +2,11 @@ package com.cydelix.mobile.android.core.presentation.funnel.viewmodels
 
 import com.cydelix.mobile.android.core.data.entities.ApiUser
 import com.cydelix.mobile.android.it.R
-import d.a.c.o
+import io.reactivex.functions.Function
 
 internal class HeaderTextMapper(
     private val viewModel: FunnelQuestionnaireViewModelImpl
-) : o<ApiUser, String> {
+) : Function<ApiUser, String> {
     /**
      * Builds the personalized header by inserting the user's display name into the string
      * resource.

@@ -1,9 +1,9 @@
 package com.cydelix.mobile.android.core.presentation.funnel.viewmodels
 
 import com.cydelix.mobile.android.core.data.entities.ApiUser
-import d.a.c.q
+import io.reactivex.functions.Predicate
 
-internal object NonEmptyUserPredicate : q<ApiUser> {
+internal object NonEmptyUserPredicate : Predicate<ApiUser> {
     /**
      * Rejects users whose display name is null, empty or whitespace only.
      */

@@ -20,7 +20,7 @@ import com.cydelix.mobile.android.core.presentation.home.HomeLessonView;
 import com.cydelix.mobile.android.core.presentation.homescreen.state.LessonPageState;
 import com.cydelix.mobile.android.core.uilibrary.SpinnerButton;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 import ui.observable.FieldObserver;
 
 /**
@@ -50,7 +50,7 @@ public class HomeScreenPageView extends ConstraintLayout {
 
     private HomeLessonView presenter;
 
-    private g_2<ErrorMapper> onNetworkErrorConsumer;
+    private Consumer<ErrorMapper> onNetworkErrorConsumer;
 
     private LessonLaunchListener onLessonReadyCallbacks;
 
@@ -112,7 +112,7 @@ public class HomeScreenPageView extends ConstraintLayout {
         this.onLessonReadyCallbacks = onLessonReadyCallbacks;
     }
 
-    public void setOnNetworkErrorConsumer(g_2<ErrorMapper> onNetworkErrorConsumer) {
+    public void setOnNetworkErrorConsumer(Consumer<ErrorMapper> onNetworkErrorConsumer) {
         this.onNetworkErrorConsumer = onNetworkErrorConsumer;
     }
 

@@ -17,7 +17,7 @@ import com.cydelix.mobile.android.core.presentation.homescreen.LessonLaunchListe
 import com.cydelix.mobile.android.core.presentation.home.HomeLessonView;
 import com.cydelix.mobile.android.it.R;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -37,7 +37,7 @@ public class HomeScreenPageFragment extends Fragment {
     ImageLoaderFactory imageLoader;
 
     private LessonLaunchListener lessonReadyListener;
-    private g_2<ErrorMapper> networkErrorConsumer;
+    private Consumer<ErrorMapper> networkErrorConsumer;
 
     /**
      * The lesson goes in the arguments bundle so it is restored when the system recreates the
@@ -87,7 +87,7 @@ public class HomeScreenPageFragment extends Fragment {
         this.lessonReadyListener = lessonReadyListener;
     }
 
-    public void setNetworkErrorConsumer(final g_2<ErrorMapper> networkErrorConsumer) {
+    public void setNetworkErrorConsumer(final Consumer<ErrorMapper> networkErrorConsumer) {
         this.networkErrorConsumer = networkErrorConsumer;
     }
 }

@@ -4,7 +4,7 @@ import com.cydelix.mobile.android.core.domain.entities.LessonItem;
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper;
 import com.cydelix.mobile.android.core.presentation.homescreen.LessonLaunchListener;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface LessonPageSource {
 
     void clear();
 
-    void setNetworkErrorConsumer(g_2<ErrorMapper> consumer);
+    void setNetworkErrorConsumer(Consumer<ErrorMapper> consumer);
 
     void setLessons(List<LessonItem> lessons);
 

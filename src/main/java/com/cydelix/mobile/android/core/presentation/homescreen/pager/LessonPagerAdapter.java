@@ -9,7 +9,7 @@ import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
 import com.cydelix.mobile.android.core.presentation.homescreen.LessonLaunchListener;
 import com.cydelix.mobile.android.core.presentation.homescreen.fragment.HomeScreenPageFragment;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class LessonPagerAdapter extends E implements LessonPageSource {
     private List<LessonItem> lessons;
 
     private LessonLaunchListener lessonReadyListener;
-    private g_2<ErrorMapper> networkErrorConsumer;
+    private Consumer<ErrorMapper> networkErrorConsumer;
 
     LessonPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -82,7 +82,7 @@ public class LessonPagerAdapter extends E implements LessonPageSource {
     }
 
     @Override
-    public void setNetworkErrorConsumer(final g_2<ErrorMapper> errorConsumer) {
+    public void setNetworkErrorConsumer(final Consumer<ErrorMapper> errorConsumer) {
         this.networkErrorConsumer = errorConsumer;
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new InviteFriendsViewModelImpl on each get(). Every provider is asked for its value at
  * that call, not when the factory is created.
  */
-public final class InviteFriendsViewModelFactory implements c.a.d_2<InviteFriendsViewModelImpl> {
+public final class InviteFriendsViewModelFactory implements dagger.internal.Factory<InviteFriendsViewModelImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BooleanCommand> backNavigationUseCaseProvider;

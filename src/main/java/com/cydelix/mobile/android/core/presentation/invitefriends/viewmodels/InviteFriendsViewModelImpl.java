@@ -17,7 +17,7 @@ import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.sharing.ShareCommand;
 import com.cydelix.mobile.android.it.R;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -113,8 +113,8 @@ public class InviteFriendsViewModelImpl implements InviteFriendsViewModel {
      */
     private void shareApp(ShareCommand target, int errorMessageNoApp, int errorMessageUnknown) {
         languageCombinationRepository.get()
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(languageCombination -> {
                     // Subject and text go to every target, not only email, and each takes the
                     // learn language as its only template argument.
@@ -135,7 +135,7 @@ public class InviteFriendsViewModelImpl implements InviteFriendsViewModel {
                     if (errorListener != null) {
                         errorListener.invoke(context.getString(errorMessageUnknown));
                     }
-                    b_2.b(throwable, "Failed to get language combination while sharing the app");
+                    Timber.e(throwable, "Failed to get language combination while sharing the app");
                 });
     }
 }

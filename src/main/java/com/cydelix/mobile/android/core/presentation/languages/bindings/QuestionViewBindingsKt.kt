@@ -45,5 +45,5 @@ fun LottieAnimationView.setLottieAnimation(animation: Int) {
  * receives.
  */
 fun View.setBackgroundColorRes(color: Int) {
-    setBackgroundColor(a.h.a.a_2.a(context, color))
+    setBackgroundColor(androidx.core.content.ContextCompat.a(context, color))
 }

@@ -9,6 +9,6 @@ private object ActiveCourseErrorLogger : (Throwable) -> Unit {
     }
 
     fun logFailure(t: Throwable) {
-        i.a.b_2.b(t, "Failed to update active course")
+        timber.log.Timber.e(t, "Failed to update active course")
     }
 }

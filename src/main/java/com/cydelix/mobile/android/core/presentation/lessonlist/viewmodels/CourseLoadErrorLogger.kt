@@ -5,6 +5,6 @@ internal object CourseLoadErrorLogger : (Throwable) -> Unit {
      * Only logs. There is no tracking and no UI change.
      */
     override fun invoke(t: Throwable) {
-        i.a.b_2.b(t, "Failed to load course")
+        timber.log.Timber.e(t, "Failed to load course")
     }
 }

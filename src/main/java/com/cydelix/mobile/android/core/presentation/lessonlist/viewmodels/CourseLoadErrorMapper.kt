@@ -4,14 +4,14 @@ import android.view.View
 import io.reactivex.functions.Function
 
 internal class CourseLoadErrorMapper(private val parent: CourseLoadRetryHandler) :
-    Function<Throwable, d.a.h.b_2<Unit>> {
+    Function<Throwable, io.reactivex.processors.PublishProcessor<Unit>> {
     /**
      * Every error gets its own subject and retry listener, which replaces the previous listener.
      * Content visibility is left as loading set it.
      */
-    override fun apply(t: Throwable): d.a.h.b_2<Unit> {
-        val subject = d.a.h.b_2.h<Unit>()
-        i.a.b_2.b(t, "Failed to load course")
+    override fun apply(t: Throwable): io.reactivex.processors.PublishProcessor<Unit> {
+        val subject = io.reactivex.processors.PublishProcessor.h<Unit>()
+        timber.log.Timber.e(t, "Failed to load course")
 
         parent.viewModel.trackCallResult("call_errored")
         parent.viewModel.setRetryClickListener(RetrySubjectClickListener(subject))

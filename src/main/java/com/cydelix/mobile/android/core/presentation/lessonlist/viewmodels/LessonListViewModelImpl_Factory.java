@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * moment. Nothing is cached, so two calls give two separate view models with freshly requested
  * dependencies.
  */
-public final class LessonListViewModelImpl_Factory implements c.a.d_2<LessonListViewModelImpl> {
+public final class LessonListViewModelImpl_Factory implements dagger.internal.Factory<LessonListViewModelImpl> {
   private final Provider<CourseContentSource> courseContentSource;
 
   private final Provider<DownloadManager> downloadManager;

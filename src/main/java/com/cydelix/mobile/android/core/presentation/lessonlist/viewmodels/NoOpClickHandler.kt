@@ -7,6 +7,6 @@ internal object NoOpClickHandler : (View) -> Unit {
      * Only logs. No user-visible action is taken.
      */
     override fun invoke(view: View) {
-        i.a.b_2.a("do something")
+        timber.log.Timber.d("do something")
     }
 }

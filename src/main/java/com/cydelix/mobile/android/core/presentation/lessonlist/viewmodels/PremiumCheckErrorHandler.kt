@@ -11,6 +11,6 @@ internal class PremiumCheckErrorHandler(
      */
     override fun invoke(throwable: Throwable) {
         viewModel.showDownloadError(RetryClickHandler(this))
-        i.a.b_2.b(throwable, "Failed to check if user is premium when downloading all lessons")
+        timber.log.Timber.e(throwable, "Failed to check if user is premium when downloading all lessons")
     }
 }

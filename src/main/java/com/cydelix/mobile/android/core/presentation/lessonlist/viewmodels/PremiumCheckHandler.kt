@@ -15,7 +15,7 @@ internal class PremiumCheckHandler(val viewModel: LessonListViewModelImpl) :
         if (isPremium) {
             viewModel.checkIfCourseIsDownloadingUseCase.execute(viewModel.course!!)
                 .c(viewModel.downloadCheckTransformer)
-                .b(d.a.j.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = DownloadingStateHandler(this))
         } else {

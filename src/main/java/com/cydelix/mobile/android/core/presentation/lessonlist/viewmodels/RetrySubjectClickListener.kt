@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 
 import android.view.View
 
-internal class RetrySubjectClickListener(private val subject: d.a.h.b_2<Unit>) : View.OnClickListener {
+internal class RetrySubjectClickListener(private val subject: io.reactivex.processors.PublishProcessor<Unit>) : View.OnClickListener {
     /**
      * Each click emits one Unit, which drives the retry for the pending error.
      */

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Returns a new LessonLoadingViewModelImpl on every get(), resolving the three providers in
  * constructor order.
  */
-public final class LessonLoadingViewModelImpl_Factory implements c.a.d_2<LessonLoadingViewModelImpl> {
+public final class LessonLoadingViewModelImpl_Factory implements dagger.internal.Factory<LessonLoadingViewModelImpl> {
   private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<LessonDownloader> lessonDownloader;

@@ -180,7 +180,7 @@ public class LoginViewModelImpl implements LoginViewModel {
         loginTracker.onLoginFailure(socialProvider);
         loadingState.setValue(false);
         errorMessageState.setValue(R.string.generic_error_message);
-        i.a.b_2.b(error, errorMessage);
+        timber.log.Timber.e(error, errorMessage);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class LoginViewModelImpl2 implements EmailLoginViewModel {
     final ObservableField<LoginState> state;
-    private final d.a.b.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final LaunchCommand loginCompletedAction;
     private final TextWatcher emailWatcher;
     private final TextWatcher passwordWatcher;
@@ -62,7 +62,7 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
         builder.setPassword("");
         final LoginState loginState = builder.build();
         state = new ObservableField<>(loginState);
-        disposables = new d.a.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         this.context = context;
         this.loginService = loginService;
@@ -165,11 +165,11 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
         state.setValue(builder.build());
 
         // The subscription joins disposables together with any earlier ones.
-        final d.a.b.c_2 loginSubscription = loginService.login(current.getEmail(), current.getPassword())
+        final io.reactivex.disposables.Disposable loginSubscription = loginService.login(current.getEmail(), current.getPassword())
                 .a(scheduler.currentUser())
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
-                .a((d.a.c.g_2<ApiUser>) apiUser -> {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((io.reactivex.functions.Consumer<ApiUser>) apiUser -> {
                     // Builds from current, the snapshot taken before loading was set, so edits
                     // typed while the request ran are replaced by that snapshot.
                     final LoginState.Builder.Editor builder1 = current.toEditor();
@@ -208,9 +208,9 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
      */
     private void warmUpCache() {
         cacheWarmer.prefetch()
-                .a(d.a.j.b_2.b())
-                .a(d.a.d.b.a_2.c, throwable -> {
-                    i.a.b_2.b(throwable, "Failed to warm up cache");
+                .a(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, throwable -> {
+                    timber.log.Timber.e(throwable, "Failed to warm up cache");
                 });
     }
 

@@ -6,7 +6,7 @@ import app.lesson.download2.CurrentUserProvider;
 import app.lesson.download2.Prefetcher;
 import app.alphabet.repository.AuthRepository;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.presentation.login.LoginService;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds a new LoginViewModelImpl2 on every get(). Each dependency is pulled from its Provider at
  * that moment, and nothing is cached here.
  */
-public final class LoginViewModelImpl_Factory implements d_2<LoginViewModelImpl2> {
+public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelImpl2> {
   private final Provider<Context> context;
 
   private final Provider<LoginService> loginService;

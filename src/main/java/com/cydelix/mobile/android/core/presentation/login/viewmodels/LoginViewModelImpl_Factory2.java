@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.login.viewmodels;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.login.ProviderLoginUseCase;
 import com.cydelix.mobile.android.core.presentation.sociallogin.SocialLoginFlow;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a new LoginViewModelImpl on every get(), drawing all ten dependencies from their
  * providers at that moment.
  */
-public final class LoginViewModelImpl_Factory2 implements d_2<LoginViewModelImpl> {
+public final class LoginViewModelImpl_Factory2 implements Factory<LoginViewModelImpl> {
   private final Provider<LoginTrackingListener> loginTracker;
 
   /**

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.login.viewmodels;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new PasswordResetCompletedViewModelImpl on every get(). Its single BooleanCommand is
  * taken from the provider at that call, not when the factory is built.
  */
-public final class PasswordResetCompletedViewModelImpl_Factory implements d_2<PasswordResetCompletedViewModelImpl> {
+public final class PasswordResetCompletedViewModelImpl_Factory implements Factory<PasswordResetCompletedViewModelImpl> {
   private final Provider<BooleanCommand> booleanCommand;
 
   public PasswordResetCompletedViewModelImpl_Factory(

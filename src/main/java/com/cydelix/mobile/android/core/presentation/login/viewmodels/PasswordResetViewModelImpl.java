@@ -47,7 +47,7 @@ public class PasswordResetViewModelImpl implements PasswordResetViewModel {
                         passwordResetCompletedUseCase::execute,
                         error -> {
                             // The completed screen is shown even when the request fails.
-                            i.a.b_2.a(error, "Failed to request password reset");
+                            timber.log.Timber.d(error, "Failed to request password reset");
                             passwordResetCompletedUseCase.execute();
                         }
                 );

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.login.viewmodels;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import app.alphabet.repository.UserRepository;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a fresh PasswordResetViewModelImpl on every get(). Dependencies are resolved from their
  * providers at each call, not held by the factory.
  */
-public final class PasswordResetViewModelImpl_Factory implements d_2<PasswordResetViewModelImpl> {
+public final class PasswordResetViewModelImpl_Factory implements Factory<PasswordResetViewModelImpl> {
   private final Provider<UserRepository> userRepository;
 
   private final Provider<NavigationCommand> navigationCommand;

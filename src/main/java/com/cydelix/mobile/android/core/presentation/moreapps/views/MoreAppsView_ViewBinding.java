@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cydelix.mobile.android.it.R;
 
@@ -24,17 +24,17 @@ public class MoreAppsView_ViewBinding implements Unbinder {
     public MoreAppsView_ViewBinding(MoreAppsView target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.b(source, R.id.ola_more_languages_screen_toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.b(source, R.id.ola_more_languages_screen_toolbar, "field 'toolbar'", Toolbar.class);
         // The text view is both a bound field and a click target, so it is looked up once and
         // reused for the listener.
-        View view = c_2.a(source, R.id.ola_more_languages_screen_multi_language_app_text, "field 'multiAppText' and method 'onMlaClicked'");
-        target.multiAppText = c_2.a(view, R.id.ola_more_languages_screen_multi_language_app_text, "field 'multiAppText'", TextView.class);
+        View view = Utils.a(source, R.id.ola_more_languages_screen_multi_language_app_text, "field 'multiAppText' and method 'onMlaClicked'");
+        target.multiAppText = Utils.a(view, R.id.ola_more_languages_screen_multi_language_app_text, "field 'multiAppText'", TextView.class);
         multiAppTextView = view;
         view.setOnClickListener(new MultiAppTextClickListener(this, target));
-        target.recyclerView = c_2.c(source, R.id.ola_more_languages_screen_single_language_apps_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.c(source, R.id.ola_more_languages_screen_single_language_apps_recyclerview, "field 'recyclerView'", RecyclerView.class);
         // The icon gets no field in the target; only the view and its click listener are kept
         // here.
-        view = c_2.a(source, R.id.ola_more_languages_screen_multi_language_app_icon, "method 'onMlaClicked'");
+        view = Utils.a(source, R.id.ola_more_languages_screen_multi_language_app_icon, "method 'onMlaClicked'");
         multiAppIconView = view;
         view.setOnClickListener(new MultiAppIconClickListener(this, target));
     }

@@ -2,12 +2,12 @@ package com.cydelix.mobile.android.core.presentation.moreapps.views;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click on the multi-language app icon; same action as the text, through onMlaClicked.
  */
-class MultiAppIconClickListener extends b_2 {
+class MultiAppIconClickListener extends DebouncingOnClickListener {
     final MoreAppsView_ViewBinding binding;
     final MoreAppsView view;
 

@@ -2,12 +2,12 @@ package com.cydelix.mobile.android.core.presentation.moreapps.views;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click on the multi-language app text; calls onMlaClicked whatever view was clicked.
  */
-class MultiAppTextClickListener extends b_2 {
+class MultiAppTextClickListener extends DebouncingOnClickListener {
     final MoreAppsView_ViewBinding binding;
     final MoreAppsView view;
 

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.alert.DisplayAlertCommand;
@@ -23,7 +23,7 @@ import app.tracking.ScreenTracker;
  * Context is the sixth argument and ScreenTracker the tenth.
  */
 public final class MyLanguagesConflictViewModel_Factory
-        implements d_2<MyLanguagesConflictViewModelImpl> {
+        implements Factory<MyLanguagesConflictViewModelImpl> {
     private final Provider<BooleanCommand> languageProvider;
 
     private final Provider<FlagProvider> settingsProvider;

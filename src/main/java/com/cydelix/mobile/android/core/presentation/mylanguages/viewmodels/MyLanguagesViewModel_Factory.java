@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
@@ -27,7 +27,7 @@ import app.tracking.ScreenTracker;
  * for the types both share, e.g. LanguageCombinationSource is fourth there and seventh here, so
  * argument lists cannot be copied between them.
  */
-public final class MyLanguagesViewModel_Factory implements d_2<MyLanguagesViewModelImpl> {
+public final class MyLanguagesViewModel_Factory implements Factory<MyLanguagesViewModelImpl> {
     private final Provider<BooleanCommand> languageProvider;
 
     private final Provider<ResourceProvider> preferencesProvider;

@@ -1,12 +1,12 @@
 package com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels
 
-import i.a.b_2
+import timber.log.Timber
 
 internal object StoreErrorLogger : (Throwable) -> Unit {
     /**
-     * Only hands the throwable to b_2.b, and no view model state changes.
+     * Only hands the throwable to Timber.b, and no view model state changes.
      */
     override fun invoke(it: Throwable) {
-        b_2.b(it, "Failed to store language combination")
+        Timber.e(it, "Failed to store language combination")
     }
 }

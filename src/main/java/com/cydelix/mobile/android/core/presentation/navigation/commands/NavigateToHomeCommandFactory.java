@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Produces a new ProceedToLanguageCommand on every get(), using the navigator the provider returns
  * at that call.
  */
-public final class NavigateToHomeCommandFactory implements c.a.d_2<ProceedToLanguageCommand> {
+public final class NavigateToHomeCommandFactory implements dagger.internal.Factory<ProceedToLanguageCommand> {
   private final Provider<Navigator> navigatorProvider;
 
   public NavigateToHomeCommandFactory(Provider<Navigator> navigatorProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Produces a new ProceedToFunnelCommand on every get(), using the navigator the provider returns
  * at that call.
  */
-public final class NavigateToScreenCommandFactory implements c.a.d_2<ProceedToFunnelCommand> {
+public final class NavigateToScreenCommandFactory implements dagger.internal.Factory<ProceedToFunnelCommand> {
   private final Provider<Navigator> navigatorProvider;
 
   public NavigateToScreenCommandFactory(Provider<Navigator> navigatorProvider) {

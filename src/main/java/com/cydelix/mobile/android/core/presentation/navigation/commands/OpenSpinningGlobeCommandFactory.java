@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Creates a new OpenSpinningGlobeCommand per get(). The command's constructor is package-private,
  * so code outside this package obtains the command through this factory.
  */
-public final class OpenSpinningGlobeCommandFactory implements c.a.d_2<OpenSpinningGlobeCommand> {
+public final class OpenSpinningGlobeCommandFactory implements dagger.internal.Factory<OpenSpinningGlobeCommand> {
   private final Provider<Navigator> navigatorProvider;
 
   public OpenSpinningGlobeCommandFactory(Provider<Navigator> navigatorProvider) {

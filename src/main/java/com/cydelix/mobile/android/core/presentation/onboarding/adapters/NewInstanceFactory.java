@@ -1,12 +1,12 @@
 package com.cydelix.mobile.android.core.presentation.onboarding.adapters;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every request; each get() still returns a new
  * OnboardingPageAdapterFactory.
  */
-public final class NewInstanceFactory implements d_2<OnboardingPageAdapterFactory> {
+public final class NewInstanceFactory implements Factory<OnboardingPageAdapterFactory> {
   private static final NewInstanceFactory INSTANCE = new NewInstanceFactory();
 
   public static NewInstanceFactory getInstance() {

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.onboarding.commands;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new OpenPathCommand and asks the provider for a Navigator at that moment.
  */
-public final class ProviderBackedFactory implements d_2<OpenPathCommand> {
+public final class ProviderBackedFactory implements Factory<OpenPathCommand> {
     private final Provider<Navigator> provider;
 
     public ProviderBackedFactory(Provider<Navigator> provider) {

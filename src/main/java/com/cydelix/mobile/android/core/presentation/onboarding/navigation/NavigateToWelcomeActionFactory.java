@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new action around the Navigator the provider returns at that time.
  */
-public final class NavigateToWelcomeActionFactory implements c.a.d_2<NavigateToWelcomeAction> {
+public final class NavigateToWelcomeActionFactory implements dagger.internal.Factory<NavigateToWelcomeAction> {
   private final Provider<Navigator> navigatorProvider;
 
   public NavigateToWelcomeActionFactory(Provider<Navigator> navigatorProvider) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() builds a new OnboardingAnalytics and keeps nothing between calls. Any sharing comes
  * only from what the providers return.
  */
-public final class OnboardingAnalyticsFactory implements c.a.d_2<OnboardingAnalytics> {
+public final class OnboardingAnalyticsFactory implements dagger.internal.Factory<OnboardingAnalytics> {
   /**
    * The field names do not match the types they hold. Only the argument order below ties each
    * field to its constructor parameter.

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * dispatcherProvider an AccountStore.
  */
 public final class AutomaticDownloadExplanationViewModelFactory implements 
-    c.a.d_2<AutomaticDownloadExplanationViewModelImpl> {
+    dagger.internal.Factory<AutomaticDownloadExplanationViewModelImpl> {
   private final Provider<BooleanCommand> preferencesProvider;
   private final Provider<ProfileCommandAlt> trackerProvider;
   private final Provider<ScreenTracker> downloadProvider;

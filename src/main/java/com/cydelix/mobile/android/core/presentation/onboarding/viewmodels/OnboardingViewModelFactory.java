@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * the PathCommand and analyticsProvider the NavigationCommand. The String argument comes from
  * languageProvider.
  */
-public final class OnboardingViewModelFactory implements c.a.d_2<OnboardingViewModelImpl> {
+public final class OnboardingViewModelFactory implements dagger.internal.Factory<OnboardingViewModelImpl> {
   private final Provider<Context> contextProvider;
   private final Provider<LoginCommand> resourcesProvider;
   private final Provider<PathCommand> navigatorProvider;

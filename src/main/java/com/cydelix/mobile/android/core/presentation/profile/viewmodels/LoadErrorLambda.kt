@@ -16,7 +16,7 @@ internal class LoadErrorLambda(
 
     private fun onError(error: Throwable) {
         // Logged first, so the failure is recorded even if the UI updates below throw.
-        i.a.b_2.b(error, "Failed to get current user")
+        timber.log.Timber.e(error, "Failed to get current user")
         // Content and progress are both hidden, leaving only the error view.
         viewModel.sectionsVisibility.c(View.GONE)
         viewModel.progressVisibility.c(View.GONE)

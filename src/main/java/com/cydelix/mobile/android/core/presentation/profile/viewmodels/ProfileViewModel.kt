@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.profile.viewmodels
 
 import android.view.MenuItem
-import androidx.databinding.p
+import androidx.databinding.ObservableField
 import androidx.databinding.t
 import androidx.databinding.u
 import app.ui.base.ToolbarTarget
@@ -17,10 +17,10 @@ interface ProfileViewModel : ToolbarTarget {
     val sections: u<ProfileSectionItem>
     val progressVisibility: t
     val sectionsVisibility: t
-    val selectedSection: p<ProfileSectionType>
-    val userName: p<String>
-    val userEmail: p<String>
-    val userFullName: p<String>
+    val selectedSection: ObservableField<ProfileSectionType>
+    val userName: ObservableField<String>
+    val userEmail: ObservableField<String>
+    val userFullName: ObservableField<String>
     val errorVisibility: t
 
     fun reload()

@@ -10,6 +10,6 @@ internal object UserErrorLogger : (Throwable) -> Unit {
 
     private fun logError(error: Throwable) {
         // Logs only; no visible profile state changes here.
-        i.a.b_2.b(error, "Failed to get current user")
+        timber.log.Timber.e(error, "Failed to get current user")
     }
 }

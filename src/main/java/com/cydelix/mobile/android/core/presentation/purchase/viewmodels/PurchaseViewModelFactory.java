@@ -5,7 +5,7 @@ import android.content.Context;
 import app.lesson.download2.LanguageCombinationSource;
 import app.tracking.ScreenTracker;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Nothing is cached here, so two calls never share a model.
  */
 public final class PurchaseViewModelFactory
-        implements d_2<PurchaseViewModelImpl> {
+        implements Factory<PurchaseViewModelImpl> {
     private final Provider<Context> contextProvider;
 
     private final Provider<BooleanCommand> closeActionProvider;

@@ -26,7 +26,7 @@ import com.cydelix.mobile.android.core.presentation.payment.models.PurchaseState
 import com.cydelix.mobile.android.core.presentation.purchasing.tracking.PurchaseTracker;
 import com.cydelix.mobile.android.it.R;
 
-import d.a.p;
+import io.reactivex.Observable;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -139,7 +139,7 @@ public class PurchaseViewModelImpl implements PurchaseViewModel {
         }
 
         // pairs the option list with the current language combination
-        p
+        Observable
                 .fromIterable(purchases)
                 .map(this::toOptionItem)
                 .toList()
@@ -147,8 +147,8 @@ public class PurchaseViewModelImpl implements PurchaseViewModel {
                         billingClient.get(),
                         Pair::new
                 )
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(states -> {
                     // states.first is the option list. states.second is the language combination
                     // whose name goes into the headline.
@@ -161,7 +161,7 @@ public class PurchaseViewModelImpl implements PurchaseViewModel {
                 }, throwable -> {
                     // Any failure while mapping or combining ends in the same error state as an
                     // empty list.
-                    i.a.b_2.b(throwable, "Failed to load purchase options list");
+                    timber.log.Timber.e(throwable, "Failed to load purchase options list");
                     showError();
                 });
     }

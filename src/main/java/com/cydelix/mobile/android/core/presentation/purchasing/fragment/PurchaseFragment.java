@@ -67,7 +67,7 @@ public class PurchaseFragment extends BaseFragment<PurchaseViewModel> implements
     @Override
     public boolean handleBackPress() {
         final View view = getView();
-        c.a.i_2.a(view);
+        dagger.internal.Preconditions.checkNotNull(view);
         ((PurchaseView) view).reloadPurchases();
         return false;
     }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.purchasing.observer;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ProfileObserverImpl on every get().
  */
-public final class ProfileObserverFactory implements d_2<ProfileObserverImpl> {
+public final class ProfileObserverFactory implements Factory<ProfileObserverImpl> {
 
     private final Provider<Boolean> enabledProvider;
     private final Provider<Navigator> navigatorProvider;

@@ -6,7 +6,7 @@ import app.device.UserAgentSource;
 import app.alphabet.repository.AuthRepository;
 import app.lesson.download2.LanguageCombinationSource;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * constructor's order: listener, language combination source, user agent source, device
  * identifier, auth repository, clock.
  */
-public final class PurchaseTrackerFactory implements d_2<PurchaseTrackerImpl> {
+public final class PurchaseTrackerFactory implements Factory<PurchaseTrackerImpl> {
 
     private final Provider<EventListener> trackerProvider;
 

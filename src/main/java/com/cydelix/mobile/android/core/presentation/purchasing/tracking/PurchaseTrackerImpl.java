@@ -12,7 +12,7 @@ import app.inject.session.factory.BaseEventTracker;
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 import com.cydelix.mobile.android.core.common.tracking.models.Event;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 /**
  * Purchase-flow tracker for module 2. Every event is sent through track, which attaches the base
@@ -100,10 +100,10 @@ public class PurchaseTrackerImpl extends BaseEventTracker implements PurchaseTra
     @SuppressLint("CheckResult")
     private void track(final Event event) {
         attachContext(event)
-                .b(d.a.j.b_2.b())
-                .a(d.a.j.b_2.b())
-                .a((d.a.c.g_2<Event>) tracker::track,
-                        t -> b_2.b(t, "Failed to track event %s", event.getName()));
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.schedulers.Schedulers.io())
+                .a((io.reactivex.functions.Consumer<Event>) tracker::track,
+                        t -> Timber.e(t, "Failed to track event %s", event.getName()));
     }
 
 }

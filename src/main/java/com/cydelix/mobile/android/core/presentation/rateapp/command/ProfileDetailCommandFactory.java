@@ -2,14 +2,14 @@ package com.cydelix.mobile.android.core.presentation.rateapp.command;
 
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new ProfileDetailCommand on every get() call and caches nothing between calls.
  */
-public final class ProfileDetailCommandFactory implements d_2<ProfileDetailCommand> {
+public final class ProfileDetailCommandFactory implements Factory<ProfileDetailCommand> {
     private final Provider<Boolean> showDetailProvider;
 
     private final Provider<Navigator> routerProvider;

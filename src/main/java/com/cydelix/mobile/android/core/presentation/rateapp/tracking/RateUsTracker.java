@@ -39,9 +39,9 @@ public class RateUsTracker extends BaseEventTracker implements RateUsListener {
         // The value returned by this chain is not kept, which is why CheckResult is suppressed on
         // this method.
         attachContext(event)
-            .b(d.a.j.b_2.b())
-            .a(d.a.j.b_2.b())
-            .a(tracker::track, d.a.d.b.a_2.d());
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.schedulers.Schedulers.io())
+            .a(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override

@@ -8,14 +8,14 @@ import app.lesson.download2.LanguageCombinationSource;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new RateUsTracker on every get() call.
  */
-public final class RateUsTrackerFactory implements d_2<RateUsTracker> {
+public final class RateUsTrackerFactory implements Factory<RateUsTracker> {
     private final Provider<LanguageCombinationSource> firstProvider;
     private final Provider<AuthRepository> secondProvider;
     private final Provider<EventListener> trackerProvider;

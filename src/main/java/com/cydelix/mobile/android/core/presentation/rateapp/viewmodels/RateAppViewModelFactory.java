@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.tracking.ScreenTracker;
 import app.navigation.store.GoPlayStoreCommand;
-import c.a.d_2;
+import dagger.internal.Factory;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.feedback.tracking.RateUsTracker;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a view model from six providers. Nothing is cached, so every get() returns a new
  * RateAppViewModelImpl.
  */
-public final class RateAppViewModelFactory implements d_2<RateAppViewModelImpl> {
+public final class RateAppViewModelFactory implements Factory<RateAppViewModelImpl> {
     private final Provider<Context> contextProvider;
     private final Provider<BooleanCommand> navigateUpUseCaseProvider;
     private final Provider<GoPlayStoreCommand> navigatorProvider;

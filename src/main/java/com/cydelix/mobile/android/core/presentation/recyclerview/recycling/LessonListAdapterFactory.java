@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builds a LessonListAdapter around a Recyclable from the provider. Each get() call returns a new
  * adapter.
  */
-public final class LessonListAdapterFactory implements c.a.d_2<LessonListAdapter> {
+public final class LessonListAdapterFactory implements dagger.internal.Factory<LessonListAdapter> {
   private final Provider<Recyclable> presenterProvider;
 
   public LessonListAdapterFactory(Provider<Recyclable> presenterProvider) {

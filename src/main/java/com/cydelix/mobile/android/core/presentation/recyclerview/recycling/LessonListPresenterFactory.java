@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies a DrawableCache built from the provided ImageLoaderFactory. Each get() call creates a
  * new cache.
  */
-public final class LessonListPresenterFactory implements c.a.d_2<DrawableCache> {
+public final class LessonListPresenterFactory implements dagger.internal.Factory<DrawableCache> {
   private final Provider<ImageLoaderFactory> repositoryProvider;
 
   public LessonListPresenterFactory(Provider<ImageLoaderFactory> repositoryProvider) {

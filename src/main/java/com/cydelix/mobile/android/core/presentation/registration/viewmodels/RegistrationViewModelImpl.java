@@ -208,8 +208,8 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // step 3 as the step to move to.
         registerUseCase.updateUser(user)
             .c(disposables)
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(savedUser ->
                     this.state.setValue(state.toBuilder()
                         .setLoading(false)
@@ -256,8 +256,8 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // On success the event is tracked and loading is cleared before onSuccessAction runs.
         registerEmailUseCase.createUser(user)
             .b(disposables)
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(() -> {
                 tracker.trackSuccess(AccountProvider.EMAIL);
                 this.state.setValue(state.toBuilder()
@@ -356,8 +356,8 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // step 2 as the step to move to.
         registerUseCase.updateUser(new ApiUser().setEmail(state.getEmail()))
             .c(disposables)
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(user ->
                     this.state.setValue(state.toBuilder()
                         .setNameLoading(false)
@@ -490,8 +490,8 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
             isLoading.setValue(true);
             socialLoginUseCase.loginWithProvider(socialProvider, oAuthAccessToken)
                 .b(disposables)
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(
                     () -> {
                         tracker.trackSuccess(AccountProvider.from(socialProvider));
@@ -511,6 +511,6 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         tracker.trackFailure(accountProvider);
         isLoading.setValue(false);
         this.errorMessage.setValue(R.string.generic_error_message);
-        i.a.b_2.b(throwable, errorMessage);
+        timber.log.Timber.e(throwable, errorMessage);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.lesson.download2.UserUpdater;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Builds a new RegistrationViewModelImpl on every get() call. Each dependency is pulled from its
  * own Provider at that moment, not when the factory is constructed.
  */
-public final class RegistrationViewModelImplFactory implements d_2<RegistrationViewModelImpl> {
+public final class RegistrationViewModelImplFactory implements Factory<RegistrationViewModelImpl> {
     private final Provider<Context> contextProvider;
 
     private final Provider<BooleanCommand> accountRepositoryProvider;

@@ -58,7 +58,7 @@ class ReminderNotificationFactory : NotificationFactory {
         val channel = NotificationChannel("cydelix_learning_reminder", name, NotificationManager.IMPORTANCE_LOW)
         channel.description = description
         channel.enableLights(true)
-        channel.lightColor = a.h.a.a.a(context, R.color.brand_orange)
+        channel.lightColor = androidx.core.content.ContextCompat.a(context, R.color.brand_orange)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Re-creating a channel with an existing id keeps the user's importance setting; only name
         // and description are updated.

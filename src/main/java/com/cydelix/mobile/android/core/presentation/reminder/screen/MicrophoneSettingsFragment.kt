@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.MenuItem
-import a.h.a.a_2
+import androidx.core.content.ContextCompat
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
 import com.cydelix.mobile.android.core.presentation.binding.SettingsViewModelBinding
 import com.cydelix.mobile.android.core.presentation.settings.viewmodel.ReminderSettingsView
@@ -30,7 +30,7 @@ class MicrophoneSettingsFragment : DataBindingBaseFragment<SettingsViewModelBind
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // context!! throws if the fragment is not attached at this point.
-        val permission = a_2.a(context!!, Manifest.permission.RECORD_AUDIO)
+        val permission = ContextCompat.a(context!!, Manifest.permission.RECORD_AUDIO)
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // The answer arrives in onRequestPermissionsResult under this same request code.
             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), PERMISSION_REQUEST_CODE_RECORD_AUDIO)

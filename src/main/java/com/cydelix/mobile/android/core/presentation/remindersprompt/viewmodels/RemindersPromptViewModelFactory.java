@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.presentation.remindersprompt.viewmodels;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import app.di.factory.reminder.ReminderEvents;
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * Builds a new RemindersPromptViewModelImpl on each get(). The four providers are resolved only at
  * that point, not when the factory is constructed.
  */
-public final class RemindersPromptViewModelFactory implements d_2<RemindersPromptViewModelImpl> {
+public final class RemindersPromptViewModelFactory implements Factory<RemindersPromptViewModelImpl> {
   private final Provider<Navigator> promptRepository;
 
   private final Provider<DisplayAddEditReminderScreenCommand> reminderStore;
 
   private final Provider<ReminderEvents> timer;
 
-  private final Provider<f_2<Boolean>> enabledState;
+  private final Provider<Preference<Boolean>> enabledState;
 
   public RemindersPromptViewModelFactory(Provider<Navigator> promptRepository,
       Provider<DisplayAddEditReminderScreenCommand> reminderStore,
-      Provider<ReminderEvents> timer, Provider<f_2<Boolean>> enabledState) {
+      Provider<ReminderEvents> timer, Provider<Preference<Boolean>> enabledState) {
     this.promptRepository = promptRepository;
     this.reminderStore = reminderStore;
     this.timer = timer;
@@ -34,7 +34,7 @@ public final class RemindersPromptViewModelFactory implements d_2<RemindersPromp
 
   public static RemindersPromptViewModelFactory create(Provider<Navigator> promptRepository,
       Provider<DisplayAddEditReminderScreenCommand> reminderStore,
-      Provider<ReminderEvents> timer, Provider<f_2<Boolean>> enabledState) {
+      Provider<ReminderEvents> timer, Provider<Preference<Boolean>> enabledState) {
     return new RemindersPromptViewModelFactory(promptRepository, reminderStore, timer, enabledState);
   }
 

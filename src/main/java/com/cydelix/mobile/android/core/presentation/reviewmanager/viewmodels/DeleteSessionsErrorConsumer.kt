@@ -9,6 +9,6 @@ internal object DeleteSessionsErrorConsumer : Consumer<Throwable> {
 
     override fun accept(t: Throwable?) {
 
-        i.a.b_2.b(t, "Failed to delete review sessions")
+        timber.log.Timber.e(t, "Failed to delete review sessions")
     }
 }

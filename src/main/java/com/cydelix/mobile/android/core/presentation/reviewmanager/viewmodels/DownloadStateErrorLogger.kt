@@ -9,6 +9,6 @@ internal object DownloadStateErrorLogger : Consumer<Throwable> {
 
     override fun accept(t: Throwable?) {
 
-        i.a.b_2.b(t, "observing download state failed")
+        timber.log.Timber.e(t, "observing download state failed")
     }
 }

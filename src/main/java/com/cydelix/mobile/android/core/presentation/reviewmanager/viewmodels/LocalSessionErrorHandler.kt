@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
 
-import i.a.b_2
+import timber.log.Timber
 import app.core.functional.Consumer
 
 /**
- * Hands every local-session error to b_2.a with a fixed message. Nothing is rethrown.
+ * Hands every local-session error to Timber.a with a fixed message. Nothing is rethrown.
  */
 internal object LocalSessionErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        b_2.a(error, "Review session is no available locally")
+        Timber.d(error, "Review session is no available locally")
     }
 }

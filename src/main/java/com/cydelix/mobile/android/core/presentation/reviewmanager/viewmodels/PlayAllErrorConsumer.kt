@@ -10,6 +10,6 @@ internal class PlayAllErrorConsumer(private val serviceConnection: PlayAllServic
     override fun accept(t: Throwable) {
 
         serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.singleItemClickListener)
-        i.a.b_2.b(t, "Error while observing play all service")
+        timber.log.Timber.e(t, "Error while observing play all service")
     }
 }

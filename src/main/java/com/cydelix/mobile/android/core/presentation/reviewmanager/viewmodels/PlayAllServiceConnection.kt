@@ -23,7 +23,7 @@ internal class PlayAllServiceConnection(val viewModel: ReviewManagerViewModelImp
         viewModel.onPlayAllServiceConnected()
         viewModel.playAllService?.events
                 ?.doOnSubscribe(viewModel.playAllDisposables)
-                ?.subscribeOn(Schedulers.b())
+                ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
                         PlayAllEventConsumer(this),

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels;
 
 import android.content.Context;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import app.di.factory.reminder.AccountStore;
 import app.lesson.download2.AvailabilityProvider;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * that moment. Constructing the factory resolves none of them, so a failing provider only shows up
  * on get().
  */
-public final class ReviewManagerViewModelFactory implements d_2<ReviewManagerViewModelImpl> {
+public final class ReviewManagerViewModelFactory implements Factory<ReviewManagerViewModelImpl> {
   private final Provider<Context> context;
 
   private final Provider<BooleanCommand> settings;

@@ -8,7 +8,7 @@ internal class StatisticsLoadErrorConsumer(private val viewModel: ReviewManagerV
     override fun accept(t: Throwable) {
 
         // Logs the failure, then exposes an error whose retry reloads the statistics.
-        i.a.b_2.b(t, "Failed to load statistics")
+        timber.log.Timber.e(t, "Failed to load statistics")
         viewModel.statisticsState.get()?.let {
             viewModel.statisticsState.set(
                 it.copy(

@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
 
-import i.a.b_2
+import timber.log.Timber
 import app.core.functional.Consumer
 
 /**
- * Hands every vocabulary loading error to b_2.a with a fixed message. Nothing is rethrown.
+ * Hands every vocabulary loading error to Timber.a with a fixed message. Nothing is rethrown.
  */
 internal object VocabularyErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        b_2.a(error, "Failed to load vocabulary")
+        Timber.d(error, "Failed to load vocabulary")
     }
 }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.settings.viewmodel
 
-import i.a.b_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -13,13 +13,13 @@ internal class DeleteReminderAction(private val viewModel: AddEditReminderViewMo
         // When there is no reminder being edited, nothing happens.
         if (reminder != null) {
             // On success, the deleted event fires before navigating back. On error, the error goes
-            // to b_2.b and the screen stays open.
+            // to Timber.b and the screen stays open.
             viewModel.deleteLearningReminderUseCase.invoke(reminder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        b_2.b(it, "Failed to delete $reminder")
+                        Timber.e(it, "Failed to delete $reminder")
                     },
                     onComplete = {
                         viewModel.reminderEvents.reminderDeleted(reminder)

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.settings.viewmodel;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.errors.ScreenBrightnessSource;
@@ -17,13 +17,13 @@ public final class MicrophoneSettingsViewModelFactory implements Factory<Microph
 
 	private final Provider<ScreenBrightnessSource> microphonePermissionProvider;
 
-	private final Provider<f_2<Integer>> microphoneLevelProvider;
+	private final Provider<Preference<Integer>> microphoneLevelProvider;
 
 	private final Provider<BooleanCommand> microphoneSchedulerProvider;
 
 	public MicrophoneSettingsViewModelFactory(
 			Provider<ScreenBrightnessSource> microphonePermissionProvider,
-			Provider<f_2<Integer>> microphoneLevelProvider,
+			Provider<Preference<Integer>> microphoneLevelProvider,
 			Provider<BooleanCommand> microphoneSchedulerProvider) {
 		this.microphonePermissionProvider = microphonePermissionProvider;
 		this.microphoneLevelProvider = microphoneLevelProvider;
@@ -32,7 +32,7 @@ public final class MicrophoneSettingsViewModelFactory implements Factory<Microph
 
 	public static MicrophoneSettingsViewModelFactory create(
 			Provider<ScreenBrightnessSource> microphonePermissionProvider,
-			Provider<f_2<Integer>> microphoneLevelProvider,
+			Provider<Preference<Integer>> microphoneLevelProvider,
 			Provider<BooleanCommand> microphoneSchedulerProvider) {
 		return new MicrophoneSettingsViewModelFactory(microphonePermissionProvider, microphoneLevelProvider, microphoneSchedulerProvider);
 	}

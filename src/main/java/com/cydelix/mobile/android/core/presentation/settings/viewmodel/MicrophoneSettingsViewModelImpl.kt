@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
 import com.cydelix.mobile.android.core.presentation.utils.rx.RxAudioManager
 import com.f2prateek.rx.preferences2.Preference
-import i.a.b_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -76,7 +76,7 @@ class MicrophoneSettingsViewModelImpl(
             .debounce(50L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { b_2.a(it, "Failed to read rms") }, onNext = { current ->
+            .subscribeBy(onError = { Timber.d(it, "Failed to read rms") }, onNext = { current ->
                 rms.set(current)
             }).addTo(disposables)
     }

@@ -8,7 +8,7 @@ import timber.log.Timber
 internal object RmsErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        Timber.b(throwable, "failed to receive rms")
+        Timber.e(throwable, "failed to receive rms")
     }
 
 }

@@ -51,9 +51,9 @@ public class RegistrationTrackerImpl extends BaseEventTracker implements Registr
             // The event goes to tracker::track only after attachContext has added its data, so
             // listeners never see a bare event.
             attachContext(event)
-                    .b(d.a.j.b_2.b())
-                    .a(d.a.j.b_2.b())
-                    .a(tracker::track, d.a.d.b.a_2.d());
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.schedulers.Schedulers.io())
+                    .a(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
 
         @Override

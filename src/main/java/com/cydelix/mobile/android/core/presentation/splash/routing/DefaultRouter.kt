@@ -33,7 +33,7 @@ import com.cydelix.mobile.android.core.presentation.sync.presenter.NavigationAct
 import com.cydelix.mobile.android.core.presentation.navigation3.NavigationCommand
 import com.cydelix.mobile.android.core.presentation.purchasing.observer.ProfileObserver
 import com.cydelix.mobile.android.core.presentation.rateapp.commands.Command
-import d.a.d.a.c_2
+import io.reactivex.internal.disposables.DisposableContainer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -68,7 +68,7 @@ class DefaultRouter(
      * evaluating the argument as well, so the language-combination handler is never called and the
      * reminder query is never subscribed.
      */
-    override fun route(route: CydelixRoute, user: ApiUser?, callback: c_2?) {
+    override fun route(route: CydelixRoute, user: ApiUser?, callback: DisposableContainer?) {
         when (route) {
             is PurchaseRoute -> {
                 // Home opens first, then the purchase screen in full-screen mode.
@@ -140,11 +140,11 @@ class DefaultRouter(
                 // because both outcomes navigate.
                 callback?.b(
                     getUsersLearningRemindersUseCase.getReminders()
-                        .b(d.a.j.b_2.b())
+                        .b(io.reactivex.schedulers.Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             { throwable ->
-                                i.a.b_2.b(throwable, "failed to get learning reminders")
+                                timber.log.Timber.e(throwable, "failed to get learning reminders")
                                 // On failure the error is logged and the user still lands on home.
                                 displayHomeScreenCommand.execute()
                             }

@@ -8,6 +8,6 @@ import timber.log.Timber
 internal object CacheWarmUpErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        Timber.b(throwable, "Failed to warm up cache")
+        Timber.e(throwable, "Failed to warm up cache")
     }
 }

@@ -11,7 +11,7 @@ internal class ClientConfigErrorConsumer(
 ) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable?) {
-        Timber.b(throwable, "Failed to get client config")
+        Timber.e(throwable, "Failed to get client config")
         viewModel.proceedToApp()
     }
 }

@@ -11,7 +11,7 @@ import app.lesson.download2.Prefetcher;
 import legal.remote.LegalPageEmbedSource;
 import app.perf.trace.TraceFactory;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
@@ -56,7 +56,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModelImpl
 
 	private final Provider<WarmupReviewSessionsJobScheduler> splashConfigProvider;
 
-	private final Provider<f_2<Long>> splashTimerProvider;
+	private final Provider<Preference<Long>> splashTimerProvider;
 
 	private final Provider<RemoteConfigSource> splashAnalyticsProvider;
 
@@ -117,7 +117,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModelImpl
 			Provider<LegalPageEmbedSource> splashSessionProvider,
 			Provider<LocaleProvider> splashUserStoreProvider,
 			Provider<WarmupReviewSessionsJobScheduler> splashConfigProvider,
-			Provider<f_2<Long>> splashTimerProvider,
+			Provider<Preference<Long>> splashTimerProvider,
 			Provider<RemoteConfigSource> splashAnalyticsProvider,
 			Provider<ClientConfigRepository> splashUpdateProvider,
 			Provider<MustUpdateScreenAction> splashLoginProvider,
@@ -176,7 +176,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModelImpl
 			Provider<LegalPageEmbedSource> splashSessionProvider,
 			Provider<LocaleProvider> splashUserStoreProvider,
 			Provider<WarmupReviewSessionsJobScheduler> splashConfigProvider,
-			Provider<f_2<Long>> splashTimerProvider,
+			Provider<Preference<Long>> splashTimerProvider,
 			Provider<RemoteConfigSource> splashAnalyticsProvider,
 			Provider<ClientConfigRepository> splashUpdateProvider,
 			Provider<MustUpdateScreenAction> splashLoginProvider,

@@ -13,7 +13,7 @@ import app.tracking.ScreenTracker;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,8 +58,8 @@ public class ContactSupportCommand implements SupportCommand {
     @Override
     public void execute() {
         LanguageSourcesKt.zipUseCases(languageCombinationRepository, userRepository)
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(tuple -> {
                             Identity identity = buildIdentity(tuple.getSecond());
                             // The identity is set before the help center opens, so requests made
@@ -79,7 +79,7 @@ public class ContactSupportCommand implements SupportCommand {
                             // there carry the custom fields.
                             helpCenterUiConfig.show(context, configs);
                         },
-                        throwable -> b_2.b(throwable, "Failed to go to zendesk")
+                        throwable -> Timber.e(throwable, "Failed to go to zendesk")
                 );
     }
 

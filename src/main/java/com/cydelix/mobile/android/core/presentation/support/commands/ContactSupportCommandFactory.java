@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates a new ContactSupportCommand per get(), asking each provider for its value at that call.
  */
-public final class ContactSupportCommandFactory implements c.a.d_2<ContactSupportCommand> {
+public final class ContactSupportCommandFactory implements dagger.internal.Factory<ContactSupportCommand> {
   private final Provider<Context> contextProvider;
 
   private final Provider<LanguageCombinationSource> languageCombinationRepositoryProvider;

@@ -1,12 +1,12 @@
 package com.cydelix.mobile.android.core.presentation.sync.presenter;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.Navigator;
 
 import javax.inject.Provider;
 
-public final class SyncPresenterFactory implements d_2<OpenCourseOverviewAction> {
+public final class SyncPresenterFactory implements Factory<OpenCourseOverviewAction> {
 
     private final Provider<Navigator> presenterProvider;
 

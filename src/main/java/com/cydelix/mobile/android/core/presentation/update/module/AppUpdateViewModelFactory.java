@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.presentation.update.module;
 
-import c.a.i_2;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.ShouldUpdateViewModel;
 import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.ShouldUpdateViewModelImpl;
 
 import javax.inject.Provider;
 
-public final class AppUpdateViewModelFactory implements c.a.d_2<ShouldUpdateViewModel> {
+public final class AppUpdateViewModelFactory implements dagger.internal.Factory<ShouldUpdateViewModel> {
   private final Provider<ShouldUpdateViewModelImpl> viewModelProvider;
 
   public AppUpdateViewModelFactory(Provider<ShouldUpdateViewModelImpl> viewModelProvider) {
@@ -24,7 +24,7 @@ public final class AppUpdateViewModelFactory implements c.a.d_2<ShouldUpdateView
    */
   public static ShouldUpdateViewModel provide(ShouldUpdateViewModelImpl viewModel) {
     AppUpdateViewModelCasts.asViewModel(viewModel);
-    i_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 

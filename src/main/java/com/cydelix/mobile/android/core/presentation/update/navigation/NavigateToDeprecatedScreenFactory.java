@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new NavigateToDeprecatedScreen with the Navigator the provider returns at
  * that time.
  */
-public final class NavigateToDeprecatedScreenFactory implements c.a.d_2<NavigateToDeprecatedScreen> {
+public final class NavigateToDeprecatedScreenFactory implements dagger.internal.Factory<NavigateToDeprecatedScreen> {
   private final Provider<Navigator> navigatorProvider;
 
   public NavigateToDeprecatedScreenFactory(Provider<Navigator> navigatorProvider) {

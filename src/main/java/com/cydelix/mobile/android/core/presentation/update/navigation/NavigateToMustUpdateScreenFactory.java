@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new NavigateToMustUpdateScreen with the Navigator the provider returns at
  * that time.
  */
-public final class NavigateToMustUpdateScreenFactory implements c.a.d_2<NavigateToMustUpdateScreen> {
+public final class NavigateToMustUpdateScreenFactory implements dagger.internal.Factory<NavigateToMustUpdateScreen> {
   private final Provider<Navigator> navigatorProvider;
 
   public NavigateToMustUpdateScreenFactory(Provider<Navigator> navigatorProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new NavigateToShouldUpdateScreen with the Navigator the provider returns at
  * that time.
  */
-public final class NavigateToShouldUpdateScreenFactory implements c.a.d_2<NavigateToShouldUpdateScreen> {
+public final class NavigateToShouldUpdateScreenFactory implements dagger.internal.Factory<NavigateToShouldUpdateScreen> {
   private final Provider<Navigator> navigatorProvider;
 
   public NavigateToShouldUpdateScreenFactory(Provider<Navigator> navigatorProvider) {

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.update.screen;
 
-import c.a.i_2;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.presentation.app_update.view.AppDeprecatedView;
 import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.AppDeprecatedViewModel;
@@ -19,7 +19,7 @@ public class DeprecatedAppScreen extends BaseFragment<AppDeprecatedViewModel> im
     // getView() is null outside the view lifecycle. The cast also requires the layout root to be
     // an AppDeprecatedView. The view's triggerUpdate result is passed back as is.
     AppDeprecatedView view = (AppDeprecatedView) getView();
-    i_2.a(view);
+    Preconditions.checkNotNull(view);
     return view.triggerUpdate();
 	}
 

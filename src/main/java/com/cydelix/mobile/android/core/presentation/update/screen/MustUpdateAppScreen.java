@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.update.screen;
 
-import c.a.i_2;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.presentation.app_update.view.AppMustUpdateView;
 import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.AppMustUpdateViewModel;
@@ -19,7 +19,7 @@ public class MustUpdateAppScreen extends BaseFragment<AppMustUpdateViewModel> im
     // getView() is null outside the view lifecycle. The cast also requires the layout root to be
     // an AppMustUpdateView. The view's triggerUpdate result is passed back as is.
     AppMustUpdateView view = (AppMustUpdateView) getView();
-    i_2.a(view);
+    Preconditions.checkNotNull(view);
     return view.triggerUpdate();
 	}
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.i_2;
+import dagger.internal.Preconditions;
 
 import com.cydelix.mobile.android.core.presentation.app_update.view.AppShouldUpdateView;
 import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.ShouldUpdateViewModel;
@@ -30,7 +30,7 @@ public class ShouldUpdateAppScreen extends androidx.fragment.app.d_2 implements 
     // getView() is null before onCreateView and after the view is destroyed. The view's
     // triggerUpdate result is passed back as is.
     AppShouldUpdateView view = (AppShouldUpdateView) getView();
-    i_2.a(view);
+    Preconditions.checkNotNull(view);
 
     return view.triggerUpdate();
 	}

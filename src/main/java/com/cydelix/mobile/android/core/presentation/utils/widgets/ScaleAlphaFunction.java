@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.presentation.utils.widgets;
 
-import d.a.c.o;
+import io.reactivex.functions.Function;
 
-class ScaleAlphaFunction implements o<Float, Float> {
+class ScaleAlphaFunction implements Function<Float, Float> {
 
     final SpinnerButton button;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cydelix.mobile.android.core.presentation.Styleable;
 import com.cydelix.mobile.android.it.R;
 
-import d.a.c.o;
+import io.reactivex.functions.Function;
 
 /**
  * Label that shrinks and fades into a progress spinner while busy and grows back when idle. State
@@ -37,7 +37,7 @@ public class SpinnerButton extends ConstraintLayout {
      */
     int totalWidth;
 
-    private final o<Float, Float> alphaFunction = new ScaleAlphaFunction(this);
+    private final Function<Float, Float> alphaFunction = new ScaleAlphaFunction(this);
 
     private Animator currentAnimator;
 
@@ -186,7 +186,7 @@ public class SpinnerButton extends ConstraintLayout {
         try {
             targetAlpha = alphaFunction.apply(scaleX);
         } catch (Exception e) {
-            i.a.b_2.b(e, "Failed to determine alpha");
+            timber.log.Timber.e(e, "Failed to determine alpha");
             targetAlpha = 0;
         }
         ObjectAnimator scaleAnimation = ObjectAnimator.ofFloat(view, "scaleX", (1 - scaleX), scaleX);

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.welcome.viewmodels;
 
 import app.di.factory.reminder.AccountStore;
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Every get() pulls all ten providers again and builds a new view model, so firstResume and the
  * easter egg click count start fresh.
  */
-public final class WelcomeViewModelFactory implements d_2<WelcomeViewModelImpl> {
+public final class WelcomeViewModelFactory implements Factory<WelcomeViewModelImpl> {
   private final Provider<LoginCommand> startActionProvider;
   private final Provider<NavigationCommand> loginActionProvider;
   private final Provider<PathCommand> olaLoginActionProvider;

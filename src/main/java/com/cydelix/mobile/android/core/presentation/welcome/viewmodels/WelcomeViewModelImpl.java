@@ -116,10 +116,10 @@ public class WelcomeViewModelImpl implements WelcomeViewModel {
     @Override
     public void onScreenResumed() {
         // Start the ola or login flow automatically when the screen stays visible for too long
-        d.a.b_2.a(timeoutMinutes, TimeUnit.MINUTES)
-                .b(d.a.j.b_2.b())
+        io.reactivex.Completable.a(timeoutMinutes, TimeUnit.MINUTES)
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .b(disposables)
-                .a(d.a.a.b.b_2.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e()
                 .d(this::startOlaOrLogin);
 

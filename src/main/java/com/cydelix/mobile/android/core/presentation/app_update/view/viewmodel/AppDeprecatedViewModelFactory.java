@@ -2,11 +2,11 @@ package com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel;
 
 import javax.inject.Provider;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.NavigationCommand;
 
-public final class AppDeprecatedViewModelFactory implements d_2<AppDeprecatedViewModelImpl> {
+public final class AppDeprecatedViewModelFactory implements Factory<AppDeprecatedViewModelImpl> {
 
     private final Provider<NavigationCommand> useCaseProvider;
 

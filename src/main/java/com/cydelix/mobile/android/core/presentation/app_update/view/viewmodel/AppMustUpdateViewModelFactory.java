@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.navigation.store.GoPlayStoreCommand;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.NavigationCommand;
 
@@ -14,7 +14,7 @@ import com.cydelix.mobile.android.core.presentation.alert.NavigationCommand;
  * Each get() builds a fresh view model from freshly resolved providers. The order is updater,
  * navigation command, then context.
  */
-public final class AppMustUpdateViewModelFactory implements d_2<AppMustUpdateViewModelImpl> {
+public final class AppMustUpdateViewModelFactory implements Factory<AppMustUpdateViewModelImpl> {
     private final Provider<GoPlayStoreCommand> updaterProvider;
 
     private final Provider<NavigationCommand> useCaseProvider;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.navigation.store.GoPlayStoreCommand;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 
 import javax.inject.Provider;
 
-public final class ShouldUpdateViewModelFactory implements d_2<ShouldUpdateViewModelImpl> {
+public final class ShouldUpdateViewModelFactory implements Factory<ShouldUpdateViewModelImpl> {
 
     private final Provider<GoPlayStoreCommand> updaterProvider;
     private final Provider<BooleanCommand> useCaseProvider;

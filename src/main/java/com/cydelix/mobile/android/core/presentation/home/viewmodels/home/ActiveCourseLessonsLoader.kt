@@ -6,7 +6,7 @@ import app.alphabet.repository.UserRepository
 import app.lesson.download2.ContentAvailabilityCheck
 import app.lesson.download2.LessonListSource
 import app.lesson.download2.StatisticsSource
-import d.a.p
+import io.reactivex.Observable
 
 class ActiveCourseLessonsLoader(
     private val activeCourseLessonsContextUseCase: LessonListSource,
@@ -21,7 +21,7 @@ class ActiveCourseLessonsLoader(
      * Builds the lesson stream only; the statistics, premium and transformer dependencies are not
      * used here.
      */
-    fun loadActiveCourseLessons(): p<List<LessonItem>> {
+    fun loadActiveCourseLessons(): Observable<List<LessonItem>> {
         // At most one resubscription, and only for errors the predicate accepts; anything else is
         // passed downstream at once.
         val initialLoad = activeCourseLessonsContextUseCase.lessons()

@@ -163,8 +163,8 @@ public class HomeViewModelImpl implements HomePagerView {
         // Only a true result starts the session; a false result or an error shows the rating
         // prompt instead.
         sessionChecker.isAvailable()
-                .a(d.a.j.b_2.b())
-                .b(d.a.a.b.b_2.a())
+                .a(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(disposables)
                 .a((Consumer<Boolean>) isActive -> {
                     if (isActive) {
@@ -173,7 +173,7 @@ public class HomeViewModelImpl implements HomePagerView {
                         navigator.showPrompt();
                     }
                 }, error -> {
-                    i.a.b_2.a(error);
+                    timber.log.Timber.d(error);
                     navigator.showPrompt();
                 });
     }
@@ -195,7 +195,7 @@ public class HomeViewModelImpl implements HomePagerView {
      *
      * @return Work to do
      */
-    private d.a.b_2 trackEmailVerification() {
+    private io.reactivex.Completable trackEmailVerification() {
         // Tracks customer status when the check is true and lead status when false; used as one
         // step of the loadLessons chain.
         return emailVerificationSource.isAvailable()
@@ -247,8 +247,8 @@ public class HomeViewModelImpl implements HomePagerView {
                                 LessonIndexHelper.findFirstIncompleteIndex(list)
                         ))
                 ))
-                .subscribeOn(d.a.j.b_2.b())
-                .observeOn(d.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> {
                     // Registering the subscription lets onScreenPaused cancel this load;
                     // setLoading(true) also clears any earlier error.
@@ -271,7 +271,7 @@ public class HomeViewModelImpl implements HomePagerView {
                     editor.setLoading(false);
                     editor.setError(errorMapper);
                     field.setValue(editor.build());
-                    i.a.b_2.b(error, "Failed to get current lesson");
+                    timber.log.Timber.e(error, "Failed to get current lesson");
                 });
         // Review statistics loading is also tied to disposables, so it is cancelled on pause.
         disposables.accept(ReviewStatisticsKt.loadCurrentReviewItemsStatistics(lessonProvider));
@@ -284,8 +284,8 @@ public class HomeViewModelImpl implements HomePagerView {
     private void checkEmailConfirmation() {
 
         userRepository.current()
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(disposables)
                 .a((Consumer<ApiUser>) user -> {
                     // A verified address, or a dialog already shown in this process, goes straight
@@ -312,10 +312,10 @@ public class HomeViewModelImpl implements HomePagerView {
                                     // logged.
                                     userRepository
                                             .requestConfirmationEmail(LocaleUtils.getLanguageCode(localeStore.getLocale()))
-                                            .b(d.a.j.b_2.b())
-                                            .a(d.a.a.b.b_2.a())
+                                            .b(io.reactivex.schedulers.Schedulers.io())
+                                            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                             .b(disposables)
-                                            .a(d.a.d.b.a_2.c, error -> i.a.b_2.b(error, "failed to request confirmation email"));
+                                            .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, error -> timber.log.Timber.e(error, "failed to request confirmation email"));
                                     return Unit.INSTANCE;
                                 },
                                 R.style.EmailConfirmationAlertDialog
@@ -323,7 +323,7 @@ public class HomeViewModelImpl implements HomePagerView {
                     }
                 }, error -> {
                     // A failure to load the user still continues to the session check.
-                    i.a.b_2.b(error, "failed to show email confirmation screen");
+                    timber.log.Timber.e(error, "failed to show email confirmation screen");
                     checkSession();
                 });
     }

@@ -8,9 +8,9 @@ import com.cydelix.mobile.android.core.data.entities.CurrentLesson;
 import com.cydelix.mobile.android.core.domain.entities.LessonItem;
 import com.cydelix.mobile.android.core.presentation.homescreen.download.ScreenState;
 
-import d.a.d.b.a_2;
+import io.reactivex.internal.functions.Functions;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 import ui.observable.ObservableField;
 
@@ -38,9 +38,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                         lessonItem.getCourseOverviewId(), lessonItem.getCourse().getId(),
                         lessonItem.getLesson().getContentVersion(), lessonItem.getLesson().getId(),
                         combination.getLocale(), combination.getLearnLanguage())))
-                .a(d.a.j.b_2.b())
+                .a(io.reactivex.schedulers.Schedulers.io())
                 .b(viewModel.disposables)
-                .a(a_2.c, e -> b_2.b(e, "Failed to store current lesson while scrolling"));
+                .a(Functions.EMPTY_ACTION, e -> Timber.e(e, "Failed to store current lesson while scrolling"));
         ScreenState screenState = viewModel.stateSubject.getValue();
         // An unchanged index leaves stateSubject untouched, so observers get no new state for it.
         if (position == screenState.getIndex()) {

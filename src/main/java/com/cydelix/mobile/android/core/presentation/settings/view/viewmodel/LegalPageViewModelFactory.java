@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.settings.view.viewmodel;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
@@ -12,7 +12,7 @@ import legal.remote.LegalPageEmbedSource;
  * Returns a new LegalPageViewModelImpl on every get() and caches nothing here. Whether two view
  * models share a dependency depends only on how each provider is scoped.
  */
-public final class LegalPageViewModelFactory implements d_2<LegalPageViewModelImpl> {
+public final class LegalPageViewModelFactory implements Factory<LegalPageViewModelImpl> {
   private final javax.inject.Provider<LocaleProvider> localeProvider;
 
   private final javax.inject.Provider<LegalPageEmbedSource> legalPageEmbedSource;

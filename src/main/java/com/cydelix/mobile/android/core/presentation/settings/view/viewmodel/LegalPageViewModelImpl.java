@@ -16,7 +16,7 @@ import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.Le
 import com.cydelix.mobile.android.core.presentation.util.rx.ErrorHandlers;
 import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingTracker;
 
-import d.a.c.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -62,13 +62,13 @@ public class LegalPageViewModelImpl implements LegalViewModel {
         // Fetches the page for the current locale and publishes its local file URL.
         legalPageEmbedSource
                 .getEmbedFile(LocaleUtils.getLanguageCode(localeProvider.getLocale()), legalPage)
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(consumer)
-                .b(throwable -> i.a.b_2.b(throwable, "failed to get legal page"))
+                .b(throwable -> timber.log.Timber.e(throwable, "failed to get legal page"))
                 .h(ErrorHandlers.createDefaultErrorHandler(screenState))
-                .a((g_2<File>) file -> screenState.setValue(new LegalPageScreenState("file://" + file.getCanonicalPath())),
-                        throwable -> i.a.b_2.b(throwable, "failed to get legal page"));
+                .a((Consumer<File>) file -> screenState.setValue(new LegalPageScreenState("file://" + file.getCanonicalPath())),
+                        throwable -> timber.log.Timber.e(throwable, "failed to get legal page"));
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.cydelix.mobile.android.core.presentation.settings.view.viewmodel;
 
 import android.content.Context;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import c.a.d_2;
+import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
@@ -41,27 +41,27 @@ import app.media.cache.MediaCache;
  * Creates a new SettingsViewModelImpl on each get() call and keeps no instance. Whether view
  * models share a dependency is decided entirely by how the supplied providers are scoped.
  */
-public final class SettingsViewModelFactory implements d_2<SettingsViewModelImpl> {
+public final class SettingsViewModelFactory implements Factory<SettingsViewModelImpl> {
   /**
    * Every dependency is held as a Provider. Nothing is resolved when the factory is built, and all
    * thirty-five are resolved together inside get().
    */
   private final javax.inject.Provider<Context> context;
 
-  private final javax.inject.Provider<f_2<Integer>> textSizeSetting;
+  private final javax.inject.Provider<Preference<Integer>> textSizeSetting;
 
   /**
-   * forcedPremium, notificationsSetting and premiumOverride all have the type f_2<Boolean>, so the
+   * forcedPremium, notificationsSetting and premiumOverride all have the type Preference<Boolean>, so the
    * compiler cannot catch two of them being swapped. Keep their relative order identical in the
    * fields, the constructor, create and get().
    */
-  private final javax.inject.Provider<f_2<Boolean>> forcedPremium;
+  private final javax.inject.Provider<Preference<Boolean>> forcedPremium;
 
-  private final javax.inject.Provider<f_2<Boolean>> notificationsSetting;
+  private final javax.inject.Provider<Preference<Boolean>> notificationsSetting;
 
-  private final javax.inject.Provider<f_2<Boolean>> premiumOverride;
+  private final javax.inject.Provider<Preference<Boolean>> premiumOverride;
 
-  private final javax.inject.Provider<f_2<AutoDownloadMode>> downloadMode;
+  private final javax.inject.Provider<Preference<AutoDownloadMode>> downloadMode;
 
   private final javax.inject.Provider<LocaleProvider> localeProvider;
 
@@ -131,11 +131,11 @@ public final class SettingsViewModelFactory implements d_2<SettingsViewModelImpl
    * this constructor, create and get(), or same-typed values end up in the wrong slots.
    */
   public SettingsViewModelFactory(javax.inject.Provider<Context> context,
-      javax.inject.Provider<f_2<Integer>> textSizeSetting,
-      javax.inject.Provider<f_2<Boolean>> forcedPremium,
-      javax.inject.Provider<f_2<Boolean>> notificationsSetting,
-      javax.inject.Provider<f_2<Boolean>> premiumOverride,
-      javax.inject.Provider<f_2<AutoDownloadMode>> downloadMode,
+      javax.inject.Provider<Preference<Integer>> textSizeSetting,
+      javax.inject.Provider<Preference<Boolean>> forcedPremium,
+      javax.inject.Provider<Preference<Boolean>> notificationsSetting,
+      javax.inject.Provider<Preference<Boolean>> premiumOverride,
+      javax.inject.Provider<Preference<AutoDownloadMode>> downloadMode,
       javax.inject.Provider<LocaleProvider> localeProvider,
       javax.inject.Provider<LoginTask> loginTask,
       javax.inject.Provider<ReminderScheduling> reminderScheduling,
@@ -208,11 +208,11 @@ public final class SettingsViewModelFactory implements d_2<SettingsViewModelImpl
    * Equivalent to calling the constructor with the same arguments in the same order.
    */
   public static SettingsViewModelFactory create(javax.inject.Provider<Context> context,
-      javax.inject.Provider<f_2<Integer>> textSizeSetting,
-      javax.inject.Provider<f_2<Boolean>> forcedPremium,
-      javax.inject.Provider<f_2<Boolean>> notificationsSetting,
-      javax.inject.Provider<f_2<Boolean>> premiumOverride,
-      javax.inject.Provider<f_2<AutoDownloadMode>> downloadMode,
+      javax.inject.Provider<Preference<Integer>> textSizeSetting,
+      javax.inject.Provider<Preference<Boolean>> forcedPremium,
+      javax.inject.Provider<Preference<Boolean>> notificationsSetting,
+      javax.inject.Provider<Preference<Boolean>> premiumOverride,
+      javax.inject.Provider<Preference<AutoDownloadMode>> downloadMode,
       javax.inject.Provider<LocaleProvider> localeProvider,
       javax.inject.Provider<LoginTask> loginTask,
       javax.inject.Provider<ReminderScheduling> reminderScheduling,
@@ -254,7 +254,7 @@ public final class SettingsViewModelFactory implements d_2<SettingsViewModelImpl
    */
   @Override
   public SettingsViewModelImpl get() {
-    // The SettingsViewModelImpl constructor is positional. The three f_2<Boolean> values sit next
+    // The SettingsViewModelImpl constructor is positional. The three Preference<Boolean> values sit next
     // to each other, so reordering them here changes which setting drives which behaviour without
     // any compile error.
     return new SettingsViewModelImpl(context.get(), textSizeSetting.get(), forcedPremium.get(), notificationsSetting.get(), premiumOverride.get(), downloadMode.get(), localeProvider.get(), loginTask.get(), reminderScheduling.get(), currentUserProvider.get(), contentCleaner.get(), remoteConfigSource.get(), pathCommand.get(), navigateToWelcome.get(), booleanCommand.get(), languageCombinationSource.get(), languageCombinationResolver.get(), profileCommand.get(), deviceInfo.get(), mediaCache.get(), userRepository.get(), contentAvailabilityCheck.get(), profileDetailCommand.get(), profileObserver.get(), screenTracker.get(), accountStore.get(), displayCommand.get(), stringCallback.get(), firebaseTokenSource.get(), text.get(), onboardingTracker.get(), learningReminderProvider.get(), displayAddEditReminderScreenCommand.get(), notificationChannelManager.get(), httpHeadersProvider.get());

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.core.util.d_2;
+import androidx.core.util.Pair;
 
 import legal.page.LegalPage;
 import app.di.factory.reminder.AccountStore;
@@ -28,7 +28,7 @@ import ui.observable.ObservableField;
 import app.network.headers.HttpHeadersProvider;
 import app.media.cache.MediaCache;
 
-import b.d.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
@@ -56,7 +56,7 @@ import com.cydelix.mobile.android.core.presentation.onboarding.navigation.Naviga
 import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingTracker;
 import com.cydelix.mobile.android.it.R;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +78,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final ObservableField<String> userId = new ObservableField<>();
     private final ObservableField<String> localeName = new ObservableField<>();
 
-    private final ObservableField<d_2<List<SettingsView.LanguageOption>, Integer>> languageOptions = new ObservableField<>();
+    private final ObservableField<Pair<List<SettingsView.LanguageOption>, Integer>> languageOptions = new ObservableField<>();
 
     private final ObservableField<Integer> textSize = new ObservableField<>();
 
@@ -102,11 +102,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final ObservableField<String> reminderBody = new ObservableField<>();
     private final ObservableField<Integer> channelVisibility = new ObservableField<>();
 
-    private final f_2<Integer> textSizeSetting;
-    private final f_2<Boolean> notificationsSetting;
-    private final f_2<Boolean> premiumOverride;
-    private final f_2<Boolean> forcedPremium;
-    private final f_2<AutoDownloadMode> downloadMode;
+    private final Preference<Integer> textSizeSetting;
+    private final Preference<Boolean> notificationsSetting;
+    private final Preference<Boolean> premiumOverride;
+    private final Preference<Boolean> forcedPremium;
+    private final Preference<AutoDownloadMode> downloadMode;
 
     private final LocaleProvider localeProvider;
     private final LoginTask preferences;
@@ -133,7 +133,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final String channelId;
     private final DisplayAddEditReminderScreenCommand reminderRouter;
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final DeviceInfo textProvider;
     private final OnboardingTracker eventLogger;
     private final LearningReminderProvider reminderStore;
@@ -141,16 +141,16 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final HttpHeadersProvider upgradeAction;
 
     /**
-     * Several parameters share the type f_2<Boolean>, so swapping two of them still compiles. The
+     * Several parameters share the type Preference<Boolean>, so swapping two of them still compiles. The
      * cellularEnabled argument is stored as forcedPremium, and the autoDownloadEnabled argument is
      * stored as downloadMode.
      */
     SettingsViewModelImpl(Context context,
-                          f_2<Integer> textSize,
-                          f_2<Boolean> cellularEnabled,
-                          f_2<Boolean> notificationsEnabled,
-                          f_2<Boolean> premiumOverride,
-                          f_2<AutoDownloadMode> autoDownloadEnabled,
+                          Preference<Integer> textSize,
+                          Preference<Boolean> cellularEnabled,
+                          Preference<Boolean> notificationsEnabled,
+                          Preference<Boolean> premiumOverride,
+                          Preference<AutoDownloadMode> autoDownloadEnabled,
                           LocaleProvider localeProvider,
                           LoginTask loginTask,
                           ReminderScheduling reminderScheduler,
@@ -246,14 +246,14 @@ public class SettingsViewModelImpl implements SettingsViewModel {
      * in loadAccount.
      */
     private void loadPremiumStatus() {
-        i.a.b_2.a("initIsPremium");
-        final d.a.b.c_2 isPremiumDisposable = premiumChecker.isAvailable()
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+        timber.log.Timber.d("initIsPremium");
+        final io.reactivex.disposables.Disposable isPremiumDisposable = premiumChecker.isAvailable()
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(hasPremium -> 
                 premiumState.setValue(new UserHasPremiumState(hasPremium)), 
                 error -> {
-                    i.a.b_2.b(error, "failed to get premium status");
+                    timber.log.Timber.e(error, "failed to get premium status");
                     // The error path uses the two-argument constructor with true, unlike the
                     // success path, so the view receives a state that differs from a plain false
                     // result.
@@ -269,8 +269,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
 
         reminderStore.getReminders()
             .c(disposables::b)
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(reminders -> {
                 // Only the first reminder is shown. An empty list and a failed load fall back to
                 // the same placeholder strings.
@@ -284,7 +284,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                     );
                 }
             }, error -> {
-                i.a.b_2.b(error, "Failed to get reminders");
+                timber.log.Timber.e(error, "Failed to get reminders");
                 setReminderTextFromResources(R.string.reminders_settings_empty_title, R.string.reminders_settings_empty_body);
             });
     }
@@ -318,13 +318,13 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     
         accountEmailSource.fetchToken()
             .c(disposables::b)
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e(accountEmail::setValue);
 
-        final d.a.b.c_2 accountDisposable = accountRepository.currentUser().i()
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+        final io.reactivex.disposables.Disposable accountDisposable = accountRepository.currentUser().i()
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(user -> {
                 // A user counts as premium when either the account says so or the override is set.
                 // The override flag is also passed on its own so the view can show both.
@@ -334,7 +334,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                 boolean premiumOverridden = premiumOverride.get();
                 accountStatus.setValue(new TestingSectionState(isPremium, premiumOverridden));
             }, error -> {
-                i.a.b_2.b(error, "Failed to get account");
+                timber.log.Timber.e(error, "Failed to get account");
                 // On failure the account is shown as non-premium, but the override flag is still
                 // reported from the local setting.
                 accountStatus.setValue(new TestingSectionState(false, premiumOverride.get()));
@@ -346,10 +346,10 @@ public class SettingsViewModelImpl implements SettingsViewModel {
      * A failed lookup is only logged, and userId keeps its previous value.
      */
     private void loadUserId() {
-        final d.a.b.c_2 accountDisposable = accountRepository.currentUser().i()
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
-            .a(user -> userId.setValue(user.getId()), error -> i.a.b_2.b(error, "Failed to get account"));
+        final io.reactivex.disposables.Disposable accountDisposable = accountRepository.currentUser().i()
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(user -> userId.setValue(user.getId()), error -> timber.log.Timber.e(error, "Failed to get account"));
         disposables.b(accountDisposable);
     }
 
@@ -373,8 +373,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     public void openReminderSettings() {
         reminderStore.getReminders()
             .c(disposables::b)
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(reminders -> {
                 // The screen is opened with the first reminder, or with null when there is none.
                 // The second argument is false either way.
@@ -385,7 +385,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                     args = new DisplayAddEditReminderScreenCommand.Args(reminders.get(0), false);
                 }
                 reminderRouter.execute(args);
-            }, error -> i.a.b_2.b(error, "Failed to get learning reminders"));
+            }, error -> timber.log.Timber.e(error, "Failed to get learning reminders"));
     }
 
     @Override
@@ -411,9 +411,9 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     public void loadLanguageOptions() {
         // The options are rebuilt from scratch on each call, so the list never carries entries
         // over from an earlier combination.
-        final d.a.b.c_2 languageOptionsDisposable = languageCombinationSource.get()
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+        final io.reactivex.disposables.Disposable languageOptionsDisposable = languageCombinationSource.get()
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e(languageCombination -> {
                 List<SettingsView.LanguageOption> settingsLanguageOptions = new ArrayList<>();
                 Locale selectedLanguage = localeProvider.getLocale();
@@ -442,7 +442,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                 // example, sorted options [English, French, German] with French selected give
                 // index 1. When no option matches the selected language, current stays null and
                 // indexOf returns -1.
-                languageOptions.setValue(new d_2<>(settingsLanguageOptions, settingsLanguageOptions.indexOf(current)));
+                languageOptions.setValue(new Pair<>(settingsLanguageOptions, settingsLanguageOptions.indexOf(current)));
             });
         disposables.b(languageOptionsDisposable);
     }
@@ -481,8 +481,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     public void openProductTour() {
         tourCommand.execute();
         productTourSource.scheduleReminders().a(preferences.execute())
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .d(() -> {
                 // The remote flag is read when the callback runs, not when this method is called.
                 if (settingsStore.getBoolean("new_product_tour")) {
@@ -517,12 +517,12 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         downloadRemover.cleanup()
             .a(scheduler.clearContent())
             .b(disposables::b)
-            .a(d.a.a.b.b_2.a())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(() ->
                 dataDeleted.setValue(true),
                 error -> {
                     dataDeleted.setValue(false);
-                    i.a.b_2.b(error, "Failed to delete downloaded data");
+                    timber.log.Timber.e(error, "Failed to delete downloaded data");
                 });
     }
 
@@ -632,7 +632,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     @Override
-    public void observeLanguageOptions(FieldObserver<d_2<List<SettingsView.LanguageOption>, Integer>> languageOptionsObserver) {
+    public void observeLanguageOptions(FieldObserver<Pair<List<SettingsView.LanguageOption>, Integer>> languageOptionsObserver) {
         this.languageOptions.addObserver(languageOptionsObserver);
     }
 
@@ -753,16 +753,16 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                     final ApiUser updatedUser = user.withDisplayLanguage(languageCombination.getDisplayLanguage())
                     .withLearnLanguage(languageCombination.getLearnLanguage());
 
-                    return new kotlin.m<>(
+                    return new kotlin.Pair<>(
                       languageCombination,
                       updatedUser
                     );
                 })
           .b(pair -> userSession.saveCurrentUser(pair.d()))
-          .b(d.a.j.b_2.b())
-          .a(d.a.a.b.b_2.a())
-          .a(d.a.d.b.a_2.c,
-            error -> i.a.b_2.b(error, "Failed to store language combination"));
+          .b(io.reactivex.schedulers.Schedulers.io())
+          .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            error -> timber.log.Timber.e(error, "Failed to store language combination"));
     }
 
     /**
@@ -777,8 +777,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
             // The restart is started from the callback of preferences.execute(), not directly
             // after the new value is written.
             preferences.execute()
-                .b(d.a.j.b_2.b())
-                .a(d.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(this::restartApp);
         }
     }
