@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.a.y;
+import kotlin.collections.CollectionsKt;
 
 public interface AppConfig {
 
@@ -93,14 +93,14 @@ public interface AppConfig {
             // Each entry pairs a locale with supportedLocales passed through a predicate that is
             // false only for that key's own language; both English-speaking keys exclude
             // Locale.ENGLISH.
-            localeFilters.put(Locale.US, y.d(supportedLocales, (predicate) -> !predicate.equals(Locale.ENGLISH)));
-            localeFilters.put(Locale.UK, y.d(supportedLocales, (predicate) -> !predicate.equals(Locale.ENGLISH)));
-            localeFilters.put(Locale.FRENCH, y.d(supportedLocales, (predicate) -> !predicate.equals(Locale.FRENCH)));
-            localeFilters.put(Locale.ITALIAN, y.d(supportedLocales, (predicate) -> !predicate.equals(Locale.ITALIAN)));
-            localeFilters.put(portuguese, y.d(supportedLocales, (predicate) -> !predicate.equals(portuguese)));
-            localeFilters.put(swedish, y.d(supportedLocales, (predicate) -> !predicate.equals(swedish)));
-            localeFilters.put(Locale.GERMAN, y.d(supportedLocales, (predicate) -> !predicate.equals(Locale.GERMAN)));
-            localeFilters.put(spanish, y.d(supportedLocales, (predicate) -> !predicate.equals(spanish)));
+            localeFilters.put(Locale.US, CollectionsKt.filter(supportedLocales, (predicate) -> !predicate.equals(Locale.ENGLISH)));
+            localeFilters.put(Locale.UK, CollectionsKt.filter(supportedLocales, (predicate) -> !predicate.equals(Locale.ENGLISH)));
+            localeFilters.put(Locale.FRENCH, CollectionsKt.filter(supportedLocales, (predicate) -> !predicate.equals(Locale.FRENCH)));
+            localeFilters.put(Locale.ITALIAN, CollectionsKt.filter(supportedLocales, (predicate) -> !predicate.equals(Locale.ITALIAN)));
+            localeFilters.put(portuguese, CollectionsKt.filter(supportedLocales, (predicate) -> !predicate.equals(portuguese)));
+            localeFilters.put(swedish, CollectionsKt.filter(supportedLocales, (predicate) -> !predicate.equals(swedish)));
+            localeFilters.put(Locale.GERMAN, CollectionsKt.filter(supportedLocales, (predicate) -> !predicate.equals(Locale.GERMAN)));
+            localeFilters.put(spanish, CollectionsKt.filter(supportedLocales, (predicate) -> !predicate.equals(spanish)));
             // Polish gets a fixed two-entry list rather than a predicate over supportedLocales.
             localeFilters.put(polish, Arrays.asList(Locale.ENGLISH, Locale.GERMAN));
         }

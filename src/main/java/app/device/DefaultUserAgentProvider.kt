@@ -20,7 +20,7 @@ class DefaultUserAgentProvider(
      */
     private val userAgent by lazy {
         // The "multi" flavor adds no suffix; "pro" gives "Acme-PRO/".
-        val flavorSnippet = if (flavor == "multi") "" else "-${flavor.toUpperCase(Locale.US)}"
+        val flavorSnippet = if (flavor == "multi") "" else "-${flavor.uppercase(Locale.US)}"
         "Acme$flavorSnippet/${appVersionProvider.versionName()} (Android ${buildInfo.sdkVersion()}.0; ${deviceInfo.describe()}; Google; Google; ${systemLocaleProvider.getLocale()})"
     }
 

@@ -3,7 +3,7 @@ package app.device;
 import android.content.Context;
 
 import app.res.StringIds;
-import app.common.language.LanguageCodes;
+import app.clock.LocaleConfig;
 
 import java.util.Locale;
 
@@ -16,7 +16,7 @@ public class LocaleUtils {
     public static String getLanguageName(Locale locale, Context context, Locale current) {
         if(locale.equals(Locale.UK)) return context.getString(StringIds.language_name_ENG);
         if(locale.equals(Locale.US)) return context.getString(StringIds.language_name_QAE);
-        return kotlin.j.q.e(locale.getDisplayLanguage(current));
+        return kotlin.text.StringsKt.capitalize(locale.getDisplayLanguage(current));
     }
 
     /**
@@ -24,8 +24,8 @@ public class LocaleUtils {
      * yields "pt".
      */
     public static String getLanguageCode(Locale locale) {
-        if(locale.equals(Locale.UK)) return LanguageCodes.BRITISH_ENGLISH;
-        if(locale.equals(Locale.US)) return LanguageCodes.AMERICAN_ENGLISH;
+        if(locale.equals(Locale.UK)) return LocaleConfig.defaultLocaleTag;
+        if(locale.equals(Locale.US)) return LocaleConfig.defaultLanguage;
         return locale.getLanguage();
     }
 
@@ -34,7 +34,7 @@ public class LocaleUtils {
      * its own code, while UK English gives "ENG".
      */
     public static String getIso3Code(Locale locale) {
-        if(locale.equals(Locale.US)) return LanguageCodes.AMERICAN_ENGLISH_ISO3;
+        if(locale.equals(Locale.US)) return LocaleConfig.alternateCode;
         return locale.getISO3Language().toUpperCase(Locale.US);
     }
 

@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import app.BoolIds;
+import app.res.ResourceFlags;
 
 public class ScreenUtils {
 
@@ -16,6 +16,6 @@ public class ScreenUtils {
     }
 
     public static boolean isTablet(Context context){
-        return context.getResources().getBoolean(BoolIds.isTablet);
+        return context.getResources().getBoolean(ResourceFlags.isTablet);
     }
 }

@@ -20,7 +20,7 @@ object TemplateFormatter {
     private fun normalizeLanguageCode(language: String): String {
         // Lowercasing in Locale.ENGLISH keeps resource names independent of the device locale;
         // "qae" falls back to "eng".
-        val code = language.toLowerCase(Locale.ENGLISH)
+        val code = language.lowercase(Locale.ENGLISH)
             .takeIf { it != "qae" }
         return code ?: "eng"
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextInjectorKt")
+
 package app.injection
 
 import android.annotation.SuppressLint
@@ -15,5 +17,5 @@ fun <T : Component> Context.injectorOf(): T =
 /**
  * Wraps [this] context so that it hands out the injector lazily created by [factory].
  */
-fun Context.withInjector(factory: () -> Component): ContextWrapper =
+fun Context.createInjectingContext(factory: () -> Component): ContextWrapper =
     InjectingContextWrapper(this, factory, this)

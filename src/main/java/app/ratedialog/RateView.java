@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.R;
+import com.cydelix.mobile.android.it.R;
 
 /**
  * The rate popup View. It shows three screens for the user to rate.
@@ -51,7 +51,7 @@ class RateView extends LinearLayout implements View.OnClickListener {
     setScreen(RateScreen.ENTRY_QUESTION_SCREEN);
 
     ((ImageView) findViewById(R.id.dialog_view_close)).setColorFilter(
-        androidx.core.content.ContextCompat.a(getContext(), R.color.dialog_negative_button_text_states));
+        androidx.core.content.ContextCompat.getColor(getContext(), R.color.dialog_negative_button_text_states));
 
     findViewById(R.id.dialog_view_close).setOnClickListener(this);
     findViewById(R.id.dialog_negative_button).setOnClickListener(this);

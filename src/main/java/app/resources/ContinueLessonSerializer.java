@@ -13,7 +13,7 @@ final class ContinueLessonSerializer implements com.f2prateek.rx.preferences2.Pr
         }
 
             // Falls back to an empty cache when the stored JSON is missing or unreadable.
-            @Override public SavedLessonsCache a(String serialized) {
+            @Override public SavedLessonsCache deserialize(String serialized) {
               try {
         SavedLessonsCache savedLessonsCache = adapter.fromJson(serialized);
                 // A JSON null literal yields null here, which also becomes an empty cache.
@@ -24,7 +24,7 @@ final class ContinueLessonSerializer implements com.f2prateek.rx.preferences2.Pr
             }
 
             /**
-             * Writes the same format that a() reads back.
+             * Writes the same format that deserialize() reads back.
              */
             @Override public String serialize (SavedLessonsCache value) {
                 return adapter.toJson(value);

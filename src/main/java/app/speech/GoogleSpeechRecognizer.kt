@@ -100,9 +100,9 @@ open class GoogleSpeechRecognizer(
   override fun onResults(results: Bundle) {
     // Matches the results against the current text once the substitution table is loaded.
     getSpeechRecognitionSubstitutionTableUseCase.get()
-      .b(io.reactivex.schedulers.Schedulers.io())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-      .a(
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(
         { substitutions ->
           val resultsList: ArrayList<String>? =
             results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
@@ -118,7 +118,7 @@ open class GoogleSpeechRecognizer(
             // getOrNull(-1) yields null, so an unmatched result always scores 0.
             val responseScore = if (scoresArray != null) scoresArray.getOrNull(correctIndex) ?: 0f else 0f
             val correct = correctIndex > -1
-            val langAlpha2 = localeForAlpha3(alpha3 = (languageCombinationRepository.get().c() as ApiLanguageCombination).langAlpha3())
+            val langAlpha2 = localeForAlpha3(alpha3 = (languageCombinationRepository.get().blockingGet() as ApiLanguageCombination).langAlpha3())
             listener?.onFinished(
               correct, "AndroidSpeechRecognizer", responseScore, candidates, scoresArray, langAlpha2, transcription
             )
@@ -167,7 +167,7 @@ open class GoogleSpeechRecognizer(
 
   override fun onError(error: Int) {
     timber.log.Timber.e("onError: %s", error)
-    val lang = localeForAlpha3(alpha3 = (languageCombinationRepository.get().c() as ApiLanguageCombination).langAlpha3())
+    val lang = localeForAlpha3(alpha3 = (languageCombinationRepository.get().blockingGet() as ApiLanguageCombination).langAlpha3())
     listener?.let {
       when (error) {
         // No match and timeout are reported as a wrong answer rather than a failure, so the facade
@@ -211,7 +211,7 @@ open class GoogleSpeechRecognizer(
     }
     hasRmsSample = true
     // Sent as EXTRA_LANGUAGE, e.g. "es" or "pt-BR".
-    val language = localeForAlpha3(alpha3 = (languageCombinationRepository.get().c() as ApiLanguageCombination).langAlpha3())
+    val language = localeForAlpha3(alpha3 = (languageCombinationRepository.get().blockingGet() as ApiLanguageCombination).langAlpha3())
     val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
       .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
       .putExtra(RecognizerIntent.EXTRA_LANGUAGE, language)

@@ -2,7 +2,7 @@ package app.speech
 
 import android.content.Context
 
-import a.e.e_2
+import androidx.collection.CircularArray
 
 import app.media.config.MediaConfig
 
@@ -24,7 +24,7 @@ open class RmsAudioRecorder(
      */
     private val initialPeak = 0.2f
     private val bufferSize = 10
-    private val rmsBuffer = e_2<Float>(bufferSize)
+    private val rmsBuffer = CircularArray<Float>(bufferSize)
 
     private var player: SpeechAudioRecorder? = null
     private var peakLevel = initialPeak
@@ -39,16 +39,16 @@ open class RmsAudioRecorder(
 
     // Reports silence until the buffer holds enough samples.
     private fun averageRms(): Float {
-        if (rmsBuffer.b() < bufferSize) {
+        if (rmsBuffer.size() < bufferSize) {
             return 0.0f
         }
 
         var sum = 0.0f
-        (0 until rmsBuffer.b()).forEach {
-            sum += rmsBuffer.a(it)
+        (0 until rmsBuffer.size()).forEach {
+            sum += rmsBuffer.get(it)
         }
         // For example, ten samples summing to 4.0 report 0.4.
-        return sum / rmsBuffer.b()
+        return sum / rmsBuffer.size()
     }
 
     private fun onRmsChanged(rms: Float) {
@@ -58,13 +58,13 @@ open class RmsAudioRecorder(
 
         val normalizeRms = normalize(rms, peakLevel)
 
-        rmsBuffer.a(normalizeRms)
+        rmsBuffer.addLast(normalizeRms)
         val averageRms = averageRms()
         listener.onRmsChanged(averageRms)
     }
 
     fun playFile(filename: String) {
-        rmsBuffer.a()
+        rmsBuffer.clear()
         // The peak is reset for each file so that a loud earlier file does not scale down this
         // file's levels.
         peakLevel = initialPeak

@@ -26,14 +26,14 @@ public class SpeechMatcher {
 
     // cost of replacing one character by another
     double distance = similarity
-        .distance(a, b, (c1, c2) -> {
-          if (c1 == c2) {
+        .editDistance(a, b, (c1, c2) -> {
+          if (c1.equals(c2)) {
             return 0d;
           }
           // The first substitution for the exact ordered pair wins, so costs are directional:
           // from→to does not cover to→from.
           for (CharacterSubstitution substitution : substitutions) {
-            if (c1 == substitution.getFrom() && c2 == substitution.getTo()) {
+            if (c1.equals(substitution.getFrom()) && c2.equals(substitution.getTo())) {
               return substitution.getCost();
             }
           }
@@ -66,6 +66,6 @@ public class SpeechMatcher {
 
   private boolean isWithinThreshold(double distance, String a, String b) {
     double maxDistance = 0.2;
-    return similarity.normalize(distance, a, b) <= maxDistance;
+    return similarity.normalizedDistance(distance, a, b) <= maxDistance;
   }
 }

@@ -24,7 +24,7 @@ class SpeechRecognizerFacade(
     GoogleSpeechRecognizer.isAvailable(context)
 
   private fun isMicPermissionGranted(): Boolean =
-    androidx.core.content.ContextCompat.a(context,
+    androidx.core.content.ContextCompat.checkSelfPermission(context,
       Manifest.permission.RECORD_AUDIO
     ) == PackageManager.PERMISSION_GRANTED
 

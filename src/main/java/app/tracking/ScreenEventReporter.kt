@@ -49,7 +49,7 @@ class ScreenEventReporter(
 
     override fun trackHome(courseUuid: String) {
         // Course uuid is added after the view name, on the same event.
-        send(viewEvent("home").e(CourseUuidFiller(courseUuid)))
+        send(viewEvent("home").map(CourseUuidFiller(courseUuid)))
     }
 
     override fun trackLanguageSelectionConflict() {
@@ -66,16 +66,16 @@ class ScreenEventReporter(
 
     override fun trackLesson(courseUuid: String?, contentUuid: String?) {
         // Lesson uuids may be null; LessonFiller writes both keys regardless.
-        send(viewEvent("lesson").e(LessonFiller(courseUuid, contentUuid)))
+        send(viewEvent("lesson").map(LessonFiller(courseUuid, contentUuid)))
     }
 
     override fun trackLessonScore(courseUuid: String?, contentUuid: String?) {
-        send(viewEvent("lesson_score").e(LessonScoreFiller(courseUuid, contentUuid)))
+        send(viewEvent("lesson_score").map(LessonScoreFiller(courseUuid, contentUuid)))
     }
 
     override fun trackLessonList(courseUuid: String) {
         // Uses CourseFiller, which writes the same course_uuid key as home.
-        send(viewEvent("lesson_list").e(CourseFiller(courseUuid)))
+        send(viewEvent("lesson_list").map(CourseFiller(courseUuid)))
     }
 
     override fun trackSettings() {
@@ -106,7 +106,7 @@ class ScreenEventReporter(
      * The base event gets shared context first, then the view name.
      */
     private fun viewEvent(viewName: String): Single<Event> {
-        return attachContext(newEvent("product:view_shown")).e(ViewNameFiller(viewName))
+        return attachContext(newEvent("product:view_shown")).map(ViewNameFiller(viewName))
     }
 
     /**
@@ -115,8 +115,8 @@ class ScreenEventReporter(
      */
     private fun send(observable: Single<Event>) {
         observable
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.schedulers.Schedulers.io())
-            .a(TrackingEventConsumer(this), io.reactivex.internal.functions.Functions.emptyConsumer())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(TrackingEventConsumer(this), io.reactivex.internal.functions.Functions.emptyConsumer())
     }
 }

@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class ReviewVocabularyMigration2To3 : Migration(2, 3) {
 
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // There is no natural key; internalId autoincrements, so repeated item and interaction
         // pairs are all kept.
-        database.b("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS `review_vocabulary` (
                 `internalId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
                 `locale` TEXT NOT NULL,

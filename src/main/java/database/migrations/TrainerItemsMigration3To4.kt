@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class TrainerItemsMigration3To4 : Migration(3, 4) {
 
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // One row per item id for each account, locale and learn language; image, sound and review
         // fields may be null.
-        database.b("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS `trainer_items` (
                 `uuid` TEXT NOT NULL,
                 `locale` TEXT NOT NULL,

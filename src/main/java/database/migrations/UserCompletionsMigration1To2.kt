@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class UserCompletionsMigration1To2 : Migration(1, 2) {
 
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Runs before the completions table is created, as the rebuild method requires.
         rebuildUserAlphabetTable(database)
         createUserCompletionsTable(database)
@@ -16,7 +16,7 @@ class UserCompletionsMigration1To2 : Migration(1, 2) {
      * The key allows one completion per lesson for each locale, learn language and account.
      */
     private fun createUserCompletionsTable(database: SupportSQLiteDatabase) {
-        database.b("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS `user_completions` (
                 `locale` TEXT NOT NULL,
                 `learn_language_alpha3` TEXT NOT NULL,
@@ -39,12 +39,12 @@ class UserCompletionsMigration1To2 : Migration(1, 2) {
     private fun rebuildUserAlphabetTable(database: SupportSQLiteDatabase) {
         // A copy through a temp table is used because older SQLite cannot drop columns in place.
         val tempTableName = "user_alphabet_tmp"
-        database.b("CREATE TABLE IF NOT EXISTS `${tempTableName}` (`uuid` TEXT NOT NULL, `learn_language_alpha3` TEXT NOT NULL, `character` TEXT NOT NULL, PRIMARY KEY(`uuid`, `learn_language_alpha3`, `character`));")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `${tempTableName}` (`uuid` TEXT NOT NULL, `learn_language_alpha3` TEXT NOT NULL, `character` TEXT NOT NULL, PRIMARY KEY(`uuid`, `learn_language_alpha3`, `character`));")
         // Only the three kept columns are copied; rows repeating the new primary key would make
         // this insert fail.
-        database.b("INSERT INTO ${tempTableName} (uuid, learn_language_alpha3, character) SELECT uuid, learn_language_alpha3, character FROM user_alphabet")
+        database.execSQL("INSERT INTO ${tempTableName} (uuid, learn_language_alpha3, character) SELECT uuid, learn_language_alpha3, character FROM user_alphabet")
         // The old table must be gone before the temp table can be renamed to its name.
-        database.b("DROP TABLE user_alphabet")
-        database.b("ALTER TABLE ${tempTableName} RENAME TO user_alphabet")
+        database.execSQL("DROP TABLE user_alphabet")
+        database.execSQL("ALTER TABLE ${tempTableName} RENAME TO user_alphabet")
     }
 }

@@ -6,13 +6,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class UserCompletionsMigration4To5 : Migration(4, 5) {
 
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Existing completion rows are discarded rather than copied, so the CREATE below always
         // builds the new schema.
-        database.b("DROP TABLE IF EXISTS user_completions")
+        database.execSQL("DROP TABLE IF EXISTS user_completions")
         // content_version is part of the primary key, so one lesson can hold a row per content
         // version.
-        database.b("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS `user_completions` (
                 `locale` TEXT NOT NULL,
                 `learn_language_alpha3` TEXT NOT NULL,

@@ -6,10 +6,10 @@ import io.reactivex.functions.Function
 
 import io.reactivex.Single
 
-internal class ResumeOnErrorMapper<T,R>(private val fallback: Single<*>): Function<Throwable, SingleSource<out T>> {
+internal class ResumeOnErrorMapper<T,R>(private val fallback: Single<T>): Function<Throwable, SingleSource<out T>> {
 
     /**
      * The caught throwable is handed to fallback, not discarded.
      */
-    override fun apply(it: Throwable) = fallback.a<T>(Single.a(it))
+    override fun apply(it: Throwable) = fallback.onErrorResumeNext(Single.error(it))
 }

@@ -11,5 +11,5 @@ internal class TrainerItemsFlatMapper<T,R>(private val source: Single<T>) : Func
     /**
      * The policy argument is ignored; every policy maps to the same source.
      */
-    override fun apply(it: ContentPolicy) = source.g()
+    override fun apply(it: ContentPolicy) = source.toMaybe()
 }

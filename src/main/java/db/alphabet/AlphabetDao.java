@@ -1,6 +1,6 @@
 package db.alphabet;
 
-import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
+import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabet;
 
 import java.util.List;
 import java.util.Set;
@@ -10,7 +10,7 @@ public interface AlphabetDao {
     /**
      * On a constraint conflict the existing row is replaced rather than failing.
      */
-    void insertAll(Set<UserAlphabetCharacter> characters);
+    void insertAll(Set<UserAlphabet> characters);
 
-    List<UserAlphabetCharacter> findAlphabet(String uuid, String learnLanguageAlpha3);
+    List<UserAlphabet> findAlphabet(String uuid, String learnLanguageAlpha3);
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
+import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,35 +22,35 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public void insertAll(Set<UserAlphabetCharacter> characters) {
+  public void insertAll(Set<UserAlphabet> characters) {
     // The finally call runs on success and failure alike; the call after insertion is reached only
     // if every row went in.
-    database.b();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(characters);
-      database.j();
+      insertionAdapter.insert(characters);
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
+      database.endTransaction();
     }
   }
 
   @Override
-  public List<UserAlphabetCharacter> findAlphabet(String uuid, String learnLanguageAlpha3) {
+  public List<UserAlphabet> findAlphabet(String uuid, String learnLanguageAlpha3) {
     // The 2 is the number of ? placeholders bound below.
-    RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM user_alphabet WHERE uuid = ? AND learn_language_alpha3 = ?", 2);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_alphabet WHERE uuid = ? AND learn_language_alpha3 = ?", 2);
     // A null argument takes the one-argument call rather than being passed as a value.
     if (uuid == null) {
-      query.a(1);
+      query.bindNull(1);
     } else {
-      query.a(1, uuid);
+      query.bindString(1, uuid);
     }
     if (learnLanguageAlpha3 == null) {
-      query.a(2);
+      query.bindNull(2);
     } else {
-      query.a(2, learnLanguageAlpha3);
+      query.bindString(2, learnLanguageAlpha3);
     }
-    Cursor cursor = database.a(query);
-    List<UserAlphabetCharacter> list;
+    Cursor cursor = database.query(query);
+    List<UserAlphabet> list;
     try {
       // Throws if the result lacks any of these column names.
       int uuidIndex = cursor.getColumnIndexOrThrow("uuid");
@@ -62,12 +62,12 @@ public final class AlphabetDaoImpl implements AlphabetDao {
         String rowUuid = cursor.getString(uuidIndex);
         String rowLearnLanguage = cursor.getString(learnLanguageIndex);
         String rowCharacter = cursor.getString(characterIndex);
-        list.add(new UserAlphabetCharacter(rowUuid, rowLearnLanguage, rowCharacter));
+        list.add(new UserAlphabet(rowUuid, rowLearnLanguage, rowCharacter));
       }
     } finally {
       // The cursor closes even if reading throws, before the query's own cleanup call.
       cursor.close();
-      query.b();
+      query.release();
     }
     return list;
   }

@@ -4,9 +4,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
+import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabet;
 
-class AlphabetInsertionAdapter extends EntityInsertionAdapter<UserAlphabetCharacter> {
+class AlphabetInsertionAdapter extends EntityInsertionAdapter<UserAlphabet> {
   final AlphabetDaoImpl dao;
 
   AlphabetInsertionAdapter(AlphabetDaoImpl alphabetDaoImpl, RoomDatabase database) {
@@ -15,28 +15,28 @@ class AlphabetInsertionAdapter extends EntityInsertionAdapter<UserAlphabetCharac
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Placeholder order uuid, language, character must match the 1-based indices bound below.
     return "INSERT OR REPLACE INTO `user_alphabet`(`uuid`,`learn_language_alpha3`,`character`) VALUES (?,?,?)";
   }
 
   @Override
-  public void a(SupportSQLiteStatement statement, UserAlphabetCharacter userAlphabet) {
+  public void bind(SupportSQLiteStatement statement, UserAlphabet userAlphabet) {
     // A null field takes the one-argument call rather than passing null into the two-argument one.
     if (userAlphabet.getUuid() == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, userAlphabet.getUuid());
+      statement.bindString(1, userAlphabet.getUuid());
     }
     if (userAlphabet.getLearnLanguageAlpha3() == null) {
-      statement.a(2);
+      statement.bindNull(2);
     } else {
-      statement.a(2, userAlphabet.getLearnLanguageAlpha3());
+      statement.bindString(2, userAlphabet.getLearnLanguageAlpha3());
     }
     if (userAlphabet.getCharacter() == null) {
-      statement.a(3);
+      statement.bindNull(3);
     } else {
-      statement.a(3, userAlphabet.getCharacter());
+      statement.bindString(3, userAlphabet.getCharacter());
     }
   }
 }

@@ -2,7 +2,6 @@ package db.alphabet;
 
 import com.cydelix.mobile.android.core.data.entities.AlphabetCharacter;
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet;
-import com.cydelix.mobile.android.core.data.entities.cache.UserAlphabetCharacter;
 
 import io.reactivex.Maybe;
 
@@ -10,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.a.y;
+import kotlin.collections.CollectionsKt;
 
 public class AlphabetRepositoryImpl implements AlphabetRepository {
     private final AlphabetDao dao;
@@ -22,15 +21,15 @@ public class AlphabetRepositoryImpl implements AlphabetRepository {
     @Override
     public void saveAlphabet(String uuid, String learnLanguage, Set<String> characters) {
         // Argument order follows toEntities, which differs from this method's.
-        Set<UserAlphabetCharacter> userAlphabets = toEntities(characters, learnLanguage, uuid);
+        Set<com.cydelix.mobile.android.core.data.entities.cache.UserAlphabet> userAlphabets = toEntities(characters, learnLanguage, uuid);
         dao.insertAll(userAlphabets);
     }
 
     @Override
     public Maybe<UserAlphabet> observeAlphabet(String uuid, String learnLanguage) {
         return Maybe
-                .b(() -> {
-                    List<UserAlphabetCharacter> alphabets = dao.findAlphabet(uuid, learnLanguage);
+                .fromCallable(() -> {
+                    List<com.cydelix.mobile.android.core.data.entities.cache.UserAlphabet> alphabets = dao.findAlphabet(uuid, learnLanguage);
                     // Null and empty results both count as missing; only this exception type is
                     // filtered next, so other errors still reach subscribers.
                     if (alphabets == null || alphabets.isEmpty()) {
@@ -39,10 +38,10 @@ public class AlphabetRepositoryImpl implements AlphabetRepository {
                     return alphabets;
                 })
                 // a missing alphabet completes empty instead of failing
-                .g(throwable -> throwable instanceof NoSuchFieldException ? Maybe.d() : Maybe.a(throwable))
-                .f(list -> {
+                .onErrorResumeNext(throwable -> throwable instanceof NoSuchFieldException ? Maybe.empty() : Maybe.error(throwable))
+                .map(list -> {
                     UserAlphabet.Builder builder = UserAlphabet.builder();
-                    for (UserAlphabetCharacter userAlphabet : list) {
+                    for (com.cydelix.mobile.android.core.data.entities.cache.UserAlphabet userAlphabet : list) {
                         AlphabetCharacter.Builder characerBuilder = AlphabetCharacter.builder();
                         characerBuilder.setValue(userAlphabet.getCharacter());
                         builder.addCharacter(characerBuilder.build());
@@ -54,13 +53,13 @@ public class AlphabetRepositoryImpl implements AlphabetRepository {
     /**
      * Uuid and language are copied onto every entity.
      */
-    private Set<UserAlphabetCharacter> toEntities(Set<String> characters,
+    private Set<com.cydelix.mobile.android.core.data.entities.cache.UserAlphabet> toEntities(Set<String> characters,
                                          String learnLanguage,
                                          String uuid) {
         // The input is a Set, so each distinct string yields one entity; an empty set gives an
         // empty result.
-        return new HashSet<>(y.e(characters, character -> {
-            return new UserAlphabetCharacter(uuid, learnLanguage, character);
+        return new HashSet<>(CollectionsKt.map(characters, character -> {
+            return new com.cydelix.mobile.android.core.data.entities.cache.UserAlphabet(uuid, learnLanguage, character);
         }));
     }
 }

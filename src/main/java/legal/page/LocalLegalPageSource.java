@@ -20,12 +20,12 @@ public class LocalLegalPageSource implements LegalPageFileSource {
 
   @Override
   public Single<File> savePage(BufferedSource legalPage, LegalPage page) {
-    return Single.b(() -> {
+    return Single.fromCallable(() -> {
       // One file per page in the app files directory, named like terms.html, so each save of a
       // page targets the same path.
       File file = new File(context.getFilesDir(), page.getFileName());
-      BufferedSink sink = Okio.a(Okio.b(file));
-      sink.a(legalPage);
+      BufferedSink sink = Okio.buffer(Okio.sink(file));
+      sink.writeAll(legalPage);
       sink.close();
       return file;
     });
@@ -33,7 +33,7 @@ public class LocalLegalPageSource implements LegalPageFileSource {
 
   @Override
   public Single<File> loadPage(LegalPage page) {
-    return Single.b(() -> {
+    return Single.fromCallable(() -> {
       File file = new File(context.getFilesDir(), page.getFileName());
       // A missing file is an error, not an empty result, so callers can tell absence apart.
       boolean exists = file.exists();

@@ -34,10 +34,10 @@ public class RemoteLegalPageEmbedSource implements LegalPageEmbedSource {
     public Single<File> getEmbedFile(String locale, LegalPage page) {
         // On a failed download fall back to the stored copy; if that is missing too, the original error is emitted
         return service.fetchEmbed(locale, page.getPageName())
-                .a((Function<ResponseBody, SingleSource<File>>) body -> localSource.savePage(
+                .flatMap((Function<ResponseBody, SingleSource<File>>) body -> localSource.savePage(
                         body.source(),
                         page))
-                .f(it -> localSource.loadPage(page)
-                        .a(Single.a(it)));
+                .onErrorResumeNext(it -> localSource.loadPage(page)
+                        .onErrorResumeNext(Single.error(it)));
     }
 }

@@ -18,7 +18,7 @@ public class AlphabetApiClient implements AlphabetRemoteSource {
     @Override
     public Maybe<UserAlphabet> getAlphabet(String locale, String uuid, String learnLanguageAlpha3) {
         return api.getAlphabet(locale, uuid, learnLanguageAlpha3)
-                .f(AlphabetDtoMapper.INSTANCE);
+                .map(AlphabetDtoMapper.INSTANCE);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class AlphabetApiClient implements AlphabetRemoteSource {
         // The domain object is wrapped into its wire form and the response mapped back, so callers
         // never see ApiAlphabetData.
         return api.putAlphabet(locale, uuid, learnLanguageAlpha3, new ApiAlphabetData(userAlphabet))
-                .e(AlphabetDtoMapper.INSTANCE);
+                .map(AlphabetDtoMapper.INSTANCE);
     }
 
     /**

@@ -17,23 +17,23 @@ class AlphabetLoaderImpl(
      * The argument order differs from loadFromBackend, so the arguments are reordered here.
      */
     override fun warm(locale: String, learnLanguageAlpha3: String, uuid: String): Completable {
-        return loadFromBackend(locale, uuid, learnLanguageAlpha3).e()
+        return loadFromBackend(locale, uuid, learnLanguageAlpha3).ignoreElement()
     }
 
     override fun loadAlphabet(locale: String, uuid: String, learnLanguageAlpha3: String): Maybe<UserAlphabet> {
-        // The local observation comes first, and loadFromBackend is combined with it through b.
+        // The local observation comes first; loadFromBackend runs only when it is empty.
         return localStorage
             .observeAlphabet(uuid, learnLanguageAlpha3)
-            .b(loadFromBackend(locale, uuid, learnLanguageAlpha3))
+            .switchIfEmpty(loadFromBackend(locale, uuid, learnLanguageAlpha3))
     }
 
     override fun updateAlphabet(locale: String, uuid: String, learnLanguageAlpha3: String, alphabet: UserAlphabet): Single<UserAlphabet> {
         // The local save task is chained ahead of the remote put, and the given alphabet is passed
-        // to the final b.
+        // to onErrorReturnItem, so a failed put still gives the saved alphabet.
         return Completable
-            .b(AlphabetCharactersSaveTask(this, uuid, learnLanguageAlpha3, alphabet))
-            .a(service.putAlphabet(locale, uuid, learnLanguageAlpha3, alphabet))
-            .b(alphabet)
+            .fromCallable(AlphabetCharactersSaveTask(this, uuid, learnLanguageAlpha3, alphabet))
+            .andThen(service.putAlphabet(locale, uuid, learnLanguageAlpha3, alphabet))
+            .onErrorReturnItem(alphabet)
     }
 
     /**
@@ -41,6 +41,6 @@ class AlphabetLoaderImpl(
      */
     private fun loadFromBackend(locale: String, uuid: String, learnLanguageAlpha3: String): Maybe<UserAlphabet> {
         return service.getAlphabet(locale, uuid, learnLanguageAlpha3)
-            .c(AlphabetCharactersSaver(this, uuid, learnLanguageAlpha3))
+            .doOnSuccess(AlphabetCharactersSaver(this, uuid, learnLanguageAlpha3))
     }
 }

@@ -28,6 +28,6 @@ public final class AuthFactory implements Factory<AlphabetLoader> {
 
     @Override
     public AlphabetLoader get() {
-        return new AlphabetLoader(tokenProvider.get(), storeProvider.get());
+        return new AlphabetLoaderImpl(tokenProvider.get(), storeProvider.get());
     }
 }

@@ -21,14 +21,14 @@ class ContentReleaseRepository(
      */
     override fun getRelease(locale: String, learnLanguageAlpha3: String,
                                        uuid: String) : Single<ContentVersion> =
-            Maybe.b<RealmContentVersion> { getCachedRelease(locale, learnLanguageAlpha3, uuid) }
-                .f { buildCachedRelease(it) }
-                .a(fetchRemoteRelease(locale, learnLanguageAlpha3, uuid))
+            Maybe.fromCallable<RealmContentVersion> { getCachedRelease(locale, learnLanguageAlpha3, uuid) }
+                .map { buildCachedRelease(it) }
+                .switchIfEmpty(fetchRemoteRelease(locale, learnLanguageAlpha3, uuid))
 
     override fun fetchRemoteRelease(locale: String, learnLanguageAlpha3: String,
                                               uuid: String) : Single<ContentVersion> =
-            service.get(locale, uuid, learnLanguageAlpha3)
-                    .e {
+            service.getContentRelease(locale, uuid, learnLanguageAlpha3)
+                    .map {
                         // Only the id comes from the response; locale, language and user come from
                         // the request, so the stored key matches getCachedRelease.
                         buildApiRelease(
@@ -38,7 +38,7 @@ class ContentReleaseRepository(
                             uuid
                         )
                     }
-                    .d {
+                    .doOnSuccess {
                         // createPrimaryKey must get the same argument order here as in
                         // getCachedRelease.
                         store.put(RealmContentVersion(RealmContentVersion.createPrimaryKey(it.locale, it.learnLanguageAlpha3, it.userUuid),
@@ -56,10 +56,10 @@ class ContentReleaseRepository(
     }
 
     private fun buildCachedRelease(release: RealmContentVersion) : ContentVersion {
-        return ContentVersion(release.readLocale(),
-                release.readLearnLanguageAlpha3(),
-                release.readUuid(),
-                release.readCurrent())
+        return ContentVersion(release.locale,
+                release.learnLanguageAlpha3,
+                release.uuid,
+                release.current)
     }
 
     private fun buildApiRelease(release: ApiContentRelease,

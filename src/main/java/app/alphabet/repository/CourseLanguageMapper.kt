@@ -2,7 +2,7 @@ package app.alphabet.repository
 
 import com.cydelix.mobile.android.core.data.entities.ApiLearnLanguage
 import com.cydelix.mobile.android.core.domain.entities.Graph
-import com.cydelix.mobile.android.core.domain.entities.mapping.ApiToDomainMapper
+import com.cydelix.mobile.android.core.domain.entities.mapping.toDomainGraph
 import io.reactivex.functions.Function
 
 /**
@@ -17,8 +17,8 @@ internal class CourseLanguageMapper(
 ) : Function<ApiLearnLanguage, Graph> {
 
     override fun apply(apiLearnLanguage: ApiLearnLanguage): Graph =
-        ApiToDomainMapper.toDomainGraph(
-            apiLearnLanguage, locale,
+        apiLearnLanguage.toDomainGraph(
+            locale,
             learnLanguage, uuid,
             lessonSlug)
 }

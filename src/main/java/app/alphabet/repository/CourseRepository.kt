@@ -11,8 +11,9 @@ import com.cydelix.mobile.android.core.domain.entities.Course
 import com.cydelix.mobile.android.core.domain.entities.CourseOverview
 import com.cydelix.mobile.android.core.domain.entities.Graph
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
-import com.cydelix.mobile.android.core.domain.entities.filter.GraphFilters
-import com.cydelix.mobile.android.core.domain.entities.mapping.RealmMapper
+import com.cydelix.mobile.android.core.domain.entities.graph.markCourse
+import com.cydelix.mobile.android.core.domain.entities.graph.markIncluded
+import com.cydelix.mobile.android.core.domain.entities.mapping.toRealmGraph
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -21,7 +22,7 @@ import io.reactivex.Single
  * Access [Graph] entities through various means of synchronisation between local cache and the API.
  */
 class CourseRepository(
-    private val store: Store<String, RealmGraph>,
+    internal val store: Store<String, RealmGraph>,
     private val service: LearnLanguageGraphService,
     private val coursesService: ActiveCourseDataSource,
     private val clock: Clock,
@@ -40,9 +41,9 @@ class CourseRepository(
         service.get(
             locale = locale,
             learnLanguageAlpha3 = learnLanguageAlpha3,
-            userUuid = uuid,
+            uuid = uuid,
             contentVersion = contentVersion,
-            params = mapOf("includes[0]" to "learn_language")
+            includes = mapOf("includes[0]" to "learn_language")
         )
             .map(
                 CourseLanguageMapper(
@@ -60,7 +61,7 @@ class CourseRepository(
                     contentVersion = contentVersion
                 )
             )
-            .map(AvailabilityPredicate::isAvailable)
+            .map(AvailabilityPredicate)
             .onErrorReturn { false }
 
     /**
@@ -74,11 +75,11 @@ class CourseRepository(
         contentVersion: String
     ): Completable = Completable.fromCallable(
         GraphStoreAction(
-            repository = this,
-            locale = locale,
-            learnLanguageAlpha3 = learnLanguageAlpha3,
-            userVersion = uuid,
-            contentVersion = contentVersion
+            this,
+            locale,
+            learnLanguageAlpha3,
+            uuid,
+            contentVersion
         )
     )
 
@@ -99,11 +100,11 @@ class CourseRepository(
     )
         .flatMap(
             GraphUnitFinder(
-                repository = this,
-                locale = locale,
-                learnLanguageAlpha3 = learnLanguageAlpha3,
-                userVersion = uuid,
-                contentVersion = contentVersion
+                this,
+                locale,
+                learnLanguageAlpha3,
+                uuid,
+                contentVersion
             )
         )
 
@@ -132,13 +133,13 @@ class CourseRepository(
         // Maybe.fromCallable completes empty when the callable returns null, so a cache miss falls
         // through to fetchGraph. The callable runs again on each subscription, including inside
         // the error fallback.
-        val storeMaybe = Maybe.fromCallable(
+        val storeMaybe = Maybe.fromCallable<RealmGraph>(
             LocalAlphabetFetcher(
-                repository = this,
-                locale = locale,
-                learnLanguageAlpha3 = learnLanguageAlpha3,
-                userVersion = uuid,
-                contentVersion = contentVersion
+                this,
+                locale,
+                learnLanguageAlpha3,
+                uuid,
+                contentVersion
             )
         )
 
@@ -146,7 +147,7 @@ class CourseRepository(
         // from the API. Any error, including a failed fetch, continues with GraphFallbackOnError
         // built from the same local lookup.
         return storeMaybe.filter(::isFresh)
-            .map(::RealmToGraphMapper)
+            .map(RealmToGraphMapper)
             .switchIfEmpty(fetchGraph(locale, learnLanguageAlpha3, uuid, contentVersion))
             .onErrorResumeNext(GraphFallbackOnError(storeMaybe))
     }
@@ -164,24 +165,24 @@ class CourseRepository(
         contentVersion = contentVersion
     ).map {
         // Only the selected course is kept in the graph that gets stored.
-        GraphFilters.selectCourse(
+        markCourse(
             graph = it,
-            courseUuid = courseUuid
+            courseId = courseUuid
         )
     }
         .doOnSuccess {
             // The store write happens before the remote update, so the filtered graph stays cached
             // even if updateActiveCourse fails.
-            store.put(RealmMapper.toRealmGraph(it, clock))
+            store.put(it.toRealmGraph(clock))
         }
         .flatMapCompletable {
             // saveGraph completes or fails with this remote call.
             coursesService.updateActiveCourse(
-                locale = locale,
-                userVersion = uuid,
-                learnLanguageAlpha3 = learnLanguageAlpha3,
-                contentVersion = contentVersion,
-                courseUuid = courseUuid
+                locale,
+                uuid,
+                learnLanguageAlpha3,
+                contentVersion,
+                courseUuid
             )
         }
 
@@ -203,8 +204,8 @@ class CourseRepository(
     )
         .flatMapMaybe(
             UnitByKeysLookup(
-                courseIncludeId = courseOverviewUuid,
-                courseUuid = courseUuid
+                courseOverviewUuid,
+                courseUuid
             )
         )
 
@@ -226,11 +227,10 @@ class CourseRepository(
     )
         .doOnSuccess {
             store.put(
-                RealmMapper.toRealmGraph(
-                    graph = GraphFilters.removeLesson(
-                        it,
-                        lessonIncludeId
-                    ),
+                markIncluded(
+                    it,
+                    lessonIncludeId
+                ).toRealmGraph(
                     clock = clock
                 )
             )
@@ -247,7 +247,7 @@ class CourseRepository(
         service.get(
             locale = locale,
             learnLanguageAlpha3 = learnLanguageAlpha3,
-            userUuid = userVersion,
+            uuid = userVersion,
             contentVersion = contentVersion
         )
             .map(
@@ -266,7 +266,7 @@ class CourseRepository(
             .doOnSuccess {
                 // Drops the cached entry for this exact key before the fetched graph is stored.
                 store.remove(
-                    RealmGraph.createKey(
+                    RealmGraph.createPrimaryKey(
                         locale,
                         learnLanguageAlpha3,
                         userVersion,
@@ -274,15 +274,14 @@ class CourseRepository(
                     )
                 )
                 store.update(
-                    RealmMapper.toRealmGraph(
-                        it,
+                    it.toRealmGraph(
                         clock
                     )
                 )
             }
 
     // a cached graph stays fresh for one hour
-    private fun isFresh(it: RealmGraph): Boolean = clock.now().time - it.readCreatedAt().time < 60 * 60 * 1000
+    internal fun isFresh(it: RealmGraph): Boolean = clock.now().time - it.createdAt.time < 60 * 60 * 1000
 
     private fun applyCompletions(
         course: Course,
@@ -291,11 +290,11 @@ class CourseRepository(
         userUuid: String
     ): List<Lesson2> =
         course.lessons.map { lesson ->
-            val completions = completionsDao.findByKey(locale, learnLanguageAlpha3, userUuid, course.uuid)
+            val completions = completionsDao.findByKey(locale, learnLanguageAlpha3, userUuid, course.id)
             // Completions are looked up by course key for each lesson. A lesson is marked
             // completed when one of them carries its uuid. A lesson already marked completed stays
             // so.
-            if (completions.associateBy(UserCompletion::lessonUuid).containsKey(lesson.uuid)) {
+            if (completions.associateBy(UserCompletion::lessonUuid).containsKey(lesson.id)) {
                 lesson.copy(completed = true)
             } else {
                 lesson
@@ -306,7 +305,7 @@ class CourseRepository(
      * Rebuilds every unit and course with completion flags applied. The graph's own locale,
      * language and user uuid form the lookup key.
      */
-    private fun mapUnits(graph: Graph): List<CourseOverview> =
+    internal fun mapUnits(graph: Graph): List<CourseOverview> =
         graph.courseOverviews.map { unit ->
             unit.copy(
                 courses = unit.courses.map {

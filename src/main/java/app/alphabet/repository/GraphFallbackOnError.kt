@@ -15,8 +15,8 @@ internal class GraphFallbackOnError(
      */
     override fun apply(it: Throwable): Single<Graph> {
         return source
-            .f(RealmToGraphFallbackMapper)
-            .i()
-            .a(Single.a(it))
+            .map(RealmToGraphFallbackMapper)
+            .toSingle()
+            .onErrorResumeNext(Single.error(it))
     }
 }

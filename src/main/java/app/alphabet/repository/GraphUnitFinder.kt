@@ -19,14 +19,14 @@ internal class GraphUnitFinder(
         // fetch.
         return (graph.courseOverviews
             .flatMap { it.courses }
-            .find { it.isUnlocked }
-            ?.let { Single.a(it) })
-            ?: graph.firstCourse.let {
-                // Units are fetched for firstCourse's userUuid, and ConstantGraphCallable supplies
+            .find { it.isActive }
+            ?.let { Single.just(it) })
+            ?: graph.getFirstCourse().let {
+                // firstCourse is saved as the active course, and ConstantGraphCallable supplies
                 // that same course.
-                repository.fetchUnits(
-                    locale, uuid, learnLanguage, alphabetLocale, it.userUuid
-                ).c(ConstantGraphCallable(it))
+                repository.saveGraph(
+                    locale, uuid, learnLanguage, alphabetLocale, it.id
+                ).toSingle(ConstantGraphCallable(it))
             }
     }
 }

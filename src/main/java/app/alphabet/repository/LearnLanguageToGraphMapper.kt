@@ -2,7 +2,7 @@ package app.alphabet.repository
 
 import com.cydelix.mobile.android.core.data.entities.ApiLearnLanguage
 import com.cydelix.mobile.android.core.domain.entities.Graph
-import com.cydelix.mobile.android.core.domain.entities.mapping.ApiToDomainMapper
+import com.cydelix.mobile.android.core.domain.entities.mapping.toDomainGraph
 
 internal class LearnLanguageToGraphMapper(
     private val locale: String,
@@ -16,6 +16,6 @@ internal class LearnLanguageToGraphMapper(
      * language and alphabet.
      */
     override fun apply(it: ApiLearnLanguage): Graph {
-        return ApiToDomainMapper.toDomainGraph(it, locale, uuid, learnLanguage, alphabet)
+        return it.toDomainGraph(locale, uuid, learnLanguage, alphabet)
     }
 }

@@ -32,7 +32,7 @@ public class LessonRepositoryImpl implements LessonRepository {
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance from this
      * ThreadLocal.
      */
-    private static final ThreadLocal<SimpleDateFormat> dateFormat = new DateFormatProvider();
+    private static final ThreadLocal<SimpleDateFormat> dateFormat = new app.clock.DateFormatThreadLocal();
     private final CompletionsStore remoteSource;
     private final LessonDataSource syncQueue;
     private final LearningDataCache localSource;
@@ -75,17 +75,17 @@ public class LessonRepositoryImpl implements LessonRepository {
 
         // The cache read sits inside the lambda, so it happens only when the lambda runs. The same
         // source serves both the freshness check and the fallback after a failed fetch.
-        io.reactivex.Maybe<Tutorial> cached = io.reactivex.Maybe.b(() -> lessonCache.get(cacheKey));
+        io.reactivex.Maybe<Tutorial> cached = io.reactivex.Maybe.fromCallable(() -> lessonCache.get(cacheKey));
 
         return cached
-                .a((Predicate<Tutorial>) this::isRecent)
-                .f(TutorialMappingKt::toTutorial)
-                .a(fetchLessonData(locale, learnLanguage2Alpha, courseUuid, grammarVersion,
+                .filter((Predicate<Tutorial>) this::isRecent)
+                .map(TutorialMappingKt::toTutorial)
+                .switchIfEmpty(fetchLessonData(locale, learnLanguage2Alpha, courseUuid, grammarVersion,
                         milestoneUuid, lessonVersion, lesson.getLessonUuid()))
-                .f(data -> cached
-                        .f(TutorialMappingKt::toTutorial)
-                        .i()
-                        .a(Single.a(data)));
+                .onErrorResumeNext(data -> cached
+                        .map(TutorialMappingKt::toTutorial)
+                        .toSingle()
+                        .onErrorResumeNext(Single.error(data)));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class LessonRepositoryImpl implements LessonRepository {
         // will not match the entries that method stores.
         String cacheKey = Tutorial.buildKey(locale, learnLanguageAlpha2, milestoneUuid, lessonVersion, lesson.getMilestoneUuid(), lesson.getVersion());
 
-        return Single.b(() -> lessonCache.contains(cacheKey));
+        return Single.fromCallable(() -> lessonCache.contains(cacheKey));
     }
 
     @Override
@@ -113,12 +113,12 @@ public class LessonRepositoryImpl implements LessonRepository {
                 false
         );
 
-        return Completable.a(
+        return Completable.concatArray(
                 remoteSource.insert(lessonCompletion),
                 syncQueue.sendLessonFinish(userId, learnLanguageAlpha3, locale, courseUuid,
                         lesson.getVersion(),
                         finish)
-                        .a(() -> {
+                        .doOnComplete(() -> {
                             // Every field matches the first record except the final flag. If the
                             // send fails, this code is not reached and the stored completion keeps
                             // false.
@@ -131,7 +131,7 @@ public class LessonRepositoryImpl implements LessonRepository {
                                     true);
                             remoteSource.update(new UserCompletion[]{syncedLessonCompletion});
                         })
-                        .e() // errors of the sync are ignored
+                        .onErrorComplete() // errors of the sync are ignored
         );
     }
 
@@ -140,7 +140,7 @@ public class LessonRepositoryImpl implements LessonRepository {
         // The lesson uuid is passed as null here, unlike fetchLessonData, which passes the
         // lesson's uuid.
         return localSource.loadLearningData(locale, learnLanguageAlpha3, difficulty)
-                .e(data -> entityMapper.mapLearningData(data, null));
+                .map(data -> entityMapper.mapLearningData(data, null));
     }
 
     private LessonFinish createLessonFinish(String milestoneUuid) {
@@ -165,8 +165,8 @@ public class LessonRepositoryImpl implements LessonRepository {
                                               String lessonUuid) {
 
         return syncQueue.fetchLearningData(locale, learnLanguage2Alpha, courseUuid, grammarVersion, milestoneUuid, lessonVersion)
-                .e(data -> entityMapper.mapLearningData(data, lessonUuid))
-                .d(domainTutorial -> {
+                .map(data -> entityMapper.mapLearningData(data, lessonUuid))
+                .doOnSuccess(domainTutorial -> {
                     Tutorial tutorial = TutorialMappingKt.toApiTutorial(domainTutorial, locale, learnLanguage2Alpha,
                             courseUuid, grammarVersion, milestoneUuid, lessonVersion, lessonUuid, clock);
 

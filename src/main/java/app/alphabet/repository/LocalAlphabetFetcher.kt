@@ -17,6 +17,6 @@ internal class LocalAlphabetFetcher(
      */
     override fun call(): RealmGraph? {
         return repository.store
-            .get(RealmGraph.primaryKeyFor(locale, uuid, learnLanguage, alphabetLocale))
+            .get(RealmGraph.createPrimaryKey(locale, uuid, learnLanguage, alphabetLocale))
     }
 }

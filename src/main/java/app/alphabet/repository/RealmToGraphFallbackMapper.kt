@@ -2,7 +2,7 @@ package app.alphabet.repository
 
 import app.data.realm.lesson.RealmGraph
 import com.cydelix.mobile.android.core.domain.entities.Graph
-import com.cydelix.mobile.android.core.domain.entities.mapping.toGraph
+import com.cydelix.mobile.android.core.domain.entities.mapping.fromRealmGraph
 
 /**
  * Same conversion as RealmToGraphMapper, kept as a separate object for GraphFallbackOnError.
@@ -10,6 +10,6 @@ import com.cydelix.mobile.android.core.domain.entities.mapping.toGraph
 internal object RealmToGraphFallbackMapper : io.reactivex.functions.Function<RealmGraph, Graph> {
 
     override fun apply(realmGraph: RealmGraph): Graph {
-        return toGraph(realmGraph)
+        return realmGraph.fromRealmGraph()
     }
 }

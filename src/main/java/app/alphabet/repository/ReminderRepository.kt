@@ -18,21 +18,21 @@ class ReminderRepository(private val store: Store<String, RealmLearningReminder>
      * store, not one user.
      */
     override fun getReminders(uuid: String): Single<List<LearningReminder>> =
-        Single.b { store.getAll() }
-            .d { Observable.fromIterable(it) }
-            .filter { it.readUuid() == uuid }
+        Single.fromCallable { store.getAll() }
+            .flatMapObservable { Observable.fromIterable(it) }
+            .filter { it.uuid == uuid }
             .map { LearningReminderMapper.toLearningReminder(it) }
             .toList()
 
     override fun scheduleReminder(reminder: LearningReminder): Completable {
-        return Completable.c {
+        return Completable.fromAction {
             val realmReminder = LearningReminderMapper.toRealmLearningReminder(reminder)
-            store.remove(realmReminder.readPrimaryKey())
+            store.remove(realmReminder.primaryKey)
         }
     }
 
     override fun cancelReminder(reminder: LearningReminder): Completable {
-        return Completable.c {
+        return Completable.fromAction {
             store.put(LearningReminderMapper.toRealmLearningReminder(reminder))
         }
     }

@@ -54,7 +54,7 @@ public class ReviewRepository implements ReviewSessionRepository {
     @Override
     public Observable<ReviewSession> fetchReviewSessions(int sessions, String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
         return api.fetchVocabulary(locale, courseId, learnLanguage1, interactionType)
-                .d(vocabulary -> {
+                .flatMapObservable(vocabulary -> {
                     int reviewItems = 0;
                     for (Trainer trainer : vocabulary.getTrainers()) {
                         for (ItemGroup itemGroup : trainer.getItemGroups()) {
@@ -81,9 +81,9 @@ public class ReviewRepository implements ReviewSessionRepository {
                     // sessions.
                     Observable<ApiVocabulary> nextPages = Observable.range(1, page)
                             .concatMap(sessionId -> api.fetchVocabularyPage(locale, courseId, learnLanguage1, interactionType, sessionId * finalReviewItemsPerSession, finalReviewItemsPerSession)
-                                    .a((Predicate<ApiVocabulary>) apiVocabulary -> !apiVocabulary.getTrainers().isEmpty())
-                                    .b(Schedulers.io())
-                                    .h());
+                                    .filter((Predicate<ApiVocabulary>) apiVocabulary -> !apiVocabulary.getTrainers().isEmpty())
+                                    .subscribeOn(Schedulers.io())
+                                    .toObservable());
 
                     // The first response comes ahead of the further pages, so it becomes the first
                     // session.
@@ -91,8 +91,8 @@ public class ReviewRepository implements ReviewSessionRepository {
                 })
                 .map(vocabulary -> ReviewSessionKt.toReviewSession(vocabulary, interactionType))
                 .toList()
-                .d(reviewSessions -> localStore.saveSessions(new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType), reviewSessions)
-                        .a(Observable.fromIterable(reviewSessions)))
+                .flatMapObservable(reviewSessions -> localStore.saveSessions(new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType), reviewSessions)
+                        .andThen(Observable.fromIterable(reviewSessions)))
                 .subscribeOn(Schedulers.io());
 
     }
@@ -107,7 +107,7 @@ public class ReviewRepository implements ReviewSessionRepository {
         Single<Boolean> available = localStore.existsSingle(storageKey);
 
         Single<ReviewSession> fetch = api.fetchVocabulary(locale, courseId, learnLanguage1, interactionType)
-                .e(apiVocabulary -> ReviewSessionKt.toReviewSession(apiVocabulary, interactionType));
+                .map(apiVocabulary -> ReviewSessionKt.toReviewSession(apiVocabulary, interactionType));
 
         // This method only builds the candidates: the existence check, a fresh fetch and two
         // storage reads. ContentPolicy.resolve and the scheduler filter choose among them.
@@ -122,16 +122,16 @@ public class ReviewRepository implements ReviewSessionRepository {
     public Single<Boolean> checkSessionStatus(String locale, String courseId, String learnLanguage1, ActivityType interactionType) {
         // The key is built and the synchronous existence check runs only when this lambda is
         // invoked, not when the method returns.
-        return Single.b(() -> {
+        return Single.fromCallable(() -> {
             ReviewSessionStorageKey storageKey = new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType);
             return localStore.existsSync(storageKey);
         })
-                .b(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     private ApiUpdatedVocabulary toUpdatedVocabulary(List<UserReviewedVocabulary> userReviewedVocabularies) {
         // Each reviewed entry is reduced to its item id and mistake count for the update request.
-        return new ApiUpdatedVocabulary(kotlin.a.y.e(userReviewedVocabularies, reviewedVocabulary -> new ApiUpdatedVocabularyItem(reviewedVocabulary.getItemId(), reviewedVocabulary.getMistakes())));
+        return new ApiUpdatedVocabulary(kotlin.collections.CollectionsKt.map(userReviewedVocabularies, reviewedVocabulary -> new ApiUpdatedVocabularyItem(reviewedVocabulary.getItemId(), reviewedVocabulary.getMistakes())));
     }
 
     private Triple<String, String, ActivityType> toGroupKey(UserReviewedVocabulary item) {
@@ -148,7 +148,7 @@ public class ReviewRepository implements ReviewSessionRepository {
 
     @Override
     public io.reactivex.Completable clearSessions() {
-        return localStore.clearSessions().b(Schedulers.io());
+        return localStore.clearSessions().subscribeOn(Schedulers.io());
     }
 
     /**
@@ -158,23 +158,23 @@ public class ReviewRepository implements ReviewSessionRepository {
      */
     @Override
     public io.reactivex.Completable clearSession(String localeMilestone) {
-        return Single.b(() -> vocabularyCache.getByLocale(localeMilestone))
-                .a((Predicate<List<UserReviewedVocabulary>>) list -> !list.isEmpty())
-                .h()
+        return Single.fromCallable(() -> vocabularyCache.getByLocale(localeMilestone))
+                .filter((Predicate<List<UserReviewedVocabulary>>) list -> !list.isEmpty())
+                .toObservable()
                 .flatMapIterable(ListIdentityFunction.INSTANCE)
                 .groupBy(this::toGroupKey)
                 .flatMapCompletable(group -> {
-                    Triple<String, String, ActivityType> key = group.a();
+                    Triple<String, String, ActivityType> key = group.getKey();
                     return group.toList()
-                            .b(list -> {
+                            .flatMapCompletable(list -> {
                                 ApiUpdatedVocabulary vocabulary = toUpdatedVocabulary(list);
                                 return api.updateVocabulary(
-                                        key.d(),
+                                        key.getFirst(),
                                         localeMilestone,
-                                        key.e(),
-                                        key.f(),
+                                        key.getSecond(),
+                                        key.getThird(),
                                         vocabulary)
-                                        .a(() -> vocabularyCache.insertAll(list));
+                                        .doOnComplete(() -> vocabularyCache.insertAll(list));
                             });
                 });
     }

@@ -19,11 +19,11 @@ class SessionRepository(private val sessionService: SessionService) :
      */
     override fun get(): Maybe<ApiSession> =
         session?.let {
-            Maybe.b(it)
-        } ?: Maybe.d()
+            Maybe.just(it)
+        } ?: Maybe.empty()
 
     override fun clearSession(): Completable =
-        Completable.c {
+        Completable.fromAction {
             session = null
         }
 
@@ -34,7 +34,7 @@ class SessionRepository(private val sessionService: SessionService) :
         sessionService.createSession(authToken, locale)
 
     override fun saveSession(session: ApiSession): Completable =
-        Completable.c {
+        Completable.fromAction {
             this.session = session
         }
 }

@@ -1,11 +1,10 @@
 package app.alphabet.repository
 
-import app.data.sku.SkusService
 import com.cydelix.mobile.android.core.data.entities.ApiSku
 import io.reactivex.Single
 
 class SkuRepository(
-    private val skusService: SkusService
+    private val skusService: app.skus.remote.SkuSource
 ) : SkuSource {
     /**
      * Pure pass-through; nulls reach getSkus unchanged and nothing is cached here.

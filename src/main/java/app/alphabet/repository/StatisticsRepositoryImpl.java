@@ -4,7 +4,6 @@ import app.data.remote.api.StatisticsDataSource;
 
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics;
 
-import d.a.k.a_2;
 import io.reactivex.subjects.Subject;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -16,7 +15,7 @@ public class StatisticsRepositoryImpl implements StatisticsRepository {
      * Every caller of observeStatistics gets this same object. Each fetch result is pushed into it
      * through onNext.
      */
-    private final Subject<ApiStatistics> statisticsSubject = a_2.b();
+    private final Subject<ApiStatistics> statisticsSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     StatisticsRepositoryImpl(StatisticsDataSource api) {
         this.api = api;
@@ -24,8 +23,8 @@ public class StatisticsRepositoryImpl implements StatisticsRepository {
 
     @Override
     public Single<ApiStatistics> fetchStatistics(final String locale, final String uiLanguage, final String learnLanguage) {
-        return api.fetchStatistics(locale, uiLanguage, learnLanguage)
-                .d(statisticsSubject::onNext);
+        return api.getStatistics(locale, uiLanguage, learnLanguage)
+                .doOnSuccess(statisticsSubject::onNext);
     }
 
     @Override

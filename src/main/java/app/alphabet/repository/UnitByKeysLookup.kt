@@ -11,11 +11,11 @@ internal class UnitByKeysLookup(
 ) : io.reactivex.functions.Function<Graph, Maybe<Course>> {
 
     /**
-     * A missing course yields Maybe.d() rather than null, so the return is never null.
+     * A missing course yields Maybe.empty() rather than null, so the return is never null.
      */
     override fun apply(it: Graph): Maybe<Course> {
         return it.findCourse(keyA, keyB)
-            ?.let { Maybe.b(it) }
-            ?: Maybe.d()
+            ?.let { Maybe.just(it) }
+            ?: Maybe.empty()
     }
 }

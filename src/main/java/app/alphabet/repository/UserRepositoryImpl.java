@@ -29,13 +29,13 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     public Single<ApiUser> updateUser(String id, Boolean newsletter, ApiUser user) {
         return api.updateUser(id, newsletter, user)
-                .d(currentUser::set);
+                .doOnSuccess(currentUser::set);
     }
 
     @Override
     public Single<ApiUser> fetchUser(String id) {
         return api.fetchUser(id)
-                .d(currentUser::set);
+                .doOnSuccess(currentUser::set);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class UserRepositoryImpl implements UserRepository {
         // A stored EMPTY user is filtered out, so current() completes with no value rather than
         // emitting it.
         return RxFirstElements.firstElement2(currentUser)
-                .a((Predicate<ApiUser>) user -> !user.equals(ApiUser.EMPTY));
+                .filter((Predicate<ApiUser>) user -> !user.equals(ApiUser.EMPTY));
     }
 
     @Override
     public Completable refreshUser(String userId) {
         // The fetched user is dropped here. fetchUser has already stored it as the current user.
-        return fetchUser(userId).d();
+        return fetchUser(userId).ignoreElement();
     }
 
     @Override
@@ -60,16 +60,16 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     public Completable saveCurrentUser(ApiUser apiUser) {
         // The user is stored only when the lambda runs, not when this method is called.
-        return Completable.c(() -> currentUser.set(apiUser));
+        return Completable.fromAction(() -> currentUser.set(apiUser));
     }
 
     @Override
     public Completable clearCurrentUser() {
-       return Completable.c(currentUser::a);
+       return Completable.fromAction(currentUser::delete);
     }
 
     @Override
     public Completable deleteUser(String id) {
-        return Completable.d();
+        return Completable.complete();
     }
 }

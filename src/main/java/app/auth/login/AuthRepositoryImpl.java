@@ -29,7 +29,7 @@ public class AuthRepositoryImpl implements AuthRepository {
                                         String uiLanguage) {
         // Builds "Basic " plus Base64 of email:password, so "a" and "b" give "Basic YTpi".
         String token = Credentials.basic(email, password);
-        return api.authenticateBasic(token, uiLanguage).e(MAPPER);
+        return api.authenticateBasic(token, uiLanguage).map(MAPPER);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AuthRepositoryImpl implements AuthRepository {
         return api.authenticateOAuth(
                 token,
                 uiLanguage,
-                new ApiUserData(user)).e(MAPPER);
+                new ApiUserData(user)).map(MAPPER);
     }
 
     private static class AuthMapper implements Function<ApiAuthData, ApiAuth> {

@@ -20,7 +20,7 @@ class AssetClassifiedErrorStorage(
     /**
      * Directory handed to FileCache; load reads bundled assets, not this directory.
      */
-    override fun getDirectory(): File = storageDir
+    override val directory: File get() = storageDir
 
     override fun load(key: ClassifiedErrorStorageKey): Single<ClassifiedErrorData> {
         // Nothing is read until subscription; a missing asset or null parse result fails the
@@ -41,6 +41,6 @@ class AssetClassifiedErrorStorage(
      * "fra_ab12.json".
      */
     override fun fileName(key: ClassifiedErrorStorageKey): String =
-        "${key.learnLanguageAlpha3}_${key.lessonIncludeId}.json".toLowerCase(Locale.ENGLISH)
+        "${key.learnLanguageAlpha3}_${key.lessonIncludeId}.json".lowercase(Locale.ENGLISH)
 
 }

@@ -1,11 +1,11 @@
 package app.inject.context
 
-internal class EmarsysLogger : com.emarsys.mobileengage.f_2 {
+internal class EmarsysLogger : com.emarsys.mobileengage.MobileEngageStatusListener {
 
     /**
      * The exception is passed on when present; otherwise only the message is logged.
      */
-    override fun a(message: String?, exception: Exception?) {
+    override fun onError(message: String?, exception: Exception?) {
         if (exception != null) {
             timber.log.Timber.e(exception, "Received error from emarsys setup [$message]")
         } else {
@@ -13,7 +13,7 @@ internal class EmarsysLogger : com.emarsys.mobileengage.f_2 {
         }
     }
 
-    override fun a(tag: String?, message: String?) {
+    override fun onStatusLog(tag: String?, message: String?) {
         timber.log.Timber.i("Emarsys log [$tag]: $message")
     }
 }

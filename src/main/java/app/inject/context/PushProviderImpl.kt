@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.res.R
+import com.cydelix.mobile.android.it.R
 import com.cydelix.mobile.android.core.data.entities.ApiUser
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -23,16 +23,16 @@ class PushProviderImpl(private val application: Application) : PushProvider {
     override fun init() {
 
         val channelName = application.getString(R.string.emarsys_channel_name)
-        val builder = com.emarsys.mobileengage.a.a_2.a_3()
-        builder.a(application)
-        builder.a(application.getString(R.string.emarsys_application_code),
+        val builder = com.emarsys.mobileengage.config.MobileEngageConfig.Builder()
+        builder.application(application)
+        builder.credentials(application.getString(R.string.emarsys_application_code),
                   application.getString(R.string.emarsys_application_pwd))
-        builder.a(emarsysLogger)
+        builder.statusListener(emarsysLogger)
         // The same channel name resource is passed for both arguments.
-        builder.b(channelName, channelName)
-        val config = builder.a()
+        builder.enableDefaultChannel(channelName, channelName)
+        val config = builder.build()
 
-        com.emarsys.mobileengage.b_2.a(config)
+        com.emarsys.mobileengage.MobileEngage.setup(config)
     }
 
     /**
@@ -41,21 +41,21 @@ class PushProviderImpl(private val application: Application) : PushProvider {
      */
     override fun logoutUser(): Completable =
             Completable.fromAction {
-                com.emarsys.mobileengage.b_2.b()
+                com.emarsys.mobileengage.MobileEngage.appLogout()
                 // Logout calls b() first, then the same a() that loginAnonymousUser uses.
-                com.emarsys.mobileengage.b_2.a()
+                com.emarsys.mobileengage.MobileEngage.appLogin()
             }.subscribeOn(Schedulers.computation())
 
     override fun loginAnonymousUser(): Completable =
             Completable.fromAction {
-                com.emarsys.mobileengage.b_2.a()
+                com.emarsys.mobileengage.MobileEngage.appLogin()
             }.subscribeOn(Schedulers.computation())
 
     override fun loginUser(user: ApiUser): Completable =
             Completable.fromAction {
                 // The contact field id comes from an integer resource, and the user is identified
                 // by email.
-                com.emarsys.mobileengage.b_2.a(application.resources.getInteger(R.integer.emarsys_contact_field_id), user.email)
+                com.emarsys.mobileengage.MobileEngage.appLogin(application.resources.getInteger(R.integer.emarsys_contact_field_id), user.email)
             }.subscribeOn(Schedulers.computation())
 
     override fun createDeepLinkIntentFromIntent(intent: Intent): Intent? {

@@ -15,9 +15,9 @@ internal class ContentPreferenceWarmupScheduler(
      */
     override fun scheduleWarmupJob() {
         contentDownloadPreference
-            .b()
+            .asObservable()
             .first(AutoDownloadMode.MANUAL)
-            .a(
+            .subscribe(
                 ReviewSessionWarmupScheduleConsumer(),
                 WarmupScheduleErrorLogger.getInstance()
             )
@@ -28,8 +28,8 @@ internal class ContentPreferenceWarmupScheduler(
      */
     override fun cancelWarmupJob() {
         contentDownloadPreference
-            .b()
+            .asObservable()
             .first(AutoDownloadMode.MANUAL)
-            .a(SyncJobConsumer(), WarmupScheduleErrorLogger.getInstance())
+            .subscribe(SyncJobConsumer(), WarmupScheduleErrorLogger.getInstance())
     }
 }

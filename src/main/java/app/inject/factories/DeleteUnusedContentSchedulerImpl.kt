@@ -7,9 +7,9 @@ internal class DeleteUnusedContentSchedulerImpl : DeleteUnusedContentScheduler {
     override fun scheduleJob(): Int {
         // Uses JobIntervals.cacheExpiryMillis; unlike the sync jobs, no network type is passed.
         return JobRequest.Builder("DeleteUnusedContentJob").run {
-            b(JobIntervals.cacheExpiryMillis)
-            b(true)
-            a().E()
+            setPeriodic(JobIntervals.cacheExpiryMillis)
+            setUpdateCurrent(true)
+            build().schedule()
         }
     }
 }

@@ -6,7 +6,7 @@ internal class ReviewSessionWarmupScheduleConsumer : io.reactivex.functions.Cons
     override fun accept(autoDownloadMode: AutoDownloadMode) {
         // Only AUTOMATIC_MOBILE gives metered=false; MANUAL and every other mode give true.
         WarmupReviewSessionsJob.buildJob().also {
-            WarmupReviewSessionsJob.prepareSchedule(it, autoDownloadMode != AutoDownloadMode.AUTOMATIC_MOBILE).a().F()
+            WarmupReviewSessionsJob.prepareSchedule(it, autoDownloadMode != AutoDownloadMode.AUTOMATIC_MOBILE).build().scheduleAsync()
         }
     }
 }

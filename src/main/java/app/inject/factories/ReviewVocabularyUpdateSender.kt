@@ -8,9 +8,9 @@ import app.lesson.download2.UpdateReviewVocabularyUseCase
 internal fun sendReviewVocabularyUpdates(updateReviewVocabularyUseCase: UpdateReviewVocabularyUseCase) {
 
     updateReviewVocabularyUseCase.updateVocabulary()
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.schedulers.Schedulers.io())
-        .a(
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe(
             VocabularyUpdatesFinishLogger.getInstance(),
             VocabularyUpdatesErrorLogger.getInstance()
         )

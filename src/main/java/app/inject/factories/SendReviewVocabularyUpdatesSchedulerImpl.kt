@@ -9,11 +9,11 @@ internal class SendReviewVocabularyUpdatesSchedulerImpl : SendReviewVocabularyUp
         // Same builder steps as the completions scheduler; only the interval differs:
         // syncIntervalMillis.
         return JobRequest.Builder(SendReviewVocabularyUpdatesJob.TAG).run {
-            b(JobIntervals.syncIntervalMillis)
-            a(JobRequest.NetworkType.CONNECTED)
-            a(true)
-            b(true)
-            a().E()
+            setPeriodic(JobIntervals.syncIntervalMillis)
+            setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+            setRequirementsEnforced(true)
+            setUpdateCurrent(true)
+            build().schedule()
         }
     }
 }

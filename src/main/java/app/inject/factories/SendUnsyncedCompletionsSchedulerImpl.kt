@@ -9,11 +9,11 @@ internal class SendUnsyncedCompletionsSchedulerImpl : SendUnsyncedCompletionsSch
         // Same builder steps as the vocabulary scheduler, but the interval is
         // sessionTimeoutMillis.
         return JobRequest.Builder(SendUnsyncedCompletionsJob.TAG).run {
-            b(JobIntervals.sessionTimeoutMillis)
-            a(JobRequest.NetworkType.CONNECTED)
-            a(true)
-            b(true)
-            a().E()
+            setPeriodic(JobIntervals.sessionTimeoutMillis)
+            setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+            setRequirementsEnforced(true)
+            setUpdateCurrent(true)
+            build().schedule()
         }
     }
 }

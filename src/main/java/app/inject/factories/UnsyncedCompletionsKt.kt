@@ -11,9 +11,9 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.LessonKind
  */
 internal fun sendUnsyncedCompletions(sendAllUnsyncedCompletionsUseCase: CompletableTask) {
     // Nothing is returned to the caller; finish and failure reach only the shared loggers.
-    sendAllUnsyncedCompletionsUseCase.sendUnsyncedCompletions()
-        .a(io.reactivex.schedulers.Schedulers.io())
-        .a(UnsyncedCompletionsFinishLogger.getInstance(), UnsyncedCompletionsErrorLogger.getInstance())
+    sendAllUnsyncedCompletionsUseCase.runTask()
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe(UnsyncedCompletionsFinishLogger.getInstance(), UnsyncedCompletionsErrorLogger.getInstance())
 }
 
 /**

@@ -12,20 +12,20 @@ internal class WarmupReviewSessionsJob(
 ) : Job() {
 
     override fun onRunJob(params: Job.Params): Job.Result {
-        // When params.d() is true, the job schedules its own next run before downloading.
-        if (params.d()) {
+        // When params.isPeriodic() is true, the job schedules its own next run before downloading.
+        if (params.isPeriodic()) {
             warmupReviewSessionsJobScheduler.scheduleWarmupJob()
         }
 
         // Download errors are only logged, so the job still returns SUCCESS.
         automaticDownloadNextReviewSessionBasedOnNetworkUseCase.get()
-            .a(NoOpAction.getInstance(), WarmupNextReviewErrorLogger.getInstance())
+            .subscribe(NoOpAction.getInstance(), WarmupNextReviewErrorLogger.getInstance())
         return Job.Result.SUCCESS
     }
 
     companion object {
         fun buildJob(): JobRequest.Builder = JobRequest.Builder(TAG).run {
-            b(true)
+            setUpdateCurrent(true)
             this
         }
 
@@ -35,9 +35,9 @@ internal class WarmupReviewSessionsJob(
          */
         fun prepareSchedule(builder: JobRequest.Builder, metered: Boolean): JobRequest.Builder {
             return builder.apply {
-                b(JobIntervals.retentionMillis, JobRequest.e)
-                a(JobRequest.NetworkType.CONNECTED)
-                a(metered)
+                setPeriodic(JobIntervals.retentionMillis, JobRequest.MIN_FLEX)
+                setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+                setRequirementsEnforced(metered)
             }
         }
 
@@ -45,7 +45,7 @@ internal class WarmupReviewSessionsJob(
          * Call this method for de-scheduling the standard job request used to warm-up the next review
          */
         fun cancelJob() {
-            JobManager.f().a(TAG)
+            JobManager.instance().cancelAllForTag(TAG)
         }
 
         /**

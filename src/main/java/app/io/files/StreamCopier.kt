@@ -1,3 +1,5 @@
+@file:JvmName("StreamCopier")
+
 package app.io.files
 
 import java.io.File

@@ -13,10 +13,10 @@ interface AudioPlayer {
     fun isPlaying(): Boolean
     fun flush()
     fun getPosition() : Int
-    fun playThen(onAfterPlaybackStarted: () -> Unit)
-    fun playOrFail(onError: (Throwable) -> Unit)
-    fun setOnStart(listener: (ApiLearnedItem) -> Unit)
-    fun setOnComplete(listener: (ApiLearnedItem) -> Unit)
+    fun playThen(onAfterPlaybackStarted: (() -> Unit)?)
+    fun playOrFail(onError: ((Throwable) -> Unit)?)
+    fun setOnStart(listener: ((ApiLearnedItem) -> Unit)?)
+    fun setOnComplete(listener: ((ApiLearnedItem) -> Unit)?)
     fun isReady(): Boolean
     fun playItem(item: ApiLearnedItem)
 }

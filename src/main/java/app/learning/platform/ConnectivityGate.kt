@@ -7,8 +7,8 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-private fun activeMobileSingle(networkUtils: ConnectivityChecker) =
-        Single.fromCallable { networkUtils.isActiveNetworkMobile() }
+internal fun activeMobileSingle(networkUtils: ConnectivityChecker) =
+        Single.fromCallable { networkUtils.isMobileNetwork() }
 
 /**
  * Dropping false makes the Maybe empty when offline.
@@ -21,7 +21,7 @@ private fun connectedMaybe(networkUtils: ConnectivityChecker) =
  * When offline, flatMapCompletable completes without calling the block or reading the preference.
  * The checks run on the io scheduler.
  */
-fun runWhenNetworkAllows(networkUtils: ConnectivityChecker, contentDownloadPreference: Preference<AutoDownloadMode>, block: () -> Completable): Completable {
+internal fun runWhenNetworkAllows(networkUtils: ConnectivityChecker, contentDownloadPreference: Preference<AutoDownloadMode>, block: () -> Completable): Completable {
     return connectedMaybe(networkUtils).run {
         flatMapSingleElement { activeMobileSingle(networkUtils) }.run {
             flatMapCompletable(DownloadPreferenceMapper(contentDownloadPreference, block))

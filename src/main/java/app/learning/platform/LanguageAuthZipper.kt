@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction
 /**
  * Combiner for Maybe.zip that pairs the stored language combination with the stored auth.
  */
-class LanguageAuthZipper :
+internal class LanguageAuthZipper :
     BiFunction<ApiLanguageCombination, ApiAuth, LanguageCombinationAndAuth> {
   override fun apply(
       languageCombination: ApiLanguageCombination,

@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.Singles
 import java.util.Locale
 
 /** Zips the stored language combination with the stored auth. */
-fun zipAuth(languageCombinationRepository: LanguageCombinationRepository, authRepository: AuthRepository): Maybe<LanguageCombinationAndAuth> =
+internal fun zipAuth(languageCombinationRepository: LanguageCombinationRepository, authRepository: AuthRepository): Maybe<LanguageCombinationAndAuth> =
     Maybe.zip(languageCombinationRepository.get(), authRepository.get(), LanguageAuthZipper())
 
 /** Zips the stored language combination with the current user. */
@@ -34,9 +34,9 @@ fun zipUserWithVersion(languageCombinationRepository: LanguageCombinationReposit
 
 /** Zips the language combination with the user, both taken from the use cases. */
 fun zipUseCases(languageCombinationUseCase: LanguageCombinationSource, getUserUseCase: CurrentUserProvider): Single<Pair<ApiLanguageCombination, ApiUser>> =
-    Singles.zip(languageCombinationUseCase.get(), getUserUseCase.getUser().toSingle())
+    Singles.zip(languageCombinationUseCase.get(), getUserUseCase.currentUser().toSingle())
 
 /**
  * Replaces spaces with underscores and lowercases the result; null gives an empty string.
  */
-fun String?.normalizeName() = this?.replace(" ", "_")?.toLowerCase(Locale.ENGLISH) ?: ""
+fun String?.normalizeName() = this?.replace(" ", "_")?.lowercase(Locale.ENGLISH) ?: ""

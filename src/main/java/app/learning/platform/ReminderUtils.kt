@@ -48,7 +48,7 @@ fun ByteArray.unmarshal(): LearningReminder =
  * time gives a different code.
  */
 fun LearningReminder.computeRequestCode() =
-        readInt(md5("${uuid}:${hour}:${minutes}").slice(12..15))
+        readInt("${uuid}:${hour}:${minutes}".md5().slice(12..15))
 
 /**
  * hourOfDay:minute is today's clock time in sourceTimeZone, formatted in destTimeZone. For

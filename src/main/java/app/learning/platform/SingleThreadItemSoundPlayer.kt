@@ -14,10 +14,10 @@ import java.io.FileInputStream
  * items.
  */
 internal class SingleThreadItemSoundPlayer(private val context: Context,
-                                           private val mediaRepository: MediaCache,
+                                           internal val mediaRepository: MediaCache,
                                            private val mediaPlayerProvider: MediaPlayerFactory) : AudioPlayer {
 
-    private enum class PlayerState {
+    internal enum class PlayerState {
         PLAYING,
         PENDING,
         PAUSED,
@@ -25,13 +25,13 @@ internal class SingleThreadItemSoundPlayer(private val context: Context,
     }
 
     private val waitLock = Object()
-    private var executor = ExecutorProvider.factory.create()
-    private var mediaPlayer = mediaPlayerProvider.create().apply { setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK) }
-    private var playerState = PlayerState.STOPPED
-    private var onFinishedPlayingItemListener: ((ApiLearnedItem) -> Unit) = {}
-    private var onStartPlayingItemListener: ((ApiLearnedItem) -> Unit) = {}
+    private var executor = ExecutorProvider.getFactory().invoke()
+    internal var mediaPlayer = mediaPlayerProvider.create().apply { setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK) }
+    internal var playerState = PlayerState.STOPPED
+    internal var onFinishedPlayingItemListener: ((ApiLearnedItem) -> Unit) = {}
+    internal var onStartPlayingItemListener: ((ApiLearnedItem) -> Unit) = {}
     private var onFinishedPlayingQueuedItemsListener: (() -> Unit) = {}
-    private var onErrorListener: ((Throwable) -> Unit) = {}
+    internal var onErrorListener: ((Throwable) -> Unit) = {}
 
     override fun play() {
         mediaPlayer.start()
@@ -43,7 +43,7 @@ internal class SingleThreadItemSoundPlayer(private val context: Context,
         // shutdownNow interrupts the running task and drops queued ones. The new executor still
         // accepts later playItem calls.
         executor.shutdownNow()
-        executor = ExecutorProvider.factory.create()
+        executor = ExecutorProvider.getFactory().invoke()
     }
 
     override fun isPlaying(): Boolean = playerState == PlayerState.PLAYING
@@ -67,11 +67,11 @@ internal class SingleThreadItemSoundPlayer(private val context: Context,
         mediaPlayer = mediaPlayerProvider.create()
         // Wakes a task blocked in awaitPlaybackEnd so it doesn't wait out its timeout.
         notifyWaiters()
-        executor = ExecutorProvider.factory.create()
+        executor = ExecutorProvider.getFactory().invoke()
         playerState = PlayerState.STOPPED
     }
 
-    private fun awaitPlaybackEnd() {
+    internal fun awaitPlaybackEnd() {
         synchronized(waitLock) {
             try {
                 if (mediaPlayer.isPlaying) {
@@ -86,7 +86,7 @@ internal class SingleThreadItemSoundPlayer(private val context: Context,
         }
     }
 
-    private fun notifyWaiters() {
+    internal fun notifyWaiters() {
         synchronized(waitLock) {
             waitLock.notify()
         }
@@ -124,7 +124,7 @@ internal class SingleThreadItemSoundPlayer(private val context: Context,
         onFinishedPlayingQueuedItemsListener = listener ?: {}
     }
 
-    private fun openFileDescriptor(file: File): FileDescriptor {
+    internal fun openFileDescriptor(file: File): FileDescriptor {
         val fileInputStream = FileInputStream(file)
         return fileInputStream.fd
     }

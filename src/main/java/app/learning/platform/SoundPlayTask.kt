@@ -51,7 +51,7 @@ internal class SoundPlayTask(
                         false
                     }
 
-                    mediaPlayer.setDataSource(player.openFileDescriptorOf(file))
+                    mediaPlayer.setDataSource(player.openFileDescriptor(file))
                     mediaPlayer.prepare()
                     mediaPlayer.start()
 

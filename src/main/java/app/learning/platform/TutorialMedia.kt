@@ -22,7 +22,7 @@ fun Tutorial.mediaFromCourse(context: Context): Iterable<MediaDescriptor> {
         // The tutorial image is added inside the loop, so a tutorial with no pages yields no
         // image.
         imageUrl?.takeUnless { it.isBlank() }?.let {
-            media.add(ImageDescriptor.forTutorial(it, isNetworkAvailable(context)))
+            media.add(ImageDescriptor.createPortrait(it, context.isNetworkAvailable()))
         }
     }
     return media
@@ -37,7 +37,7 @@ fun TutorialPage.mediaFromPage(context: Context): Iterable<MediaDescriptor> {
         media.addAll(tutorialPageGroup.mediaFromGroup(context))
     }
     imageUrl?.takeUnless { it.isBlank() }?.let {
-        media.add(ImageDescriptor.forContent(it, isNetworkAvailable(context)))
+        media.add(ImageDescriptor.createNormal(it, context.isNetworkAvailable()))
     }
     return media
 }
@@ -51,11 +51,11 @@ fun TutorialPageGroup.mediaFromGroup(context: Context): Iterable<MediaDescriptor
             media.add(SoundDescriptor(it))
         }
         item.imageId?.takeUnless { it.isBlank() }?.let {
-            media.add(ImageDescriptor.forContent(it, isNetworkAvailable(context)))
+            media.add(ImageDescriptor.createNormal(it, context.isNetworkAvailable()))
         }
     }
     imageUrl?.takeUnless { it.isBlank() }?.let {
-        media.add(ImageDescriptor.forContent(it, isNetworkAvailable(context)))
+        media.add(ImageDescriptor.createNormal(it, context.isNetworkAvailable()))
     }
     return media
 }

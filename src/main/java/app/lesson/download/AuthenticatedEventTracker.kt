@@ -11,6 +11,6 @@ internal class AuthenticatedEventTracker(
 ) : Function<Event, Single<Event>> {
     override fun apply(newEvent: Event): Single<Event> {
         // toSingle falls back to the event passed in when no uuid-enriched event is produced.
-        return authRepository.get().f(AuthEventEnricher(this, newEvent)).toSingle(newEvent)
+        return authRepository.get().map(AuthEventEnricher(this, newEvent)).toSingle(newEvent)
     }
 }

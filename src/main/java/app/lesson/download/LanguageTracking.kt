@@ -13,7 +13,7 @@ object LanguageTracking {
         event: Event
     ): Single<Event> = getLanguageCombinationUseCase
         .get()
-        .e(LanguageEventEnricher(event)).a(
+        .map(LanguageEventEnricher(event)).flatMap(
             AuthenticatedEventTracker(
                 authRepository,
                 event

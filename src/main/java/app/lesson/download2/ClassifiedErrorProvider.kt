@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Provides data around ClassifiedErrors
  */
-internal interface ClassifiedErrorProvider {
+interface ClassifiedErrorProvider {
 
     /**
      * Provides the data for ClassifiedError for the error's message body

@@ -9,9 +9,9 @@ import io.reactivex.schedulers.Schedulers
 /**
  * [CompletableTask] task that syncs the locally stored completions.
  */
-internal class CompletionsSyncer(private val warmupReviewSessionJobScheduler: WarmupReviewSessionsJobScheduler,
-                                 private val completionsLocalStorage: CompletionsStore,
-                                 private val lessonService: LessonDataSource) : CompletableTask {
+internal class CompletionsSyncer(val warmupReviewSessionJobScheduler: WarmupReviewSessionsJobScheduler,
+                                 val completionsLocalStorage: CompletionsStore,
+                                 val lessonService: LessonDataSource) : CompletableTask {
 
     /**
      * Errors are delayed until every stored completion has been tried. retry(1) then re-reads and
@@ -20,7 +20,7 @@ internal class CompletionsSyncer(private val warmupReviewSessionJobScheduler: Wa
      */
     override fun runTask(): Completable =
             completionsLocalStorage.getAll()
-                    .concatMapEagerDelayError(SyncCompletionMetricMapper(this), true)
+                    .concatMapEagerDelayError(EntityPersistMapper(this), true)
                     .ignoreElements()
                     .retry(1L)
                     .doOnComplete(SyncCompleteAction(this))

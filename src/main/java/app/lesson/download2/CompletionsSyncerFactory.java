@@ -1,7 +1,7 @@
 package app.lesson.download2;
 
 import app.inject.factories.WarmupReviewSessionsJobScheduler;
-import app.lesson.remote.LessonService;
+import app.lesson.remote.LessonDataSource;
 import app.caltatec.completions.storage.CompletionsStore;
 
 import dagger.internal.Factory;
@@ -16,11 +16,11 @@ public final class CompletionsSyncerFactory implements Factory<CompletionsSyncer
 
   private final Provider<CompletionsStore> completionsLocalStorage;
 
-  private final Provider<LessonService> lessonService;
+  private final Provider<LessonDataSource> lessonService;
 
   public CompletionsSyncerFactory(Provider<WarmupReviewSessionsJobScheduler> warmupJobScheduler,
       Provider<CompletionsStore> completionsLocalStorage,
-      Provider<LessonService> lessonService) {
+      Provider<LessonDataSource> lessonService) {
     this.warmupJobScheduler = warmupJobScheduler;
     this.completionsLocalStorage = completionsLocalStorage;
     this.lessonService = lessonService;
@@ -31,7 +31,7 @@ public final class CompletionsSyncerFactory implements Factory<CompletionsSyncer
    */
   public static CompletionsSyncerFactory create(Provider<WarmupReviewSessionsJobScheduler> warmupJobScheduler,
       Provider<CompletionsStore> completionsLocalStorage,
-      Provider<LessonService> lessonService) {
+      Provider<LessonDataSource> lessonService) {
     return new CompletionsSyncerFactory(warmupJobScheduler, completionsLocalStorage, lessonService);
   }
 

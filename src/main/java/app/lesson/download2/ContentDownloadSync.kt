@@ -2,7 +2,7 @@ package app.lesson.download2
 
 import app.di.factory.core.DownloadManager
 import app.di.factory.core.Review
-import app.lesson.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import app.di.factory.reminder.ReminderChangeListener
 import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
@@ -35,7 +35,7 @@ class ContentDownloadSync(
 
         // zipWith waits for both the content version and the local availability flag; if either
         // fails, the consumer never runs. Both lookups are subscribed on the IO scheduler.
-        return contentVersion(languageCombinationsRepository, authRepository, contentVersionRepository).zipWith(isReviewSessionAvailableLocallyUseCase.available())
+        return zipAuthWithVersion(languageCombinationsRepository, authRepository, contentVersionRepository).zipWith(isReviewSessionAvailableLocallyUseCase.available())
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess(LanguageAvailabilityConsumer(this))
                 .ignoreElement()

@@ -13,6 +13,6 @@ internal class ContentVersionDownloadMapper2(
      * content id.
      */
     override fun apply(it: ContentVersion) =
-        downloader.graphRepository.downloadCourse(it.locale, it.learnLanguageAlpha3, it.userUuid, it.id, courseId)
+        downloader.graphRepository.saveGraph(it.locale, it.learnLanguageAlpha3, it.userUuid, it.id, courseId)
 
 }

@@ -5,7 +5,7 @@ import app.alphabet.repository.CurrentLessonStore
 import app.alphabet.repository.GraphStore
 import app.alphabet.repository.LanguageCombinationRepository
 import app.alphabet.repository.UserRepository
-import app.learning.platform.contentVersion
+import app.learning.platform.zipUserWithVersion
 import io.reactivex.Completable
 import java.io.File
 
@@ -26,7 +26,7 @@ class CourseCacheCleaner(
      * language, user and version id.
      */
     override fun clear(): Completable {
-        return contentVersion(
+        return zipUserWithVersion(
             languageCombinationRepository,
             userRepository,
             contentVersionRepository

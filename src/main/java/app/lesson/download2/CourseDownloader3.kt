@@ -4,7 +4,7 @@ import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.GraphStore
 import app.alphabet.repository.LanguageCombinationRepository
-import app.learning.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import io.reactivex.Completable
 
 /**
@@ -20,7 +20,7 @@ internal class CourseDownloader3(
      * The returned Completable does nothing until subscribed.
      */
     override fun startDownload(courseOverviewId: String, courseId: String): Completable {
-        return contentVersion(
+        return zipAuthWithVersion(
                 languageCombinationRepository,
                 authRepository,
                 contentVersionRepository

@@ -14,6 +14,6 @@ internal class CourseLessonIndexMapper(
      * indexOf gives -1 for a lesson not in this course. For lessons [a, b, c], an event for c gets
      * index 2.
      */
-    override fun apply(it: DownloadDataEvent<Lesson2>) = IndexedValue(course.lessons.indexOf(it.payload), it.type)
+    override fun apply(it: DownloadDataEvent<Lesson2>) = IndexedValue(course.lessons.indexOf(it.model), it.type)
 
 }

@@ -11,6 +11,6 @@ internal class CourseMatchPredicate(private val course: Course) : Predicate<Down
      * Matches any event for this exact course except DOWNLOAD_STARTED. Courses are compared with
      * equals.
      */
-    override fun test(it: DownloadDataEvent<Course>) = it.type != DownloadEventType.DOWNLOAD_STARTED && it.payload == course
+    override fun test(it: DownloadDataEvent<Course>) = it.type != DownloadEventType.DOWNLOAD_STARTED && it.model == course
 
 }

@@ -23,17 +23,16 @@ internal class CurrentLessonCombiner(
         // stored lesson, the first incomplete lesson is used. Otherwise the next lesson after the
         // stored one is used.
         val lesson = when {
-            lessonIncludeId != null -> currentLessonLoader.repository.nextLessonAfter(
-                    course, lessonIncludeId)
+            lessonIncludeId != null -> currentLessonLoader.repository.run { course.nextLessonAfter(
+                    lessonIncludeId) }
 
-            currentLesson.isEmpty -> currentLessonLoader.repository.firstIncompleteLesson(
-                    course)
+            currentLesson.isEmpty -> currentLessonLoader.repository.run { course.firstIncompleteLesson() }
 
-            else -> currentLessonLoader.repository.nextLessonAfter(course, currentLesson.lessonIncludeId)
+            else -> currentLessonLoader.repository.run { course.nextLessonAfter(currentLesson.lessonIncludeId) }
         }
 
         // Locale and language come from the content version, not from the stored lesson.
-        return CurrentLesson(course.id, course.includeId, lesson.id, lesson.includeId,
+        return CurrentLesson(course.courseOverviewId, course.id, lesson.id, lesson.includeId,
                 contentVersion.locale, contentVersion.learnLanguageAlpha3)
     }
 }

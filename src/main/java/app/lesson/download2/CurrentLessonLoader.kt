@@ -19,7 +19,7 @@ class CurrentLessonLoader(
         // A missing stored lesson becomes CurrentLesson.EMPTY so that zip still emits. If either
         // source fails, the whole result fails.
         return Singles.zip(
-                repository.graphRepository.getCourse(
+                repository.graphRepository.getGraph(
                         contentVersion.locale, contentVersion.learnLanguageAlpha3,
                         contentVersion.userUuid, contentVersion.id
                 ),

@@ -5,7 +5,7 @@ import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.LanguageCombinationRepository
 import app.di.factory.core.DownloadManager
 import app.di.factory.core.DownloadProgress
-import app.learning.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +22,7 @@ class DefaultLessonDownloader(
      * errors and no download begins.
      */
     override fun downloadLesson(lesson: Lesson2): Observable<DownloadProgress> {
-        return contentVersion(
+        return zipAuthWithVersion(
             languageCombinationsRepository, authRepository, contentVersionRepository
         ).flatMapObservable(
             LessonDownloadMapper(this, lesson)

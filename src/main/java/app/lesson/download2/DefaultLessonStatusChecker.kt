@@ -4,7 +4,7 @@ import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.LanguageCombinationRepository
 import app.di.factory.core.DownloadManager
-import app.learning.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +18,7 @@ class DefaultLessonStatusChecker(
 
     override fun isLessonDownloaded(lesson: Lesson2): Single<Boolean> {
         // Reads the content version first, then checks the download manager.
-        return contentVersion(
+        return zipAuthWithVersion(
             languageCombinationsRepository, authRepository, contentVersionRepository
         ).map(
             LessonDownloadCheckMapper(this, lesson)

@@ -1,6 +1,6 @@
 package app.lesson.download2
 
-import app.lesson.factories.toLessonFinish
+import app.inject.factories.toLessonFinish
 import com.cydelix.mobile.android.core.data.entities.cache.UserCompletion
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -16,12 +16,12 @@ internal class EntityPersistMapper(
         // The completion is marked as queued only after saveLessonFinish completes. On failure the
         // action is skipped, and toObservable emits no items, only completion or an error.
         return persistenceSync
-                .completionsLocalStorage
-                .saveLessonFinish(
+                .lessonService
+                .finishLesson(
                         it.locale,
                         it.learnLanguageAlpha3,
-                        it.courseUuid,
                         it.uuid,
+                        it.contentVersion,
                         it.lessonIncludeUuid,
                         it.toLessonFinish()
                 )

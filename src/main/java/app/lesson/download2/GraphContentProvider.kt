@@ -1,6 +1,6 @@
 package app.lesson.download2
 
-import app.lesson.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.GraphStore
@@ -24,7 +24,7 @@ class GraphContentProvider(
 
         // No subscribeOn is applied here, so the version and course lookups run on the caller's
         // thread unless the sources switch threads.
-        return contentVersion(languageCombinationRepository, authRepository, contentVersionRepository)
+        return zipAuthWithVersion(languageCombinationRepository, authRepository, contentVersionRepository)
                 .flatMap(GraphSourceMapper(this))
     }
 }

@@ -13,7 +13,7 @@ internal class GraphSourceMapper(
 ) : Function<ContentVersion, Single<Course>> {
     override fun apply(it: ContentVersion): Single<Course> {
         // The course is looked up by locale, learning language, user UUID and content version id.
-        return graphContentProvider.graphRepository.getCourse(
+        return graphContentProvider.graphRepository.getGraph(
                 it.locale,
                 it.learnLanguageAlpha3,
                 it.userUuid,

@@ -1,6 +1,6 @@
 package app.lesson.download2
 
-import app.lesson.core.downloadReview
+import app.di.factory.core.downloadReview
 import com.cydelix.mobile.android.core.domain.entities.ContentVersion
 import io.reactivex.functions.Consumer
 

@@ -1,7 +1,7 @@
 package app.lesson.download2
 
 import app.alphabet.repository.LearningReminderStore
-import app.learning.platform.LearningRemindersAlarmScheduler
+import app.learning.platform.ReminderScheduler as LearningRemindersAlarmScheduler
 import com.cydelix.mobile.android.core.domain.entities.LearningReminder
 import io.reactivex.Completable
 

@@ -14,7 +14,7 @@ class LessonClassifiedErrors(
     private val languageCombinationRepository: LanguageCombinationRepository,
     private val userRepository: UserRepository,
     private val classifiedErrorRepository: ClassifiedErrorService,
-) : ClassifiedErrorSource {
+) : ClassifiedErrorProvider {
 
     /**
      * Every failure, including a missing user or language combination, yields

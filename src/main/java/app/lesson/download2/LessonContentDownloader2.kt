@@ -1,7 +1,7 @@
 package app.lesson.download2
 
 import app.di.factory.core.DownloadManager
-import app.lesson.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.LanguageCombinationRepository
@@ -28,7 +28,7 @@ class LessonContentDownloader2(
 
         // doOnSuccess sits before subscribeOn, but it still runs on the IO scheduler unless the
         // version source switches threads. A failed version lookup skips the download.
-        return contentVersion(languageCombinationsRepository, authRepository, contentVersionRepository)
+        return zipAuthWithVersion(languageCombinationsRepository, authRepository, contentVersionRepository)
                 .doOnSuccess(LessonDownloadConsumer(this, lesson))
                 .subscribeOn(Schedulers.io())
                 .ignoreElement()

@@ -6,7 +6,7 @@ import app.alphabet.repository.LanguageCombinationRepository
 import app.alphabet.repository.LessonRepository
 import app.di.factory.core.DownloadProgress
 import app.di.factory.reminder.ReminderChangeListener
-import app.learning.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
 import io.reactivex.Observable
 
@@ -51,7 +51,7 @@ object LessonDownloadFactory {
         lesson: Lesson2,
         forceDownload: Boolean
     ): Observable<DownloadProgress> =
-        contentVersion(
+        zipAuthWithVersion(
             languageCombinationRepository,
             authRepository,
             contentVersionRepository

@@ -1,6 +1,6 @@
 package app.lesson.download2
 
-import com.cydelix.mobile.android.core.data.entities.Alphabet
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 import io.reactivex.Single
@@ -17,15 +17,15 @@ class LessonDownloadWithTutorial(
      * the tutorial, and the download items are discarded. An empty alphabet becomes Alphabet.NONE,
      * and any download-branch failure fails the whole Single.
      */
-    override fun downloadLesson(lesson: Lesson2): Single<Pair<Tutorial, Alphabet>> {
+    override fun downloadLesson(lesson: Lesson2): Single<Pair<Tutorial, UserAlphabet>> {
         return Single.zip(
             downloadLessonUseCase.downloadLesson(lesson).toList()
                 .flatMap { getClassifiedErrorsUseCase.get(lesson.id) }
                 .flatMap { getTutorialUseCase.get(lesson) },
             getUserAlphabetUseCase.get()
-                .toSingle(Alphabet.NONE)
+                .toSingle(UserAlphabet.EMPTY)
                 // Falls back to Alphabet.NONE when loading the alphabet fails
-                .onErrorReturnItem(Alphabet.NONE)
+                .onErrorReturnItem(UserAlphabet.EMPTY)
         ) { tutorial, alphabet -> Pair(tutorial, alphabet) }
     }
 }

@@ -4,7 +4,7 @@ import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.GraphStore
 import app.alphabet.repository.LanguageCombinationRepository
-import app.learning.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import com.cydelix.mobile.android.core.domain.entities.LessonItem
 import io.reactivex.Observable
 
@@ -19,7 +19,7 @@ class LessonListProvider(
      * Observable that emits exactly one list or an error.
      */
     override fun lessons(): Observable<List<LessonItem>> {
-        return contentVersion(
+        return zipAuthWithVersion(
             languageCombinationRepository,
             authRepository,
             contentVersionRepository

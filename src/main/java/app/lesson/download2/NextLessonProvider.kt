@@ -5,7 +5,7 @@ import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.CurrentLessonStore
 import app.alphabet.repository.GraphStore
 import app.alphabet.repository.LanguageCombinationRepository
-import app.learning.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import com.cydelix.mobile.android.core.data.entities.CurrentLesson
 import com.cydelix.mobile.android.core.domain.entities.Course
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
@@ -25,7 +25,7 @@ class NextLessonProvider(
      * CurrentLessonLoader. The whole chain is subscribed on the io scheduler.
      */
     override fun get(currentLessonId: String?): Single<CurrentLesson> {
-        return contentVersion(
+        return zipAuthWithVersion(
                 languageCombinationRepository,
                 authRepository,
                 contentVersionRepository

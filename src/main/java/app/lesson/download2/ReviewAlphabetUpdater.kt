@@ -3,7 +3,7 @@ package app.lesson.download2
 import android.annotation.SuppressLint
 import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ReviewSessionRepository
-import com.cydelix.mobile.android.core.data.entities.Alphabet
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
@@ -17,16 +17,16 @@ internal class ReviewAlphabetUpdater(
      * The review session is cleared first. andThen never subscribes to the alphabet update if
      * clearing fails.
      */
-    override fun updateVocabulary(alphabet: Alphabet): Completable {
+    override fun updateVocabulary(alphabet: UserAlphabet): Completable {
         return updateReviewVocabulary()
             .andThen(updateAlphabet(alphabet))
     }
 
-    private fun updateAlphabet(alphabet: Alphabet): Completable {
+    private fun updateAlphabet(alphabet: UserAlphabet): Completable {
         return when (alphabet) {
             // NONE skips the alphabet update, so only the session is cleared.
-            Alphabet.NONE -> Completable.complete()
-            else -> updateUserAlphabetUseCase.update(alphabet)
+            UserAlphabet.EMPTY -> Completable.complete()
+            else -> updateUserAlphabetUseCase.updateUserAlphabet(alphabet)
         }
     }
 

@@ -6,7 +6,7 @@ import app.alphabet.repository.LanguageCombinationRepository
 import app.di.factory.core.DownloadManager
 import app.di.factory.core.DownloadProgress
 import app.di.factory.core.Review
-import app.learning.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import io.reactivex.Observable
 
 /**
@@ -24,7 +24,7 @@ class ReviewDownloadSource(
      * null result to Observable.empty().
      */
     override fun reviewPacks(): Observable<DownloadProgress> {
-        return contentVersion(
+        return zipAuthWithVersion(
             languageCombinationRepository,
             authRepository,
             contentVersionRepository

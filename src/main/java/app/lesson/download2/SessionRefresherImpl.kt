@@ -26,5 +26,5 @@ class SessionRefresherImpl(
                 token,
                 LocaleUtils.getLanguageCode(localeProvider.locale)
             )
-        }.flatMapCompletable(sessionRepository::store)
+        }.flatMapCompletable(sessionRepository::saveSession)
 }

@@ -10,6 +10,6 @@ internal class SyncCompleteAction(
 ) : Action {
     override fun run() {
         // syncListener is read when the action runs, not when it is constructed.
-        syncSource.syncListener.onSyncCompleted()
+        syncSource.warmupReviewSessionJobScheduler.scheduleWarmupJob()
     }
 }

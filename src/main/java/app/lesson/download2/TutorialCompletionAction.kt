@@ -12,7 +12,7 @@ internal class TutorialCompletionAction(
 ) : Action {
     override fun run() {
         // This runs only after the lesson finish is saved; a copy marked as queued is stored.
-        tutorialCompletion.persistenceSync.completionsRepository
-                .save(tutorial.copy(isQueued = true))
+        tutorialCompletion.persistenceSync.completionsLocalStorage
+                .saveAll(tutorial.copy(syncedWithBackend = true))
     }
 }

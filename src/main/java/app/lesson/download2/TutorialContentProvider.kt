@@ -1,6 +1,6 @@
 package app.lesson.download2
 
-import app.lesson.platform.contentVersion
+import app.learning.platform.zipAuthWithVersion
 import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.LanguageCombinationRepository
@@ -26,7 +26,7 @@ class TutorialContentProvider(
 
         // The content version and tutorial lookups are both subscribed on the IO scheduler. The
         // Single emits the tutorial or the first error from either step.
-        return contentVersion(languageCombinationRepository, authRepository, contentVersionRepository)
+        return zipAuthWithVersion(languageCombinationRepository, authRepository, contentVersionRepository)
                 .flatMap(TutorialSourceMapper(this, lesson))
                 .subscribeOn(Schedulers.io())
     }

@@ -3,7 +3,7 @@ package app.lesson.download2
 import android.annotation.SuppressLint
 import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.LanguageCombinationRepository
-import app.alphabet.repository.UserAlphabetRepository
+import app.alphabet.repository.AlphabetLoader
 import app.review.model.LanguageAuthCombiner
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet
 import io.reactivex.Completable
@@ -14,7 +14,7 @@ import io.reactivex.Completable
 class UpdateUserAlphabetUseCaseImpl(
     private val languageCombinationRepository: LanguageCombinationRepository,
     private val authRepository: AuthRepository,
-    internal val userAlphabetRepository: UserAlphabetRepository
+    internal val userAlphabetRepository: AlphabetLoader
 ) : UpdateUserAlphabetUseCase {
 
     /**
@@ -24,7 +24,7 @@ class UpdateUserAlphabetUseCaseImpl(
     @SuppressLint("CheckResult")
     override fun updateUserAlphabet(alphabet: UserAlphabet): Completable = languageCombinationRepository
         .get()
-        .a(authRepository.get(), LanguageAuthCombiner())
-        .e(UserAlphabetUpdater(this, alphabet))
-        .e()
+        .zipWith(authRepository.get(), LanguageAuthCombiner())
+        .flatMapSingleElement(UserAlphabetUpdater(this, alphabet))
+        .ignoreElement()
 }

@@ -20,9 +20,9 @@ internal class UserLanguageMapper(
         // instance keeps its old value.
         return userLanguageUpdater
                 .userRepository
-                .update(it.locale,
+                .updateUser(it.locale,
                         true,
-                        user.copy(learningLanguageAlpha3 = it.learnLanguageAlpha3)
+                        user.copy(learnLanguageAlpha3 = it.learnLanguageAlpha3)
                 )
     }
 }

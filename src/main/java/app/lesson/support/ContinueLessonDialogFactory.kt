@@ -3,7 +3,7 @@ package app.lesson.support
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import app.inject.session.factory.LessonSessionEvents
-import app.resources.CaltaTecResources
+import app.res.StringIds
 
 object ContinueLessonDialogFactory {
     @Suppress("LongParameterList")
@@ -25,10 +25,10 @@ object ContinueLessonDialogFactory {
 
         // Returns the builder only. The caller creates and shows the dialog.
         return AlertDialog.Builder(context).apply {
-            setTitle(CaltaTecResources.continue_lesson_popup_title)
-            setMessage(CaltaTecResources.continue_lesson_popup_text)
-            setPositiveButton(CaltaTecResources.continue_lesson_popup_continue, clickListener)
-            setNegativeButton(CaltaTecResources.continue_lesson_popup_start_again, clickListener)
+            setTitle(StringIds.continue_lesson_popup_title)
+            setMessage(StringIds.continue_lesson_popup_text)
+            setPositiveButton(StringIds.continue_lesson_popup_continue, clickListener)
+            setNegativeButton(StringIds.continue_lesson_popup_start_again, clickListener)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class ExistsCallable(private val cache: BundledMediaCache, private val 
 
         // Sounds are checked only if all images exist; empty input still queries both with empty
         // lists.
-        return cache.mediaStorage.imagesExist(images) && cache.mediaStorage.soundsExist(sounds)
+        return cache.mediaStorage.hasAllImages(images) && cache.mediaStorage.hasAllSounds(sounds)
     }
 
 }

@@ -13,23 +13,23 @@ class DefaultFileCache(private val config: MediaConfig) : FileCache {
      * Images live under the cache directory and sounds under the temp directory; keep each
      * create/get/hasAll trio on the same directory.
      */
-    override fun createImageFile(imageDescriptor: ImageDescriptor): File = createFile(config.getCacheDirectory(), imageDescriptor)
+    override fun createImageFile(imageDescriptor: ImageDescriptor): File = createFile(config.cacheDirectory, imageDescriptor)
 
-    override fun getImageFile(imageDescriptor: ImageDescriptor): File = findFile(config.getCacheDirectory(), imageDescriptor)
+    override fun getImageFile(imageDescriptor: ImageDescriptor): File = findFile(config.cacheDirectory, imageDescriptor)
 
-    override fun createSoundFile(soundDescriptor: SoundDescriptor): File = createFile(config.getTempDirectory(), soundDescriptor)
+    override fun createSoundFile(soundDescriptor: SoundDescriptor): File = createFile(config.tempDirectory, soundDescriptor)
 
-    override fun getSoundFile(soundDescriptor: SoundDescriptor): File = findFile(config.getTempDirectory(), soundDescriptor)
+    override fun getSoundFile(soundDescriptor: SoundDescriptor): File = findFile(config.tempDirectory, soundDescriptor)
 
-    override fun isAvailable(): Boolean = config.getCacheDirectory().deleteRecursively() && config.getTempDirectory().deleteRecursively()
+    override fun isAvailable(): Boolean = config.cacheDirectory.deleteRecursively() && config.tempDirectory.deleteRecursively()
 
     override fun hasAllSounds(descriptors: List<SoundDescriptor>): Boolean = allExist(
-            config.getTempDirectory(),
+            config.tempDirectory,
             descriptors.map { it.fileName }
     )
 
     override fun hasAllImages(descriptors: List<ImageDescriptor>): Boolean = allExist(
-            config.getCacheDirectory(),
+            config.cacheDirectory,
             descriptors.map { it.fileName }
     )
 

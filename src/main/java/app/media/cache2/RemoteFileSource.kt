@@ -7,6 +7,6 @@ import java.io.File
 /**
  * Implementations fetch the media a descriptor names into a local File.
  */
-internal interface RemoteFileSource {
+interface RemoteFileSource {
     fun download(mediaDescriptor: MediaDescriptor): Single<File>
 }

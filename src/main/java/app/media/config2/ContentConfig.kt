@@ -21,25 +21,25 @@ class ContentConfig(internal val context: Context) : MediaConfig {
     private val imagesPath = "images"
     private val soundsPath = "sounds"
 
-    override fun getAudioUrl(): String = imagesHost
+    override val audioUrl: String get() = imagesHost
 
-    override fun getBundleUrl(): String = version
+    override val bundleUrl: String get() = version
 
     /**
      * Both directories build on mediaRootDirectory, so they follow its one-time external/internal
      * choice.
      */
-    override fun getCacheDirectory(): File = imagesDirectory
+    override val cacheDirectory: File get() = imagesDirectory
 
-    override fun getImageUrl(): String = soundsPath
+    override val imageUrl: String get() = soundsPath
 
-    override fun getLanguage(): String = scheme
+    override val language: String get() = scheme
 
-    override fun getApiKey(): String = imagesPath
+    override val apiKey: String get() = imagesPath
 
-    override fun getMediaUrl(): String = soundsHost
+    override val mediaUrl: String get() = soundsHost
 
-    override fun getTempDirectory(): File = soundsDirectory
+    override val tempDirectory: File get() = soundsDirectory
 
     internal fun getMediaRootDirectory2(): File = mediaRootDirectory
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MediaCacheFactoryKt")
+
 package app.media.config2
 
 import android.content.Context
@@ -20,8 +22,8 @@ fun createMediaManager(config: MediaConfig, okHttpClient: OkHttpClient, context:
     // A builder with no path segments yields a base URL ending in "/", which Retrofit requires.
     val apiClient = Retrofit.Builder()
             .baseUrl(HttpUrl.Builder()
-                    .scheme(config.getLanguage())
-                    .host(config.getAudioUrl())
+                    .scheme(config.language)
+                    .host(config.audioUrl)
                     .build())
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

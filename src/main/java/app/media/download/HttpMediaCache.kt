@@ -18,7 +18,7 @@ class HttpMediaCache internal constructor(
      * the file cache.
      */
     override fun get(mediaDescriptor: MediaDescriptor): Single<File> {
-        return mediaApiClient.get(mediaDescriptor.getUrl(config))
+        return mediaApiClient.get(mediaDescriptor.url(config))
                 .map(DownloadResultMapper(this, mediaDescriptor))
     }
 

@@ -1,7 +1,7 @@
 package app.media.image
 
 import android.graphics.Bitmap
-import app.core.functional.Consumer
+import io.reactivex.functions.Consumer
 
 internal class LoadErrorHandler(
     private val loader: RealImageLoader,

@@ -3,10 +3,10 @@ package app.media.image
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.ImageRes
+import com.cydelix.mobile.android.it.R
 import app.media.cache.MediaCache
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
-import com.cydelix.mobile.android.core.uilibrary.widget.ImageTarget
+import com.cydelix.mobile.android.core.uilibrary.utils.LoadingTarget
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -17,7 +17,7 @@ internal class RealImageLoader(
     private val mediaRepository: MediaCache,
     private val fileBitmapFunction: Function<File, Bitmap>,
     private val imageDescriptor: ImageDescriptor,
-    internal val placeholderResId: Int = ImageRes.fallback,
+    internal val placeholderResId: Int = R.drawable.fallback,
     internal val clearOnError: Boolean = false
 ) : ImageLoader {
     override fun load(imageView: ImageView?) {
@@ -29,11 +29,11 @@ internal class RealImageLoader(
         })
     }
 
-    override fun load(view: ImageTarget?) {
+    override fun load(view: LoadingTarget?) {
         loadBitmap(view, { bitmap ->
             when {
-                bitmap != null -> (view as? ImageTarget)?.setImageBitmap(bitmap)
-                else -> (if (clearOnError) null else view)?.setImageResource(placeholderResId)
+                bitmap != null -> (view as? LoadingTarget)?.imageBitmap = bitmap
+                else -> (if (clearOnError) null else view)?.imageResource = placeholderResId
             }
         })
     }
@@ -59,8 +59,8 @@ internal class RealImageLoader(
 
         mediaRepository.get(imageDescriptor)
             .map(fileBitmapFunction)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(onResult, LoadErrorHandler(this, onResult))
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ServerClockFactory implements Factory<ServerClockImpl> {
+public final class ServerClockFactory implements Factory<UserAgentInterceptor> {
     private final Provider<UserAgentSource> repositoryProvider;
 
     public ServerClockFactory(Provider<UserAgentSource> provider) {
@@ -18,7 +18,7 @@ public final class ServerClockFactory implements Factory<ServerClockImpl> {
     }
 
     @Override // javax.inject.Provider
-    public ServerClockImpl get() {
-        return new ServerClockImpl(repositoryProvider.get());
+    public UserAgentInterceptor get() {
+        return new UserAgentInterceptor(repositoryProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package app.net.session
 
 import app.clock.Clock
-import app.signing.AwsSigningConfig
+import app.aws.AwsSigningConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import okhttp3.Interceptor

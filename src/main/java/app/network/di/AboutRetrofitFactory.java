@@ -1,7 +1,7 @@
 package app.network.di;
 
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit with NetworkModule's fixed base URL and no converter. Only the HTTP client
  * is injected.
  */
-public final class AboutRetrofitFactory implements Supplier<Retrofit> {
+public final class AboutRetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> clientProvider;
 
   public AboutRetrofitFactory(Provider<OkHttpClient> clientProvider) {

@@ -2,14 +2,14 @@ package app.network.di;
 
 import android.content.Context;
 
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-public final class CacheFactory implements Supplier<Cache> {
+public final class CacheFactory implements Factory<Cache> {
   private final Provider<Context> contextProvider;
 
   public CacheFactory(Provider<Context> contextProvider) {

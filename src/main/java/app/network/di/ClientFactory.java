@@ -1,7 +1,7 @@
 package app.network.di;
 
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Supplies the client without a cache. The providers are taken in the order user agent,
  * authentication, signing, matching provideClient.
  */
-public final class ClientFactory implements Supplier<OkHttpClient> {
+public final class ClientFactory implements Factory<OkHttpClient> {
   private final Provider<Interceptor> firstInterceptorProvider;
 
   private final Provider<Interceptor> secondInterceptorProvider;

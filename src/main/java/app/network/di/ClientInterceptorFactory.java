@@ -1,7 +1,7 @@
 package app.network.di;
 
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Supplies a client derived from another provided client plus one extra interceptor, which runs
  * after that client's existing interceptors.
  */
-public final class ClientInterceptorFactory implements Supplier<OkHttpClient> {
+public final class ClientInterceptorFactory implements Factory<OkHttpClient> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Interceptor> interceptorProvider;

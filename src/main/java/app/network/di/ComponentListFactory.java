@@ -2,7 +2,7 @@ package app.network.di;
 
 import app.data.learneditems.LearnedItemsRepository;
 import app.cache.warming.Warmable;
-import app.mobile.client.android.core.data.repository.AlphabetRepository;
+import app.alphabet.repository.AlphabetLoader;
 import app.lesson.download2.ReviewSessionSync;
 
 import java.util.List;
@@ -14,26 +14,26 @@ import javax.inject.Provider;
  * ReviewSessionSync.
  */
 public final class ComponentListFactory implements dagger.internal.Factory<List<? extends Warmable>> {
-  private final Provider<AlphabetRepository> firstProvider;
+  private final Provider<AlphabetLoader> firstProvider;
 
   private final Provider<LearnedItemsRepository> secondProvider;
 
   private final Provider<ReviewSessionSync> thirdProvider;
 
-  public ComponentListFactory(Provider<AlphabetRepository> firstProvider,
+  public ComponentListFactory(Provider<AlphabetLoader> firstProvider,
       Provider<LearnedItemsRepository> secondProvider, Provider<ReviewSessionSync> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static ComponentListFactory create(Provider<AlphabetRepository> firstProvider,
+  public static ComponentListFactory create(Provider<AlphabetLoader> firstProvider,
       Provider<LearnedItemsRepository> secondProvider,
       Provider<ReviewSessionSync> thirdProvider) {
     return new ComponentListFactory(firstProvider, secondProvider, thirdProvider);
   }
 
-  public static List<? extends Warmable> provideComponentList(AlphabetRepository first,
+  public static List<? extends Warmable> provideComponentList(AlphabetLoader first,
       LearnedItemsRepository second, ReviewSessionSync third) {
     return dagger.internal.Preconditions.checkNotNull(ComponentGroups.groupComponents(first, second, third), "Cannot return null from a non-@Nullable @Provides method");
   }

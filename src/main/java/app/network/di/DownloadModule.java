@@ -3,7 +3,6 @@ package app.network.di;
 import app.di.factory.reminder.CaltaTecEvent;
 import app.learning.platform.SupportedLanguages;
 import app.alphabet.repository.LanguageCombinationRepository;
-import app.mobile.client.android.core.data.repository.LanguageCombinationSource;
 
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
@@ -20,7 +19,7 @@ public abstract class DownloadModule {
    * Both sources have the same type, so the order can't be checked at compile time. A supported
    * target code picks supportedLanguagesApi; otherwise oldServer is used.
    */
-  static LanguageCombinationRepository provideServer(LanguageCombinationSource oldServer, LanguageCombinationSource supportedLanguagesApi, String targetLanguageCode) {
+  static LanguageCombinationRepository provideServer(LanguageCombinationRepository oldServer, LanguageCombinationRepository supportedLanguagesApi, String targetLanguageCode) {
     return SupportedLanguages.isSupportedLanguage(targetLanguageCode) ? supportedLanguagesApi : oldServer;
   }
 
@@ -34,11 +33,11 @@ public abstract class DownloadModule {
   }
 
   static io.reactivex.subjects.Subject<CaltaTecEvent> provideScheduler() {
-    return d.a.k.b_2.b();
+    return io.reactivex.subjects.PublishSubject.create();
   }
 
   static Preference<AutoDownloadMode> provideDownloadStrategy(RxSharedPreferences store, ContentDownloadStrategySerializer contentDownloadStrategySerializer) {
     // AUTOMATIC_WIFI is passed as the default together with the key "download_content_strategy".
-    return store.a("download_content_strategy", AutoDownloadMode.AUTOMATIC_WIFI, contentDownloadStrategySerializer);
+    return store.getObject("download_content_strategy", AutoDownloadMode.AUTOMATIC_WIFI, contentDownloadStrategySerializer);
   }
 }

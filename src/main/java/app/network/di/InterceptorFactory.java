@@ -2,8 +2,8 @@ package app.network.di;
 
 import app.aws.AwsSigningConfig;
 import app.clock.Clock;
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.net.session.AuthSession;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import okhttp3.Interceptor;
  * Supplies the signing interceptor. Each get() resolves all three providers again and builds a new
  * interceptor.
  */
-public final class InterceptorFactory implements Supplier<Interceptor> {
+public final class InterceptorFactory implements Factory<Interceptor> {
   private final Provider<AuthSession> signerProvider;
 
   private final Provider<AwsSigningConfig> configProvider;

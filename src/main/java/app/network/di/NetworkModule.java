@@ -109,7 +109,7 @@ public abstract class NetworkModule {
         Moshi.Builder moshiBuilder = new Moshi.Builder();
         moshiBuilder.add(new MessageAdapter());
         moshiBuilder.add(Event.class, shallowTrackingAdapter);
-        moshiBuilder.add(Date.class, new Rfc3339DateJsonAdapter().d());
+        moshiBuilder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
         builder.addConverterFactory(MoshiConverterFactory.create(moshiBuilder.build()));
 
         builder.addCallAdapterFactory(CallAdapterFactoryWrapper.wrap(RxJava2CallAdapterFactory.create()));

@@ -1,7 +1,7 @@
 package app.network.di;
 
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Supplies the cached client. Every get() builds a new OkHttpClient from freshly resolved
  * interceptors and cache.
  */
-public final class OkHttpClientFactory implements Supplier<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<Interceptor> firstInterceptorProvider;
 
   private final Provider<Interceptor> secondInterceptorProvider;

@@ -1,7 +1,7 @@
 package app.network.di;
 
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies a copy of a provided Retrofit. The copy keeps the base URL, converters and call
  * adapters but sends requests through a different client.
  */
-public final class RetrofitCloneFactory implements Supplier<Retrofit> {
+public final class RetrofitCloneFactory implements Factory<Retrofit> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<OkHttpClient> clientProvider;

@@ -1,7 +1,7 @@
 package app.network.di;
 
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies the general Retrofit with default Moshi conversion. The client and base URL are
  * resolved on every get(), so each call yields a new instance.
  */
-public final class RetrofitFactory implements Supplier<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<String> baseUrlProvider;

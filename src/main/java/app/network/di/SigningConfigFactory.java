@@ -1,13 +1,13 @@
 package app.network.di;
 
 import app.aws.AwsSigningConfig;
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared INSTANCE serves all callers. Each get() still builds a new config.
  */
-public final class SigningConfigFactory implements Supplier<AwsSigningConfig> {
+public final class SigningConfigFactory implements Factory<AwsSigningConfig> {
   private static final SigningConfigFactory INSTANCE = new SigningConfigFactory();
 
   @Override

@@ -2,10 +2,10 @@ package app.network.di;
 
 import android.content.Context;
 
-import app.R;
+import com.cydelix.mobile.android.it.R;
 import app.learning.platform.ResourceExtensionsKt;
-import app.preferences.Preference;
-import app.preferences.PreferenceStore;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
@@ -92,7 +92,7 @@ public abstract class TrackingModule {
     /**
      * Reads false until the key first_lesson_tracked has been written.
      */
-    static Preference<Boolean> createFirstLessonPreference(PreferenceStore storeProvider) {
+    static Preference<Boolean> createFirstLessonPreference(RxSharedPreferences storeProvider) {
         return storeProvider.getBoolean(
                 "first_lesson_tracked",
                 false);

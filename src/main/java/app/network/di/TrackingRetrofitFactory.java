@@ -2,8 +2,8 @@ package app.network.di;
 
 import com.squareup.moshi.JsonAdapter;
 
-import app.inject.Preconditions;
-import app.inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import com.cydelix.mobile.android.core.common.tracking.models.Event;
  * Supplies the Retrofit used for tracking. Its Moshi encodes Event with the injected adapter
  * instead of the default one.
  */
-public final class TrackingRetrofitFactory implements Supplier<Retrofit> {
+public final class TrackingRetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<JsonAdapter<Event>> adapterProvider;

@@ -22,19 +22,19 @@ public class ApiSessionTokenProvider implements AuthSession {
 
   @Override
   public String getAccessToken() {
-    ApiSession session = sessionHolder.get().c();
+    ApiSession session = sessionHolder.get().blockingGet();
     return session == null ? null : session.getAccessToken();
   }
 
   @Override
   public String getRefreshToken() {
-    ApiSession session = sessionHolder.get().c();
+    ApiSession session = sessionHolder.get().blockingGet();
     return session == null ? null : session.getRefreshToken();
   }
 
   @Override
   public String getSessionToken() {
-    ApiSession session = sessionHolder.get().c();
+    ApiSession session = sessionHolder.get().blockingGet();
     return session == null ? null : session.getSessionToken();
   }
 }

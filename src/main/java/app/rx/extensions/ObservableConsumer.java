@@ -9,11 +9,11 @@ public class ObservableConsumer implements Consumer<io.reactivex.disposables.Dis
     final io.reactivex.disposables.CompositeDisposable delegate = new io.reactivex.disposables.CompositeDisposable();
 
     public void start() {
-        delegate.a();
+        delegate.clear();
     }
 
     @Override
     public void accept(io.reactivex.disposables.Disposable disposable) {
-        delegate.b(disposable);
+        delegate.add(disposable);
     }
 }

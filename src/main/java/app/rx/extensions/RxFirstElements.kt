@@ -1,3 +1,5 @@
+@file:JvmName("RxFirstElements")
+
 package app.rx.extensions
 
 import com.f2prateek.rx.preferences2.Preference

@@ -8,7 +8,7 @@ import app.ui.base.host.ActivityHost;
 import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
-import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Checks the arguments, then opens either the speech recognition selection screen or the trainer
@@ -45,8 +45,8 @@ public class CaltaTecLauncher implements CaltaTecNavigator {
         ActivityHost host = args.getCallingContext();
         final Intent intent;
         // The selection screen opens only when the tutorial needs speech recognition, no data is
-        // to be loaded, and c() returns false. Every other case opens the trainer.
-        if (args.getTutorial().requiresSpeechRecognition() && !args.shouldLoadData() && !speechEnabledProvider.c()) {
+        // to be loaded, and the preference is false. Every other case opens the trainer.
+        if (args.getTutorial().hasMatchingPage() && !args.shouldLoadData() && !speechEnabledProvider.get()) {
             intent = new Intent(host.getContext(), SpeechRecognitionSelectionActivity.class);
         } else {
             intent = new Intent(host.getContext(), CydelixTrainerActivity.class);

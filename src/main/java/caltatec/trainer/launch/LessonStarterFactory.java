@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a new LessonStarter on every get(), taking a fresh value from each provider.
  */
-public final class LessonStarterFactory implements Factory<LessonStarter> {
+public final class LessonStarterFactory implements Factory<StartDemoCaltaTecCommandImpl> {
     private final Provider<LanguageCombinationSource> settingsProvider;
 
     private final Provider<LessonRepository> trackerProvider;
@@ -28,11 +28,11 @@ public final class LessonStarterFactory implements Factory<LessonStarter> {
     }
 
     @Override
-    public LessonStarter get() {
+    public StartDemoCaltaTecCommandImpl get() {
         // The arguments follow the constructor's parameter types in order:
         // LanguageCombinationSource, LessonRepository, FunnelEvents, then CaltaTecNavigator.
         // The types fix this order, not the field names.
-        return new LessonStarter(
+        return new StartDemoCaltaTecCommandImpl(
                 settingsProvider.get(),
                 trackerProvider.get(),
                 repositoryProvider.get(),

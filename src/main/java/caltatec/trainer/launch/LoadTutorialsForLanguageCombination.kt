@@ -21,7 +21,7 @@ internal class LoadTutorialsForLanguageCombination constructor(
         // result is known. Every emitted tutorial is paired with the learn language.
         return handler.tutorialRepository
             .loadLessonData(displayLanguage, learnLanguage, args.proficiency)
-            .a(handler.tutorialRepository.loadLessonData(displayLanguage, learnLanguage, Difficulty.EASY))
-            .e(TutorialLanguagePairMapper(languageCode = learnLanguage))
+            .onErrorResumeNext(handler.tutorialRepository.loadLessonData(displayLanguage, learnLanguage, Difficulty.EASY))
+            .map(TutorialLanguagePairMapper(languageCode = learnLanguage))
     }
 }

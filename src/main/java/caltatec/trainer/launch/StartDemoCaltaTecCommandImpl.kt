@@ -22,9 +22,9 @@ class StartDemoCaltaTecCommandImpl constructor(
     override fun accept(args: StartDemoCaltaTecCommandArgs) {
         getLanguageCombinationUseCase
             .get()
-            .a(LoadTutorialsForLanguageCombination(this, args))
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(StartDemoLessonConsumer(this, args), DemoLessonErrorLogger.ERROR_LOGGER)
+            .flatMap(LoadTutorialsForLanguageCombination(this, args))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(StartDemoLessonConsumer(this, args), DemoLessonErrorLogger.ERROR_LOGGER)
     }
 }

@@ -35,6 +35,6 @@ internal class StartDemoLessonConsumer constructor(
         builder.setUuid(tutorial.uuid)
         builder.setDifficulty(difficulty)
         val launchArgs: CaltaTecArgs = builder.build()
-        handler.startCaltaTecCommand.navigate(launchArgs)
+        handler.startCaltaTecCommand.accept(launchArgs)
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads and writes review_vocabulary rows; each write call runs between database b and j, with d
+ * Reads and writes review_vocabulary rows; each write call runs between database beginTransaction and setTransactionSuccessful, with endTransaction
  * in a finally block.
  */
 public final class ReviewVocabularyDao implements LessonDao {
@@ -34,23 +34,23 @@ public final class ReviewVocabularyDao implements LessonDao {
 
   @Override
   public void insertAll(Iterable<UserReviewedVocabulary> userReviewedVocabularies) {
-    database.b();
+    database.beginTransaction();
     try {
-      deleteAdapter.a(userReviewedVocabularies);
-      database.j();
+      insertAdapter.insert(userReviewedVocabularies);
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(Iterable<UserReviewedVocabulary> items) {
-    database.b();
+    database.beginTransaction();
     try {
-      insertAdapter.a(items);
-      database.j();
+      deleteAdapter.handleMultiple(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
+      database.endTransaction();
     }
   }
 
@@ -61,14 +61,14 @@ public final class ReviewVocabularyDao implements LessonDao {
             + "        FROM review_vocabulary\n"
             + "        WHERE uuid = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null argument is bound as NULL, which no row equals, so the result is then empty.
     if (locale == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, locale);
+      _statement.bindString(1, locale);
     }
-    final Cursor _cursor = database.a(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       // internalId is read into attempts; the constructor has no parameter for it, so it is set
       // after the object is built.
@@ -109,7 +109,7 @@ public final class ReviewVocabularyDao implements LessonDao {
     } finally {
       // Closing in finally releases the cursor and statement even when converting a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -15,14 +15,14 @@ class ReviewVocabularyDeleteAdapter extends EntityDeletionOrUpdateAdapter<UserRe
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Rows are matched only on internalId, which is bound from getAttempts; the object's other
     // fields are ignored.
     return "DELETE FROM `review_vocabulary` WHERE `internalId` = ?";
   }
 
   @Override
-  public void a(SupportSQLiteStatement stmt, UserReviewedVocabulary value) {
-    stmt.a(1, value.getAttempts());
+  public void bind(SupportSQLiteStatement stmt, UserReviewedVocabulary value) {
+    stmt.bindLong(1, value.getAttempts());
   }
 }

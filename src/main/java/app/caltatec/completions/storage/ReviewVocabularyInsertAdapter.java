@@ -16,43 +16,43 @@ class ReviewVocabularyInsertAdapter extends EntityInsertionAdapter<UserReviewedV
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // nullif(?, 0) binds NULL instead of 0 for internalId; for example 0 becomes NULL while 12
     // stays 12.
     return "INSERT OR REPLACE INTO `review_vocabulary`(`internalId`,`locale`,`uuid`,`learn_language_alpha3`,`item_id`,`interactionTypeId`,`mistakes`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
   }
 
   @Override
-  public void a(SupportSQLiteStatement stmt, UserReviewedVocabulary value) {
+  public void bind(SupportSQLiteStatement stmt, UserReviewedVocabulary value) {
     // Parameter 1 is internalId, taken from getAttempts; the read path puts internalId back with
     // setAttempts.
-    stmt.a(1, value.getAttempts());
+    stmt.bindLong(1, value.getAttempts());
     if (value.getLocale() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getLocale());
+      stmt.bindString(2, value.getLocale());
     }
     if (value.getUuid() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getUuid());
+      stmt.bindString(3, value.getUuid());
     }
     if (value.getLearnLanguageAlpha3() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getLearnLanguageAlpha3());
+      stmt.bindString(4, value.getLearnLanguageAlpha3());
     }
     if (value.getItemId() == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getItemId());
+      stmt.bindString(5, value.getItemId());
     }
     final String _tmp = EntityConvertersKt.interactionTypeIdToString(value.getInteractionTypeId());
     if (_tmp == null) {
-      stmt.a(6);
+      stmt.bindNull(6);
     } else {
-      stmt.a(6, _tmp);
+      stmt.bindString(6, _tmp);
     }
-    stmt.a(7, value.getMistakes());
+    stmt.bindLong(7, value.getMistakes());
   }
 }

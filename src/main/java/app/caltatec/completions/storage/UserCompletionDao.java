@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads and writes user_completions rows; each write call runs between database b and j, with d in
+ * Reads and writes user_completions rows; each write call runs between database beginTransaction and setTransactionSuccessful, with endTransaction in
  * a finally block.
  */
 public final class UserCompletionDao implements CompletionsDao {
@@ -34,25 +34,25 @@ public final class UserCompletionDao implements CompletionsDao {
 
   @Override
   public void insert(UserCompletion userCompletion) {
-    // d runs in finally, so it is reached whether or not the adapter throws; j is skipped when the
+    // endTransaction runs in finally, so it is reached whether or not the adapter throws; setTransactionSuccessful is skipped when the
     // adapter throws.
-    database.b();
+    database.beginTransaction();
     try {
-      insertAdapter.a(userCompletion);
-      database.j();
+      insertAdapter.insert(userCompletion);
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(UserCompletion... completions) {
-    database.b();
+    database.beginTransaction();
     try {
-      updateAdapter.a(completions);
-      database.j();
+      updateAdapter.handleMultiple(completions);
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
+      database.endTransaction();
     }
   }
 
@@ -68,28 +68,28 @@ public final class UserCompletionDao implements CompletionsDao {
             + "            AND locale = ? AND course_uuid = ?";
     // The 4 is the number of ? placeholders; bind indexes follow their order in the query (uuid
     // first), not the parameter order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (uuid == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, uuid);
+      _statement.bindString(1, uuid);
     }
     if (language == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, language);
+      _statement.bindString(2, language);
     }
     if (locale == null) {
-      _statement.a(3);
+      _statement.bindNull(3);
     } else {
-      _statement.a(3, locale);
+      _statement.bindString(3, locale);
     }
     if (courseId == null) {
-      _statement.a(4);
+      _statement.bindNull(4);
     } else {
-      _statement.a(4, courseId);
+      _statement.bindString(4, courseId);
     }
-    final Cursor _cursor = database.a(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       // Columns are looked up by name, so the SELECT * column order does not matter; a missing
       // column throws IllegalArgumentException.
@@ -139,7 +139,7 @@ public final class UserCompletionDao implements CompletionsDao {
     } finally {
       // The cursor is closed even when reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -151,8 +151,8 @@ public final class UserCompletionDao implements CompletionsDao {
             + "        FROM user_completions\n"
             + "        WHERE synced_with_backend = 0";
     // The query has no placeholders, so 0 arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final Cursor _cursor = database.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = database.query(_statement);
     try {
       final int _cursorIndexOfLocale = _cursor.getColumnIndexOrThrow("locale");
       final int _cursorIndexOfLearnLanguageAlpha3 = _cursor.getColumnIndexOrThrow("learn_language_alpha3");
@@ -195,7 +195,7 @@ public final class UserCompletionDao implements CompletionsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -16,65 +16,65 @@ class UserCompletionInsertAdapter extends EntityInsertionAdapter<UserCompletion>
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // INSERT OR REPLACE overwrites a row that clashes on a unique or primary key instead of
     // failing the insert.
     return "INSERT OR REPLACE INTO `user_completions`(`locale`,`learn_language_alpha3`,`uuid`,`content_version`,`course_uuid`,`lesson_include_uuid`,`lesson_uuid`,`type`,`created_at`,`synced_with_backend`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void a(SupportSQLiteStatement stmt, UserCompletion value) {
+  public void bind(SupportSQLiteStatement stmt, UserCompletion value) {
     // Bind indexes are 1-based and must follow the column list order above; a null field is bound
     // as SQL NULL.
     if (value.getLocale() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getLocale());
+      stmt.bindString(1, value.getLocale());
     }
     if (value.getLearnLanguageAlpha3() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getLearnLanguageAlpha3());
+      stmt.bindString(2, value.getLearnLanguageAlpha3());
     }
     if (value.getUuid() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getUuid());
+      stmt.bindString(3, value.getUuid());
     }
     if (value.getContentVersion() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getContentVersion());
+      stmt.bindString(4, value.getContentVersion());
     }
     if (value.getCourseUuid() == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getCourseUuid());
+      stmt.bindString(5, value.getCourseUuid());
     }
     if (value.getLessonIncludeUuid() == null) {
-      stmt.a(6);
+      stmt.bindNull(6);
     } else {
-      stmt.a(6, value.getLessonIncludeUuid());
+      stmt.bindString(6, value.getLessonIncludeUuid());
     }
     if (value.getLessonUuid() == null) {
-      stmt.a(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, value.getLessonUuid());
+      stmt.bindString(7, value.getLessonUuid());
     }
     final String _tmp = EntityConvertersKt.lessonFinishTypeToString(value.getType());
     if (_tmp == null) {
-      stmt.a(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, _tmp);
+      stmt.bindString(8, _tmp);
     }
     if (value.getCreatedAt() == null) {
-      stmt.a(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.getCreatedAt());
+      stmt.bindString(9, value.getCreatedAt());
     }
     // SQLite has no boolean type, so the flag is stored as 1 or 0; the readers treat any non-zero
     // value as true.
-    final int _tmp_1 = value.isSyncedWithBackend() ? 1 : 0;
-    stmt.a(10, (long) _tmp_1);
+    final int _tmp_1 = value.getSyncedWithBackend() ? 1 : 0;
+    stmt.bindLong(10, (long) _tmp_1);
   }
 }

@@ -16,89 +16,89 @@ class UserCompletionUpdateAdapter extends EntityDeletionOrUpdateAdapter<UserComp
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // UPDATE OR ABORT stops the statement on a constraint clash; the row is matched on locale,
     // learn language, uuid, content version and lesson uuid.
     return "UPDATE OR ABORT `user_completions` SET `locale` = ?,`learn_language_alpha3` = ?,`uuid` = ?,`content_version` = ?,`course_uuid` = ?,`lesson_include_uuid` = ?,`lesson_uuid` = ?,`type` = ?,`created_at` = ?,`synced_with_backend` = ? WHERE `locale` = ? AND `learn_language_alpha3` = ? AND `uuid` = ? AND `content_version` = ? AND `lesson_uuid` = ?";
   }
 
   @Override
-  public void a(SupportSQLiteStatement stmt, UserCompletion value) {
+  public void bind(SupportSQLiteStatement stmt, UserCompletion value) {
     // Parameters 1 to 10 follow the SET list order.
     if (value.getLocale() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getLocale());
+      stmt.bindString(1, value.getLocale());
     }
     if (value.getLearnLanguageAlpha3() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getLearnLanguageAlpha3());
+      stmt.bindString(2, value.getLearnLanguageAlpha3());
     }
     if (value.getUuid() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getUuid());
+      stmt.bindString(3, value.getUuid());
     }
     if (value.getContentVersion() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getContentVersion());
+      stmt.bindString(4, value.getContentVersion());
     }
     if (value.getCourseUuid() == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getCourseUuid());
+      stmt.bindString(5, value.getCourseUuid());
     }
     if (value.getLessonIncludeUuid() == null) {
-      stmt.a(6);
+      stmt.bindNull(6);
     } else {
-      stmt.a(6, value.getLessonIncludeUuid());
+      stmt.bindString(6, value.getLessonIncludeUuid());
     }
     if (value.getLessonUuid() == null) {
-      stmt.a(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, value.getLessonUuid());
+      stmt.bindString(7, value.getLessonUuid());
     }
     final String _tmp = EntityConvertersKt.lessonFinishTypeToString(value.getType());
     if (_tmp == null) {
-      stmt.a(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, _tmp);
+      stmt.bindString(8, _tmp);
     }
     if (value.getCreatedAt() == null) {
-      stmt.a(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.getCreatedAt());
+      stmt.bindString(9, value.getCreatedAt());
     }
-    final int _tmp_1 = value.isSyncedWithBackend() ? 1 : 0;
-    stmt.a(10, (long) _tmp_1);
+    final int _tmp_1 = value.getSyncedWithBackend() ? 1 : 0;
+    stmt.bindLong(10, (long) _tmp_1);
     // Parameters 11 to 15 fill the WHERE clause from the same object, so the row is found by the
     // object's current key values; a null key field never matches, since = NULL is never true.
     if (value.getLocale() == null) {
-      stmt.a(11);
+      stmt.bindNull(11);
     } else {
-      stmt.a(11, value.getLocale());
+      stmt.bindString(11, value.getLocale());
     }
     if (value.getLearnLanguageAlpha3() == null) {
-      stmt.a(12);
+      stmt.bindNull(12);
     } else {
-      stmt.a(12, value.getLearnLanguageAlpha3());
+      stmt.bindString(12, value.getLearnLanguageAlpha3());
     }
     if (value.getUuid() == null) {
-      stmt.a(13);
+      stmt.bindNull(13);
     } else {
-      stmt.a(13, value.getUuid());
+      stmt.bindString(13, value.getUuid());
     }
     if (value.getContentVersion() == null) {
-      stmt.a(14);
+      stmt.bindNull(14);
     } else {
-      stmt.a(14, value.getContentVersion());
+      stmt.bindString(14, value.getContentVersion());
     }
     if (value.getLessonUuid() == null) {
-      stmt.a(15);
+      stmt.bindNull(15);
     } else {
-      stmt.a(15, value.getLessonUuid());
+      stmt.bindString(15, value.getLessonUuid());
     }
   }
 }

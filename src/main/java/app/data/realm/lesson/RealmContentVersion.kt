@@ -20,7 +20,7 @@ open class RealmContentVersion(
          * Joins the parts with colons, matching the layout documented on primaryKey, e.g. ("en",
          * "deu", "u1") gives "en:deu:u1".
          */
-        fun composeKey(locale: String, learnLanguageAlpha3: String, userUuid: String): String {
+        fun createPrimaryKey(locale: String, learnLanguageAlpha3: String, userUuid: String): String {
             return locale + ":" + learnLanguageAlpha3 + ":" + userUuid
         }
     }

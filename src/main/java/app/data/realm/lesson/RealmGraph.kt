@@ -26,7 +26,7 @@ open class RealmGraph(
          * language and user keys its own graph row, e.g. ("en", "deu", "u1", "3") gives
          * "en:deu:u1:3".
          */
-        fun composeKey(
+        fun createPrimaryKey(
             locale: String,
             learnLanguageAlpha3: String,
             userUuid: String,

@@ -22,7 +22,7 @@ open class RealmLearningReminder(
          * Numbers are not zero-padded: hour 7, minutes 5 gives "u1:7:5". Used as primary key, it
          * allows one reminder per user and time.
          */
-        fun composeKey(userUuid: String, hour: Int, minutes: Int): String {
+        fun createPrimaryKey(userUuid: String, hour: Int, minutes: Int): String {
             return "$userUuid:$hour:$minutes"
         }
     }

@@ -16,6 +16,6 @@ public class ClientConfigRepository implements ClientConfigDataSource {
     @Override
     public Single<ApiClientConfig> get(String locale) {
         // toClientConfig unwraps the ApiClientConfigData response before it reaches callers.
-        return api.get(locale).e(ApiClientConfigData::toClientConfig);
+        return api.get(locale).map(ApiClientConfigData::toClientConfig);
     }
 }

@@ -21,6 +21,6 @@ public class LearnLanguagesRepository implements LearnLanguagesDataSource {
   @Override
   public Single<List<ApiLearnLanguages>> getLearnLanguages(String locale, String uuid, String contentReleaseId) {
     // toLearnLanguages unpacks the response wrapper, so callers receive only the list.
-    return api.fetchLearnLanguages(locale, uuid, contentReleaseId).e(ApiLearnLanguagesData::toLearnLanguages);
+    return api.fetchLearnLanguages(locale, uuid, contentReleaseId).map(ApiLearnLanguagesData::toLearnLanguages);
   }
 }

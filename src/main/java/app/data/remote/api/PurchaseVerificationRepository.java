@@ -20,6 +20,6 @@ public class PurchaseVerificationRepository implements PurchaseVerificationDataS
         // The verification is wrapped as the request body, and toVerificationResult turns the
         // ApiPurchaseData response into the result callers receive.
         return api.verifyGooglePlay(locale, uuid, new ApiGooglePlayVerificationData(verification))
-                .e(ApiPurchaseData::toVerificationResult);
+                .map(ApiPurchaseData::toVerificationResult);
     }
 }

@@ -17,6 +17,6 @@ public class StatisticsRepository implements StatisticsDataSource {
   public Single<ApiStatistics> getStatistics(String locale, String uuid, String learnLanguageAlpha3) {
     // toStatistics unwraps the response; the arguments pass through unchanged, in the order the
     // api expects.
-    return api.fetchStatistics(locale, uuid, learnLanguageAlpha3).e(ApiStatisticsData::toStatistics);
+    return api.fetchStatistics(locale, uuid, learnLanguageAlpha3).map(ApiStatisticsData::toStatistics);
   }
 }

@@ -17,13 +17,13 @@ public class UserRepository implements UserDataSource {
     public Single<ApiUser> updateUser(String locale, Boolean dryRun, ApiUser user) {
         return api
             .updateUser(locale, dryRun, new ApiUserData(user))
-            .e(ApiUserData::toUser)
-            .e(updatedUser -> updatedUser.withIdentity(user.getUuid(), user.getLocale()));
+            .map(ApiUserData::toUser)
+            .map(updatedUser -> updatedUser.withIdentity(user.getUuid(), user.getLocale()));
     }
 
     @Override
     public Single<ApiUser> fetchUser(String locale) {
-        return api.fetchUser(locale).e(ApiUserData::toUser);
+        return api.fetchUser(locale).map(ApiUserData::toUser);
     }
 
     @Override

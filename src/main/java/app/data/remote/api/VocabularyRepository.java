@@ -22,7 +22,7 @@ public class VocabularyRepository implements VocabularyDataSource {
       ActivityType activityType) {
     // The filter is always "due"; package_id and q are null, so Retrofit leaves both out.
     return api.fetchVocabulary(locale, uuid, learnLanguageAlpha3, "due", interactionTypeName(activityType),
-        null, null).e(ApiVocabularyData::toVocabulary);
+        null, null).map(ApiVocabularyData::toVocabulary);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class VocabularyRepository implements VocabularyDataSource {
     // Swapped into the api's limit-then-offset order: offset 40, limit 20 sends limit=20 and
     // offset=40.
     return api.fetchVocabularyPage(locale, uuid, learnLanguageAlpha3, "due", interactionTypeName(activityType),
-        null, null, String.valueOf(limit), String.valueOf(offset)).e(ApiVocabularyData::toVocabulary);
+        null, null, String.valueOf(limit), String.valueOf(offset)).map(ApiVocabularyData::toVocabulary);
   }
 
   /**

@@ -39,8 +39,8 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
         Event event = newEvent("lesson_session:started:purge");
         // Sent one higher than given: a currentPosition of 0 with lastPage 12 is reported as
         // position 1 of 12 pages.
-        event.put("position_in_lesson", Integer.valueOf(currentPosition + 1));
-        event.put("number_of_pages_in_lesson", Integer.valueOf(lastPage));
+        event.putInt("position_in_lesson", Integer.valueOf(currentPosition + 1));
+        event.putInt("number_of_pages_in_lesson", Integer.valueOf(lastPage));
         addSessionCounters(lessonUuid, packageUuid, courseUuid, correctItems, totalItems, score,
             possibleScore, event);
     }
@@ -50,8 +50,8 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
         int correctItems, int totalItems, int score, int possibleScore, int currentPosition,
         int lastPage) {
         Event event = newEvent("lesson_session:ended:abort");
-        event.put("position_in_lesson", Integer.valueOf(currentPosition + 1));
-        event.put("number_of_pages_in_lesson", Integer.valueOf(lastPage));
+        event.putInt("position_in_lesson", Integer.valueOf(currentPosition + 1));
+        event.putInt("number_of_pages_in_lesson", Integer.valueOf(lastPage));
         addSessionCounters(lessonUuid, packageUuid, courseUuid, correctItems, totalItems, score,
             possibleScore, event);
     }
@@ -61,9 +61,9 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
         Event event = newEvent("lesson_session:started:initial");
         // A new session always starts at loop 1 with zero items done and zero correct, whatever
         // the caller knows.
-        event.put("session_loop", Integer.valueOf(1));
-        event.put("session_items_done", Integer.valueOf(0));
-        event.put("session_items_correct", Integer.valueOf(0));
+        event.putInt("session_loop", Integer.valueOf(1));
+        event.putInt("session_items_done", Integer.valueOf(0));
+        event.putInt("session_items_correct", Integer.valueOf(0));
         sendEvent(lessonUuid, packageUuid, courseUuid, event);
     }
 
@@ -78,8 +78,8 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
     public void trainerFinished(String lessonUuid, String packageUuid, String courseUuid,
         String trainerName, String trainerCount, int trainerScore, int trainerPossibleScore, int score, int possibleScore) {
         Event event = newEvent("lesson_session:trainer:finished");
-        event.put("trainer_type", trainerName);
-        event.put("trainer_shown", trainerCount);
+        event.putString("trainer_type", trainerName);
+        event.putString("trainer_shown", trainerCount);
         addSessionCounters(lessonUuid, packageUuid, courseUuid, trainerScore, trainerPossibleScore, score, possibleScore, event);
     }
 
@@ -87,8 +87,8 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
     public void trainerStarted(String lessonUuid, String packageUuid, String courseUuid,
         String trainerName, String trainerCount, int correctItems, int totalItems, int score, int possibleScore) {
         Event event = newEvent("lesson_session:trainer:started");
-        event.put("trainer_type", trainerName);
-        event.put("trainer_shown", trainerCount);
+        event.putString("trainer_type", trainerName);
+        event.putString("trainer_shown", trainerCount);
         addSessionCounters(lessonUuid, packageUuid, courseUuid, correctItems, totalItems, score, possibleScore, event);
     }
 
@@ -97,8 +97,8 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
         int correctItems, int totalItems, int score, int possibleScore, int currentPosition,
         int lastPage) {
         Event event = newEvent("lesson_session:ended:finish");
-        event.put("position_in_lesson", Integer.valueOf(currentPosition + 1));
-        event.put("number_of_pages_in_lesson", Integer.valueOf(lastPage));
+        event.putInt("position_in_lesson", Integer.valueOf(currentPosition + 1));
+        event.putInt("number_of_pages_in_lesson", Integer.valueOf(lastPage));
         addSessionCounters(lessonUuid, packageUuid, courseUuid, correctItems, totalItems, score,
             possibleScore, event);
     }
@@ -122,10 +122,10 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
         int sessionLoop,
         int sessionPossibleScore,
         Event event) {
-        event.put("session_items_done", Integer.valueOf(sessionItemsDone));
-        event.put("session_items_correct", Integer.valueOf(sessionItemsCorrect));
-        event.put("session_loop", Integer.valueOf(sessionLoop));
-        event.put("session_items_total", Integer.valueOf(sessionPossibleScore));
+        event.putInt("session_items_done", Integer.valueOf(sessionItemsDone));
+        event.putInt("session_items_correct", Integer.valueOf(sessionItemsCorrect));
+        event.putInt("session_loop", Integer.valueOf(sessionLoop));
+        event.putInt("session_items_total", Integer.valueOf(sessionPossibleScore));
         sendEvent(lessonUuid, packageUuid, courseUuid, event);
     }
 
@@ -135,10 +135,10 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
         // chain, not put on the event beforehand. CheckResult is suppressed because the chain's
         // result is dropped.
         attachContext(event)
-            .e(new LessonUuidsFunction(lessonUuid, packageUuid, courseUuid))
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .a(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+            .map(new LessonUuidsFunction(lessonUuid, packageUuid, courseUuid))
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -147,9 +147,9 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
      */
     static Event addLessonUuids(String lessonUuid, String contentUuid, String courseUuid,
         Event event) throws Exception {
-        event.put("lesson_uuid", lessonUuid);
-        event.put("content_uuid", contentUuid);
-        event.put("course_uuid", courseUuid);
+        event.putString("lesson_uuid", lessonUuid);
+        event.putString("content_uuid", contentUuid);
+        event.putString("course_uuid", courseUuid);
         return event;
     }
 

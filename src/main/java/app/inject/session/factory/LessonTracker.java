@@ -32,9 +32,9 @@ public class LessonTracker extends BaseEventTracker implements LessonEvents {
     @SuppressLint("CheckResult")
     private void send(Event event) {
         attachContext(event)
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .a(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
@@ -42,19 +42,19 @@ public class LessonTracker extends BaseEventTracker implements LessonEvents {
         String lessonTitle) {
         Event event = newEvent("lesson:ended:finish");
         // score is an Integer, so a caller may pass null; it is forwarded without a check.
-        event.put("score", score);
-        event.put("lesson_title", lessonTitle);
-        event.put("lesson_uuid", lessonUuid);
-        event.put("learning_activity_uuid", packageUuid);
+        event.putInt("score", score);
+        event.putString("lesson_title", lessonTitle);
+        event.putString("lesson_uuid", lessonUuid);
+        event.putString("learning_activity_uuid", packageUuid);
         send(event);
     }
 
     @Override
     public void startLesson(String lessonUuid, String packageUuid, String lessonTitle) {
         Event event = newEvent("lesson:started:start");
-        event.put("lesson_title", lessonTitle);
-        event.put("lesson_uuid", lessonUuid);
-        event.put("learning_activity_uuid", packageUuid);
+        event.putString("lesson_title", lessonTitle);
+        event.putString("lesson_uuid", lessonUuid);
+        event.putString("learning_activity_uuid", packageUuid);
         send(event);
     }
 
@@ -62,8 +62,8 @@ public class LessonTracker extends BaseEventTracker implements LessonEvents {
     public void abortLesson(String lessonUuid, String packageUuid) {
         // The abort event carries only the two UUIDs, with no title or score.
         Event event = newEvent("lesson:ended:abort");
-        event.put("lesson_uuid", lessonUuid);
-        event.put("learning_activity_uuid", packageUuid);
+        event.putString("lesson_uuid", lessonUuid);
+        event.putString("learning_activity_uuid", packageUuid);
         send(event);
     }
 

@@ -3,29 +3,29 @@ package app.inject.session.factory
 import android.annotation.SuppressLint
 import app.clock.Clock
 import app.device.DeviceIdentifier
-import app.core.common.util.UserAgentBuilder
+import app.device.UserAgentSource
 import app.alphabet.repository.AuthRepository
-import app.core.domain.usecases.GetLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.common.tracking.Tracker
+import app.lesson.download2.LanguageCombinationSource
+import com.cydelix.mobile.android.core.common.tracking.EventListener
 import com.cydelix.mobile.android.core.common.tracking.models.Event
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 class MicButtonTrackingEventsImpl(
-    getLanguageCombinationUseCase: GetLanguageCombinationUseCase,
+    getLanguageCombinationUseCase: LanguageCombinationSource,
     authRepository: AuthRepository,
-    private val tracker: Tracker,
-    userAgentBuilder: UserAgentBuilder,
+    private val tracker: EventListener,
+    userAgentBuilder: UserAgentSource,
     deviceIdentifier: DeviceIdentifier,
     clock: Clock
-) : BaseAnalyticsEvents(
+) : BaseEventTracker(
     getLanguageCombinationUseCase,
     authRepository,
     userAgentBuilder,
     deviceIdentifier,
     clock
 ), MicButtonTrackingEvents {
-    override fun getVersion(): Int = 1
+    override fun moduleId(): Int = 1
 
     /**
      * Unlike the permission events, no mapping step runs, so no origin or status is added. The
@@ -34,19 +34,19 @@ class MicButtonTrackingEventsImpl(
     @SuppressLint("CheckResult")
     private fun sendMicButtonEvent(event: Event) {
         attachContext(event)
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .a(MicButtonEventConsumer(tracker), Functions.emptyConsumer())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(MicButtonEventConsumer(tracker), Functions.emptyConsumer())
     }
 
     override fun trackMicButtonLongPressed() {
         // Long press and click are separate event names that share one send path.
-        val event = baseEvent("mic_button_long_pressed")
+        val event = newEvent("mic_button_long_pressed")
         sendMicButtonEvent(event)
     }
 
     override fun trackMicButtonClicked() {
-        val event = baseEvent("mic_button_clicked")
+        val event = newEvent("mic_button_clicked")
         sendMicButtonEvent(event)
     }
 }

@@ -3,22 +3,22 @@ package app.inject.session.factory
 import android.annotation.SuppressLint
 import app.clock.Clock
 import app.device.DeviceIdentifier
-import app.core.common.util.UserAgentBuilder
+import app.device.UserAgentSource
 import app.alphabet.repository.AuthRepository
-import app.core.domain.usecases.GetLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.common.tracking.Tracker
+import app.lesson.download2.LanguageCombinationSource
+import com.cydelix.mobile.android.core.common.tracking.EventListener
 import com.cydelix.mobile.android.core.common.tracking.models.Event
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 class MicrophonePermissionScreenTrackingEventsImpl(
-    getLanguageCombinationUseCase: GetLanguageCombinationUseCase,
+    getLanguageCombinationUseCase: LanguageCombinationSource,
     authRepository: AuthRepository,
-    private val tracker: Tracker,
-    userAgentBuilder: UserAgentBuilder,
+    private val tracker: EventListener,
+    userAgentBuilder: UserAgentSource,
     deviceIdentifier: DeviceIdentifier,
     clock: Clock
-) : BaseAnalyticsEvents(
+) : BaseEventTracker(
     getLanguageCombinationUseCase,
     authRepository,
     userAgentBuilder,
@@ -29,7 +29,7 @@ class MicrophonePermissionScreenTrackingEventsImpl(
     /**
      * Overrides the base class's version; both mic tracking classes return the same value, 1.
      */
-    public override fun getVersion(): Int = 1
+    public override fun moduleId(): Int = 1
 
     /**
      * Both permission events share one send path, so they differ only in their event name.
@@ -38,7 +38,7 @@ class MicrophonePermissionScreenTrackingEventsImpl(
         permissionStatus: MicrophonePermissionScreenTrackingEvents.PermissionStatus,
         origin: String
     ) {
-        val event = baseEvent("permissions:mic:requested")
+        val event = newEvent("permissions:mic:requested")
         sendPermissionEvent(event, permissionStatus, origin)
     }
 
@@ -46,7 +46,7 @@ class MicrophonePermissionScreenTrackingEventsImpl(
         permissionStatus: MicrophonePermissionScreenTrackingEvents.PermissionStatus,
         origin: String
     ) {
-        val event = baseEvent("permissions:mic:status")
+        val event = newEvent("permissions:mic:status")
         sendPermissionEvent(event, permissionStatus, origin)
     }
 
@@ -60,10 +60,10 @@ class MicrophonePermissionScreenTrackingEventsImpl(
         // Origin and status are added by a step that runs after attachContext. The chain's result
         // is not kept, which is why the CheckResult lint warning is suppressed on this method.
         attachContext(event)
-            .e(PermissionEventMapper(origin, permissionStatus))
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .a(PermissionEventConsumer(tracker), Functions.emptyConsumer())
+            .map(PermissionEventMapper(origin, permissionStatus))
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(PermissionEventConsumer(tracker), Functions.emptyConsumer())
     }
 
     companion object

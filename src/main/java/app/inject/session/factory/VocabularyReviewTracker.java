@@ -39,7 +39,7 @@ public class VocabularyReviewTracker extends BaseEventTracker implements Vocabul
     public void chooseReviewType(ActivityType reviewType, int overallItemsTotal,
         int overallItemsDue) {
         Event event = newEvent("vocabulary_review:type_chosen");
-        event.put("review_type", reviewTypeLabel(reviewType));
+        event.putString("review_type", reviewTypeLabel(reviewType));
         trackOverallCounts(overallItemsTotal, overallItemsDue, event);
     }
 
@@ -47,11 +47,11 @@ public class VocabularyReviewTracker extends BaseEventTracker implements Vocabul
     public void finishReview(ActivityType reviewType, int overallItemsTotal, int overallItemsDue,
         int sessionItemsDue, int sessionItemsDone, int sessionItemsCorrect, int sessionLoop) {
         Event event = newEvent("vocabulary_review:ended:finish");
-        event.put("review_type", reviewTypeLabel(reviewType));
-        event.put("session_items_due", Integer.valueOf(sessionItemsDue));
-        event.put("session_items_done", Integer.valueOf(sessionItemsDone));
-        event.put("session_items_correct", Integer.valueOf(sessionItemsCorrect));
-        event.put("session_loop", Integer.valueOf(sessionLoop));
+        event.putString("review_type", reviewTypeLabel(reviewType));
+        event.putInt("session_items_due", Integer.valueOf(sessionItemsDue));
+        event.putInt("session_items_done", Integer.valueOf(sessionItemsDone));
+        event.putInt("session_items_correct", Integer.valueOf(sessionItemsCorrect));
+        event.putInt("session_loop", Integer.valueOf(sessionLoop));
         trackOverallCounts(overallItemsTotal, overallItemsDue, event);
     }
 
@@ -60,13 +60,13 @@ public class VocabularyReviewTracker extends BaseEventTracker implements Vocabul
         int sessionItemsDue, int sessionItemsDone, int sessionItemsCorrect,
         int sessionItemPosition, int sessionLoop) {
         Event event = newEvent("vocabulary_review:ended:abort");
-        event.put("review_type", reviewTypeLabel(reviewType));
-        event.put("session_items_due", Integer.valueOf(sessionItemsDue));
-        event.put("session_items_done", Integer.valueOf(sessionItemsDone));
-        event.put("session_items_correct", Integer.valueOf(sessionItemsCorrect));
+        event.putString("review_type", reviewTypeLabel(reviewType));
+        event.putInt("session_items_due", Integer.valueOf(sessionItemsDue));
+        event.putInt("session_items_done", Integer.valueOf(sessionItemsDone));
+        event.putInt("session_items_correct", Integer.valueOf(sessionItemsCorrect));
         // Only the abort event carries session_item_position; its other keys match finishReview.
-        event.put("session_item_position", Integer.valueOf(sessionItemPosition));
-        event.put("session_loop", Integer.valueOf(sessionLoop));
+        event.putInt("session_item_position", Integer.valueOf(sessionItemPosition));
+        event.putInt("session_loop", Integer.valueOf(sessionLoop));
         trackOverallCounts(overallItemsTotal, overallItemsDue, event);
     }
 
@@ -76,15 +76,15 @@ public class VocabularyReviewTracker extends BaseEventTracker implements Vocabul
      */
     @SuppressLint("CheckResult")
     private void trackOverallCounts(int overallItemsTotal, int overallItemsDue, Event event) {
-        event.put("overall_items_total", Integer.valueOf(overallItemsTotal));
-        event.put("overall_items_due", Integer.valueOf(overallItemsDue));
+        event.putInt("overall_items_total", Integer.valueOf(overallItemsTotal));
+        event.putInt("overall_items_due", Integer.valueOf(overallItemsDue));
         // The event reaches trackingService::track through attachContext's result, not by a direct
         // call. CheckResult is suppressed because the chain's result is dropped and nothing here
         // keeps it.
         attachContext(event)
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .a(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**

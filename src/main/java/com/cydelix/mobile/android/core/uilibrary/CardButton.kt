@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.cydelix.mobile.android.core.uilibrary.util.dpToPx
+import com.cydelix.mobile.android.core.uilibrary.utils.dpToPx
+import com.cydelix.mobile.android.it.R
 
 /**
  * Card themed button with predefined settings and text/icon that keeps aspect ratio
@@ -112,7 +113,7 @@ class CardButton @JvmOverloads constructor(
             // The 3dp default applies only when no elevation came from xml or style, so a set
             // value is kept.
             if (elevation == 0.0f)
-                elevation = dpToPx(3.0f, context)
+                elevation = 3.0f.dpToPx(context)
         } finally {
             // Recycled in finally, so the styled attributes are released even if inflating or
             // reading throws.

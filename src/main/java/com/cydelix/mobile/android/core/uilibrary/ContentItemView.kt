@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.mobile.android.core.uilibrary.utils.LoadingTarget
+import com.cydelix.mobile.android.it.R
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -154,7 +155,7 @@ class ContentItemView : CardView, LoadingTarget {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Applies the stored position each time the view is attached to a window.
-        lessonList.g(lessonScrollPosition)
+        lessonList.scrollToPosition(lessonScrollPosition)
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.cydelix.mobile.android.it.R
 
 /**
  * Button that shrinks its CTA text towards the spinner's width while spinning and grows it back
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  */
 class SpinnerButton : ConstraintLayout {
 
-    private enum class State {
+    internal enum class State {
         IDLE, SPINNING
     }
 
@@ -63,7 +64,7 @@ class SpinnerButton : ConstraintLayout {
      */
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         // Inflation must come first because attribute processing writes into the CTA text view.
-        inflate(context, LayoutResources.cta, this)
+        inflate(context, R.layout.cta, this)
 
         if (attrs != null) {
             attrs.process()
@@ -79,7 +80,7 @@ class SpinnerButton : ConstraintLayout {
      * @param defStyle The style definition to apply to this view. If 0, no style will be applied.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        inflate(context, LayoutResources.cta, this)
+        inflate(context, R.layout.cta, this)
 
         if (attrs != null) {
             attrs.process(defStyle)
@@ -123,10 +124,10 @@ class SpinnerButton : ConstraintLayout {
         }
 
         val stateAttribute = context.obtainStyledAttributes(this,
-                UILibraryAttributes.SpinnerButton, defStyle, 0)
+                R.styleable.SpinnerButton, defStyle, 0)
         val state: State
         try {
-            state = State.values()[stateAttribute.getInt(UILibraryAttributes.SpinnerButton_state, State.IDLE.ordinal)]
+            state = State.values()[stateAttribute.getInt(R.styleable.SpinnerButton_state, State.IDLE.ordinal)]
         } finally {
             stateAttribute.recycle()
         }
@@ -199,5 +200,13 @@ class SpinnerButton : ConstraintLayout {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        internal fun setCurrentState(button: SpinnerButton, state: State) {
+            button.currentState = state
+        }
+
+        @JvmStatic
+        internal fun getTotalWidth(button: SpinnerButton): Int = button.totalWidth
+    }
 }

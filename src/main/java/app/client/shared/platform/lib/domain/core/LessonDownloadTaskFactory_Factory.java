@@ -1,5 +1,7 @@
 package app.client.shared.platform.lib.domain.core;
 
+import app.di.factory.core.DownloadManager;
+import app.di.factory.core.LessonDownloadTaskFactory;
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 
 import dagger.internal.Factory;

@@ -1,5 +1,7 @@
 package app.client.shared.platform.lib.domain.core;
 
+import app.di.factory.core.DownloadTaskFactory;
+import app.di.factory.core.MediaDownloadCache;
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 
 import dagger.internal.Factory;
@@ -14,13 +16,13 @@ public final class MediaDownloadCache_Factory implements Factory<MediaDownloadCa
   /**
    * Accepts an observer of Lesson2 or of any supertype of it.
    */
-  private final Provider<EntityObserver<? super Lesson2>> observer;
+  private final Provider<DownloadTaskFactory<? super Lesson2>> observer;
   public MediaDownloadCache_Factory(
-      final Provider<EntityObserver<? super Lesson2>> observer) {
+      final Provider<DownloadTaskFactory<? super Lesson2>> observer) {
     this.observer = observer;
   }
   public static MediaDownloadCache_Factory create(
-      final Provider<EntityObserver<? super Lesson2>> observer) {
+      final Provider<DownloadTaskFactory<? super Lesson2>> observer) {
     return new MediaDownloadCache_Factory(observer);
   }
   @Override

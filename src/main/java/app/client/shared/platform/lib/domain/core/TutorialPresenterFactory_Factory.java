@@ -1,5 +1,6 @@
 package app.client.shared.platform.lib.domain.core;
 
+import app.di.factory.core.TutorialPresenterFactory;
 import android.content.Context;
 
 import app.lesson.download.MediaDownloader;

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.commons.media.entities
 
-import com.cydelix.mobile.android.commons.media.config.Config
+import app.media.config.MediaConfig
 import com.cydelix.mobile.android.commons.media.entities.ImageResolution.PHONE_NORMAL
 import com.cydelix.mobile.android.commons.media.entities.ImageResolution.PHONE_PORTRAIT
 import com.cydelix.mobile.android.commons.media.entities.ImageResolution.PHONE_SMALL
@@ -60,7 +60,7 @@ data class ImageDescriptor(
      * bundleUrl/apiKey/uuid/variations/<variation>/resolutions/<resolution>.<fileType>, for
      * example ".../abc/variations/square/resolutions/320x320.jpg".
      */
-    override fun url(config: Config): HttpUrl {
+    override fun url(config: MediaConfig): HttpUrl {
         return with(config) {
             HttpUrl.Builder()
                 .scheme(language)

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.commons.media.entities
 
-import com.cydelix.mobile.android.commons.media.config.Config
+import app.media.config.MediaConfig
 import okhttp3.HttpUrl
 
 /**
@@ -15,5 +15,5 @@ abstract class MediaDescriptor(
     abstract val fileName: String
     abstract val bundledContentFileName: String
 
-    abstract fun url(config: Config): HttpUrl
+    abstract fun url(config: MediaConfig): HttpUrl
 }

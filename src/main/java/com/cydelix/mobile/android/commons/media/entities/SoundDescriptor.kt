@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.commons.media.entities
 
-import com.cydelix.mobile.android.commons.media.config.Config
+import app.media.config.MediaConfig
 import com.cydelix.mobile.android.commons.media.entities.MediaFileType.MP3
 import com.cydelix.mobile.android.commons.media.entities.MediaType.SOUND
 import okhttp3.HttpUrl
@@ -21,7 +21,7 @@ data class SoundDescriptor(
      * The path ends in uuid/normal.mp3; there is no variation or resolution segment, unlike
      * images.
      */
-    override fun url(config: Config): HttpUrl {
+    override fun url(config: MediaConfig): HttpUrl {
         return with(config) {
             HttpUrl.Builder()
                 .scheme(language)

@@ -24,9 +24,9 @@ abstract class TrainerBaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
      * When this is null, no lifecycle observer is added or removed.
      */
     var viewModel: VM? = null
-    protected abstract fun getLayoutResource(): Int
-    protected open val trainerType: TrainerType = TrainerType.NONE
-    protected open val trainerShown: String = ""
+    protected abstract val layoutResource: Int
+    open val trainerType: TrainerType = TrainerType.NONE
+    open val trainerShown: String = ""
 
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach so injected members, including viewModel, are set
@@ -44,13 +44,13 @@ abstract class TrainerBaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A layout resource of 0 means the fragment has no view, and onViewDataBindingCreated is
         // never called.
-        if (getLayoutResource() == 0) {
+        if (layoutResource == 0) {
             return null
         }
 
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        val binding = DataBindingUtil.inflate<V>(inflater, getLayoutResource(), container, false)
+        val binding = DataBindingUtil.inflate<V>(inflater, layoutResource, container, false)
         onViewDataBindingCreated(binding)
         return binding.root
     }
@@ -75,7 +75,8 @@ abstract class TrainerBaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
      * Called when the fragment's view is destroyed, so the trainer can
      * release what it holds.
      */
-    abstract fun releaseTrainer()
+    open fun releaseTrainer() {
+    }
 
     companion object
 }

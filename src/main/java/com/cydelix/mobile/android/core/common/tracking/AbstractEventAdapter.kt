@@ -18,7 +18,7 @@ abstract class AbstractEventAdapter constructor(private val clock: Clock) {
         // Stays -1 when the JSON has no "version".
         var version = -1
         // Kept only if the JSON has no "event_uuid".
-        var eventUuid = Event.generateUuid()
+        var eventUuid = Event.randomUuid()
         var createdAt: String? = null
         // Lenient mode also accepts JSON that is not strictly well formed.
         jsonReader.isLenient = true

@@ -63,10 +63,10 @@ class EmarsysEventTracker constructor(
     }
 
     private fun send(event: EmarsysEvent) {
-        io.reactivex.Completable.c(EmarsysSendTask(event))
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, EmarsysErrorHandler)
+        io.reactivex.Completable.fromAction(EmarsysSendTask(event))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, EmarsysErrorHandler)
     }
 
     override fun track(event: Event?) {

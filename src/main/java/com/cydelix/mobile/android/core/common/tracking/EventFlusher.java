@@ -37,9 +37,9 @@ public class EventFlusher implements Startable {
         }
         for (Events chunk : events.chunkify()) {
             uploader.postEvents(chunk)
-                    .b(Schedulers.io())
-                    .a(Schedulers.io())
-                    .a(() -> eventStorage.deleteEvents(events), io.reactivex.internal.functions.Functions.emptyConsumer());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(() -> eventStorage.deleteEvents(events), io.reactivex.internal.functions.Functions.emptyConsumer());
         }
     }
 

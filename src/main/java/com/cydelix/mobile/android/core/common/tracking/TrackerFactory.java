@@ -7,12 +7,12 @@ import javax.inject.Provider;
  * constructor order.
  */
 public final class TrackerFactory implements dagger.internal.Factory<EmarsysEventTracker> {
-  private final Provider<b.b.b.a.c.b.i.g_2> configProvider;
+  private final Provider<app.device.DeviceIdentifier> configProvider;
 
-  private final Provider<b.b.b.a.c.b.i.r> settingsProvider;
+  private final Provider<app.device.UserAgentSource> settingsProvider;
 
   public TrackerFactory(
-      Provider<b.b.b.a.c.b.i.g_2> configProvider, Provider<b.b.b.a.c.b.i.r> settingsProvider) {
+      Provider<app.device.DeviceIdentifier> configProvider, Provider<app.device.UserAgentSource> settingsProvider) {
     this.configProvider = configProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -22,7 +22,7 @@ public final class TrackerFactory implements dagger.internal.Factory<EmarsysEven
     return new EmarsysEventTracker(configProvider.get(), settingsProvider.get());
   }
 
-  public static TrackerFactory create(Provider<b.b.b.a.c.b.i.g_2> configProvider, Provider<b.b.b.a.c.b.i.r> settingsProvider) {
+  public static TrackerFactory create(Provider<app.device.DeviceIdentifier> configProvider, Provider<app.device.UserAgentSource> settingsProvider) {
     return new TrackerFactory(configProvider, settingsProvider);
   }
 }

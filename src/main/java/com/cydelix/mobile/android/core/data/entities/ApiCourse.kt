@@ -7,6 +7,7 @@ import com.cydelix.mobile.android.commons.media.entities.Image
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.android.parcel.RawValue
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Entity class for modeling the course objects.
@@ -86,7 +87,7 @@ data class ApiCourse(
                     lessons = mutableListOf<ApiLesson>().apply {
                         val lessonsCount = inParcel.readInt()
                         repeat(lessonsCount) {
-                            add(ApiLesson.CREATOR.createFromParcel(inParcel) as ApiLesson)
+                            add(parcelableCreator<ApiLesson>().createFromParcel(inParcel) as ApiLesson)
                         }
                     }
                 )

@@ -25,14 +25,14 @@ class ReviewSessionJsonAdapter(
     private val apiVocabularyAdapter: JsonAdapter<ApiVocabulary> =
         moshi.adapter<ApiVocabulary>(ApiVocabulary::class.java, emptySet(), JsonName.Vocabulary)
 
-    private val interactionTypeIdAdapter: JsonAdapter<InteractionTypeId> =
-        moshi.adapter<InteractionTypeId>(InteractionTypeId::class.java, emptySet(), "interactionType")
+    private val interactionTypeIdAdapter: JsonAdapter<ActivityType> =
+        moshi.adapter<ActivityType>(ActivityType::class.java, emptySet(), "interactionType")
 
     override fun fromJson(reader: JsonReader): ReviewSession {
         reader.beginObject()
 
         var optionVocabulary: ApiVocabulary? = null
-        var optionInteractionType: InteractionTypeId? = null
+        var optionInteractionType: ActivityType? = null
 
         while (reader.hasNext()) {
             // Unknown names give -1 and are skipped, name and then value, so extra fields in the
@@ -60,7 +60,7 @@ class ReviewSessionJsonAdapter(
 
         // Both properties are required; either missing fails after endObject.
         val vocabulary: ApiVocabulary = optionVocabulary ?: throw JsonDataException("Required property '${JsonName.Vocabulary}' missing at ${reader.path}")
-        val interactionType: InteractionTypeId = optionInteractionType ?: throw JsonDataException("Required property 'interactionType' missing at ${reader.path}")
+        val interactionType: ActivityType = optionInteractionType ?: throw JsonDataException("Required property 'interactionType' missing at ${reader.path}")
 
         return ReviewSession(vocabulary, interactionType)
     }

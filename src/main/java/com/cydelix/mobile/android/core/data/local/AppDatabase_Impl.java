@@ -103,6 +103,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `user_alphabet`");
+      _db.execSQL("DELETE FROM `user_completions`");
+      _db.execSQL("DELETE FROM `review_vocabulary`");
+      _db.execSQL("DELETE FROM `trainer_items`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 5. The first hash must equal the identity that createAllTables writes into
     // room_master_table. The second is the legacy hash Room also accepts.

@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.data.local;
 import app.device.LocaleUtils;
 import app.device.StringUtils;
 
-import rx.preferences.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.data.local;
 
-import rx.preferences.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
 import javax.inject.Provider;
 

@@ -13,19 +13,19 @@ import io.reactivex.Single
  */
 class ReviewSessionLocalStore(private val listStore: ReviewSessionArrayStore): ReviewSessionStorage {
 
-    override fun sessionWriter(key: ReviewSessionStorageKey): Consumer<ReviewSession> {
+    override fun writer(key: ReviewSessionStorageKey): Consumer<ReviewSession> {
         val arrayWriter = listStore.writer(key)
         // Each value is written as a one-element array holding only that session.
         return Consumer<ReviewSession> { next -> arrayWriter.accept(arrayOf(next)) }
     }
 
-    override fun observe(key: ReviewSessionStorageKey): Maybe<ContentPolicy> {
+    override fun getMetadata(key: ReviewSessionStorageKey): Maybe<ContentPolicy> {
         return listStore.getMetadata(key)
     }
 
     override fun clear() = listStore.clear()
 
-    override fun exists(key: ReviewSessionStorageKey): Boolean {
+    override fun contains(key: ReviewSessionStorageKey): Boolean {
         return listStore.contains(key)
     }
 
@@ -33,32 +33,32 @@ class ReviewSessionLocalStore(private val listStore: ReviewSessionArrayStore): R
     override fun existsSingle(key: ReviewSessionStorageKey): Single<Boolean> {
         // Storing happens before the check, so a key holding one session ends up deleted and the
         // result is false.
-        return listStore[key]
-            .f(DropFirstSessionMapper)
-            .c { storeOrClear(key, it) }
-            .f(NonEmptyListPredicate)
-            .d(false)
+        return listStore.get2(key)
+            .map(DropFirstSessionMapper)
+            .doOnSuccess { storeOrClear(key, it) }
+            .map(NonEmptyListPredicate)
+            .toSingle(false)
     }
 
     override fun saveSessions(key: ReviewSessionStorageKey, items: List<ReviewSession>): Completable =
-        Single.a(items)
-            .d { storeOrClear(key, it) }
-            .d()
+        Single.just(items)
+            .doOnSuccess { storeOrClear(key, it) }
+            .ignoreElement()
 
-    override fun clearSessions(key: ReviewSessionStorageKey) {
+    fun clearSessions(key: ReviewSessionStorageKey) {
         listStore.delete(key)
     }
 
-    override fun loadFirstSession(key: ReviewSessionStorageKey): Maybe<ReviewSession> {
-        return listStore[key]
-            .a(NonEmptyArrayPredicate)
-            .f(FirstSessionMapper)
+    override fun get2(key: ReviewSessionStorageKey): Maybe<ReviewSession> {
+        return listStore.get2(key)
+            .filter(NonEmptyArrayPredicate)
+            .map(FirstSessionMapper)
     }
 
     //region Helpers
     private fun storeOrClear(key: ReviewSessionStorageKey, items: List<ReviewSession>) {
-        // Deleting instead of writing an empty array makes exists return false and
-        // loadFirstSession find nothing.
+        // Deleting instead of writing an empty array makes contains return false and
+        // get2 find nothing.
         if (items.isEmpty()) {
             clearSessions(key)
         } else {

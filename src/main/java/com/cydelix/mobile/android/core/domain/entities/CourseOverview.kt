@@ -12,7 +12,7 @@ data class CourseOverview(
     val imageId: String,
     val courses: List<Course>
 ) {
-    private val totalItems = courses.sumBy { course -> course.items.size }
+    private val totalItems = courses.sumBy { course -> course.lessons.size }
     val completedItems = courses.sumBy { course -> course.completedItemCount }
     /**
      * Computed once at construction: 3 of 12 items gives 0.25; with no items, 0f/0 gives NaN.

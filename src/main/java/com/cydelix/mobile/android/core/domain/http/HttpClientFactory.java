@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 /**
- * Every get() builds a new FlipEndListener from the current provider values. No instance is
+ * Every get() builds a new SessionRefreshInterceptor from the current provider values. No instance is
  * cached.
  */
-public final class HttpClientFactory implements dagger.internal.Factory<FlipEndListener> {
+public final class HttpClientFactory implements dagger.internal.Factory<SessionRefreshInterceptor> {
     private final Provider<Interceptor> a;
     private final Provider<SessionRefresher> b;
 
@@ -24,9 +24,9 @@ public final class HttpClientFactory implements dagger.internal.Factory<FlipEndL
     }
 
     @Override
-    public FlipEndListener get() {
+    public SessionRefreshInterceptor get() {
         // Arguments are passed in constructor order: the interceptor first, then the session
         // refresher.
-        return new FlipEndListener(a.get(), b.get());
+        return new SessionRefreshInterceptor(a.get(), b.get());
     }
 }

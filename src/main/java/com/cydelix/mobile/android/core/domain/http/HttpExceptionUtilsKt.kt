@@ -9,6 +9,6 @@ val HttpException.requestMethod: String get() = readMethod()
 
 val HttpException.requestUrl: String get() = readUrl()
 
-private fun HttpException.readMethod(): String = this.response().raw().request().method()
+private fun HttpException.readMethod(): String = this.response()!!.raw().request().method()
 
-private fun HttpException.readUrl(): String = this.response().raw().request().url().toString()
+private fun HttpException.readUrl(): String = this.response()!!.raw().request().url().toString()

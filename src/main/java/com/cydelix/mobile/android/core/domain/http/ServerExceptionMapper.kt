@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.domain.http
 
 internal class ServerExceptionMapper(
-    private val owner: ServerErrorMapping.SessionRefresher
+    private val owner: ServerErrorMapping
 ) : (Throwable) -> () -> ServerException {
 
     /**
-     * owner.refresh() runs each time the returned lambda is invoked, not here.
+     * owner.retrofit is read each time the returned lambda is invoked, not here.
      */
     override fun invoke(throwable: Throwable): () -> ServerException = {
-        ServerException.create(throwable, owner.refresh())
+        ServerException.create(throwable, owner.retrofit)
     }
 }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.domain.http
 
-import com.cydelix.mobile.android.core.domain.usecases.SessionUseCase
+import app.lesson.download2.SessionRefresher
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -8,7 +8,7 @@ import java.io.IOException
 // Refreshes the session and retries through the AWS interceptor when the token is expired or missing
 class SessionRefreshInterceptor(
     private val awsInterceptor: Interceptor,
-    private val sessionUseCase: SessionUseCase
+    private val sessionUseCase: SessionRefresher
 ) : Interceptor {
 
     /**
@@ -23,7 +23,7 @@ class SessionRefreshInterceptor(
 
         if (isTokenError(response)) {
             // A failed refresh ends the call with an IOException carrying the refresh error.
-            sessionUseCase.refresh().error()?.run { throw IOException("Failed to refresh session", this) }
+            sessionUseCase.refresh().blockingGet()?.run { throw IOException("Failed to refresh session", this) }
 
             // The retry goes through awsInterceptor on the same chain, and its response replaces
             // the 403.

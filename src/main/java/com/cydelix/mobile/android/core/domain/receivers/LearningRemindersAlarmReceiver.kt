@@ -5,27 +5,27 @@ import android.content.Context
 import android.content.Intent
 import android.os.BadParcelableException
 import androidx.core.app.NotificationManagerCompat
-import com.cydelix.mobile.android.core.domain.R
-import com.cydelix.mobile.android.core.domain.RemindersNotification
+import com.cydelix.mobile.android.it.R
+import app.lesson.download.NotificationFactory
 import app.di.factory.reminder.ReminderEvents
-import com.cydelix.mobile.android.core.domain.usecases.RescheduleReminderAlarmUseCase
-import com.cydelix.mobile.android.core.domain.usecases.UnscheduleReminderAlarmUseCase
-import com.cydelix.mobile.android.core.domain.utils.LearningRemindersAlarmScheduler
-import com.cydelix.mobile.android.core.domain.utils.NotificationManagerWrapper
-import com.cydelix.mobile.android.core.domain.utils.requestCode
-import com.cydelix.mobile.android.core.domain.utils.unmarshal
+import app.lesson.download2.ContentPreloadTask
+import app.lesson.download2.ReminderScheduling
+import app.learning.platform.ReminderScheduler
+import app.learning.platform.NotificationChannelManager
+import app.learning.platform.requestCode
+import app.learning.platform.unmarshal
 import dagger.android.AndroidInjection
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 class LearningRemindersAlarmReceiver : BroadcastReceiver() {
 
-    lateinit var reminderNotification: RemindersNotification
-    lateinit var remindersAlarmScheduler: LearningRemindersAlarmScheduler
-    lateinit var notificationManagerWrapper: NotificationManagerWrapper
+    lateinit var reminderNotification: NotificationFactory
+    lateinit var remindersAlarmScheduler: ReminderScheduler
+    internal lateinit var notificationManagerWrapper: NotificationChannelManager
     lateinit var reminderEvents: ReminderEvents
-    lateinit var unscheduleReminderAlarmUseCase: UnscheduleReminderAlarmUseCase
-    lateinit var rescheduleReminderAlarmUseCase: RescheduleReminderAlarmUseCase
+    lateinit var unscheduleReminderAlarmUseCase: ReminderScheduling
+    lateinit var rescheduleReminderAlarmUseCase: ContentPreloadTask
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Injection must run first because every lateinit field below throws if read before it is

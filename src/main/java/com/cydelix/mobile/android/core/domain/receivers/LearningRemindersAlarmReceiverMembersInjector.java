@@ -11,7 +11,7 @@ import app.lesson.download2.ReminderScheduling;
  * Static setters for the receiver's fields. Overloads are resolved by parameter type, so each
  * dependency type must stay distinct.
  */
-public final class LearningRemindersAlarmReceiverMembersInjector implements c.b_2<LearningRemindersAlarmReceiver> {
+public final class LearningRemindersAlarmReceiverMembersInjector {
     public static void injectDependency(LearningRemindersAlarmReceiver learningRemindersAlarmReceiver, NotificationFactory notificationFactory) {
         learningRemindersAlarmReceiver.reminderNotification = notificationFactory;
     }

@@ -7,7 +7,7 @@ import app.lesson.download2.ReminderScheduling;
  * Overloads are picked by parameter type. Each call only assigns, so a repeat call replaces the
  * earlier value.
  */
-public final class TimeChangesReceiverMembersInjector implements c.b_2<TimeChangesReceiver> {
+public final class TimeChangesReceiverMembersInjector {
     public static void injectDependency(TimeChangesReceiver timeChangesReceiver, ReminderScheduling reminderAlarmScheduling) {
         timeChangesReceiver.reminderScheduling = reminderAlarmScheduling;
     }

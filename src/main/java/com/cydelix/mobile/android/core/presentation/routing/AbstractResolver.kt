@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.routing
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 
-abstract class AbstractResolver<Env> : Resolver<Env> {
+abstract class AbstractResolver<Env> : RouteSubscriber<Env> {
 
     protected abstract fun maybe(env: Env): MaybeSource<Env>
 
@@ -11,7 +11,7 @@ abstract class AbstractResolver<Env> : Resolver<Env> {
      * Value, error and empty completion all reach the callback; on empty, the input env itself is
      * reported.
      */
-    override fun subscribe(env: Env, callback: Environment2.ResolverCallback<Env>): DisposableAsync {
+    override fun subscribe(env: Env, callback: Environment.Callback<in Env>): DisposableAsync {
         val d = Maybe.wrap(maybe(env))
             .subscribe(
                 OnNextFunction(callback),

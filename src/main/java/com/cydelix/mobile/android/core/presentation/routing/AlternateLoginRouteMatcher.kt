@@ -6,6 +6,6 @@ class AlternateLoginRouteMatcher : IntentMatcher {
 
   override fun matches(intent: Intent): Boolean {
     // Either a custom or a web registration link counts.
-    return CustomRegistrationRoute.has(intent) || WebRegistrationRoute.has(intent)
+    return CustomRegistrationRoute.matches(intent) || WebRegistrationRoute.matches(intent)
   }
 }

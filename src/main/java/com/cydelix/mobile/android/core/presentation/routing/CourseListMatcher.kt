@@ -7,17 +7,17 @@ object CourseListMatcher : HomeComRouting() {
     /**
      * Five segments, each non-empty and slash-free; the trailing slash is optional.
      */
-    override val pattern: Regex =
+    override val pathPattern: Regex =
         Regex("/[^/]+/(deep_dive|learn_languages)/[^/]+/course_overviews/[^/]+/?")
 
-    override fun isAllowed(env: AccountType): Boolean = env != AccountType.ANONYMOUS
+    override fun active(env: AccountType): Boolean = env != AccountType.ANONYMOUS
 
-    override fun createRoute(
+    override fun onRoute(
         params: HomeComRouting.Params,
         env: AccountType
-    ): CydelixRoute.CourseList =
-        CydelixRoute.CourseList(
-            ApiLanguageCombination(params.displayLanguage(), params.learnLanguage()),
-            DisplayCourseListCommand.Args(params.courseOverviewId())
+    ): CydelixRoute.CourseListRoute =
+        CydelixRoute.CourseListRoute(
+            ApiLanguageCombination(params.locale, params.learnLanguageAlpha3),
+            DisplayCourseListCommand.Args(params.courseOverviewId)
         )
 }

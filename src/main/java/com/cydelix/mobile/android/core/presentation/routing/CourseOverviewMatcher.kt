@@ -7,14 +7,14 @@ object CourseOverviewMatcher : HomeComRouting() {
     /**
      * Same first three segments as CourseListMatcher, but the path ends after the third.
      */
-    override val pattern: Regex =
+    override val pathPattern: Regex =
         Regex("/[^/]+/(deep_dive|learn_languages)/[^/]+/?")
 
-    override fun isAllowed(env: AccountType): Boolean = env != AccountType.ANONYMOUS
+    override fun active(env: AccountType): Boolean = env != AccountType.ANONYMOUS
 
-    override fun createRoute(
+    override fun onRoute(
         params: HomeComRouting.Params,
         env: AccountType
-    ): CydelixRoute.CourseOverviewList =
-        CydelixRoute.CourseOverviewList(ApiLanguageCombination(params.displayLanguage(), params.learnLanguage()))
+    ): CydelixRoute.CourseOverviewListRoute =
+        CydelixRoute.CourseOverviewListRoute(ApiLanguageCombination(params.locale, params.learnLanguageAlpha3))
 }

@@ -7,5 +7,5 @@ object CustomReminderRoute : CustomSchemeDeepLinkRoute("reminder") {
     override fun isAllowed(env: AccountType): Boolean = env != AccountType.ANONYMOUS
 
     override fun routeFor(env: AccountType): CydelixRoute =
-        if (env != AccountType.ANONYMOUS) CydelixRoute.Reminder else CydelixRoute.Auto
+        if (env != AccountType.ANONYMOUS) CydelixRoute.ReminderRoute else CydelixRoute.AutoRoute
 }

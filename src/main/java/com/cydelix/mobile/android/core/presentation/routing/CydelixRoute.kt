@@ -8,28 +8,29 @@ import com.cydelix.mobile.android.core.presentation.commands.LessonListArguments
  * Objects are routes without arguments; data classes compare equal when their arguments are equal.
  */
 sealed class CydelixRoute {
-    object Auto : CydelixRoute()
-    object Registration : CydelixRoute()
-    object Purchase : CydelixRoute()
-    object Rate : CydelixRoute()
+    object AutoRoute : CydelixRoute()
+    object RegistrationRoute : CydelixRoute()
+    object PurchaseRoute : CydelixRoute()
+    object RateRoute : CydelixRoute()
     object Login : CydelixRoute()
-    object Funnel : CydelixRoute()
-    object ReviewManager : CydelixRoute()
-    object Reminder : CydelixRoute()
+    object FunnelRoute : CydelixRoute()
+    object ReviewRoute : CydelixRoute()
+    object ReminderRoute : CydelixRoute()
+    object NoneRoute : CydelixRoute()
     /**
      * Carries only the language pair, unlike CourseList and LessonList, which add screen
      * arguments.
      */
-    data class CourseOverviewList(val languageCombination: ApiLanguageCombination) :
+    data class CourseOverviewListRoute(val languageCombination: ApiLanguageCombination) :
         CydelixRoute()
 
-    data class CourseList(
+    data class CourseListRoute(
         val languageCombination: ApiLanguageCombination,
         val screenArguments: DisplayCourseListCommand.Args
     ) : CydelixRoute()
 
-    data class LessonList(
+    data class LessonListRoute(
         val languageCombination: ApiLanguageCombination,
-        val lessonListScreenArguments: LessonListArguments
+        val lessonListArguments: LessonListArguments
     ) : CydelixRoute()
 }

@@ -10,7 +10,7 @@ package com.cydelix.mobile.android.core.presentation.routing
  *
  * The callback is called once, either on success or on failure, never more than once.
  */
-class Environment<Env : Any>(initial: Env, vararg resolver: Resolver<Env>) {
+class Environment<Env : Any>(initial: Env, vararg resolver: RouteSubscriber<Env>) {
     internal val initial = initial
     internal val resolvers = resolver
 
@@ -22,7 +22,7 @@ class Environment<Env : Any>(initial: Env, vararg resolver: Resolver<Env>) {
         path: Path,
         routing: Routing<in Path, in Env, Route>,
         callback: Router.Callback<in Route>
-    ): Async =
+    ): RouteAbortHandle =
         ResolveChain(
             environment = this,
             routing = routing,
@@ -34,7 +34,7 @@ class Environment<Env : Any>(initial: Env, vararg resolver: Resolver<Env>) {
     /**
      * Marks a chain as finished, failed or aborted, so the callback is never called a second time.
      */
-    internal object Ended: Async {
+    internal object Ended: RouteAbortHandle {
         override fun abort() {}
     }
 

@@ -6,9 +6,9 @@ import io.reactivex.MaybeSource
  * Ignores the env and reports what the given source emits; if it ends empty, the env itself is
  * reported.
  */
-class FixedResolver internal constructor(
-    private val source: MaybeSource<Any>
-) : AbstractResolver<Any>() {
+class FixedResolver<Env> internal constructor(
+    private val source: MaybeSource<Env>
+) : AbstractResolver<Env>() {
 
-    override fun maybe(env: Any) = source
+    override fun maybe(env: Env) = source
 }

@@ -3,15 +3,15 @@ package com.cydelix.mobile.android.core.presentation.routing
 import android.content.Intent
 import android.content.IntentFilter
 import com.cydelix.mobile.android.core.data.entities.ApiUser
-import shared.core.base.platform.common.app.clock.ClockSettings
+import app.clock.AppConfig
 import app.device.LocaleUtils
 
 /**
  * Handles web links on the two home hosts; the user in the env only rides along to the result.
  */
-sealed class HomeComRouting : Routing<Intent, Pair<CydelixRoutingEnv, ApiUser>, Pair<CydelixRoute, ApiUser>> {
+sealed class HomeComRouting : Routing<Intent, Pair<AccountType, ApiUser>, Pair<CydelixRoute, ApiUser>> {
 
-  override fun has(path: Intent): Boolean {
+  override fun matches(path: Intent): Boolean {
     val intentFilter = IntentFilter().apply {
       addDataScheme("https")
       addDataScheme("http")
@@ -29,11 +29,11 @@ sealed class HomeComRouting : Routing<Intent, Pair<CydelixRoutingEnv, ApiUser>, 
     return intentDataValid && matches
   }
 
-  final override fun active(env: Pair<CydelixRoutingEnv, ApiUser>) = active(env.first)
+  final override fun accepts(env: Pair<AccountType, ApiUser>) = active(env.first)
 
-  final override fun route(path: Intent, env: Pair<CydelixRoutingEnv, ApiUser>): Pair<CydelixRoute, ApiUser> {
+  final override fun resolve(path: Intent, env: Pair<AccountType, ApiUser>): Pair<CydelixRoute, ApiUser> {
     // Anonymous users always end with NoneRoute, whatever the link holds.
-    val route: CydelixRoute? = if (env.first == CydelixRoutingEnv.ANONYMOUS) {
+    val route: CydelixRoute? = if (env.first == AccountType.ANONYMOUS) {
       // We don't want anonymous user to continue with this route
       null
     } else {
@@ -42,20 +42,20 @@ sealed class HomeComRouting : Routing<Intent, Pair<CydelixRoutingEnv, ApiUser>, 
         ?.takeIf {
           // Keep only params whose learn language is listed for their locale
           val localeConfig =
-            ClockSettings.LocaleConfig.localeFilters[LocaleUtils.parseLocale(it.locale)]
+            AppConfig.LocaleConfig.localeFilters[LocaleUtils.parseLocale(it.locale)]
           // An unknown locale or an unlisted learn language drops the link to NoneRoute.
-          localeConfig != null && localeConfig.contains(ClockSettings.LocaleConfig.fromIso3(it.learnLanguageAlpha3))
+          localeConfig != null && localeConfig.contains(AppConfig.LocaleConfig.fromIso3(it.learnLanguageAlpha3))
         }
         ?.let { onRoute(it, env.first) }
     }
     return Pair(route ?: CydelixRoute.NoneRoute, env.second)
   }
 
-  fun asRouting(): Routing<Intent, Pair<CydelixRoutingEnv, ApiUser>, Pair<CydelixRoute, ApiUser>> = this
+  fun asRouting(): Routing<Intent, Pair<AccountType, ApiUser>, Pair<CydelixRoute, ApiUser>> = this
 
   protected abstract val pathPattern: Regex
-  protected abstract fun active(env: CydelixRoutingEnv): Boolean
-  protected abstract fun onRoute(params: Params, env: CydelixRoutingEnv): CydelixRoute
+  protected abstract fun active(env: AccountType): Boolean
+  protected abstract fun onRoute(params: Params, env: AccountType): CydelixRoute
 
   // Path segments: locale / section / learn language / course_overviews / overview id / courses / course uuid
   @Suppress("MagicNumber")

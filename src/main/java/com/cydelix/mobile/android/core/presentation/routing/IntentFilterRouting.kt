@@ -8,8 +8,8 @@ abstract class IntentFilterRouting<Env, Route> : Routing<Intent, Env, Route> {
   /**
    * Any result other than NO_MATCH_DATA counts as a hit.
    */
-  final override fun has(path: Intent): Boolean =
-    intentFilter.matchData(null, path.scheme, path.data) != IntentFilter.NO_MATCH_DATA
+  final override fun matches(path: Intent): Boolean =
+    getIntentFilter().matchData(null, path.scheme, path.data) != IntentFilter.NO_MATCH_DATA
 
-  protected abstract val intentFilter: IntentFilter
+  protected abstract fun getIntentFilter(): IntentFilter
 }

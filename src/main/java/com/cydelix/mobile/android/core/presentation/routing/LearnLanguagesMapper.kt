@@ -12,7 +12,7 @@ internal class LearnLanguagesMapper(private val owner: ResolveUserFunction) :
      * feeds the premium check.
      */
     override fun apply(contentVersion: ContentVersion): Single<List<ApiLearnLanguages>> {
-        return owner.owner.learnLanguagesInfoRepository.fetchLearnLanguages(
+        return owner.owner.learnLanguagesInfoRepository.getLearnLanguages(
             contentVersion.locale,
             contentVersion.userUuid,
             contentVersion.id

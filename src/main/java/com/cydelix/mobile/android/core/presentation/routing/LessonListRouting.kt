@@ -11,9 +11,9 @@ object LessonListRouting : HomeComRouting() {
   /**
    * Anonymous users are never routed here.
    */
-  override fun active(env: CydelixRoutingEnv): Boolean = env != CydelixRoutingEnv.ANONYMOUS
+  override fun active(env: AccountType): Boolean = env != AccountType.ANONYMOUS
 
-  override fun onRoute(params: Params, env: CydelixRoutingEnv): CydelixRoute.LessonListRoute {
+  override fun onRoute(params: Params, env: AccountType): CydelixRoute.LessonListRoute {
     return CydelixRoute.LessonListRoute(
       ApiLanguageCombination(params.locale, params.learnLanguageAlpha3),
       LessonListArguments(params.courseOverviewId, params.courseUuid)

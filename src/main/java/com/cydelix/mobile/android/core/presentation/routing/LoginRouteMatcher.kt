@@ -6,6 +6,6 @@ class LoginRouteMatcher : IntentMatcher {
 
   override fun matches(intent: Intent): Boolean {
     // Either a custom-scheme or a web login link counts.
-    return LoginIntentRouting.has(intent) || LoginUriRouting.has(intent)
+    return LoginIntentRouting.matches(intent) || LoginUriRouting.matches(intent)
   }
 }

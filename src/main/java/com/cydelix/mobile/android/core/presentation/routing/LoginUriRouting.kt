@@ -2,12 +2,12 @@ package com.cydelix.mobile.android.core.presentation.routing
 
 object LoginUriRouting : WebDeepLinkRoute("login") {
 
-  override fun isAllowed(env: CydelixRoutingEnv): Boolean {
-    return env != CydelixRoutingEnv.ANONYMOUS
+  override fun isAllowed(env: AccountType): Boolean {
+    return env != AccountType.ANONYMOUS
   }
 
-  override fun routeFor(env: CydelixRoutingEnv): CydelixRoute {
+  override fun routeFor(env: AccountType): CydelixRoute {
     // Only anonymous users go to the funnel; others get NoneRoute.
-    return if (env == CydelixRoutingEnv.ANONYMOUS) CydelixRoute.FunnelRoute else CydelixRoute.NoneRoute
+    return if (env == AccountType.ANONYMOUS) CydelixRoute.FunnelRoute else CydelixRoute.NoneRoute
   }
 }

@@ -9,8 +9,8 @@ internal class PremiumStatusMapper(
     private val owner: ResolveUserFunction,
     private val user: ApiUser
 ) :
-    Function<Pair<List<ApiLearnLanguages>, ApiLanguageCombination>, Pair<CydelixRoutingEnv, ApiUser>> {
-    override fun apply(m: Pair<List<ApiLearnLanguages>, ApiLanguageCombination>): Pair<CydelixRoutingEnv, ApiUser> {
+    Function<Pair<List<ApiLearnLanguages>, ApiLanguageCombination>, Pair<AccountType, ApiUser>> {
+    override fun apply(m: Pair<List<ApiLearnLanguages>, ApiLanguageCombination>): Pair<AccountType, ApiUser> {
         val learnLanguages = m.component1()
         val combination = m.component2()
         // Starts from the incoming account type, which is kept when no language is premium.
@@ -20,10 +20,10 @@ internal class PremiumStatusMapper(
             val target = learnLang.language
             if (learnLang.isPremium) {
                 if (target == combination.learnLanguage) {
-                    accountType = CydelixRoutingEnv.PREMIUM
+                    accountType = AccountType.PREMIUM
                     break
                 } else {
-                    accountType = CydelixRoutingEnv.CUSTOMER
+                    accountType = AccountType.CUSTOMER
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.routing;
 
 import app.alphabet.repository.ContentReleaseSource;
 import app.alphabet.repository.LanguageCombinationRepository;
-import app.alphabet.repository.LearnLanguagesRepository;
+import app.data.remote.api.LearnLanguagesRepository;
 
 import javax.inject.Provider;
 

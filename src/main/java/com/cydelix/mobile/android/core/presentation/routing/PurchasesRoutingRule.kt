@@ -1,16 +1,16 @@
 package com.cydelix.mobile.android.core.presentation.routing
 
-object PurchasesRoutingRule : WebDeepLinkRoute("purchases", null) {
+object PurchasesRoutingRule : WebDeepLinkRoute("purchases") {
     /**
      * Only plain users and customers get the purchase screen; anonymous and premium users get no
      * route.
      */
-    override fun routeFor(env: CydelixRoutingEnv) = when (env) {
-        CydelixRoutingEnv.CUSTOMER,
-        CydelixRoutingEnv.USER -> CydelixRoute.PurchaseRoute
-        CydelixRoutingEnv.ANONYMOUS,
-        CydelixRoutingEnv.PREMIUM -> CydelixRoute.NoneRoute
+    override fun routeFor(env: AccountType) = when (env) {
+        AccountType.CUSTOMER,
+        AccountType.USER -> CydelixRoute.PurchaseRoute
+        AccountType.ANONYMOUS,
+        AccountType.PREMIUM -> CydelixRoute.NoneRoute
     }
 
-    override fun isAllowed(env: CydelixRoutingEnv) = env == CydelixRoutingEnv.PREMIUM
+    override fun isAllowed(env: AccountType) = env == AccountType.PREMIUM
 }

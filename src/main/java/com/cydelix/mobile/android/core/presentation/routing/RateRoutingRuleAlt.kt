@@ -1,16 +1,16 @@
 package com.cydelix.mobile.android.core.presentation.routing
 
-object RateRoutingRuleAlt : CustomSchemeDeepLinkRoute("rate", null) {
+object RateRoutingRuleAlt : CustomSchemeDeepLinkRoute("rate") {
     /**
      * Same mapping as RateRoutingRule, for the custom-scheme form of the link.
      */
-    override fun routeFor(env: CydelixRoutingEnv) = when (env) {
-        CydelixRoutingEnv.ANONYMOUS,
-        CydelixRoutingEnv.USER -> CydelixRoute.NoneRoute
-        CydelixRoutingEnv.CUSTOMER,
-        CydelixRoutingEnv.PREMIUM -> CydelixRoute.RateRoute
+    override fun routeFor(env: AccountType) = when (env) {
+        AccountType.ANONYMOUS,
+        AccountType.USER -> CydelixRoute.NoneRoute
+        AccountType.CUSTOMER,
+        AccountType.PREMIUM -> CydelixRoute.RateRoute
     }
 
-    override fun isAllowed(env: CydelixRoutingEnv) = env == CydelixRoutingEnv.CUSTOMER ||
-        env == CydelixRoutingEnv.PREMIUM
+    override fun isAllowed(env: AccountType) = env == AccountType.CUSTOMER ||
+        env == AccountType.PREMIUM
 }

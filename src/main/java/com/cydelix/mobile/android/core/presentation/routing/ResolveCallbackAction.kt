@@ -7,11 +7,11 @@ import io.reactivex.functions.Action
  * emitting.
  */
 internal class ResolveCallbackAction<T>(
-    private val callback: Environment2.ResolverCallback<T>,
+    private val callback: Environment.Callback<in T>,
     private val value: T
 ) : Action {
 
     override fun run() {
-        callback.on(value)
+        callback.onResolved(value)
     }
 }

@@ -8,8 +8,8 @@ internal class ResolveChain<Path, Env : Any, Route : Any>(
     private val routing: Routing<in Path, in Env, Route>,
     private val path: Path,
     private val callback: Router.Callback<in Route>,
-    initial: Async
-): AtomicReference<Async>(initial), Async {
+    initial: RouteAbortHandle
+): AtomicReference<RouteAbortHandle>(initial), RouteAbortHandle {
     /**
      * The iterator is shared across steps, so each resolver runs at most once, in array order.
      */

@@ -7,17 +7,17 @@ import io.reactivex.rxkotlin.Maybes
 
 internal class ResolveUserFunction(
     val owner: RoutingResolver,
-    val pair: Pair<CydelixRoutingEnv, ApiUser>
-) : Function<ApiUser, Maybe<Pair<CydelixRoutingEnv, ApiUser>>> {
+    val pair: Pair<AccountType, ApiUser>
+) : Function<ApiUser, Maybe<Pair<AccountType, ApiUser>>> {
 
     /**
      * Emits nothing if the learn language list is empty; otherwise emits the account type derived
      * from that list and the current language combination.
      */
-    override fun apply(user: ApiUser): Maybe<Pair<CydelixRoutingEnv, ApiUser>> {
+    override fun apply(user: ApiUser): Maybe<Pair<AccountType, ApiUser>> {
         val learnLanguages = owner.languageCombinationRepository.get()
-            .e(LanguageCombinationMapper(this, user))
-            .e(LearnLanguagesMapper(this))
+            .flatMapSingleElement(LanguageCombinationMapper(this, user))
+            .flatMapSingleElement(LearnLanguagesMapper(this))
             .filter(NonEmptyPredicate)
 
         return Maybes.zip(

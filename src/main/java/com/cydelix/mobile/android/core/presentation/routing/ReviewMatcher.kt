@@ -4,12 +4,12 @@ object ReviewMatcher : HomeComRouting() {
     /**
      * No trailing slash is allowed.
      */
-    override val pattern: Regex = Regex("/[^/]+/lesson-player/[^/]+/review")
+    override val pathPattern: Regex = Regex("/[^/]+/lesson-player/[^/]+/review")
 
-    override fun isAllowed(env: AccountType): Boolean = env != AccountType.ANONYMOUS
+    override fun active(env: AccountType): Boolean = env != AccountType.ANONYMOUS
 
-    override fun createRoute(
+    override fun onRoute(
         params: HomeComRouting.Params,
         env: AccountType
-    ): CydelixRoute.ReviewManager = CydelixRoute.ReviewManager
+    ): CydelixRoute.ReviewRoute = CydelixRoute.ReviewRoute
 }

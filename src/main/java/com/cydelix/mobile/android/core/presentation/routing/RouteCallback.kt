@@ -6,10 +6,10 @@ import io.reactivex.SingleEmitter
  * Success and error may go to different emitters; RouteSingleOnSubscribe passes the same one for
  * both.
  */
-class RouteCallback<Route>(
+class RouteCallback<Route : Any>(
     private val successEmitter: SingleEmitter<Route>,
     private val errorEmitter: SingleEmitter<Route>
-) : RouterCallback<Route> {
+) : Router.Callback<Route> {
     override fun onSuccess(route: Route) {
         successEmitter.onSuccess(route)
     }

@@ -4,7 +4,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Cancellable
 
-internal class RouteSingleOnSubscribe<Path, Route>(
+internal class RouteSingleOnSubscribe<Path, Route : Any>(
     private val router: Router<Path, *, Route>,
     private val path: Path
 ) : SingleOnSubscribe<Route> {

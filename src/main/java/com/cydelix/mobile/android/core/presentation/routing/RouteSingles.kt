@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Nothing is routed until the single is subscribed, and every subscription routes again.
  */
-fun <Path, Route> Router<Path, *, Route>.createRouteSingle(path: Path): Single<Route> =
+fun <Path, Route : Any> Router<Path, *, Route>.createRouteSingle(path: Path): Single<Route> =
     Single.create(RouteSingleOnSubscribe(this, path))
 
 /**

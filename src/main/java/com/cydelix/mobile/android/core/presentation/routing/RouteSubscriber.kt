@@ -4,5 +4,5 @@ fun interface RouteSubscriber<Env> {
     /**
      * Results arrive through the callback; the returned handle cancels the subscription.
      */
-    fun subscribeTo(env: Env, callback: ResolverCallback<in Env>): RouteAbortHandle
+    fun subscribe(env: Env, callback: Environment.Callback<in Env>): RouteAbortHandle
 }

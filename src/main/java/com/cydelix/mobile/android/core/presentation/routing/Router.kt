@@ -12,7 +12,7 @@ class Router<Path, Env : Any, Route : Any>(
 
     var onError: (Throwable) -> Unit = {}
 
-    fun route(path: Path, callback: Callback<in Route>): Async {
+    fun route(path: Path, callback: Callback<in Route>): RouteAbortHandle {
         // The first routing whose matches accepts the path wins, so the order of the vararg sets
         // priority.
         val selectedRouting = routings.find { it.matches(path) }

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.routing
 
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.LanguageCombinationRepository
-import app.alphabet.repository.LearnLanguagesRepository
+import app.data.remote.api.LearnLanguagesRepository
 import com.cydelix.mobile.android.core.data.entities.ApiUser
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
@@ -11,19 +11,19 @@ class RoutingResolver(
     val languageCombinationRepository: LanguageCombinationRepository,
     val contentVersionRepository: ContentReleaseSource,
     val learnLanguagesInfoRepository: LearnLanguagesRepository
-) : AbstractResolver<Pair<CydelixRoutingEnv, ApiUser>>(), PremiumResolver {
+) : AbstractResolver<Pair<AccountType, ApiUser>>(), PremiumResolver {
 
     /**
      * Anonymous users skip every lookup; an empty result falls back to the input env, so the
      * callback gets a value unless an error occurs.
      */
-    override fun maybe(env: Pair<CydelixRoutingEnv, ApiUser>): Maybe<Pair<CydelixRoutingEnv, ApiUser>> {
+    override fun maybe(env: Pair<AccountType, ApiUser>): Maybe<Pair<AccountType, ApiUser>> {
         return Maybe
             .just<ApiUser>(env.second)
             .filter(UserNotAnonymousPredicate)
             .flatMap(ResolveUserFunction(this, env))
-            .b(Schedulers.io())
-            .f()
+            .subscribeOn(Schedulers.io())
+            .onErrorComplete()
             .defaultIfEmpty(env)
     }
 }

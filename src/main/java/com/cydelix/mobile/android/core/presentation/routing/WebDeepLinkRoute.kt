@@ -25,19 +25,19 @@ sealed class WebDeepLinkRoute(path: String) :
      * The intent's contents are ignored; the route depends only on the account type, and the user
      * is passed through unchanged.
      */
-    final override fun resolveIntent(
+    final override fun resolve(
         path: Intent,
         env: Pair<AccountType, ApiUser>
     ): Pair<CydelixRoute, ApiUser> =
         routeFor(env.first) to env.second
 
-    final override fun matchesEnvironment(env: Pair<AccountType, ApiUser>): Boolean =
+    final override fun accepts(env: Pair<AccountType, ApiUser>): Boolean =
         isAllowed(env.first)
 
     protected abstract fun isAllowed(env: AccountType): Boolean
 
     protected abstract fun routeFor(env: AccountType): CydelixRoute
 
-    fun asRouteFunction(): RouteFunction<Intent, Pair<AccountType, ApiUser>, Pair<CydelixRoute, ApiUser>> =
-        this as RouteFunction<Intent, Pair<AccountType, ApiUser>, Pair<CydelixRoute, ApiUser>>
+    fun asRouteFunction(): Routing<Intent, Pair<AccountType, ApiUser>, Pair<CydelixRoute, ApiUser>> =
+        this as Routing<Intent, Pair<AccountType, ApiUser>, Pair<CydelixRoute, ApiUser>>
 }

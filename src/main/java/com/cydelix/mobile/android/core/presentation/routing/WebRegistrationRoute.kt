@@ -8,5 +8,5 @@ object WebRegistrationRoute : WebDeepLinkRoute("register") {
         env != AccountType.ANONYMOUS
 
     override fun routeFor(env: AccountType): CydelixRoute =
-        if (env == AccountType.ANONYMOUS) CydelixRoute.Registration else CydelixRoute.Auto
+        if (env == AccountType.ANONYMOUS) CydelixRoute.RegistrationRoute else CydelixRoute.AutoRoute
 }

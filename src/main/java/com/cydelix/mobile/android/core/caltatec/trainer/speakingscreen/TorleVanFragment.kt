@@ -3,12 +3,12 @@ package com.cydelix.mobile.android.core.caltatec.trainer.speakingscreen
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
-import app.resources.LayoutIds
-import app.resources.CaltaTecResources
+import app.res.StringIds
 import app.torlevan.databinding.TorleVanBinding
 import com.cydelix.mobile.android.core.data.entities.caltatec.TrainerType
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
-import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.it.R
 import com.cydelix.mobile.android.core.caltatec.trainer.TrainerBaseFragment
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.microphonepermission.screens.MicrophonePermissionScreen
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels.TorleVanViewModel
@@ -22,7 +22,7 @@ class TorleVanFragment : TrainerBaseFragment<TorleVanBinding, TorleVanViewModel>
         get() = TrainerType.SPOKENREVIEW
 
     override val layoutResource: Int
-        get() = LayoutIds.speaking_trainer
+        get() = R.layout.speaking_trainer
 
     override val trainerShown: String
         get() = "spokenreview"
@@ -41,7 +41,7 @@ class TorleVanFragment : TrainerBaseFragment<TorleVanBinding, TorleVanViewModel>
         val context = this.context!!
 
         // Show the mic permission screen if permission hasn't been granted
-        if (androidx.core.content.ContextCompat.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
@@ -63,21 +63,21 @@ class TorleVanFragment : TrainerBaseFragment<TorleVanBinding, TorleVanViewModel>
             }
         } else {
             viewModel?.onMicrophonePermissionChecked(true)
-            (this.activity as CydelixTrainerActivity).setTitleAnimated((resources.getString(CaltaTecResources.torlevan_traineritem_title)), true)
+            (this.activity as CydelixTrainerActivity).setTitleAnimated((resources.getString(StringIds.torlevan_traineritem_title)), true)
         }
 
     }
 
-    override fun bindBinding(binding: TorleVanBinding) {
+    override fun onViewDataBindingCreated(binding: TorleVanBinding) {
 
         binding.setViewModel(viewModel)
         binding.micRecordButton.setOnLongClickListener(TorleVanLongClickListener(this))
         // A missing argument reaches the view model as null here.
-        viewModel?.setTrainerItem(arguments?.getParcelable("traineritem"))
+        viewModel?.trainerItem = arguments?.getParcelable("traineritem")
         // Step changes drive the move to the next trainer.
         viewModel?.trainerStep?.addOnPropertyChangedCallback(TrainerStepChangedCallback(this))
         viewModel?.init(context!!)
-        viewModel?.setExternalCache(context?.externalCacheDir)
+        viewModel?.externalCache = context?.externalCacheDir
 
     }
 

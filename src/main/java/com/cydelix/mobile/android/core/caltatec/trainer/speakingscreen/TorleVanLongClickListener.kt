@@ -6,7 +6,7 @@ class TorleVanLongClickListener(private val fragment: TorleVanFragment) : View.O
     override fun onLongClick(v: View): Boolean {
         // The long click is consumed only when a user recording is available.
         return fragment.viewModel?.let {
-            it.isUserRecordingAvailable()
+            it.isUserRecordingAvailable.get()
         } ?: false
     }
 

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.common.tracking.adjust;
 
-import com.adjust.sdk.K;
-import com.adjust.sdk.L;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
 
 /**
  * Wrapper interface for the Adjust SDK
@@ -9,12 +9,12 @@ import com.adjust.sdk.L;
 
 public interface AdjustSdk {
 
-    void trackSession(K config);
+    void trackSession(AdjustConfig config);
 
     /**
      * token is the Adjust event token; AdjustTrackerImpl reads it from string resources.
      */
-    L createEvent(String token);
+    AdjustEvent createEvent(String token);
 
-    void trackEvent(L event);
+    void trackEvent(AdjustEvent event);
 }

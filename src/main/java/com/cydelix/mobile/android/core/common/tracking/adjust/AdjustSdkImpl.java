@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.common.tracking.adjust;
 
-import com.adjust.sdk.I;
-import com.adjust.sdk.K;
-import com.adjust.sdk.L;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
 
 /**
  * Adjust SDK implementation
@@ -17,20 +17,20 @@ public class AdjustSdkImpl implements AdjustSdk {
     }
 
     @Override
-    public void trackSession(K config) {
-        I.a(config);
+    public void trackSession(AdjustConfig config) {
+        Adjust.onCreate(config);
     }
 
     @Override
-    public L createEvent(String token) {
+    public AdjustEvent createEvent(String token) {
         // Returns a new event object per call, with the token passed through unchanged.
-        return new L(token);
+        return new AdjustEvent(token);
 
     }
 
     @Override
-    public void trackEvent(L Lustev) {
-        I.a(Lustev);
+    public void trackEvent(AdjustEvent Lustev) {
+        Adjust.trackEvent(Lustev);
 
     }
 

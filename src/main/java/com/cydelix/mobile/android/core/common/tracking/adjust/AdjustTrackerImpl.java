@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.res.StringIds;
 
-import com.adjust.sdk.K;
-import com.adjust.sdk.L;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
 import com.cydelix.mobile.android.core.common.tracking.models.Event;
 import com.cydelix.mobile.android.core.common.tracking.models.UserProperty;
 
@@ -23,7 +23,7 @@ public class AdjustTrackerImpl implements AdjustTracker {
      * Construction starts the session, so each new instance calls trackSession once with the given
      * config.
      */
-    AdjustTrackerImpl(Context context, AdjustSdk sdk, K config) {
+    AdjustTrackerImpl(Context context, AdjustSdk sdk, AdjustConfig config) {
         this.context = context;
         this.sdk = sdk;
 
@@ -32,62 +32,62 @@ public class AdjustTrackerImpl implements AdjustTracker {
 
     private void sendLaunch(Event event) {
         // The string resource value is the Adjust event token passed to createEvent.
-        L Lustev = buildEvent(context.getString(StringIds.adjust_launch), event);
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_launch), event);
         // Only launch events carry "type". Both "app:install" and "app:launch" arrive here.
-        Lustev.a("type", event.getString("type"));
+        Lustev.addCallbackParameter("type", event.getString("type"));
         sdk.trackEvent(Lustev);
     }
 
     private void sendDemoFinished(Event event) {
-        L Lustev = buildEvent(context.getString(StringIds.adjust_demo_finished), event);
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_demo_finished), event);
         sdk.trackEvent(Lustev);
     }
 
     private void sendDemoStarted(Event event) {
-        L Lustev = buildEvent(context.getString(StringIds.adjust_demo_started), event);
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_demo_started), event);
         sdk.trackEvent(Lustev);
     }
 
     private void sendFunnelStarted(Event event) {
-        L Lustev = buildEvent(context.getString(StringIds.adjust_funnel_started), event);
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_funnel_started), event);
         sdk.trackEvent(Lustev);
     }
 
     private void sendLanguageSelected(Event event) {
-        L Lustev = buildEvent(context.getString(StringIds.adjust_language_selected), event);
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_language_selected), event);
         sdk.trackEvent(Lustev);
     }
 
     private void sendPurchaseOption(Event event) {
-        L Lustev = buildEvent(context.getString(StringIds.adjust_purchase_option), event);
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_purchase_option), event);
         sdk.trackEvent(Lustev);
     }
 
     private void sendPurchaseSuccess(Event event) {
-        L Lustev = buildEvent(context.getString(StringIds.adjust_purchase_success), event);
-        Lustev.a(event.getString("orderId"));
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_purchase_success), event);
+        Lustev.setOrderId(event.getString("orderId"));
         String currency = event.getString("currency");
         String price = event.getString("price");
         // parseDouble throws NumberFormatException on a malformed price and NullPointerException
         // on null, so the event is never tracked.
-        Lustev.a(Double.parseDouble(price), currency);
+        Lustev.setRevenue(Double.parseDouble(price), currency);
         // toString throws NullPointerException if getInt returns null.
-        Lustev.a("period", event.getInt("period").toString());
+        Lustev.addCallbackParameter("period", event.getInt("period").toString());
         // Currency and price are also sent as plain string parameters alongside the parsed amount.
-        Lustev.a("currency", currency);
-        Lustev.a("revenue", price);
+        Lustev.addCallbackParameter("currency", currency);
+        Lustev.addCallbackParameter("revenue", price);
 
         sdk.trackEvent(Lustev);
     }
 
     private void sendPurchaseEntered(Event event) {
-        L Lustev = buildEvent(context.getString(StringIds.adjust_purchase_entered), event);
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_purchase_entered), event);
         sdk.trackEvent(Lustev);
     }
 
     private void sendRegister(Event event) {
-        L Lustev = buildEvent(context.getString(StringIds.adjust_register), event);
-        Lustev.a("provider", event.getString("provider"));
+        AdjustEvent Lustev = buildEvent(context.getString(StringIds.adjust_register), event);
+        Lustev.addCallbackParameter("provider", event.getString("provider"));
         sdk.trackEvent(Lustev);
     }
 
@@ -158,20 +158,20 @@ public class AdjustTrackerImpl implements AdjustTracker {
      * Adds the parameters shared by every event. The payload key read for meta_user_agent is
      * "user_agent".
      */
-    private L buildEvent(String event_name, Event event) {
+    private AdjustEvent buildEvent(String event_name, Event event) {
 
-        L Lustev = sdk.createEvent(event_name);
+        AdjustEvent Lustev = sdk.createEvent(event_name);
 
-        Lustev.a("locale", event.getString("locale"));
-        Lustev.a("learn_language_alpha3", event.getString("learn_language_alpha3"));
-        Lustev.a("custom_created_at", event.getCreatedAt());
-        Lustev.a("meta_udid", event.getString("meta_udid"));
-        Lustev.a("meta_user_agent", event.getString("user_agent"));
+        Lustev.addCallbackParameter("locale", event.getString("locale"));
+        Lustev.addCallbackParameter("learn_language_alpha3", event.getString("learn_language_alpha3"));
+        Lustev.addCallbackParameter("custom_created_at", event.getCreatedAt());
+        Lustev.addCallbackParameter("meta_udid", event.getString("meta_udid"));
+        Lustev.addCallbackParameter("meta_user_agent", event.getString("user_agent"));
 
         // uuid is added only when the payload has the key; the other fields are added whatever
         // getString returns.
         if (event.getPayload().containsKey("uuid")) {
-            Lustev.a("uuid", event.getString("uuid"));
+            Lustev.addCallbackParameter("uuid", event.getString("uuid"));
 
         }
         return Lustev;

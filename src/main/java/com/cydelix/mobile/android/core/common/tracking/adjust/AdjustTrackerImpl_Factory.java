@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.common.tracking.adjust;
 
 import android.content.Context;
 
-import com.adjust.sdk.K;
+import com.adjust.sdk.AdjustConfig;
 
 import dagger.internal.Factory;
 
@@ -17,17 +17,17 @@ public final class AdjustTrackerImpl_Factory implements Factory<AdjustTrackerImp
 
   private final Provider<AdjustSdk> sdkProvider;
 
-  private final Provider<K> configProvider;
+  private final Provider<AdjustConfig> configProvider;
 
   public AdjustTrackerImpl_Factory(Provider<Context> contextProvider,
-      Provider<AdjustSdk> sdkProvider, Provider<K> configProvider) {
+      Provider<AdjustSdk> sdkProvider, Provider<AdjustConfig> configProvider) {
     this.contextProvider = contextProvider;
     this.sdkProvider = sdkProvider;
     this.configProvider = configProvider;
   }
 
   public static AdjustTrackerImpl_Factory create(Provider<Context> contextProvider,
-      Provider<AdjustSdk> sdkProvider, Provider<K> configProvider) {
+      Provider<AdjustSdk> sdkProvider, Provider<AdjustConfig> configProvider) {
     return new AdjustTrackerImpl_Factory(contextProvider, sdkProvider, configProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.common.tracking.facebook;
 
-import com.facebook.a.r;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Facebook logger provider interface
@@ -11,5 +11,5 @@ public interface FacebookLoggerProvider {
     /**
      * FacebookTrackerImpl calls this once for each event it logs.
      */
-    r appEventsLogger();
+    AppEventsLogger appEventsLogger();
 }

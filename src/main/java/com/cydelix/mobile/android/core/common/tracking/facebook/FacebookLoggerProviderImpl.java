@@ -2,9 +2,9 @@ package com.cydelix.mobile.android.core.common.tracking.facebook;
 
 import android.content.Context;
 
-import com.facebook.F;
-import com.facebook.a.r;
-import com.facebook.t;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
 
 public class FacebookLoggerProviderImpl implements FacebookLoggerProvider {
 
@@ -14,13 +14,13 @@ public class FacebookLoggerProviderImpl implements FacebookLoggerProvider {
 
         this.context = context;
         // These two calls run once per instance, before any logger can be requested.
-        t.a(true);
-        t.a(F.APP_EVENTS);
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
     }
 
     @Override
-    public r appEventsLogger() {
+    public AppEventsLogger appEventsLogger() {
         // Builds the logger from the stored context on every call.
-        return r.b(context);
+        return AppEventsLogger.newLogger(context);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.cydelix.mobile.android.core.common.tracking.models.Event;
 import com.cydelix.mobile.android.core.common.tracking.models.UserProperty;
-import com.facebook.a.r;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -114,12 +114,12 @@ public class FacebookTrackerImpl implements FacebookTracker {
         params.putString("price",priceString);
 
         // A logger is fetched from the provider for every event, not held in a field.
-        r logger = facebookSdk.appEventsLogger();
+        AppEventsLogger logger = facebookSdk.appEventsLogger();
 
 
         addCommonParams(event, params);
 
-        logger.a(price, currency, params);
+        logger.logPurchase(price, currency, params);
     }
 
     private void logEvent(String eventName, Event event) {
@@ -127,9 +127,9 @@ public class FacebookTrackerImpl implements FacebookTracker {
     }
 
     private void logEventWithBundle(String eventName, Event event, Bundle params) {
-        r logger = facebookSdk.appEventsLogger();
+        AppEventsLogger logger = facebookSdk.appEventsLogger();
         addCommonParams(event, params);
-        logger.a(eventName, params);
+        logger.logEvent(eventName, params);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.data.entities.cache
 
-import app.io.files.FileTimestamps
+import app.io.files.setLastModified
 import io.reactivex.functions.Consumer
 import java.io.File
 
@@ -20,7 +20,7 @@ internal class FileWriter<KEY : CacheKey, VALUE>(
             File(directory, cache.fileName(key)).let {
                 it.writeText(cache.moshi.adapter(cache.valueClass).toJson(value))
                 // The timestamp comes from the injected clock, which getMetadata reports later.
-                FileTimestamps.setLastModified(it, cache.clock)
+                it.setLastModified(cache.clock)
             }
         }
     }

@@ -29,8 +29,8 @@ public class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
   private val nullableSoundAdapter: JsonAdapter<Sound?> =
       moshi.adapter(Sound::class.java, emptySet(), "sound")
 
-  private val nullableItemTypeAdapter: JsonAdapter<ItemType?> =
-      moshi.adapter(ItemType::class.java, emptySet(), "type")
+  private val nullableItemTypeAdapter: JsonAdapter<ContentScope?> =
+      moshi.adapter(ContentScope::class.java, emptySet(), "type")
 
   public override fun fromJson(reader: JsonReader): Item {
     var id: String? = null
@@ -40,7 +40,7 @@ public class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
     var image: Image? = null
     var sound: Sound? = null
     var speakerRole: String? = null
-    var itemType: ItemType? = null
+    var itemType: ContentScope? = null
     // Each flag records that its key appeared, even with a null value. That lets an explicit null
     // replace the Item default instead of being ignored.
     var `display_language_text_` = false

@@ -65,8 +65,8 @@ fun ApiCourse.toDomainCourse(
             id,
             title,
             description,
-            isActive,
-            isCompleted,
+            active,
+            completed,
             imageId,
             lessons
     )

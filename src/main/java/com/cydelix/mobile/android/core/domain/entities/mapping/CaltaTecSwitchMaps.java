@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.domain.entities.mapping;
 
 import com.cydelix.mobile.android.core.data.entities.caltatec.ContentScope;
-import com.cydelix.mobile.android.core.data.entities.caltatec.CoverageLevel;
-import com.cydelix.mobile.android.core.data.entities.caltatec.InteractionType;
+import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibility;
+import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction;
 import com.cydelix.mobile.android.core.data.entities.caltatec.TrainerType;
 
 /**
@@ -21,7 +21,7 @@ public final class CaltaTecSwitchMaps {
     public static final int[] $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel;
 
     static {
-        // ContentScope.NONE and CoverageLevel.NONE are different constants in different tables.
+        // ContentScope.NONE and TranslationVisibility.NONE are different constants in different tables.
         // Each is looked up only through its own array.
         $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$ContentScope[ContentScope.NONE.ordinal()] = 1;
         $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$ContentScope[ContentScope.PHRASE.ordinal()] = 2;
@@ -55,16 +55,16 @@ public final class CaltaTecSwitchMaps {
         $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$TrainerType[TrainerType.SINGLE_PHRASE_TRANSLATION.ordinal()] = 20;
         $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$TrainerType[TrainerType.COUNTER.ordinal()] = 21;
         $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$TrainerType[TrainerType.FLASHCARDS.ordinal()] = 22;
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType = new int[InteractionType.values().length];
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[InteractionType.CHOOSE.ordinal()] = 1;
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[InteractionType.SHOW.ordinal()] = 2;
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[InteractionType.SORT.ordinal()] = 3;
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[InteractionType.SPEAK.ordinal()] = 4;
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[InteractionType.WRITE.ordinal()] = 5;
-        // CoverageLevel entries use 1 to 3. Any ordinal not listed stays 0.
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel = new int[CoverageLevel.values().length];
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel[CoverageLevel.FULL.ordinal()] = 1;
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel[CoverageLevel.PARTIAL.ordinal()] = 2;
-        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel[CoverageLevel.NONE.ordinal()] = 3;
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType = new int[Interaction.values().length];
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[Interaction.CHOOSE.ordinal()] = 1;
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[Interaction.SHOW.ordinal()] = 2;
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[Interaction.SORT.ordinal()] = 3;
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[Interaction.SPEAK.ordinal()] = 4;
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$InteractionType[Interaction.WRITE.ordinal()] = 5;
+        // TranslationVisibility entries use 1 to 3. Any ordinal not listed stays 0.
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel = new int[TranslationVisibility.values().length];
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel[TranslationVisibility.FULL.ordinal()] = 1;
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel[TranslationVisibility.PARTIAL.ordinal()] = 2;
+        $SwitchMap$com$cydelix$mobile$android$core$data$entities$caltatec$CoverageLevel[TranslationVisibility.NONE.ordinal()] = 3;
     }
 }

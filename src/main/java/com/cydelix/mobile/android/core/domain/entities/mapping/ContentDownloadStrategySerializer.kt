@@ -12,7 +12,7 @@ class ContentDownloadStrategySerializer : com.f2prateek.rx.preferences2.Preferen
      * Anything other than "manual" or "automatic_mobile", including an empty string, reads back as
      * AUTOMATIC_WIFI.
      */
-    override fun a(serialized: String) = when (serialized) {
+    override fun deserialize(serialized: String) = when (serialized) {
         "manual" -> AutoDownloadMode.MANUAL
         "automatic_mobile" -> AutoDownloadMode.AUTOMATIC_MOBILE
         else -> AutoDownloadMode.AUTOMATIC_WIFI

@@ -31,14 +31,14 @@ fun Graph.toRealmGraph(clock: Clock): RealmGraph {
     }
 
     return RealmGraph(
-            realmPrimaryKey = entityPrimaryKey,
+            primaryKey = entityPrimaryKey,
             locale = locale,
             learnLanguageAlpha3 = learnLanguageAlpha3,
             userUuid = userUuid,
             contentVersion = contentVersion,
             isUnlocked = isUnlocked,
             coursesOverviews = realmCourseOverviews,
-            lastUpdate = clock.now()
+            createdAt = clock.now()
     )
 }
 

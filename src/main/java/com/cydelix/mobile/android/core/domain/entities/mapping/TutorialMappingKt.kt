@@ -1,9 +1,11 @@
+@file:JvmName("TutorialMappingKt")
+
 package com.cydelix.mobile.android.core.domain.entities.mapping
 
 import app.data.realm.lesson.ApiTutorialItem
 import app.data.realm.lesson.ApiTutorialPage
 import app.data.realm.lesson.LessonItemGroup
-import app.core.base.shared.common.data.realm.lesson.RealmTutorial
+import app.data.realm.lesson.Tutorial as RealmTutorial
 import app.clock.Clock
 import com.cydelix.mobile.android.commons.media.entities.Image
 import com.cydelix.mobile.android.commons.media.entities.Sound
@@ -89,8 +91,8 @@ fun speechModeFromString(speechMode: String?) = when (speechMode) {
  * value.
  */
 fun ApiTutorialItem.toTutorialItem(): TrainerItem = TrainerItem().also {
-    it.image = imageId?.let { Image(it) }
-    it.sound = soundId?.let { Sound(it) }
+    it.setImage(imageId?.let { Image(it) })
+    it.setSound(soundId?.let { Sound(it) })
     it.type = type?.let(::lessonItemTypeFromString)
     it.learningText = learningText
     it.speakerRole = speakerRole
@@ -104,7 +106,7 @@ fun ApiTutorialItem.toTutorialItem(): TrainerItem = TrainerItem().also {
  */
 fun LessonItemGroup.toTutorialPageGroup(): TutorialPageGroup = TutorialPageGroup().also {
     it.title = title
-    it.image = Image(imageId)
+    it.setImage(Image(imageId))
     it.items = items.map { it.toTutorialItem() }
 }
 
@@ -189,7 +191,7 @@ fun ApiTutorialPage.toTutorialPage(): TutorialPage =
 fun RealmTutorial.toTutorial(): Tutorial =
     Tutorial().also {
         // A missing image id gives a null image, not an empty Image.
-        it.image = imageId?.let { Image(it) }
+        it.setImage(imageId?.let { Image(it) })
         it.uuid = includeId
         it.tutorialPages = trainers.map { it.toTutorialPage() }
     }
@@ -307,7 +309,7 @@ private fun TutorialPageGroup.toApiTutorialPageGroup(
             groupIndex
         ),
         title.orEmpty(),
-        imageUuid,
+        imageUrl,
         groupIndex,
         items.map {
             // Item keys get no page or group index, only the item uuid. Two items with the same

@@ -5,6 +5,6 @@ import io.reactivex.functions.Function
 /**
  * Never yields DOWNLOADING: true maps to DOWNLOADED and false maps to NOT_DOWNLOADED.
  */
-private object AllDownloadedMapper : Function<Boolean, DownloadState> {
+internal object AllDownloadedMapper : Function<Boolean, DownloadState> {
     override fun apply(allDownloaded: Boolean) = if (allDownloaded) DownloadState.DOWNLOADED else DownloadState.NOT_DOWNLOADED
 }

@@ -4,11 +4,11 @@ import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 
 internal class AppBarOffsetListener(private val viewModel: LessonListViewModelImpl) :
-    AppBarLayout.c_2 {
+    AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(appBarLayout: AppBarLayout, offset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         // The title is visible only when offset equals -totalScrollRange. For example, a range of
         // 300 with offset -300 gives 0.
-        viewModel.collapsedTitleVisibility.c(if (appBarLayout.totalScrollRange + offset == 0) View.VISIBLE else View.GONE)
+        viewModel.collapsedTitleVisibility.set(if (appBarLayout.totalScrollRange + offset == 0) View.VISIBLE else View.GONE)
     }
 }

@@ -10,13 +10,13 @@ internal class CourseLoadErrorMapper(private val parent: CourseLoadRetryHandler)
      * Content visibility is left as loading set it.
      */
     override fun apply(t: Throwable): io.reactivex.processors.PublishProcessor<Unit> {
-        val subject = io.reactivex.processors.PublishProcessor.h<Unit>()
+        val subject = io.reactivex.processors.PublishProcessor.create<Unit>()
         timber.log.Timber.e(t, "Failed to load course")
 
         parent.viewModel.trackCallResult("call_errored")
         parent.viewModel.setRetryClickListener(RetrySubjectClickListener(subject))
-        parent.viewModel.errorVisibility.c(View.VISIBLE)
-        parent.viewModel.loadingVisibility.c(View.GONE)
+        parent.viewModel.errorVisibility.set(View.VISIBLE)
+        parent.viewModel.loadingVisibility.set(View.GONE)
         return subject
     }
 }

@@ -9,5 +9,5 @@ import org.reactivestreams.Publisher
  */
 internal class CourseLoadRetryHandler(val viewModel: LessonListViewModelImpl) :
     Function<Flowable<Throwable>, Publisher<*>> {
-    override fun apply(errors: Flowable<Throwable>) = errors.d(CourseLoadErrorMapper(this))
+    override fun apply(errors: Flowable<Throwable>) = errors.flatMap(CourseLoadErrorMapper(this))
 }

@@ -11,9 +11,9 @@ internal class CourseLoadSuccessConsumer(val viewModel: LessonListViewModelImpl)
      */
     override fun accept(course: Course?) {
         viewModel.trackCallResult("call_succeeded")
-        viewModel.errorVisibility.c(View.GONE)
-        viewModel.loadingVisibility.c(View.GONE)
-        viewModel.contentVisibility.c(View.VISIBLE)
-        viewModel.headerVisibility.c(View.VISIBLE)
+        viewModel.errorVisibility.set(View.GONE)
+        viewModel.loadingVisibility.set(View.GONE)
+        viewModel.contentVisibility.set(View.VISIBLE)
+        viewModel.headerVisibility.set(View.VISIBLE)
     }
 }

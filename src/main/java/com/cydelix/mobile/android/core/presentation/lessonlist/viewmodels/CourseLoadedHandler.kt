@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 
-import com.cydelix.mobile.android.commons.media.entities.Image
+import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
 import com.cydelix.mobile.android.core.domain.entities.Course
 import com.cydelix.mobile.android.it.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,20 +15,20 @@ internal class CourseLoadedHandler(private val viewModel: LessonListViewModelImp
         // Start and stop are rebuilt for every loaded course, so they always refer to the latest
         // course.
         viewModel.downloadCourseStart =
-            viewModel.startCourseDownloadUseCase.execute(course).a(AndroidSchedulers.mainThread())
+            viewModel.startCourseDownloadUseCase.startDownload(course.courseOverviewId, course.id).observeOn(AndroidSchedulers.mainThread())
         viewModel.downloadCourseStop =
-            viewModel.stopCourseDownloadUseCase.execute(course).a(AndroidSchedulers.mainThread())
-        viewModel.toolbarTitle.a(course.title)
-        viewModel.courseTitle.a(course.title)
-        viewModel.courseDescription.a(course.description)
+            viewModel.stopCourseDownloadUseCase.downloadCourse(course).observeOn(AndroidSchedulers.mainThread())
+        viewModel.toolbarTitle.set(course.title)
+        viewModel.courseTitle.set(course.title)
+        viewModel.courseDescription.set(course.description)
 
-        val list = mutableListOf<LessonListItem>()
+        val list = mutableListOf<LessonListRowViewModel>()
         // The header takes position 0, so lesson i sits at adapter position i + 1. Labels are
         // numbered from 1.
-        list.add(LessonListItem.createHeader())
+        list.add(LessonListRowViewModel.getHeader())
         course.lessons.forEachIndexed { index, lesson ->
             list.add(
-                LessonListItem.createLesson(
+                LessonListRowViewModel.createItem(
                     lesson,
                     viewModel.resourceProvider.getString(
                         R.string.course_list_item_lesson_list_lesson_number,
@@ -40,8 +40,8 @@ internal class CourseLoadedHandler(private val viewModel: LessonListViewModelImp
         // Items are set before showCurrentLesson, which updates rows by position.
         viewModel.lessonListAdapter.setItems(list)
 
-        viewModel.courseImage.a(
-            Image.of(
+        viewModel.courseImage.set(
+            ImageDescriptor.createNormal(
                 course.imageId,
                 viewModel.courseImageSize
             )
@@ -52,25 +52,25 @@ internal class CourseLoadedHandler(private val viewModel: LessonListViewModelImp
 
         // With 3 of 12 lessons completed the progress is 0.25. With no lessons, 0f / 0f gives NaN.
         viewModel.courseProgress
-            .a(numberOfCompletedLessons.toFloat() / course.lessons.size.toFloat())
+            .set(numberOfCompletedLessons.toFloat() / course.lessons.size.toFloat())
         // With any completed lesson the text reads, for example, "3/12" in teal. Otherwise it
         // shows the lesson count in grey.
         if (numberOfCompletedLessons > 0) {
-            viewModel.progressText.a(
-                viewModel.resourceProvider.getQuantityString(
+            viewModel.progressText.set(
+                viewModel.resourceProvider.getQuantityStringWithArgs(
                     R.plurals.course_list_item_course_number_of_completed_lessons_text,
                     numberOfCompletedLessons,
                     "$numberOfCompletedLessons/${course.lessons.size}"
                 )
             )
-            viewModel.progressTextColor.c(viewModel.resourceProvider.getColor(R.color.teal))
+            viewModel.progressTextColor.set(viewModel.resourceProvider.getColor(R.color.teal))
         } else {
-            viewModel.progressText.a(
-                viewModel.resourceProvider.getQuantityString(
+            viewModel.progressText.set(
+                viewModel.resourceProvider.getQuantityStringWithArgs(
                     R.plurals.lesson_list_number_of_lessons, course.lessons.size, course.lessons.size
                 )
             )
-            viewModel.progressTextColor.c(viewModel.resourceProvider.getColor(R.color.space_grey_w15))
+            viewModel.progressTextColor.set(viewModel.resourceProvider.getColor(R.color.space_grey_w15))
         }
 
         viewModel.showCurrentLesson(course)

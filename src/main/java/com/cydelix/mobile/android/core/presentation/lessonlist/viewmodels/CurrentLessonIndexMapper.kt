@@ -20,14 +20,14 @@ internal class CurrentLessonIndexMapper(
         return if (viewModel.isLessonOfCourse(currentLesson, course)) {
             val currentLessonIndex = viewModel.indexOfLesson(course, currentLesson)
             val mappedCurrentLesson = course.lessons[currentLessonIndex]
-            Maybe.b(
+            Maybe.just(
                 Pair(
                     currentLessonIndex,
                     viewModel.isLessonIncomplete(mappedCurrentLesson)
                 )
             )
         } else {
-            Maybe.d()
+            Maybe.empty()
         }
     }
 }

@@ -11,10 +11,10 @@ internal class CurrentLessonPositionHandler(private val viewModel: LessonListVie
         if (currentLessonIndex > -1) {
             if (currentLessonDownloaded) {
                 // The +1 skips the header row at adapter position 0, so lesson 2 is row 3.
-                viewModel.lessonListAdapter.updateItem(currentLessonIndex + 1, downloadStateOf(true))
+                viewModel.lessonListAdapter.updateItem(currentLessonIndex + 1, true.activeUpdater())
             }
             viewModel.currentLessonPosition
-                .c(currentLessonIndex + 1)
+                .set(currentLessonIndex + 1)
         }
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Predicate
  * Drops error events so that a row keeps its previous state instead of falling back to
  * NOT_DOWNLOADED.
  */
-private object DownloadErrorFilter : Predicate<IndexedValue<DownloadEventType>> {
+internal object DownloadErrorFilter : Predicate<IndexedValue<DownloadEventType>> {
     override fun test(it: IndexedValue<DownloadEventType>) = it.value != DownloadEventType.DOWNLOAD_ERROR
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Predicate
 /**
  * Passes only finished events; started and error events are filtered out.
  */
-private object DownloadFinishedFilter : Predicate<IndexedValue<DownloadEventType>> {
+internal object DownloadFinishedFilter : Predicate<IndexedValue<DownloadEventType>> {
     override fun test(it: IndexedValue<DownloadEventType>) = it.value == DownloadEventType.DOWNLOAD_FINISHED
 }

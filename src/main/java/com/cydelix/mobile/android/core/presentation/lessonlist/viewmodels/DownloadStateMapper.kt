@@ -1,11 +1,11 @@
 package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 
-import com.cydelix.mobile.android.core.domain.entities.Lesson2
+import com.cydelix.mobile.android.core.domain.entities.Course
 import io.reactivex.Single
 
 class DownloadStateMapper(
     private val viewModel: LessonListViewModelImpl,
-    private val lesson: Lesson2
+    private val lesson: Course
 ) : io.reactivex.functions.Function<Boolean, Single<DownloadState>> {
 
     /**
@@ -14,7 +14,7 @@ class DownloadStateMapper(
      */
     override fun apply(isDownloading: Boolean): Single<DownloadState> =
         if (isDownloading) Single.just(DownloadState.DOWNLOADING) else
-            viewModel.downloadStatusUseCase.getDownloadStatuses(lesson)
+            viewModel.downloadStatusUseCase.observeStatus(lesson)
                 .all(DownloadFinishedFilter)
                 .map(AllDownloadedMapper)
 }

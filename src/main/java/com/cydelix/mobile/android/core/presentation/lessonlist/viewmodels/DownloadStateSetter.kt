@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 /**
  * Copies each emitted state into the observable download field.
  */
-private class DownloadStateSetter(private val viewModel: LessonListViewModelImpl) : (DownloadState) -> Unit {
+internal class DownloadStateSetter(private val viewModel: LessonListViewModelImpl) : (DownloadState) -> Unit {
     override fun invoke( state: DownloadState) {
         applyDownloadState(state)
     }

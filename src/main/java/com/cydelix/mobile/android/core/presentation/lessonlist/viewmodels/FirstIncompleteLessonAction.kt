@@ -22,8 +22,8 @@ internal class FirstIncompleteLessonAction(
         if (firstIncompleteLessonIndex > -1) {
             // The +1 accounts for the header row. If lessons 0 and 1 are complete and lesson 2 is
             // not, row 3 is updated.
-            viewModel.lessonListAdapter.updateItem(firstIncompleteLessonIndex + 1, downloadStateOf(true))
-            viewModel.currentLessonPosition.c(firstIncompleteLessonIndex + 1)
+            viewModel.lessonListAdapter.updateItem(firstIncompleteLessonIndex + 1, true.activeUpdater())
+            viewModel.currentLessonPosition.set(firstIncompleteLessonIndex + 1)
         }
     }
 }

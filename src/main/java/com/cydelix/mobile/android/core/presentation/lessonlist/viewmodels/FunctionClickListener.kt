@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Adapts a (View) -> Unit function to where a View.OnClickListener is required.
  */
-private class FunctionClickListener(private val function: ((View) -> Unit)) : View.OnClickListener {
+internal class FunctionClickListener(private val function: ((View) -> Unit)) : View.OnClickListener {
     override fun onClick(view: View) {
         function(view)
     }

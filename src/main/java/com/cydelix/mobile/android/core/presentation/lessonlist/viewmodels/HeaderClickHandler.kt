@@ -11,6 +11,6 @@ private class HeaderClickHandler(private val viewModel: LessonListViewModelImpl)
     }
 
     fun onViewClicked(v: View) {
-         viewModel.onHeaderClicked()
+         viewModel.onHeaderClick(v)
     }
 }

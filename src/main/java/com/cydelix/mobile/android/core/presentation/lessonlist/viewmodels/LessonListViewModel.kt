@@ -3,6 +3,8 @@ package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.ToolbarTarget
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
@@ -14,46 +16,52 @@ import com.google.android.material.appbar.AppBarLayout
  */
 interface LessonListViewModel : ToolbarTarget {
 
-    fun getIsProgressVisible(): androidx.databinding.t
+    fun getProgressVisibility(): ObservableInt
 
-    fun getOffsetChangedListener(): AppBarLayout.c_2
+    fun getOffsetChangedListener(): AppBarLayout.OnOffsetChangedListener
 
-    fun getIsToolbarVisible(): androidx.databinding.t
+    fun getToolbarContentVisibility(): ObservableInt
 
     fun getBackClickListener(): View.OnClickListener
 
     /**
      * The adapter is star-projected, so callers cannot rely on its holder type.
      */
-    fun adapter(): RecyclerView.Adapter<*>
+    fun getAdapter(): RecyclerView.Adapter<*>
 
-    fun getCoverMedia(): ObservableField<ImageDescriptor>
+    fun getHeaderImage(): ObservableField<ImageDescriptor>
 
     fun onMenuItemSelected(item: MenuItem): Boolean
 
     fun onHeaderClick(view: View)
 
-    fun getToolbarSubtitle(): ObservableField<String>
+    fun getSecondarySubtitle(): ObservableField<String>
 
-    override fun setToolbarSubtitle(title: String)
+    fun getImageProgress(): ObservableFloat
+
+    fun getSubtitleTextColor(): ObservableInt
+
+    fun getRetryClickListener(): View.OnClickListener?
+
+    fun setToolbarSubtitle(title: String?)
 
     fun onRetryClick(v: View)
 
-    fun getCourseName(): ObservableField<String>
+    fun getTitle(): ObservableField<String>
 
-    fun isContentVisible(): androidx.databinding.t
+    fun getListVisibility(): ObservableInt
 
-    override fun setToolbarTitle(title: String)
+    fun setToolbarTitle(title: String?)
 
-    fun getCourseSubtitle(): ObservableField<String>
+    fun getSubtitle(): ObservableField<String>
 
-    override fun getToolbarTitle(): ObservableField<String>
+    fun getToolbarTitle(): ObservableField<String>
 
-    fun isRetryVisible(): androidx.databinding.t
+    fun getErrorVisibility(): ObservableInt
 
-    fun getScrollPosition(): androidx.databinding.r
+    fun getScrollPosition(): ObservableInt
 
-    fun isSwipeRefreshing(): androidx.databinding.t
+    fun isSwipeRefreshing(): ObservableInt
 
     /**
      * This is a single screen-wide state; MarkDownloadingAction, MarkDownloadedAction and
@@ -61,5 +69,5 @@ interface LessonListViewModel : ToolbarTarget {
      */
     fun getDownloadState(): ObservableField<DownloadState>
 
-    fun isHeaderVisible(): androidx.databinding.t
+    fun isHeaderVisible(): ObservableInt
 }

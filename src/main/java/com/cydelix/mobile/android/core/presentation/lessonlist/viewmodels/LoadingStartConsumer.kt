@@ -9,9 +9,9 @@ internal class LoadingStartConsumer(private val viewModel: LessonListViewModelIm
      * Shows only the loading state. The argument is ignored and may be null.
      */
     override fun accept(t: Disposable?) {
-        viewModel.errorVisibility.c(View.GONE)
-        viewModel.loadingVisibility.c(View.VISIBLE)
-        viewModel.contentVisibility.c(View.GONE)
-        viewModel.headerVisibility.c(View.GONE)
+        viewModel.errorVisibility.set(View.GONE)
+        viewModel.loadingVisibility.set(View.VISIBLE)
+        viewModel.contentVisibility.set(View.GONE)
+        viewModel.headerVisibility.set(View.GONE)
     }
 }

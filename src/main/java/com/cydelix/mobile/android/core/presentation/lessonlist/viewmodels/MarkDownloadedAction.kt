@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 /**
  * Sets the screen-wide download state to DOWNLOADED when invoked.
  */
-private class MarkDownloadedAction(private val viewModel: LessonListViewModelImpl) : () -> Unit {
+internal class MarkDownloadedAction(private val viewModel: LessonListViewModelImpl) : () -> Unit {
     override fun invoke() {
         markDownloaded()
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 /**
  * Takes no value, so it can run from any Rx hook that fires without emitting.
  */
-private class MarkDownloadingAction(private val viewModel: LessonListViewModelImpl) : Action {
+internal class MarkDownloadingAction(private val viewModel: LessonListViewModelImpl) : Action {
     override fun run() {
         viewModel.getDownloadState().set(DownloadState.DOWNLOADING)
     }

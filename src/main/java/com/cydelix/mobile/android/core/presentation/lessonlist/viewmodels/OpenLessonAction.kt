@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 
-import app.core.functional.Action
+import io.reactivex.functions.Action
 
 internal class OpenLessonAction(
     private val viewModel: LessonListViewModelImpl,

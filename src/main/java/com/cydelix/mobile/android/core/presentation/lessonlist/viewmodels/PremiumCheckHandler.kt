@@ -13,14 +13,14 @@ internal class PremiumCheckHandler(val viewModel: LessonListViewModelImpl) :
      */
     override fun invoke(isPremium: Boolean) {
         if (isPremium) {
-            viewModel.checkIfCourseIsDownloadingUseCase.execute(viewModel.course!!)
-                .c(viewModel.downloadCheckTransformer)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+            viewModel.checkIfCourseIsDownloadingUseCase.isDownloaded(viewModel.course!!)
+                .compose(viewModel.downloadCheckTransformer)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = DownloadingStateHandler(this))
         } else {
             // Users who are not premium get a full-screen display instead of a download.
-            viewModel.displayNavigator.show(
+            viewModel.displayNavigator.accept(
                 DisplayArgs(
                     DisplayMode.FULL_SCREEN
                 )

@@ -3,12 +3,12 @@ package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 /**
  * Applies each update to the row at the given adapter position.
  */
-private class RowStateConsumer(private val viewModel: LessonListViewModelImpl) : (IndexedValue<RowUpdate>) -> Unit {
+internal class RowStateConsumer(private val viewModel: LessonListViewModelImpl) : (IndexedValue<RowUpdate>) -> Unit {
     override fun invoke(update: IndexedValue<RowUpdate>) {
         onRowUpdate(update)
     }
 
       fun onRowUpdate( it: IndexedValue<RowUpdate>) {
-        viewModel.rowAdapter.applyRowUpdate(it.index, it.value)
+        viewModel.lessonListAdapter.updateItem(it.index, it.value)
     }
 }

@@ -9,6 +9,6 @@ internal class LearningLanguageMapper(private val viewModel: TorleVanViewModelIm
    * Throws, failing the stream, when the learn language maps to no locale code.
    */
   override fun apply(languageCombination: ApiLanguageCombination): String {
-    return viewModel.isoCodeHelper.toLocaleCode(languageCombination.learnLanguage) ?: throw Exception("learning language is empty")
+    return viewModel.isoCodeHelper.findNormalized(languageCombination.learnLanguage) ?: throw Exception("learning language is empty")
   }
 }

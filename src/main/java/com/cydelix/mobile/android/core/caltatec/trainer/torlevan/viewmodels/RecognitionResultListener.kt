@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels
 
-import com.cydelix.mobile.android.core.caltatec.R
+import com.cydelix.mobile.android.it.R
 import app.speech.SpeechRecognizerFacade
 
 class RecognitionResultListener internal constructor(private val viewModel: TorleVanViewModelImpl) : SpeechRecognizerFacade.Listener {
@@ -21,7 +21,7 @@ class RecognitionResultListener internal constructor(private val viewModel: Torl
                           bestTranscript: String?) {
 
     // Recording stops before any feedback is chosen, whichever branch applies.
-    viewModel.invokeStopUserRecording()
+    viewModel.stopUserRecording()
 
     // Branches are checked in order, so a match counts as CORRECT even from the "Cydelix" engine. A
     // "Cydelix" miss never shows the transcript.

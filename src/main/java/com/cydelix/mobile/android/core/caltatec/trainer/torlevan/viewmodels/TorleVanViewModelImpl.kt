@@ -7,25 +7,25 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.commons.media.config.Config
+import app.media.config.MediaConfig
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor
-import com.cydelix.mobile.android.core.common.audio.util.AudioPlayer
+import app.media.player.SoundPlayer
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import com.cydelix.mobile.android.core.domain.events.GuiEvents
 import app.inject.session.factory.MicrophonePermissionScreenTrackingEvents
-import com.cydelix.mobile.android.core.domain.tracking.TorleVanEvents
-import com.cydelix.mobile.android.core.domain.usecases.GetLanguageCombinationUseCase
+import app.inject.session.factory.MicButtonTrackingEvents
+import app.lesson.download2.LanguageCombinationSource
 import app.speech.GoogleSpeechRecognizer
 import app.speech.SpeechRecognizerFacade
 import app.lesson.text.MarkedUpText
-import com.cydelix.mobile.android.core.caltatec.trainer.TrainerScores
-import com.cydelix.mobile.android.core.caltatec.util.IsoCodeHelper
+import com.cydelix.mobile.android.core.caltatec.trainer.ScoreTracker
+import app.lesson.support.LocaleCodeMap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.io.File
 
-class TorleVanViewModelImpl(private val googleSpeechRecognizer: GoogleSpeechRecognizer, private val isoCodeHelper: IsoCodeHelper, private val languageCombinationUseCase: GetLanguageCombinationUseCase, private val mediaConfig: Config, private val audioPlayer: AudioPlayer, private val trainerScores: TrainerScores, private val context: Context, private val microphonePermissionScreenTrackingEvents: MicrophonePermissionScreenTrackingEvents, private val guiEvents: GuiEvents, private val torleVanEvents: TorleVanEvents) : TorleVanViewModel {
+class TorleVanViewModelImpl(internal val googleSpeechRecognizer: GoogleSpeechRecognizer, internal val isoCodeHelper: LocaleCodeMap, private val languageCombinationUseCase: LanguageCombinationSource, internal val mediaConfig: MediaConfig, internal val audioPlayer: SoundPlayer, private val trainerScores: ScoreTracker, internal val context: Context, private val microphonePermissionScreenTrackingEvents: MicrophonePermissionScreenTrackingEvents, private val guiEvents: GuiEvents, private val torleVanEvents: MicButtonTrackingEvents) : TorleVanViewModel {
     /**
      * Only a non-null item refreshes the texts. Setting null keeps the previous learning and
      * reference text on screen.
@@ -40,10 +40,10 @@ class TorleVanViewModelImpl(private val googleSpeechRecognizer: GoogleSpeechReco
             }
     override var externalCache: File? = null
 
-    private var canRecordUser: Boolean = false
-    private var recorder: MediaRecorder? = null
+    internal var canRecordUser: Boolean = false
+    internal var recorder: MediaRecorder? = null
     private var filePath: String? = null
-    private var speechRecognizer: SpeechRecognizerFacade? = null
+    internal var speechRecognizer: SpeechRecognizerFacade? = null
 
     private val _learningText = ObservableField("")
     private val _referenceText = ObservableField("")
@@ -95,7 +95,7 @@ class TorleVanViewModelImpl(private val googleSpeechRecognizer: GoogleSpeechReco
      */
     private var userAttempts = 1
 
-    private val speechRecognizerFacadeListener: RecognitionResultListener
+    internal val speechRecognizerFacadeListener: RecognitionResultListener
 
     init {
         this.speechRecognizerFacadeListener = RecognitionResultListener(this)
@@ -107,7 +107,7 @@ class TorleVanViewModelImpl(private val googleSpeechRecognizer: GoogleSpeechReco
         // started on the main thread, and errors go to RecognizerErrorLogger. The subscription is
         // not kept.
         languageCombinationUseCase.get().map { (_, learningLanguage) ->
-            isoCodeHelper.getLocaleCodeByLanguage(learningLanguage)
+            isoCodeHelper.findNormalized(learningLanguage)
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -189,7 +189,7 @@ class TorleVanViewModelImpl(private val googleSpeechRecognizer: GoogleSpeechReco
         isUserRecordingAvailable.set(false)
     }
 
-    private fun stopUserRecording() {
+    internal fun stopUserRecording() {
         // The recorder is stopped before it is released, then dropped so a later call never
         // touches a released instance.
         recorder?.stop()

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
-import com.cydelix.mobile.android.core.caltatec.R
+import com.cydelix.mobile.android.it.R
 import app.torlevan.databinding.MicrophonePermissionBinding
-import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
 import com.cydelix.mobile.android.core.caltatec.trainer.TrainerBaseFragment
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.microphonepermission.viewmodels.MicrophonePermissionViewModel
 
@@ -37,8 +37,8 @@ class MicrophonePermissionScreen : TrainerBaseFragment<MicrophonePermissionBindi
     }
 
     override fun onViewDataBindingCreated(binding: MicrophonePermissionBinding) {
-        binding.viewModel = viewModel
-        binding.clickListener = PermissionButtonListener(this)
+        binding.setViewModel(viewModel)
+        binding.setClickListener(PermissionButtonListener(this))
 
         // The screen cannot continue without its item, so a missing argument fails immediately.
         trainerItem = arguments?.getParcelable("traineritem")

@@ -1,0 +1,21 @@
+package com.cydelix.mobile.android.core.data.entities
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiAuth(
+    @Json(name = "authentication_token") val authToken: String,
+    @Json(name = "uuid") val uuid: String
+) {
+    val token: String get() = authToken
+    val userId: String get() = uuid
+
+    companion object {
+        /**
+         * Default value of the stored preference: no token, no user.
+         */
+        @JvmField
+        val TYPE = ApiAuth("", "")
+    }
+}

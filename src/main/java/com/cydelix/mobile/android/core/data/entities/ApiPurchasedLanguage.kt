@@ -1,0 +1,9 @@
+package com.cydelix.mobile.android.core.data.entities
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiPurchasedLanguage(
+    @Json(name = "id") val id: String
+)

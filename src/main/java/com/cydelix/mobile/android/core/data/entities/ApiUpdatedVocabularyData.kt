@@ -1,0 +1,9 @@
+package com.cydelix.mobile.android.core.data.entities
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiUpdatedVocabularyData(
+    @Json(name = "vocabulary") val vocabulary: ApiUpdatedVocabulary? = null
+)

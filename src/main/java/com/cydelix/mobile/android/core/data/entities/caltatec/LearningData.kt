@@ -1,0 +1,9 @@
+package com.cydelix.mobile.android.core.data.entities.caltatec
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LearningData(
+    @Json(name = "lesson") val lesson: Lesson?
+)

@@ -1,0 +1,11 @@
+package com.cydelix.mobile.android.core.domain.entities
+
+enum class LearningReminderWeekDay {
+    MONDAY,
+    TUESDAY,
+    WEDNESDAY,
+    THURSDAY,
+    FRIDAY,
+    SATURDAY,
+    SUNDAY
+}

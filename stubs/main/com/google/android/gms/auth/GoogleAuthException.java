@@ -1,0 +1,8 @@
+// Stand-in for Play services' GoogleAuthException (Play services cannot run on the JVM): an OAuth token could not be had.
+package com.google.android.gms.auth;
+
+public class GoogleAuthException extends Exception {
+    public GoogleAuthException(String message) {
+        super(message);
+    }
+}
