@@ -4,25 +4,25 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction
 import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibility
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup
-import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
 
 /**
  * Contract for a trainer that reports button presses, typos and dictation per word.
  */
 interface CubeTrainerViewModel : TrainerViewModel {
-    var listener: CubeTrainerListener?
+    fun setListener(view: TrainerCardView?)
 
-    fun playbackFinished()
+    fun startRecording()
 
-    fun finishedWord(
-            mistakes: Int,
-            madeTypo: Boolean
+    fun setProgress(
+            progress: Int,
+            forward: Boolean
     )
 
     /**
      * Both group and reviewItem are nullable, so callers pass whichever source of items they have.
      */
-    fun init(
+    fun setup(
             context: CydelixTrainerActivity,
             group: TutorialPageGroup?,
             reviewItem: TrainerItem?,
@@ -33,7 +33,7 @@ interface CubeTrainerViewModel : TrainerViewModel {
         isPuzzleHelper: Boolean
     )
 
-    fun pushedCorrectButton(
+    fun showTranslation(
             chosenSolutionText: String,
             correctSolutionText: String
     )
@@ -41,28 +41,28 @@ interface CubeTrainerViewModel : TrainerViewModel {
     /**
      * errorClass may be null when no error category is known.
      */
-    fun madeTypo(
+    fun showResult(
             chosenSolutionText: String,
             correctSolutionText: String,
             errorClass: String?
     )
 
-    fun pushedWrongButton(
+    fun showAnswer(
             chosenSolutionText: String,
             correctSolutionText: String,
             errorClass: String?
     )
 
-    fun userDictated(
+    fun showLearningText(
             chosenSolutionText: String,
             correctSolutionText: String
     )
 
-    fun clickedInfoButton()
+    fun onInfoClicked()
 
-    fun clickedTranslationButton()
+    fun onTranslationClicked()
 
-    fun userRequestedHint()
+    fun finishWord()
 
-    fun popupDismissed()
+    fun dismissPopup()
 }

@@ -2,9 +2,8 @@ package app.factory
 
 import app.rx.extensions.ObservableConsumer
 import app.lesson.download2.LanguageCombinationSource
-import app.resources.AttrIds
 import app.resources.FeedbackResources
-import app.resources.CaltaTecResources
+import app.res.StringIds
 import app.lesson.support.ImageProvider
 import app.lesson.support.LocaleCodeMap
 import app.lesson.text.MarkedUpText
@@ -12,9 +11,13 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction
 import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibility
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup
-import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.it.R
+import io.reactivex.Completable
+import io.reactivex.functions.Action
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives one trainer run. start() must be called before any other method, because it sets the
@@ -23,38 +26,38 @@ import io.reactivex.schedulers.Schedulers
 class TrainerPresenter(
     private val imageLoaderProvider: ImageProvider,
     private val getLanguageCombinationUseCase: LanguageCombinationSource,
-    private val isoCodeHelper: LocaleCodeMap
+    internal val isoCodeHelper: LocaleCodeMap
 ) : CubeTrainerViewModel {
 
-    var view: CubeTrainerView? = null
+    var view: TrainerCardView? = null
         private set
     /**
      * Holds either the single item given to start() or the page group's items. Each nextItem()
      * call takes at most one item.
      */
     private lateinit var iterator: Iterator<TrainerItem>
-    private lateinit var context: CydelixTrainerActivity
+    internal lateinit var context: CydelixTrainerActivity
     private lateinit var title: String
     private lateinit var interaction: Interaction
     private lateinit var translationVisibility: TranslationVisibility
     private var translationShown: Boolean = false
     private var isLastItem = false
     private var singleItem = false
-    private var currentItem: TrainerItem? = null
+    internal var currentItem: TrainerItem? = null
     private val disposables = ObservableConsumer()
 
     /**
      * When the items run out, a single-item run schedules InitViewRunnable after 100 ms. Otherwise
      * write mode focuses the input and the activity shows its continue button.
      */
-    private fun nextItem() {
+    internal fun advanceItem() {
         if (iterator.hasNext()) {
             val trainerItem = iterator.next()
             // Set before the view calls so that later callbacks such as finishWord() and
             // revealItem() refer to this item.
             currentItem = trainerItem
 
-            view?.setImage(imageLoaderProvider.loadImage(trainerItem.imageUuid, context))
+            view?.setImage(imageLoaderProvider.loadImage(trainerItem.imageId, context))
 
             // Reference text is only set when translations are fully visible. Otherwise the view
             // keeps whatever it showed before reset().
@@ -62,15 +65,15 @@ class TrainerPresenter(
                 view?.setReferenceText(trainerItem.formattedReferenceText())
             }
 
-            view?.reset()
+            view?.clearInput()
 
             // The subscription handle is added to disposables. Results go to OnPhraseSetConsumer
             // for this item, and errors go to OnPhraseErrorConsumer.
             getLanguageCombinationUseCase.get()
-                .e(LearningLanguageMapper(this))
-                .c(getDisposableCollect()::add)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .map(LearningLanguageMapper(this))
+                .doOnSubscribe(tracker)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     OnPhraseSetConsumer(this, trainerItem),
                     OnPhraseErrorConsumer(this)
@@ -81,39 +84,38 @@ class TrainerPresenter(
                 InitViewRunnable(this).delay(100)
             } else {
                 if (interaction == Interaction.WRITE) {
-                    view?.focusInput()
+                    view?.revealAnswer()
                 }
                 context.showContinueButton()
             }
         }
     }
 
-    override fun getDisposableCollect(): ObservableConsumer {
-        return disposables
-    }
+    override val tracker: ObservableConsumer
+        get() = disposables
 
     override fun onInfoClicked() {
         currentItem?.let { view?.showInfo(it.infoText) }
     }
 
-    override fun revealItem() {
-        currentItem?.let { view?.showItem(it) }
+    override fun dismissPopup() {
+        currentItem?.let { view?.showHint(it) }
     }
 
-    override fun onNextClicked() {
+    override fun onTranslationClicked() {
         // Shows the info text of the current item first, if it has one
         if (view != null && currentItem != null && currentItem!!.infoText.isNotBlank()) {
             view!!.showInfo(currentItem!!.infoText)
             return
         }
-        nextItem()
+        advanceItem()
     }
 
-    override fun setListener(view: CubeTrainerView?) {
+    override fun setListener(view: TrainerCardView?) {
         this.view = view
     }
 
-    override fun start(
+    override fun setup(
         context: CydelixTrainerActivity,
         tutorialPageGroup: TutorialPageGroup?,
         item: TrainerItem?,
@@ -152,9 +154,9 @@ class TrainerPresenter(
         context.setNextTitle(title.ifBlank {
             context.getString(
                 if (interaction == Interaction.CHOOSE) {
-                    CaltaTecResources.caltaTec_cubeTrainer_labels_instructionsButtonChoice
+                    StringIds.caltaTec_cubeTrainer_labels_instructionsButtonChoice
                 } else {
-                    CaltaTecResources.caltaTec_cubeTrainer_labels_instructionsWrite
+                    StringIds.caltaTec_cubeTrainer_labels_instructionsWrite
                 }
             )
         })
@@ -162,10 +164,10 @@ class TrainerPresenter(
         // Setup errors go to InitErrorConsumer with the activity, not to the presenter's phrase
         // error handler.
         getLanguageCombinationUseCase.get()
-            .e(SetupLanguageMapper(this))
-            .c(getDisposableCollect()::add)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
+            .map(LanguagePairMapper(this))
+            .doOnSubscribe(tracker)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ShowFeedbackConsumer(this, interaction, translationVisibility, translationShown),
                 InitErrorConsumer(context)
@@ -174,26 +176,26 @@ class TrainerPresenter(
 
     override fun finishWord() {
         currentItem?.let {
-            view?.setHint(it.clearedReferenceText())
+            view?.showHintPopup(it.clearedReferenceText())
         }
     }
 
-    override fun showCorrect(chosenSolutionText: String, correctSolutionText: String) {
+    override fun showTranslation(chosenSolutionText: String, correctSolutionText: String) {
         currentItem?.let {
             view?.showResult(it, chosenSolutionText, correctSolutionText, true)
         }
     }
 
-    override fun showResult(chosenSolutionText: String, correctSolutionText: String, typoMessage: String?) {
+    override fun showAnswer(chosenSolutionText: String, correctSolutionText: String, typoMessage: String?) {
         view?.playSound(FeedbackResources.cydelix_wrong)
         // Every wrong answer plays the wrong sound, but only choose mode also shows the
         // wrong-feedback background.
         if (interaction == Interaction.CHOOSE) {
-            showProgress(AttrIds.feedbackBackgroundWrong)
+            showProgress(R.color.feedbackBackgroundWrong)
         }
 
         currentItem?.let {
-            view?.showResult(it, chosenSolutionText, correctSolutionText, false, typoMessage)
+            view?.submitAnswerDetailed(it, chosenSolutionText, correctSolutionText, false, typoMessage)
         }
     }
 
@@ -203,7 +205,7 @@ class TrainerPresenter(
      */
     private fun showProgress(progressScore: Int) {
         view?.let { v ->
-            v.setProgress(progressScore)
+            v.tintBubble(progressScore)
             ActionRunnable(v).delay(1000)
         }
     }
@@ -219,22 +221,22 @@ class TrainerPresenter(
             // && binds tighter than ||, so choose mode plays the correct sound for every score and
             // updateUi value.
             view?.playSound(FeedbackResources.cydelix_correct)
-            showProgress(AttrIds.feedbackBackgroundCorrect)
+            showProgress(R.color.feedbackBackgroundCorrect)
         }
         // Scheduled 200 ms later whether or not feedback was shown.
         LoadPhraseAudioRunnable(this).delay(200)
     }
 
-    override fun showTypo(chosenSolutionText: String, correctSolutionText: String, typoMessage: String?) {
+    override fun showResult(chosenSolutionText: String, correctSolutionText: String, typoMessage: String?) {
         view?.playSound(FeedbackResources.cydelix_typo)
 
         currentItem?.let {
-            view?.showResult(it, chosenSolutionText, correctSolutionText, false, typoMessage)
+            view?.submitAnswerDetailed(it, chosenSolutionText, correctSolutionText, false, typoMessage)
         }
     }
 
-    override fun showAnswer(chosenSolutionText: String, correctSolutionText: String) {
-        currentItem?.let { view?.showResult(it, chosenSolutionText, correctSolutionText) }
+    override fun showLearningText(chosenSolutionText: String, correctSolutionText: String) {
+        currentItem?.let { view?.logAttempt(it, chosenSolutionText, correctSolutionText) }
     }
 
     override fun startRecording() {
@@ -243,18 +245,18 @@ class TrainerPresenter(
     }
 
     // Falls back to the next item when there is no learning text or no view to show it
-    private fun showItem(trainerItem: TrainerItem, answerText: String?) {
+    internal fun setPhrase(trainerItem: TrainerItem, answerText: String?) {
         trainerItem.learningText.takeUnless { it.isBlank() }?.let { text ->
             when (interaction) {
                 // Write mode also passes the item uuid and the activity's classified errors.
                 Interaction.WRITE ->
-                    view?.showResult(MarkedUpText(text), answerText, isLastItem, trainerItem.uuid, context.classifiedErrors)
-                Interaction.CHOOSE -> view?.showResult(MarkedUpText(text), answerText, isLastItem)
+                    view?.showErrors(MarkedUpText(text), answerText, isLastItem, trainerItem.uuid, context.classifiedErrors)
+                Interaction.CHOOSE -> view?.showFeedback(MarkedUpText(text), answerText, isLastItem)
                 else -> {
-                    nextItem()
+                    advanceItem()
                 }
             }
-        } ?: nextItem()
+        } ?: advanceItem()
     }
 
     private fun TrainerItem.formattedReferenceText() =

@@ -14,7 +14,7 @@ interface TrainerView {
     /**
      * Takes a String even though the parameter is named resId.
      */
-    fun setTitle(resId: String)
+    fun setTitle2(resId: String)
 
     fun setTextColor(text: String, color: Int)
 
@@ -26,15 +26,17 @@ interface TrainerView {
 
     fun setEnabled(enabled: Boolean)
 
-    fun reset()
+    fun reset2()
 
     fun setPaddingLeftRight(paddingPx: Int)
 
-    fun showCard(itemUuid: String, learningText: String, answerText: String, imageLoaderProvider: ImageLoader, showPopup: Boolean)
+    fun addCard(itemUuid: String, learningText: String, answerText: String, imageLoaderProvider: ImageLoader, showPopup: Boolean)
 
     fun setBottomText(response: String)
 
     fun setBottomTextVisibility(visibility: Int)
+
+    fun animateBottomText(slideIn: Boolean)
 
     fun hide()
 

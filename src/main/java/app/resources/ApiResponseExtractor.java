@@ -11,11 +11,11 @@ public abstract class ApiResponseExtractor {
     static ApiLanguageCombination extractLanguageCombination(
             LanguageCombinationSource languageCombinationSource) {
         // The unchecked cast throws ClassCastException if the held value is another type.
-        return (ApiLanguageCombination) languageCombinationSource.get().c();
+        return (ApiLanguageCombination) languageCombinationSource.get().blockingGet();
     }
 
     static ApiUser extractUser(CurrentUserProvider currentUserProvider) {
         // A new ApiUser is built on every call, even when it goes unused.
-        return (ApiUser) currentUserProvider.currentUser().a(new ApiUser()).c();
+        return (ApiUser) currentUserProvider.currentUser().defaultIfEmpty(new ApiUser()).blockingGet();
     }
 }

@@ -12,13 +12,15 @@ import app.torlevan.databinding.SpeakingButtonsAltBinding;
 import app.torlevan.databinding.SpeakingButtonsBinding;
 import app.torlevan.databinding.TorleVanBindingImpl;
 
+import com.cydelix.mobile.android.it.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Maps speaking-trainer layouts to their binding classes; layouts it does not know yield null.
  */
-public class TrainerDataBinderMapper extends androidx.databinding.d_2 {
+public class TrainerDataBinderMapper extends androidx.databinding.DataBinderMapper {
 	/**
 	 * Indices start at 1 because SparseIntArray.get returns 0 for absent keys, which the > 0
 	 * checks below read as "not ours".
@@ -31,13 +33,13 @@ public class TrainerDataBinderMapper extends androidx.databinding.d_2 {
 	private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
 	static {
-		INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.microphone_permission, LAYOUT_MICROPHONEPERMISSION);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.speaking_trainer, LAYOUT_TORLEVAN);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.speaking_trainer_feedback_bottom_sheet, LAYOUT_SPEAKINGTRAINERFEEDBACKBOTTOMSHEET);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.microphone_permission, LAYOUT_MICROPHONEPERMISSION);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speaking_trainer, LAYOUT_TORLEVAN);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speaking_trainer_feedback_bottom_sheet, LAYOUT_SPEAKINGTRAINERFEEDBACKBOTTOMSHEET);
 	}
 
 	@Override
-	public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
 		if(localizedLayoutId > 0) {
 			// The tag names the resource variant that was inflated, so a view without one cannot
@@ -83,17 +85,47 @@ public class TrainerDataBinderMapper extends androidx.databinding.d_2 {
 	 * layouts also return null.
 	 */
 	@Override
-	public ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
 			throw new RuntimeException("view must have a tag");
 		}
 		return null;
 	}
 
+	/**
+	 * Layout id for a binding tag such as "layout/speaking_trainer_0"; 0 for tags of other
+	 * layouts.
+	 */
 	@Override
-	public List<androidx.databinding.d_2> a() {
-		ArrayList<androidx.databinding.d_2> result = new ArrayList<>(1);
-		result.add(new androidx.databinding.b.a.a_2());
+	public int getLayoutId(String tag) {
+		if (tag == null) {
+			return 0;
+		}
+		switch (tag) {
+			case "layout-sw600dp/microphone_permission_0":
+			case "layout/microphone_permission_0":
+				return R.layout.microphone_permission;
+			case "layout/speaking_trainer_0":
+				return R.layout.speaking_trainer;
+			case "layout-sw600dp/speaking_trainer_feedback_bottom_sheet_0":
+			case "layout/speaking_trainer_feedback_bottom_sheet_0":
+				return R.layout.speaking_trainer_feedback_bottom_sheet;
+		}
+		return 0;
+	}
+
+	/**
+	 * Binding ids are shared by the whole app and named by its own mapper, so none is named here.
+	 */
+	@Override
+	public String convertBrIdToString(int localId) {
+		return null;
+	}
+
+	@Override
+	public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+		ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);
+		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;
 	}
 }

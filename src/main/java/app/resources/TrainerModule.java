@@ -57,7 +57,7 @@ public final class TrainerModule {
         JsonAdapter<SavedLessonsCache> jsonAdapter =
                 new Moshi.Builder().build().adapter(SavedLessonsCache.class);
 
-        return preferenceStore.a("continue_lesson_data_store", new SavedLessonsCache(),
+        return preferenceStore.getObject("continue_lesson_data_store", new SavedLessonsCache(),
                 new ContinueLessonSerializer(jsonAdapter));
     }
 

@@ -164,7 +164,7 @@ class CourseRepository(
         uuid = uuid,
         contentVersion = contentVersion
     ).map {
-        // Only the selected course is kept in the graph that gets stored.
+        // Only the selected course is marked active in the graph that gets stored.
         markCourse(
             graph = it,
             courseId = courseUuid
@@ -210,8 +210,8 @@ class CourseRepository(
         )
 
     /**
-     * The lesson is dropped only from the stored copy, and the API is not told. The graph itself
-     * is discarded from the result.
+     * The lesson is marked unlocked only in the stored copy, and the API is not told. The graph
+     * itself is discarded from the result.
      */
     override fun removeGraph(
         locale: String,

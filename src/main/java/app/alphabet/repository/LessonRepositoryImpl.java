@@ -66,8 +66,8 @@ public class LessonRepositoryImpl implements LessonRepository {
                                                                 String grammarVersion,
                                                                 Lesson2 lesson) {
 
-        String milestoneUuid = lesson.getMilestoneUuid();
-        String lessonVersion = lesson.getVersion();
+        String milestoneUuid = lesson.getId();
+        String lessonVersion = lesson.getIncludeId();
         // The key holds all six values, so a new grammar or lesson version gives a new key. An
         // entry stored for an older version is never used for the new one.
         String cacheKey = Tutorial.buildKey(locale, learnLanguage2Alpha, courseUuid,
@@ -81,7 +81,7 @@ public class LessonRepositoryImpl implements LessonRepository {
                 .filter((Predicate<Tutorial>) this::isRecent)
                 .map(TutorialMappingKt::toTutorial)
                 .switchIfEmpty(fetchLessonData(locale, learnLanguage2Alpha, courseUuid, grammarVersion,
-                        milestoneUuid, lessonVersion, lesson.getLessonUuid()))
+                        milestoneUuid, lessonVersion, lesson.getImageId()))
                 .onErrorResumeNext(data -> cached
                         .map(TutorialMappingKt::toTutorial)
                         .toSingle()
@@ -92,7 +92,7 @@ public class LessonRepositoryImpl implements LessonRepository {
     public Single<Boolean> isLessonCached(String locale, String learnLanguageAlpha2, String milestoneUuid, Lesson2 lesson, String lessonVersion) {
         // This must build the same key as loadLessonSynced does for the same lesson, or this check
         // will not match the entries that method stores.
-        String cacheKey = Tutorial.buildKey(locale, learnLanguageAlpha2, milestoneUuid, lessonVersion, lesson.getMilestoneUuid(), lesson.getVersion());
+        String cacheKey = Tutorial.buildKey(locale, learnLanguageAlpha2, milestoneUuid, lessonVersion, lesson.getId(), lesson.getIncludeId());
 
         return Single.fromCallable(() -> lessonCache.contains(cacheKey));
     }
@@ -101,22 +101,22 @@ public class LessonRepositoryImpl implements LessonRepository {
     public Completable completeLesson(String userId, String learnLanguageAlpha3, String locale, String courseUuid, String contentVersion, Lesson2 lesson) {
         // One LessonFinish supplies the kind and finish time to both completion records and to the
         // send, so all three carry the same timestamp.
-        LessonFinish finish = createLessonFinish(lesson.getMilestoneUuid());
+        LessonFinish finish = createLessonFinish(lesson.getId());
 
         // The final flag is false here and true in the copy written after a send.
         UserCompletion lessonCompletion = new UserCompletion(
                 userId, learnLanguageAlpha3, locale, courseUuid, contentVersion,
-                lesson.getVersion(),
-                lesson.getMilestoneUuid(),
+                lesson.getIncludeId(),
+                lesson.getId(),
                 finish.getContext().getKind(),
                 finish.getFinishedAt(),
                 false
         );
 
         return Completable.concatArray(
-                remoteSource.insert(lessonCompletion),
+                remoteSource.save(lessonCompletion),
                 syncQueue.sendLessonFinish(userId, learnLanguageAlpha3, locale, courseUuid,
-                        lesson.getVersion(),
+                        lesson.getIncludeId(),
                         finish)
                         .doOnComplete(() -> {
                             // Every field matches the first record except the final flag. If the
@@ -124,12 +124,12 @@ public class LessonRepositoryImpl implements LessonRepository {
                             // false.
                             UserCompletion syncedLessonCompletion = new UserCompletion(
                                     userId, learnLanguageAlpha3, locale, courseUuid, contentVersion,
-                                    lesson.getVersion(),
-                                    lesson.getMilestoneUuid(),
+                                    lesson.getIncludeId(),
+                                    lesson.getId(),
                                     finish.getContext().getKind(),
                                     finish.getFinishedAt(),
                                     true);
-                            remoteSource.update(new UserCompletion[]{syncedLessonCompletion});
+                            remoteSource.saveAll(new UserCompletion[]{syncedLessonCompletion});
                         })
                         .onErrorComplete() // errors of the sync are ignored
         );

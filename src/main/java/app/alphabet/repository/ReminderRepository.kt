@@ -3,7 +3,8 @@ package app.alphabet.repository
 import app.cache.store.Store
 import app.data.realm.lesson.RealmLearningReminder
 import com.cydelix.mobile.android.core.domain.entities.LearningReminder
-import com.cydelix.mobile.android.core.domain.entities.mapping.LearningReminderMapper
+import com.cydelix.mobile.android.core.domain.entities.mapping.fromRealmLearningReminder
+import com.cydelix.mobile.android.core.domain.entities.mapping.toRealmLearningReminder
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -21,19 +22,19 @@ class ReminderRepository(private val store: Store<String, RealmLearningReminder>
         Single.fromCallable { store.getAll() }
             .flatMapObservable { Observable.fromIterable(it) }
             .filter { it.uuid == uuid }
-            .map { LearningReminderMapper.toLearningReminder(it) }
+            .map { it.fromRealmLearningReminder() }
             .toList()
 
     override fun scheduleReminder(reminder: LearningReminder): Completable {
         return Completable.fromAction {
-            val realmReminder = LearningReminderMapper.toRealmLearningReminder(reminder)
+            val realmReminder = reminder.toRealmLearningReminder()
             store.remove(realmReminder.primaryKey)
         }
     }
 
     override fun cancelReminder(reminder: LearningReminder): Completable {
         return Completable.fromAction {
-            store.put(LearningReminderMapper.toRealmLearningReminder(reminder))
+            store.put(reminder.toRealmLearningReminder())
         }
     }
 }

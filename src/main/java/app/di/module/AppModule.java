@@ -18,7 +18,7 @@ import app.data.remote.api.LearnLanguagesApi;
 import app.data.remote.api.PurchaseApi;
 import app.data.remote.api.SessionApi;
 import app.data.remote.api.StatisticsApi;
-import app.data.remote.api.SubscriptionsApi;
+import app.data.remote.api.UserApi;
 import app.data.remote.api.VocabularyApi;
 import app.di.sync.ClassifiedErrorService;
 import app.lesson.remote.LessonService;
@@ -33,7 +33,7 @@ import database.migrations.TrainerItemsMigration3To4;
 import database.migrations.UserCompletionsMigration1To2;
 import database.migrations.UserCompletionsMigration4To5;
 import db.alphabet.AlphabetDao;
-import db.learneditems.LearnedItemsDao;
+import trainer.items.TrainerItemsDao;
 import legal.remote.LegalPageRemoteService;
 import network.alphabet.AlphabetApi;
 
@@ -61,7 +61,7 @@ public abstract class AppModule {
   }
 
   static RxSharedPreferences wrapPreferences(SharedPreferences sharedPreferences) {
-    return RxSharedPreferences.a(sharedPreferences);
+    return RxSharedPreferences.create(sharedPreferences);
   }
 
   /**
@@ -78,16 +78,16 @@ public abstract class AppModule {
    * result.
    */
   static AppDatabase provideAppDatabase(Context context) {
-    androidx.room.RoomDatabase.Builder builder = androidx.room.Room.a(context, AppDatabase.class, "user_state.db3");
+    androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "user_state.db3");
     // Migrations are listed in the version order their class names give, one step each. A new
     // schema step goes at the end.
-    builder.a(
+    builder.addMigrations(
         new UserCompletionsMigration1To2(),
         new ReviewVocabularyMigration2To3(),
         new TrainerItemsMigration3To4(),
         new UserCompletionsMigration4To5());
 
-    return (AppDatabase) builder.a();
+    return (AppDatabase) builder.build();
   }
 
   /**
@@ -126,8 +126,8 @@ public abstract class AppModule {
     return retrofit.create(StatisticsApi.class);
   }
 
-  static SubscriptionsApi provideSubscriptionService(Retrofit retrofit) {
-    return retrofit.create(SubscriptionsApi.class);
+  static UserApi provideSubscriptionService(Retrofit retrofit) {
+    return retrofit.create(UserApi.class);
   }
 
   static PurchaseApi provideStatsService(Retrofit retrofit) {
@@ -162,7 +162,7 @@ public abstract class AppModule {
     return retrofit.create(ClassifiedErrorService.class);
   }
 
-  static LearnedItemsDao provideExerciseDao(AppDatabase appDatabase) {
+  static TrainerItemsDao provideExerciseDao(AppDatabase appDatabase) {
     return appDatabase.trainerItemDao();
   }
 
@@ -179,7 +179,7 @@ public abstract class AppModule {
   }
 
   static File sdOsDir(Context context) {
-    return new File(androidx.core.content.ContextCompat.a(context), "sd-os");
+    return new File(androidx.core.content.ContextCompat.getNoBackupFilesDir(context), "sd-os");
   }
 
   static File activeCoursesDir(File osDir) {
@@ -210,38 +210,38 @@ public abstract class AppModule {
    * sound_feedback and new_install are given true; the rest are given false.
    */
   static Preference<Boolean> stagingFlag(RxSharedPreferences store) {
-    return store.a("use_staging_environment", false);
+    return store.getBoolean("use_staging_environment", false);
   }
 
   static Preference<Boolean> soundFeedbackFlag(RxSharedPreferences store) {
-    return store.a("sound_feedback", true);
+    return store.getBoolean("sound_feedback", true);
   }
 
   static Preference<Boolean> hasCompletedLessonFlag(RxSharedPreferences store) {
-    return store.a("has_completed_lesson", false);
+    return store.getBoolean("has_completed_lesson", false);
   }
 
   static Preference<Boolean> speechRecognitionFlag(RxSharedPreferences store) {
-    return store.a("speech_recognition_enabled", false);
+    return store.getBoolean("speech_recognition_enabled", false);
   }
 
   static Preference<Boolean> strictModeFlag(RxSharedPreferences store) {
-    return store.a("strict_mode", false);
+    return store.getBoolean("strict_mode", false);
   }
 
   static Preference<Boolean> newInstallFlag(RxSharedPreferences store) {
-    return store.a("new_install", true);
+    return store.getBoolean("new_install", true);
   }
 
   static Preference<Boolean> remindersShownFlag(RxSharedPreferences store) {
-    return store.a("reminders_prompt_shown", false);
+    return store.getBoolean("reminders_prompt_shown", false);
   }
 
   /**
    * Unlike the flags, no second value is passed for app_locale.
    */
   static Preference<String> appLocalePref(RxSharedPreferences store) {
-    return store.a("app_locale");
+    return store.getString("app_locale");
   }
 
   /**
@@ -249,17 +249,17 @@ public abstract class AppModule {
    * same TYPE.
    */
   static Preference<ApiLanguageCombination> languageCombinationPref(RxSharedPreferences store) {
-    return store.a("language_combination", ApiLanguageCombination.TYPE,
+    return store.getObject("language_combination", ApiLanguageCombination.TYPE,
         new LanguageCombinationAdapter(ApiLanguageCombination.TYPE));
   }
 
   static Preference<CefrLevelLanguageCombination> cefrPlacementPref(RxSharedPreferences store) {
-    return store.a("cefr_level_placement_test", CefrLevelLanguageCombination.TYPE,
+    return store.getObject("cefr_level_placement_test", CefrLevelLanguageCombination.TYPE,
         new CefrLevelAdapter());
   }
 
   static Preference<CurrentLesson> currentLessonPref(RxSharedPreferences preferenceStore) {
-    return preferenceStore.a("current_lesson", CurrentLesson.TYPE,
+    return preferenceStore.getObject("current_lesson", CurrentLesson.TYPE,
         new CurrentLessonAdapter());
   }
 
@@ -269,7 +269,7 @@ public abstract class AppModule {
    * yield "trainer_items_a_b_c_...". A null part is written as "null".
    */
   static LastUpdatedPrefFactory trainerItemsCache(RxSharedPreferences p) {
-    return (courseId, sectionId, platform) -> p.a(
+    return (courseId, sectionId, platform) -> p.getString(
         "trainer_items_" + courseId + "_" + sectionId + "_" + platform
     );
   }
@@ -279,7 +279,7 @@ public abstract class AppModule {
   }
 
   static LessonDao provideDownloadDao(AppDatabase appDatabase) {
-    return appDatabase.lessonDao();
+    return appDatabase.reviewVocabularyDao();
   }
 
   static CompletionsDao provideStatsDao(AppDatabase appDatabase) {

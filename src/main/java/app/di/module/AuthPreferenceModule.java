@@ -12,6 +12,6 @@ public class AuthPreferenceModule {
    * Stores ApiAuth under the key "auth", and ApiAuthAdapter gets the same TYPE.
    */
   static Preference<ApiAuth> provideAuthPreference(RxSharedPreferences preferenceStore) {
-    return preferenceStore.a("auth", ApiAuth.TYPE, new ApiAuthAdapter(ApiAuth.TYPE));
+    return preferenceStore.getObject("auth", ApiAuth.TYPE, new ApiAuthAdapter(ApiAuth.TYPE));
   }
 }

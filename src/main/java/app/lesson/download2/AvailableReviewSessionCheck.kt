@@ -7,5 +7,5 @@ import io.reactivex.Completable
  */
 internal class AvailableReviewSessionCheck internal constructor(internal val owner: ReviewSessionSyncImpl) : () -> Completable {
 
-    override fun invoke(): Completable = owner.isReviewSessionAvailableLocallyUseCase.available().b(ReviewSessionAvailabilityHandler(this))
+    override fun invoke(): Completable = owner.isReviewSessionAvailableLocallyUseCase.available().flatMapCompletable(ReviewSessionAvailabilityHandler(this))
 }

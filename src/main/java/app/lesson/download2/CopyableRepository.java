@@ -24,6 +24,6 @@ public class CopyableRepository implements CopyableResult {
     public Completable copy() {
         // Runs the copy for each language combination the repository emits.
         return repository.get()
-                .b(new LanguageCombinationMapper(this));
+                .flatMapCompletable(new LanguageCombinationMapper(this));
     }
 }

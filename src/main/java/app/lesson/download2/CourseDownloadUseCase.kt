@@ -13,7 +13,7 @@ class CourseDownloadUseCase(
     private val languageCombinationRepository: LanguageCombinationRepository,
     private val authRepository: AuthRepository,
     private val contentVersionRepository: ContentReleaseSource,
-    private val downloadCourseTaskManager: DownloadManager<Course>
+    internal val downloadCourseTaskManager: DownloadManager<Course>
 ) : CourseDeleter {
     /**
      * Completes without deleting anything when the auth and content-version lookup is empty. The
@@ -22,7 +22,7 @@ class CourseDownloadUseCase(
     override fun delete(course: Course): Completable {
         return zipAuthWithVersion(languageCombinationRepository, authRepository, contentVersionRepository)
             .subscribeOn(Schedulers.io())
-            .flatMap(CourseDeletionFunction(this, course))
+            .doOnSuccess(CourseDownloadConsumer(this, course))
             .ignoreElement()
     }
 }

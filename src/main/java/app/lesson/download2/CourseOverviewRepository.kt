@@ -5,6 +5,7 @@ import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.GraphStore
 import app.alphabet.repository.LanguageCombinationRepository
 import app.learning.platform.zipAuthWithVersion
+import com.cydelix.mobile.android.core.domain.entities.CourseOverview
 import io.reactivex.Maybe
 
 class CourseOverviewRepository(
@@ -26,5 +27,5 @@ class CourseOverviewRepository(
                 graphRepository
                     .getGraphInfo(it.locale, it.learnLanguageAlpha3, it.userUuid, it.id)
             }
-            .flatMapMaybe { Maybe.fromCallable { it.findCourseOverview(courseOverviewUuid) } }
+            .flatMapMaybe { Maybe.fromCallable<CourseOverview> { it.findCourseOverview(courseOverviewUuid) } }
 }

@@ -2,7 +2,7 @@ package app.lesson.download2;
 
 import io.reactivex.functions.Action;
 
-import kotlin.io.g_2;
+import kotlin.io.FilesKt;
 
 /**
  * Deferred step that reads the clearer's directory only when run is invoked.
@@ -16,6 +16,6 @@ class DirectoryDeleter implements Action {
 
   @Override
   public void run() {
-    g_2.c(cacheClearer.directory);
+    FilesKt.deleteRecursively(cacheClearer.directory);
   }
 }

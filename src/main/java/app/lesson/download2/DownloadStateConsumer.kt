@@ -14,9 +14,9 @@ internal class DownloadStateConsumer(
      */
     override fun accept(b: Boolean) {
         if (b) {
-            vocabularyUpdate.vocabularySync.reviewActivityManager.suspendReviewActivity()
+            vocabularyUpdate.vocabularySync.warmupReviewSessionsJobScheduler.cancelWarmupJob()
         } else {
-            vocabularyUpdate.vocabularySync.reviewActivityManager.activateReviewActivity()
+            vocabularyUpdate.vocabularySync.warmupReviewSessionsJobScheduler.scheduleWarmupJob()
         }
     }
 }

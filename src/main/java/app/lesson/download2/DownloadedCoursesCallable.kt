@@ -10,7 +10,7 @@ class DownloadedCoursesCallable(private val parent: LessonAvailabilityChecker,
 
     override fun call(): Iterable<MediaDescriptor> {
         // context is read from parent only when call runs, so the lookup is deferred until then.
-        return mediaFromCourse(user, parent.context)
+        return user.mediaFromCourse(parent.context)
     }
 
 }

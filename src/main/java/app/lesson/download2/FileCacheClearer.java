@@ -27,9 +27,9 @@ public class FileCacheClearer implements CacheClearable {
    */
   @Override
   public Completable createClearTask() {
-    return Completable.b(
+    return Completable.mergeArray(
         fileStore.clearCurrentUser(),
         currentLessonStore.clearCurrentLesson(),
-        Completable.c(new DirectoryDeleter(this)));
+        Completable.fromAction(new DirectoryDeleter(this)));
   }
 }

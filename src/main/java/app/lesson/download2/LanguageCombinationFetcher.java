@@ -21,6 +21,6 @@ public class LanguageCombinationFetcher implements LanguageCombinationSource {
     @Override
     public Single<ApiLanguageCombination> get() {
 
-        return apiClient.get().i();
+        return apiClient.get().toSingle();
     }
 }

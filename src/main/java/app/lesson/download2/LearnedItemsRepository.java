@@ -1,6 +1,5 @@
 package app.lesson.download2;
 
-import app.common.api.LearnedItemsClient;
 import app.learning.platform.LanguageSourcesKt;
 import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
@@ -18,29 +17,29 @@ import java.util.List;
 public class LearnedItemsRepository implements LearnedItemsSource {
   private final LanguageCombinationRepository languageCombinationRepository;
   private final AuthRepository authRepository;
-  private final LearnedItemsClient learnedItemsClient;
+  private final app.data.learneditems.LearnedItemsRepository learnedItemsClient;
 
   LearnedItemsRepository(
       LanguageCombinationRepository languageCombinationRepository,
       AuthRepository authRepository,
-      LearnedItemsClient learnedItemsClient) {
+      app.data.learneditems.LearnedItemsRepository learnedItemsClient) {
     this.languageCombinationRepository = languageCombinationRepository;
     this.authRepository = authRepository;
     this.learnedItemsClient = learnedItemsClient;
   }
 
   /**
-   * User id and token come from the auth value, and the language code from the language
-   * combination. The order must match getLearnedItems.
+   * Locale and language code come from the language combination, the user id from the auth
+   * value. The order must match getLearnedItems.
    */
   @Override
   public Observable<List<ApiLearnedItem>> get() {
     return LanguageSourcesKt.zipAuth(languageCombinationRepository, authRepository)
-        .c(languages ->
+        .flatMapObservable(languages ->
             learnedItemsClient.getLearnedItems(
+                languages.getLanguageCombination().getLocale(),
                 languages.getAuth().getUserId(),
-                languages.getLanguageCombination().getLanguageCode(),
-                languages.getAuth().getAuthToken()
+                languages.getLanguageCombination().getLanguageCode()
             ));
   }
 }

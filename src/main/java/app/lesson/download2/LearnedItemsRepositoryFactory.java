@@ -2,7 +2,6 @@ package app.lesson.download2;
 
 import dagger.internal.Factory;
 
-import app.common.api.LearnedItemsClient;
 import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
 
@@ -17,10 +16,10 @@ public final class LearnedItemsRepositoryFactory implements Factory<LearnedItems
 
   private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final Provider<LearnedItemsClient> clientProvider;
+  private final Provider<app.data.learneditems.LearnedItemsRepository> clientProvider;
 
   public LearnedItemsRepositoryFactory(Provider<LanguageCombinationRepository> languageCombinationRepositoryProvider,
-      Provider<AuthRepository> authRepositoryProvider, Provider<LearnedItemsClient> clientProvider) {
+      Provider<AuthRepository> authRepositoryProvider, Provider<app.data.learneditems.LearnedItemsRepository> clientProvider) {
     this.languageCombinationRepositoryProvider = languageCombinationRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.clientProvider = clientProvider;
@@ -28,7 +27,7 @@ public final class LearnedItemsRepositoryFactory implements Factory<LearnedItems
 
   public static LearnedItemsRepositoryFactory create(
       Provider<LanguageCombinationRepository> languageCombinationRepositoryProvider, Provider<AuthRepository> authRepositoryProvider,
-      Provider<LearnedItemsClient> clientProvider) {
+      Provider<app.data.learneditems.LearnedItemsRepository> clientProvider) {
     return new LearnedItemsRepositoryFactory(languageCombinationRepositoryProvider, authRepositoryProvider, clientProvider);
   }
 

@@ -10,5 +10,5 @@ internal class LearningRemindersMapper2 internal constructor(private val owner: 
     /**
      * Only the user's UUID is used to fetch reminders.
      */
-    override fun apply(it: ApiUser): io.reactivex.Single<List<LearningReminder>> = owner.remindersRepository.fetchReminders(it.uuid)
+    override fun apply(it: ApiUser): io.reactivex.Single<List<LearningReminder>> = owner.remindersRepository.getReminders(it.uuid)
 }

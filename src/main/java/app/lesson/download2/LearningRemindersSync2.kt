@@ -1,6 +1,6 @@
 package app.lesson.download2
 
-import app.data.rx.defaultToEmpty
+import app.device.defaultToEmpty
 import app.learning.platform.ReminderScheduler
 import app.alphabet.repository.LearningReminderStore
 import app.alphabet.repository.UserRepository

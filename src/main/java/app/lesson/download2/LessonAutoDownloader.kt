@@ -2,14 +2,14 @@ package app.lesson.download2
 
 import app.learning.platform.ConnectivityChecker
 import app.learning.platform.runWhenNetworkAllows
-import app.preferences.Preference
+import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
 import io.reactivex.Completable
 
 /**
  * The internal use cases are read through this instance by PremiumDownloadAction and its mappers.
  */
-class LessonAutoDownloader(
+internal class LessonAutoDownloader(
     private val contentDownloadPreference: Preference<AutoDownloadMode>,
     internal val downloadLessonUseCase: LessonDownloader2,
     internal val getNextLessonUseCase: GetNextLessonUseCase,

@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class LessonAvailabilityChecker(
-    private val context: Context,
+    internal val context: Context,
     private val languageCombinationRepository: LanguageCombinationRepository,
     private val authRepository: AuthRepository,
     private val contentVersionRepository: ContentReleaseSource,
@@ -27,7 +27,7 @@ class LessonAvailabilityChecker(
      */
     override fun checkCourseStatus(lesson: Lesson2): Single<Boolean> {
         return zipAuthWithVersion(languageCombinationRepository, authRepository, contentVersionRepository)
-            .flatMap { contentVersion ->
+            .flatMapMaybe { contentVersion ->
                 tutorialRepository.isLessonCached(
                     contentVersion.locale,
                     contentVersion.learnLanguageAlpha3,
@@ -64,7 +64,7 @@ class LessonAvailabilityChecker(
         id: String,
         lesson: Lesson2
     ): Single<Boolean> {
-        return tutorialRepository.get(locale, learnLanguageAlpha3, userUuid, id, lesson)
+        return tutorialRepository.loadLessonSynced(locale, learnLanguageAlpha3, userUuid, id, lesson)
             .flatMap { isAllMediaDownloaded(it) }
     }
 

@@ -27,8 +27,8 @@ class LessonClassifiedErrors(
         ).flatMapSingle { (languageCombination, user) ->
             classifiedErrorRepository
                 .fetchClassifiedErrors(
-                    languageCombination.languageLearning,
                     languageCombination.languageFrom,
+                    languageCombination.languageLearning,
                     user.uuid,
                     lessonIncludeId,
                 )

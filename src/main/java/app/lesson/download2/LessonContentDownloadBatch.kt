@@ -19,7 +19,7 @@ internal class LessonContentDownloadBatch(
      * of this lesson's graph, and a learned-items fetch whose items are discarded. getLearnedItems
      * takes the user UUID before the learn language.
      */
-    public override fun apply(it: ContentVersion): Completable = Completable.a(
+    public override fun apply(it: ContentVersion): Completable = Completable.concatArray(
         owner.completeTutorial(it.locale, it.learnLanguageAlpha3, it.userUuid, it.id, courseUuid, lesson),
         owner.updateUserAlphabet(alphabet),
         owner.graphRepository.removeGraph(it.locale, it.learnLanguageAlpha3, it.userUuid, it.id, lesson.id),

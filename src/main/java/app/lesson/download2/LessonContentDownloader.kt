@@ -6,6 +6,7 @@ import app.alphabet.repository.LanguageCombinationRepository
 import app.alphabet.repository.LessonRepository
 import app.di.factory.core.DownloadProgress
 import app.di.factory.reminder.ReminderChangeListener
+import app.lesson.download2.LessonDownloadFactory.createLessonDownload
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
 
 /**

@@ -1,6 +1,6 @@
 package app.lesson.download2;
 
-import app.alphabet.repository.AlphabetRepository;
+import app.alphabet.repository.AlphabetLoader;
 import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.review.model.LanguageAuthCombiner;
@@ -22,11 +22,11 @@ public class LessonDataSource implements ApiDataSource {
     /**
      * Holds an AlphabetRepository; StatisticsMapper only calls loadAlphabet on it.
      */
-    private final AlphabetRepository statisticsSource;
+    private final AlphabetLoader statisticsSource;
 
     LessonDataSource(LanguageCombinationRepository languageCombinationRepository,
                      AuthRepository authRepository,
-                     AlphabetRepository statisticsSource) {
+                     AlphabetLoader statisticsSource) {
         this.languageCombinationRepository = languageCombinationRepository;
         this.authRepository = authRepository;
         this.statisticsSource = statisticsSource;
@@ -39,16 +39,16 @@ public class LessonDataSource implements ApiDataSource {
     public Maybe<UserAlphabet> get() {
         // Pairs the language combination with the auth data, then loads the alphabet for that pair.
         return languageCombinationRepository.get()
-                .a(authRepository.get(), new LanguageAuthCombiner())
-                .a(new StatisticsMapper(statisticsSource));
+                .zipWith(authRepository.get(), new LanguageAuthCombiner())
+                .flatMap(new StatisticsMapper(statisticsSource));
     }
 
     /**
      * Turns one combined language and auth value into an alphabet load.
      */
     private static class StatisticsMapper implements Function<LanguageCombinationAndAuth, MaybeSource<UserAlphabet>> {
-        private final AlphabetRepository statisticsSource;
-        StatisticsMapper(AlphabetRepository statisticsSource) {
+        private final AlphabetLoader statisticsSource;
+        StatisticsMapper(AlphabetLoader statisticsSource) {
             this.statisticsSource = statisticsSource;
         }
 

@@ -1,6 +1,6 @@
 package app.lesson.download2;
 
-import app.alphabet.repository.AlphabetRepository;
+import app.alphabet.repository.AlphabetLoader;
 import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
 
@@ -17,10 +17,10 @@ public final class LessonDataSourceFactory implements Factory<LessonDataSource> 
 
   private final Provider<AuthRepository> authRepository;
 
-  private final Provider<AlphabetRepository> statisticsSource;
+  private final Provider<AlphabetLoader> statisticsSource;
 
   public LessonDataSourceFactory(Provider<LanguageCombinationRepository> languageCombinationRepository,
-      Provider<AuthRepository> authRepository, Provider<AlphabetRepository> statisticsSource) {
+      Provider<AuthRepository> authRepository, Provider<AlphabetLoader> statisticsSource) {
     this.languageCombinationRepository = languageCombinationRepository;
     this.authRepository = authRepository;
     this.statisticsSource = statisticsSource;
@@ -30,7 +30,7 @@ public final class LessonDataSourceFactory implements Factory<LessonDataSource> 
    * Static counterpart of the constructor, with the same parameter order.
    */
   public static LessonDataSourceFactory create(Provider<LanguageCombinationRepository> languageCombinationRepository,
-      Provider<AuthRepository> authRepository, Provider<AlphabetRepository> statisticsSource) {
+      Provider<AuthRepository> authRepository, Provider<AlphabetLoader> statisticsSource) {
     return new LessonDataSourceFactory(languageCombinationRepository, authRepository, statisticsSource);
   }
 

@@ -33,18 +33,18 @@ class LessonDownloadUseCaseImpl(
         courseUuid: String,
         alphabet: UserAlphabet,
         lesson: Lesson2
-    ) = languageCombinationRepository
-        .zipAuthWithVersion(authRepository, contentVersionRepository)
-        .b(LessonContentDownloadBatch(this, courseUuid, lesson, alphabet))
+    ) = zipAuthWithVersion(languageCombinationRepository,
+        authRepository, contentVersionRepository)
+        .flatMapCompletable(LessonContentDownloadBatch(this, courseUuid, lesson, alphabet))
 
     // Nothing to update when the user has no alphabet set
     internal fun updateUserAlphabet(alphabet: UserAlphabet) =
-        if (UserAlphabet.EMPTY == alphabet) Completable.d()
+        if (UserAlphabet.EMPTY == alphabet) Completable.complete()
         else updateUserAlphabetUseCase.updateUserAlphabet(alphabet)
 
     /**
      * Forwards arguments unchanged. contentVersionId is the ContentVersion id supplied by
      * LessonContentDownloadBatch.
      */
-    internal fun completeTutorial(locale: String, learnLanguageAlpha3: String, userUuid: String, contentVersionId: String, courseUuid: String, lesson: Lesson2) = tutorialRepository.completeTutorial(locale, learnLanguageAlpha3, userUuid, contentVersionId, courseUuid, lesson)
+    internal fun completeTutorial(locale: String, learnLanguageAlpha3: String, userUuid: String, contentVersionId: String, courseUuid: String, lesson: Lesson2) = tutorialRepository.completeLesson(locale, learnLanguageAlpha3, userUuid, contentVersionId, courseUuid, lesson)
 }

@@ -21,7 +21,7 @@ class LessonDownloadWithTutorial(
         return Single.zip(
             downloadLessonUseCase.downloadLesson(lesson).toList()
                 .flatMap { getClassifiedErrorsUseCase.get(lesson.id) }
-                .flatMap { getTutorialUseCase.get(lesson) },
+                .flatMap { getTutorialUseCase.fetchTutorial(lesson) },
             getUserAlphabetUseCase.get()
                 .toSingle(UserAlphabet.EMPTY)
                 // Falls back to Alphabet.NONE when loading the alphabet fails

@@ -58,16 +58,16 @@ public class LessonSearcher implements LessonSearchSource {
     @Override
     public Observable<List<LessonItem>> searchLessons(String type, String query) {
 
-        // loadFreshGraph takes, in order: source, target, content version, auth token, type,
-        // query. The same type tags every result.
+        // loadFreshGraph takes, in order: locale, learn language, user uuid, content version id,
+        // type, query. The same type tags every result.
         return LanguageSourcesKt.zipAuthWithVersion(apiClient, scheduler, sessionStore)
-                .d(zipped -> mapper.loadFreshGraph(zipped.getSourceLanguage(),
-                                              zipped.getTargetLanguage(),
-                                                      zipped.getContentVersion(),
-                                              zipped.getAuthToken(),
+                .flatMapObservable(zipped -> mapper.loadFreshGraph(zipped.getLocale(),
+                                              zipped.getLearnLanguageAlpha3(),
+                                                      zipped.getUserUuid(),
+                                              zipped.getId(),
                         type,
                         query)
-                    .h()
+                    .toObservable()
                     .map(course -> toLessons(type, course)));
     }
 }

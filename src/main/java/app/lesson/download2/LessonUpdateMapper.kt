@@ -16,7 +16,7 @@ internal class LessonUpdateMapper(
      */
     override fun apply(it: CurrentLesson): Completable {
         return premiumAction.lessonAutoDownloader.downloadLessonUseCase.downloadLesson(
-            Lesson2(id = it.lessonId, learningLanguage = it.learningLanguage)
+            Lesson2(id = it.lessonId, learnLanguageAlpha3 = it.learningLanguage)
         )
             .ignoreElements()
     }

@@ -10,7 +10,7 @@ internal class PremiumDownloadAction(
      * downloading it.
      */
     override fun invoke(): Completable {
-        return lessonAutoDownloader.isUserPremiumUseCase.isPremium()
+        return lessonAutoDownloader.isUserPremiumUseCase.isAvailable()
             .filter(BooleanPassThroughPredicate)
             .flatMapSingle(PremiumCheckMapper(this))
             .flatMapCompletable(LessonUpdateMapper(this))

@@ -16,8 +16,8 @@ class ReminderScheduler2(
         // Only completion or error reaches the caller. Each loaded reminder list goes to the
         // consumer and is then discarded.
         return userRepository.current().defaultToEmpty()
-            .flatMapSingle(LearningRemindersMapper(this)).doOnNext(
+            .flatMapSingle(LearningRemindersMapper(this)).doOnSuccess(
                 ReminderScheduleConsumer(this)
-            ).ignoreElements()!!
+            ).ignoreElement()!!
     }
 }

@@ -4,7 +4,7 @@ import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.LanguageCombinationRepository
 import app.alphabet.repository.ReviewSessionRepository
 import app.learning.platform.zipAuth
-import com.cydelix.mobile.android.core.data.entities.InteractionTypeId
+import com.cydelix.mobile.android.core.data.entities.ActivityType
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -20,29 +20,29 @@ class ReviewAvailabilityChecker(
     override fun available(): Single<Boolean> {
         return zipAuth(languageCombinationRepository, authRepository)
             .flatMapSingleElement {
-                val locale = it.locale
-                val learnLanguageAlpha3 = it.learnLanguageAlpha3
-                val userUuid = it.userUuid
+                val locale = it.languageCombination.locale
+                val learnLanguageAlpha3 = it.languageCombination.learnLanguageAlpha3
+                val userUuid = it.auth.uuid
 
                 val flashcard = reviewSessionRepository.checkSessionStatus(
                     locale,
-                    learnLanguageAlpha3,
                     userUuid,
-                    InteractionTypeId.FLASHCARD
+                    learnLanguageAlpha3,
+                    ActivityType.FLASHCARD
                 )
 
                 val write = reviewSessionRepository.checkSessionStatus(
                     locale,
-                    learnLanguageAlpha3,
                     userUuid,
-                    InteractionTypeId.WRITE
+                    learnLanguageAlpha3,
+                    ActivityType.WRITE
                 )
 
                 val speak = reviewSessionRepository.checkSessionStatus(
                     locale,
-                    learnLanguageAlpha3,
                     userUuid,
-                    InteractionTypeId.SPEAK
+                    learnLanguageAlpha3,
+                    ActivityType.SPEAK
                 )
 
                 // all() emits false at the first false and cancels the rest, so one unavailable

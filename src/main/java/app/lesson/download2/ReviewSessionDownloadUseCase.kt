@@ -23,8 +23,8 @@ class ReviewSessionDownloadUseCase(
      * ContentVersionFetchMapper turns the combined version into a review download. Subscription
      * happens on the RxJava IO scheduler, off the caller's thread.
      */
-    override fun downloadReviewSession(): io.reactivex.Observable<DownloadProgress> = languageCombinationRepository
-        .zipAuthWithVersion(authRepository, contentVersionRepository)
-        .d(ContentVersionFetchMapper(this))
+    override fun downloadReviewSession(): io.reactivex.Observable<DownloadProgress> = zipAuthWithVersion(languageCombinationRepository,
+        authRepository, contentVersionRepository)
+        .flatMapObservable(ContentVersionFetchMapper(this))
         .subscribeOn(Schedulers.io())
 }

@@ -3,7 +3,7 @@ package app.lesson.download2;
 import dagger.internal.Factory;
 
 import app.alphabet.repository.AuthRepository;
-import app.lesson.repository.ReviewSessionStore;
+import app.alphabet.repository.ReviewSessionRepository;
 
 import javax.inject.Provider;
 
@@ -16,17 +16,17 @@ public final class ReviewSessionLoaderFactory implements Factory<ReviewAlphabetU
 
   private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final Provider<ReviewSessionStore> reviewSessionStoreProvider;
+  private final Provider<ReviewSessionRepository> reviewSessionStoreProvider;
 
   public ReviewSessionLoaderFactory(Provider<UpdateUserAlphabetUseCase> updateUserAlphabetUseCaseProvider,
-      Provider<AuthRepository> authRepositoryProvider, Provider<ReviewSessionStore> reviewSessionStoreProvider) {
+      Provider<AuthRepository> authRepositoryProvider, Provider<ReviewSessionRepository> reviewSessionStoreProvider) {
     this.updateUserAlphabetUseCaseProvider = updateUserAlphabetUseCaseProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.reviewSessionStoreProvider = reviewSessionStoreProvider;
   }
 
   public static ReviewSessionLoaderFactory create(Provider<UpdateUserAlphabetUseCase> updateUserAlphabetUseCaseProvider,
-      Provider<AuthRepository> authRepositoryProvider, Provider<ReviewSessionStore> reviewSessionStoreProvider) {
+      Provider<AuthRepository> authRepositoryProvider, Provider<ReviewSessionRepository> reviewSessionStoreProvider) {
     return new ReviewSessionLoaderFactory(updateUserAlphabetUseCaseProvider, authRepositoryProvider, reviewSessionStoreProvider);
   }
 

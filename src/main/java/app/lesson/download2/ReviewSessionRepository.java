@@ -3,7 +3,6 @@ package app.lesson.download2;
 import app.review.model.LanguageAuthCombiner;
 import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
-import app.lesson.repository.ReviewSessionStore;
 
 import com.cydelix.mobile.android.core.data.entities.ReviewSession;
 
@@ -15,12 +14,12 @@ import io.reactivex.Single;
  * Loads review sessions for the current user and language combination from ReviewSessionStore.
  */
 public class ReviewSessionRepository implements ReviewSessionSource {
-  private final ReviewSessionStore reviewSessionStore;
+  private final app.alphabet.repository.ReviewSessionRepository reviewSessionStore;
   private final LanguageCombinationRepository languageCombinationRepository;
   private final AuthRepository authRepository;
 
   ReviewSessionRepository(
-      ReviewSessionStore reviewSessionStore,
+      app.alphabet.repository.ReviewSessionRepository reviewSessionStore,
       LanguageCombinationRepository languageCombinationRepository,
       AuthRepository authRepository) {
     this.reviewSessionStore = reviewSessionStore;
@@ -29,16 +28,16 @@ public class ReviewSessionRepository implements ReviewSessionSource {
   }
 
   /**
-   * The type is captured by the lambda and passed unchanged. User id, language code and token come
-   * from the LanguageAuthCombiner result, in loadReviewSession's order.
+   * The type is captured by the lambda and passed unchanged. Locale, user id and learn language come
+   * from the LanguageAuthCombiner result, in createReviewSession's order.
    */
   @Override
   public Single<ReviewSession> loadSession(final ActivityType type) {
-    return languageCombinationRepository.get().a(authRepository.get(), new LanguageAuthCombiner())
-        .d(languages -> reviewSessionStore.loadReviewSession(
-            languages.getUserId(),
-            languages.getLanguageCode(),
-            languages.getAuthToken(),
+    return languageCombinationRepository.get().zipWith(authRepository.get(), new LanguageAuthCombiner())
+        .flatMapSingle(languages -> reviewSessionStore.createReviewSession(
+            languages.getLanguageCombination().getLocale(),
+            languages.getAuth().getUuid(),
+            languages.getLanguageCombination().getLearnLanguageAlpha3(),
             type));
   }
 }

@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.AuthRepository;
-import app.lesson.repository.ReviewSessionStore;
 
 import javax.inject.Provider;
 
@@ -13,14 +12,14 @@ import javax.inject.Provider;
  * this package.
  */
 public final class ReviewSessionRepositoryFactory implements Factory<ReviewSessionRepository> {
-  private final Provider<ReviewSessionStore> reviewSessionStoreProvider;
+  private final Provider<app.alphabet.repository.ReviewSessionRepository> reviewSessionStoreProvider;
 
   private final Provider<LanguageCombinationRepository> languageCombinationRepositoryProvider;
 
   private final Provider<AuthRepository> authRepositoryProvider;
 
   public ReviewSessionRepositoryFactory(
-      Provider<ReviewSessionStore> reviewSessionStoreProvider,
+      Provider<app.alphabet.repository.ReviewSessionRepository> reviewSessionStoreProvider,
       Provider<LanguageCombinationRepository> languageCombinationRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
     this.reviewSessionStoreProvider = reviewSessionStoreProvider;
     this.languageCombinationRepositoryProvider = languageCombinationRepositoryProvider;
@@ -28,7 +27,7 @@ public final class ReviewSessionRepositoryFactory implements Factory<ReviewSessi
   }
 
   public static ReviewSessionRepositoryFactory create(
-      Provider<ReviewSessionStore> reviewSessionStoreProvider,
+      Provider<app.alphabet.repository.ReviewSessionRepository> reviewSessionStoreProvider,
       Provider<LanguageCombinationRepository> languageCombinationRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
     return new ReviewSessionRepositoryFactory(reviewSessionStoreProvider, languageCombinationRepositoryProvider, authRepositoryProvider);
   }

@@ -7,7 +7,7 @@ import com.f2prateek.rx.preferences2.Preference
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode
 import io.reactivex.Completable
 
-class ReviewSessionSyncImpl(
+internal class ReviewSessionSyncImpl(
     private val contentDownloadPreference: Preference<AutoDownloadMode>,
     internal val downloadReviewSessionUseCase: DownloadReviewSessionUseCase,
     private val networkUtils: ConnectivityChecker,
@@ -25,8 +25,8 @@ class ReviewSessionSyncImpl(
      * receives the auto-download preference.
      */
     override fun get(): Completable {
-        return networkUtils.runWhenNetworkAllows(
-            contentDownloadPreference,
+        return runWhenNetworkAllows(
+            networkUtils, contentDownloadPreference,
             AvailableReviewSessionCheck(this)
         )
     }

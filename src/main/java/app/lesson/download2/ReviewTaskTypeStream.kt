@@ -21,8 +21,8 @@ class ReviewTaskTypeStream(
      * review event types.
      */
     override fun reviewQueue(): io.reactivex.Observable<DownloadEventType> {
-        return languageCombinationRepository
-            .zipAuth(authRepository)
-            .c(ReviewTypeFilter(this))
+        return zipAuth(languageCombinationRepository,
+            authRepository)
+            .flatMapObservable(ReviewTypeFilter(this))
     }
 }

@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers
  * [VocabularyUpdater] concrete implementation that updates the user's
  * [ApiUpdatedVocabulary] set of review items accordingly
  */
-internal class ReviewVocabularyUpdater(private val warmupReviewSessionsJobScheduler: WarmupReviewSessionsJobScheduler, private val updateReviewVocabularyUseCase: UpdateReviewVocabularyUseCase, private val languageCombinationRepository: LanguageCombinationRepository,
-                                       private val authRepository: AuthRepository, private val reviewSessionRepository: ReviewSessionRepository, private val reviewVocabularyDao: LessonDao) : VocabularyUpdater {
+internal class ReviewVocabularyUpdater(internal val warmupReviewSessionsJobScheduler: WarmupReviewSessionsJobScheduler, internal val updateReviewVocabularyUseCase: UpdateReviewVocabularyUseCase, private val languageCombinationRepository: LanguageCombinationRepository,
+                                       private val authRepository: AuthRepository, internal val reviewSessionRepository: ReviewSessionRepository, internal val reviewVocabularyDao: LessonDao) : VocabularyUpdater {
 
     /**
      * Reads the current language combination and auth together, then stores the updated items for
@@ -28,25 +28,25 @@ internal class ReviewVocabularyUpdater(private val warmupReviewSessionsJobSchedu
      */
     override fun updateVocabulary(interactionTypeId: ActivityType, updatedVocabulary: ApiUpdatedVocabulary): Completable =
             zipAuth(languageCombinationRepository, authRepository)
-                    .flatMapCompletable(PersistReviewVocabularyMapper(this, updatedVocabulary, interactionTypeId))
+                    .flatMapCompletable(VocabularyUpdateMapper(this, updatedVocabulary, interactionTypeId))
                     .subscribeOn(Schedulers.io())
 
     /**
      * Tags each item with the language pair and auth token, so stored items belong to that user
      * and pair.
      */
-    private fun createReviewItem(item: ApiUpdatedVocabularyItem, languageAndAuth: LanguageCombinationAndAuth, interactionType: ActivityType): UserReviewedVocabulary =
+    internal fun createReviewItem(item: ApiUpdatedVocabularyItem, languageAndAuth: LanguageCombinationAndAuth, interactionType: ActivityType): UserReviewedVocabulary =
             UserReviewedVocabulary(languageAndAuth.targetLanguage, languageAndAuth.authToken, languageAndAuth.sourceLanguage, item.id, interactionType, item.status)
 
     /**
      * Maps all items first, then hands them to the consumer as one list. With no items, the
      * consumer still gets an empty list.
      */
-    private fun updateVocabulary(vocabulary: ApiUpdatedVocabulary, interactionType: ActivityType, languageAndAuth: LanguageCombinationAndAuth): Completable =
+    internal fun updateVocabulary(vocabulary: ApiUpdatedVocabulary, interactionType: ActivityType, languageAndAuth: LanguageCombinationAndAuth): Completable =
             Observable.fromIterable(vocabulary.items)
-                    .map(UpdatedReviewVocabularyItemMapper(this, languageAndAuth, interactionType))
+                    .map(VocabularyItemMapper(this, languageAndAuth, interactionType))
                     .toList()
-                    .doOnSuccess(ReviewVocabularyConsumer(this))
+                    .doOnSuccess(VocabularyConsumer(this))
                     .ignoreElement()
 
 }

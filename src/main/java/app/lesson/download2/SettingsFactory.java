@@ -2,7 +2,7 @@ package app.lesson.download2;
 
 import dagger.internal.Factory;
 
-import app.lesson.repository.AlphabetRepository;
+import app.alphabet.repository.AlphabetLoader;
 import app.alphabet.repository.AuthRepository;
 import app.alphabet.repository.LanguageCombinationRepository;
 
@@ -17,17 +17,17 @@ public final class SettingsFactory implements Factory<UpdateUserAlphabetUseCaseI
 
   private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final Provider<AlphabetRepository> alphabetRepositoryProvider;
+  private final Provider<AlphabetLoader> alphabetRepositoryProvider;
 
   public SettingsFactory(Provider<LanguageCombinationRepository> languageCombinationRepositoryProvider,
-      Provider<AuthRepository> authRepositoryProvider, Provider<AlphabetRepository> alphabetRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider, Provider<AlphabetLoader> alphabetRepositoryProvider) {
     this.languageCombinationRepositoryProvider = languageCombinationRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.alphabetRepositoryProvider = alphabetRepositoryProvider;
   }
 
   public static SettingsFactory create(Provider<LanguageCombinationRepository> languageCombinationRepositoryProvider,
-      Provider<AuthRepository> authRepositoryProvider, Provider<AlphabetRepository> alphabetRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider, Provider<AlphabetLoader> alphabetRepositoryProvider) {
     return new SettingsFactory(languageCombinationRepositoryProvider, authRepositoryProvider, alphabetRepositoryProvider);
   }
 

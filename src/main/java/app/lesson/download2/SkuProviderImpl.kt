@@ -21,8 +21,8 @@ class SkuProviderImpl(
      * SkusByCombinationMapper.
      */
     override fun get(): io.reactivex.Single<List<ApiSku>> {
-        return languageCombinationRepository
-            .zipUser(userRepository)
-            .d(SkusByCombinationMapper(this))
+        return zipUser(languageCombinationRepository,
+            userRepository)
+            .flatMapSingle(SkusByCombinationMapper(this))
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Function that takes a language combination and returns a Completable of the speech file download.
  */
 internal class SpeechFileDownloader(
-        private val speechRecognizerSync: SpeechRecognizerSync
+        internal val speechRecognizerSync: SpeechRecognizerSync
 ) : Function<ApiLanguageCombination, CompletableSource> {
 
     /**

@@ -31,10 +31,10 @@ public class SpeechRecognitionSubstitutionsLoader implements SpeechSubstitutions
     // Loads the cached substitutions file of the current language combination and parses it.
     @Override
     public io.reactivex.Single<SpeechRecognitionSubstitutionsData> get() {
-        return api.get().a((io.reactivex.functions.Function<ApiLanguageCombination, MaybeSource>) combination -> {
+        return api.get().flatMap((io.reactivex.functions.Function<ApiLanguageCombination, MaybeSource<java.io.File>>) combination -> {
             // The combination's language selects which cached file is read.
-            return fileStore.loadCachedFile(combination.getLanguage());
-        }).f(file -> adapter.a(okio.Okio.a(FileSystem.SYSTEM.source(file))))
-                .i();
+            return fileStore.loadCachedFile(combination.getLearnLanguage());
+        }).map(file -> adapter.fromJson(okio.Okio.buffer(FileSystem.SYSTEM.source(file))))
+                .toSingle();
     }
 }

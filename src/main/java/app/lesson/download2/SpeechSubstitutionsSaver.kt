@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 internal class SpeechSubstitutionsSaver(private val owner: SpeechFileDownloader, private val courseUuid: String) : Function<SpeechRecognitionSubstitutionsData, CompletableSource> {
     override fun apply(speechRecognitionSubstitutionsData: SpeechRecognitionSubstitutionsData): Completable {
-        return owner.speechRecognizerSync.speechRecognitionStorage.save(courseUuid, speechRecognitionSubstitutionsData)
+        return owner.speechRecognizerSync.speechRecognitionStorage.saveSubstitutions(courseUuid, speechRecognitionSubstitutionsData)
     }
 }

@@ -38,8 +38,8 @@ public class StatisticsFetcher implements StatisticsSource {
         // The auth token feeds both the session clear and the fetch. fetchStatistics takes the
         // target language first, then the token, then the source language.
         return LanguageSourcesKt.zipAuth(apiClient, scheduler)
-                .d(zipped -> loadStatistics(zipped.getAuthToken())
-                        .a(mapper.fetchStatistics(zipped.getTargetLanguage(), zipped.getAuthToken(), zipped.getSourceLanguage())));
+                .flatMapSingle(zipped -> loadStatistics(zipped.getAuthToken())
+                        .andThen(mapper.fetchStatistics(zipped.getTargetLanguage(), zipped.getAuthToken(), zipped.getSourceLanguage())));
     }
 
     /**
@@ -48,6 +48,6 @@ public class StatisticsFetcher implements StatisticsSource {
     private Completable loadStatistics(String userId) {
         return statisticsService
                 .clearSession(userId)
-                .b(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

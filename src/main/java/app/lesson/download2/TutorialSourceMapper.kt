@@ -16,7 +16,7 @@ internal class TutorialSourceMapper(
     override fun apply(contentVersion: ContentVersion): Single<Tutorial> {
         // This uses the same four keys as the course lookup plus the lesson bound at construction,
         // so each mapper serves one lesson.
-        return tutorialContentProvider.tutorialRepository.getTutorial(
+        return tutorialContentProvider.tutorialRepository.loadLessonSynced(
                 contentVersion.locale,
                 contentVersion.learnLanguageAlpha3,
                 contentVersion.userUuid,

@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 
 import java.io.File;
 
-import kotlin.io.g_2;
+import kotlin.io.FilesKt;
 
 public class UserDataCleaner implements UserDataCleaning {
 
@@ -30,7 +30,7 @@ public class UserDataCleaner implements UserDataCleaning {
 
         for (File dir : cacheFiles.get()) {
 
-            g_2.c(dir);
+            FilesKt.deleteRecursively(dir);
         }
     }
 
@@ -52,6 +52,6 @@ public class UserDataCleaner implements UserDataCleaning {
     public Completable clearUserData() {
 
         // Nothing is deleted here. The work happens only when the action's run() is called.
-        return Completable.c(new ClearUserDataAction(this));
+        return Completable.fromAction(new ClearUserDataAction(this));
     }
 }

@@ -16,7 +16,7 @@ internal class VocabularyConsumer(
      */
     override fun accept(list: List<UserReviewedVocabulary>) {
         vocabularySync
-                .vocabularyUserDao
+                .reviewVocabularyDao
                 .insertAll(list)
     }
 }

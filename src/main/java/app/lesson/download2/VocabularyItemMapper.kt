@@ -20,6 +20,6 @@ internal class VocabularyItemMapper(
      * single combination and type.
      */
     override fun apply(it: ApiUpdatedVocabularyItem): UserReviewedVocabulary {
-        return vocabularySync.createReviewItemFor(it, vocabularyUpdate, vocabularyUser)
+        return vocabularySync.createReviewItem(it, vocabularyUpdate, vocabularyUser)
     }
 }

@@ -19,23 +19,23 @@ internal class VocabularyUpdateMapper(
     override fun apply(languageCombinationAndAuth: LanguageCombinationAndAuth): Completable {
 
         val vocabularyParse = vocabularySync
-                .updateVocabularyFor(vocabulary, vocabularyUser, languageCombinationAndAuth)
+                .updateVocabulary(vocabulary, vocabularyUser, languageCombinationAndAuth)
 
         // The suspend check uses the combination's locale, learning language and user, together
         // with the activity type given at construction.
         val reviewOutcome = vocabularySync
                 .reviewSessionRepository
-                .shouldSuspendReview(
-                        languageCombinationAndAuth.locale,
-                        languageCombinationAndAuth.learnLanguageAlpha3,
-                        languageCombinationAndAuth.userUuid,
+                .checkSessionStatus(
+                        languageCombinationAndAuth.languageCombination.locale,
+                        languageCombinationAndAuth.auth.uuid,
+                        languageCombinationAndAuth.languageCombination.learnLanguageAlpha3,
                         vocabularyUser
                 )
                 .doOnSuccess(DownloadStateConsumer(this))
                 .ignoreElement()
 
         val vocabularyApply = vocabularySync
-                .updateVocabularyUseCase
+                .updateReviewVocabularyUseCase
                 .updateVocabulary()
 
         // mergeArray subscribes all three together with no ordering between them. It completes

@@ -1,3 +1,5 @@
+@file:JvmName("BundleExtensionsKt")
+
 package app.lesson.support
 
 import android.os.Bundle

@@ -41,10 +41,10 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
     // Nothing is returned, so callers cannot observe completion or failure; the final call's
     // result is discarded.
     loadUserAndLanguage()
-        .i()
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a((Consumer<UserLanguagePair>) pair -> {
+        .toSingle()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe((Consumer<UserLanguagePair>) pair -> {
           SavedLessonsCache store = getStore();
           store.put(pair.user.getId(),
               pair.languageCombination.getSourceLanguage(),
@@ -60,19 +60,19 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
   @Override
   public io.reactivex.Single<Boolean> hasContinueData(String lessonId) {
     return loadUserAndLanguage()
-        .f(pair -> getStore().contains(pair.user.getId(),
+        .map(pair -> getStore().contains(pair.user.getId(),
             pair.languageCombination.getSourceLanguage(),
             pair.languageCombination.getTargetLanguage(), lessonId))
-        .d(false);
+        .toSingle(false);
   }
 
   @Override
   public io.reactivex.Single<String> loadContinueData(String lessonId) {
     return loadUserAndLanguage()
-        .f(pair -> getStore().getData(pair.user.getId(),
+        .map(pair -> getStore().getData(pair.user.getId(),
             pair.languageCombination.getSourceLanguage(),
             pair.languageCombination.getTargetLanguage(), lessonId))
-        .d("");
+        .toSingle("");
   }
 
   /**
@@ -81,7 +81,7 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
    */
   private io.reactivex.Maybe<UserLanguagePair> loadUserAndLanguage() {
     return userSource.currentUser()
-        .a(languageSource.get().g(), UserLanguagePair::new);
+        .zipWith(languageSource.get().toMaybe(), UserLanguagePair::new);
   }
 
   @Override
@@ -89,10 +89,10 @@ public class ContinueLessonStorageImpl implements ContinueLessonStorage {
   public void clearContinueData(String lessonId) {
     // Mirrors saveContinueData: the result is discarded and the changed cache is written back.
     loadUserAndLanguage()
-        .i()
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a((Consumer<UserLanguagePair>) pair -> {
+        .toSingle()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe((Consumer<UserLanguagePair>) pair -> {
           SavedLessonsCache store = getStore();
           store.remove(pair.user.getId(),
               pair.languageCombination.getSourceLanguage(),

@@ -12,7 +12,7 @@ class MediaImageProvider(private val images: ImageLoaderFactory) : ImageProvider
         // loading starts.
         return images.createLoader(
             ImageDescriptor.createNormal(
-                uuid, isNetworkAvailable(context)
+                uuid, context.isNetworkAvailable()
             )
         )
     }

@@ -50,15 +50,15 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
      */
     @Override
     public Completable saveSubstitutions(String lang3, SpeechRecognitionSubstitutionsData SpeechRecognitionSubstitutionsData) {
-        return Completable.b(() -> {
+        return Completable.fromCallable(() -> {
             File dir = getCacheDirectory();
             if (dir == null) throw new FileNotFoundException();
             // The mkdirs result is not checked, because it returns false for a directory that
             // already exists and the write must still go ahead.
             dir.mkdirs();
             File file = new File(dir, fileName(lang3));
-            okio.BufferedSink fileSink = okio.Okio.a(FileSystem.SYSTEM.sink(file));
-            this.adapter.a(fileSink, SpeechRecognitionSubstitutionsData);
+            okio.BufferedSink fileSink = okio.Okio.buffer(FileSystem.SYSTEM.sink(file));
+            this.adapter.toJson(fileSink, SpeechRecognitionSubstitutionsData);
             fileSink.close();
             return file;
         });
@@ -71,7 +71,7 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
      */
     @Override
     public io.reactivex.Maybe<File> loadCachedFile(String lang3) {
-        return io.reactivex.Maybe.b(() -> {
+        return io.reactivex.Maybe.fromCallable(() -> {
             File dir = getCacheDirectory();
             if (dir == null) throw new FileNotFoundException();
             // The directory is created even on a read, so a miss still leaves an empty
@@ -80,7 +80,7 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
             final File file = new File(dir, fileName(lang3));
             if (!file.exists()) throw new FileNotFoundException();
             return file;
-        }).b((io.reactivex.functions.Predicate<Throwable>) error -> error instanceof FileNotFoundException);
+        }).onErrorComplete((io.reactivex.functions.Predicate<Throwable>) error -> error instanceof FileNotFoundException);
     }
 
     /**
@@ -89,7 +89,7 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
      */
     @Override
     public Completable copyFromAssets(String lang3) {
-        return Completable.b(() -> {
+        return Completable.fromCallable(() -> {
             // The asset is opened first, so a language with no bundled file fails before any
             // directory is created.
             InputStream inputStream = assets.open(fileName(lang3));
@@ -99,7 +99,7 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
             File file = new File(dir, fileName(lang3));
             StreamCopier.copyTo(inputStream, file);
             return file;
-        }).a((io.reactivex.functions.Predicate<Throwable>) error -> error instanceof FileNotFoundException);
+        }).onErrorComplete((io.reactivex.functions.Predicate<Throwable>) error -> error instanceof FileNotFoundException);
     }
 
     private File getStorageRoot() {

@@ -122,9 +122,9 @@ public class SoundPlayerImpl implements SoundPlayer,
         // Fetches the sound through the cache, then plays the file at the given speed once it is
         // available.
         loader.get(sound)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SingleObserver<File>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<File>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }

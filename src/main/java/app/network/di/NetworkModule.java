@@ -17,6 +17,7 @@ import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
 import java.util.Date;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -56,6 +57,19 @@ public abstract class NetworkModule {
 
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
+        }
+
+        // The system property cydelix.backend.url (tests, the start command) sends every request to
+        // that server instead, with the host the code names as the first path segment.
+        final String backendUrl = System.getProperty("cydelix.backend.url");
+        if (backendUrl != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(HttpUrl.get(backendUrl).newBuilder()
+                            .addPathSegment(chain.request().url().host())
+                            .addEncodedPathSegments(chain.request().url().encodedPath().substring(1))
+                            .encodedQuery(chain.request().url().encodedQuery())
+                            .build())
+                    .build()));
         }
 
         return builder.build();

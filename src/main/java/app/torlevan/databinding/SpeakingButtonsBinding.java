@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.BindingConstants;
+import app.torlevan.BR;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels.TorleVanViewModel;
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.extensions.TrainerAnimationsKt;
@@ -61,13 +61,13 @@ public class SpeakingButtonsBinding extends TorleVanBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // An unknown variable id changes nothing and returns false.
         boolean variableSet = true;
-        if (BindingConstants.secondaryClickListener == variableId) {
+        if (BR.secondaryClickListener == variableId) {
             setSecondaryClickListener((View.OnClickListener) variable);
-        } else if (BindingConstants.feedbackResult == variableId) {
+        } else if (BR.feedbackResult == variableId) {
             setFeedbackResult((TorleVanViewModel.FeedbackResult) variable);
-        } else if (BindingConstants.slowedDown == variableId) {
+        } else if (BR.slowedDown == variableId) {
             setSlowedDown((Boolean) variable);
-        } else if (BindingConstants.primaryClickListener == variableId) {
+        } else if (BR.primaryClickListener == variableId) {
             setPrimaryClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class SpeakingButtonsBinding extends TorleVanBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.secondaryClickListener);
+        notifyPropertyChanged(BR.secondaryClickListener);
         super.requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class SpeakingButtonsBinding extends TorleVanBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingConstants.slowedDown);
+        notifyPropertyChanged(BR.slowedDown);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class SpeakingButtonsBinding extends TorleVanBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingConstants.feedbackResult);
+        notifyPropertyChanged(BR.feedbackResult);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class SpeakingButtonsBinding extends TorleVanBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingConstants.primaryClickListener);
+        notifyPropertyChanged(BR.primaryClickListener);
         super.requestRebind();
     }
 

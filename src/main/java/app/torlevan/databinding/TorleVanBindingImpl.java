@@ -11,10 +11,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resources.AttrIds;
-import app.resources.BindingConstants;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
+import app.torlevan.BR;
 import app.ui.click.ClickListener;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.extensions.TrainerAnimationsKt;
@@ -31,7 +29,7 @@ import com.cydelix.mobile.android.core.uilibrary.PlaySoundButton;
  * executeBindings, to record which side of a condition was taken.
  */
 public class TorleVanBindingImpl extends TorleVanBinding
-        implements  ClickListener.Listener
+        implements  ClickListener.ItemClickCallback
 
 
 
@@ -44,13 +42,13 @@ public class TorleVanBindingImpl extends TorleVanBinding
         includedLayouts =
                 new ViewDataBinding.IncludedLayouts(13);
         includedLayouts.setIncludes(0,
-        new String[] { "speaking_trainer_feedback_bottom_sheet"}, new int[] { 10}, new int[] {  LayoutIds.speaking_trainer_feedback_bottom_sheet});
+        new String[] { "speaking_trainer_feedback_bottom_sheet"}, new int[] { 10}, new int[] {  R.layout.speaking_trainer_feedback_bottom_sheet});
         viewsWithIds =
                 new SparseIntArray();
         // The guidelines have ids but no expressions. They take slots 11 and 12 so the constructor
         // can pass them to the base class.
-        viewsWithIds.put( ViewIds.speaking_trainer_start_guideline, 11);
-        viewsWithIds.put( ViewIds.speaking_trainer_end_guideline, 12);
+        viewsWithIds.put( R.id.speaking_trainer_start_guideline, 11);
+        viewsWithIds.put( R.id.speaking_trainer_end_guideline, 12);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -127,7 +125,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
                 viewModel = this.viewModel;
                 booleanValue = (viewModel != null);
                 if (booleanValue) {
-                    viewModel.onReplayClicked();
+                    viewModel.playUserRecording();
                     break;
                 }
                 break;
@@ -136,7 +134,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
                 viewModel = this.viewModel;
                 booleanValue = (viewModel != null);
                 if (booleanValue) {
-                    viewModel.onFeedbackCloseClicked();
+                    viewModel.onContinue();
                     break;
                 }
                 break;
@@ -145,7 +143,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
                 viewModel = this.viewModel;
                 booleanValue = (viewModel != null);
                 if (booleanValue) {
-                    viewModel.onMicRecordClicked();
+                    viewModel.onMicButtonClick();
                     break;
                 }
                 break;
@@ -154,7 +152,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
                 viewModel = this.viewModel;
                 booleanValue = (viewModel != null);
                 if (booleanValue) {
-                    viewModel.onSecondaryActionClicked();
+                    viewModel.onTryAgain();
                     break;
                 }
                 break;
@@ -163,7 +161,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
                 viewModel = this.viewModel;
                 booleanValue = (viewModel != null);
                 if (booleanValue) {
-                    viewModel.onPlaySoundClicked();
+                    viewModel.playLearningSound();
                     break;
                 }
                 break;
@@ -182,7 +180,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
-        this.notifyPropertyChanged(BindingConstants.VIEW_MODEL);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -193,7 +191,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (BindingConstants.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((TorleVanViewModel) variable);
         } else {
             variableSet = false;
@@ -284,7 +282,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
      */
     private boolean onChangeModelCount(ObservableField<Integer> bean,
                                 int keyId) {
-        if (keyId == BindingConstants.ALL) {
+        if (keyId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -295,7 +293,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelProgress(ObservableField<Integer> bean,
                                    final int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -306,7 +304,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelState(ObservableField<TrainerStep> bean,
                                 int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -317,7 +315,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelSlowed(ObservableField<Boolean> bean,
                                  final int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -328,7 +326,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelPlaying(ObservableField<Boolean> bean,
                                   int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -339,7 +337,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelEnabled(ObservableField<Boolean> bean,
                                   int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -350,7 +348,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelHint(ObservableField<String> bean,
                                int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
             }
@@ -361,7 +359,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelTitle(ObservableField<String> bean,
                                 int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -372,7 +370,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelRecording(ObservableField<Boolean> bean,
                                     int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -383,7 +381,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelPrompt(ObservableField<String> bean,
                                  final int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -394,7 +392,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
 
     private boolean onChangeModelResult(ObservableField<FeedbackResult> bean,
                                  final int n) {
-        if (n == BindingConstants.ALL) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
@@ -436,7 +434,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
         if ((dirtyFlags & 0x1fffL) != 0x0L) {
             if ((dirtyFlags & 0x1801L) != 0x0L) {
                 if (viewModel != null) {
-                    progressField = viewModel.getReplayProgress();
+                    progressField = viewModel.getUserRecordingSoundCurrentPosition();
                 } else {
                     progressField = null;
                 }
@@ -457,7 +455,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
             if ((dirtyFlags & 0x1802L) != 0x0L) {
                 ObservableField<String> scoreField;
                 if (viewModel != null) {
-                    scoreField = viewModel.getScore();
+                    scoreField = viewModel.getUserRecording();
                 } else {
                     scoreField = null;
                 }
@@ -473,7 +471,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
             if ((dirtyFlags & 0x1805L) != 0x0L) {
                 ObservableField<Boolean> slowPlaybackField;
                 if (viewModel != null) {
-                    slowPlaybackField = viewModel.getSlowPlaybackEnabled();
+                    slowPlaybackField = viewModel.getSlowdownLearningSound();
                 } else {
                     slowPlaybackField = null;
                 }
@@ -494,7 +492,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
             if ((dirtyFlags & 0x1808L) != 0x0L) {
                 ObservableField<Integer> playSoundProgressField;
                 if (viewModel != null) {
-                    playSoundProgressField = viewModel.getPlaySoundProgress();
+                    playSoundProgressField = viewModel.getLearningItemSoundCurrentPosition();
                 } else {
                     playSoundProgressField = null;
                 }
@@ -508,7 +506,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
             if ((dirtyFlags & 0x1830L) != 0x0L) {
                 ObservableField<Boolean> micEnabledField;
                 if (viewModel != null) {
-                    micEnabledField = viewModel.getMicEnabled();
+                    micEnabledField = viewModel.getShowRecordButton();
                 } else {
                     micEnabledField = null;
                 }
@@ -530,8 +528,8 @@ public class TorleVanBindingImpl extends TorleVanBinding
                 ObservableField<Boolean> recordingField;
                 ObservableField<FeedbackResult> resultField;
                 if (viewModel != null) {
-                    stepField = viewModel.getStep();
-                    recordingField = viewModel.getRecording();
+                    stepField = viewModel.getTrainerStep();
+                    recordingField = viewModel.isUserRecordingAvailable();
                     resultField = viewModel.getFeedbackResult();
                 } else {
                     stepField = null;
@@ -598,7 +596,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
             if ((dirtyFlags & 0x1840L) != 0x0L) {
                 ObservableField<Boolean> controlsVisibleField;
                 if (viewModel != null) {
-                    controlsVisibleField = viewModel.getControlsVisible();
+                    controlsVisibleField = viewModel.getShowLearningCard();
                 } else {
                     controlsVisibleField = null;
                 }
@@ -610,7 +608,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
             if ((dirtyFlags & 0x1900L) != 0x0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.getSubtitle();
+                    subtitleField = viewModel.getReferenceText();
                 } else {
                     subtitleField = null;
                 }
@@ -626,7 +624,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
             if ((dirtyFlags & 0x1c00L) != 0x0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getLearningText();
                 } else {
                     titleField = null;
                 }
@@ -658,7 +656,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
         // is above zero. Example: slow on with progress 0 gives false, and with progress 3 gives
         // true.
         if ((dirtyFlags & 0x40000L) != 0x0L) {
-            ObservableField<Integer> progressField2 = viewModel != null ? viewModel.getReplayProgress() : progressField;
+            ObservableField<Integer> progressField2 = viewModel != null ? viewModel.getUserRecordingSoundCurrentPosition() : progressField;
             this.updateRegistration(0, progressField2);
             progress = ViewDataBinding.safeUnbox(progressField2 != null ? progressField2.get() : progressValue);
             hasProgress = progress > 0;
@@ -671,7 +669,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
         // fetched and registered again here.
         if ((dirtyFlags & 0x804000L) != 0x0L) {
             if (viewModel != null) {
-                stepField = viewModel.getStep();
+                stepField = viewModel.getTrainerStep();
             }
             this.updateRegistration(5, stepField);
             if (stepField != null) {
@@ -725,7 +723,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
                     dirtyFlags |= 0x200000L;
                 }
             }
-            int colorResId = hasResult ? AttrIds.light_navy_blue : AttrIds.platinum_storm;
+            int colorResId = hasResult ? R.color.light_navy_blue : R.color.platinum_storm;
             scoreColor = ViewDataBinding.getColorFromResource(this.scoreText, colorResId);
         } else {
             scoreColor = 0;
@@ -735,7 +733,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
         // enabled, and step neither FEEDBACK nor NEXT_ITEM. Example: enabled in LISTEN gives true,
         // and enabled in NEXT_ITEM gives false.
         if ((dirtyFlags & 0x100000L) != 0x0L) {
-            ObservableField<TrainerStep> stepField2 = viewModel != null ? viewModel.getStep() : stepField;
+            ObservableField<TrainerStep> stepField2 = viewModel != null ? viewModel.getTrainerStep() : stepField;
             this.updateRegistration(5, stepField2);
             if (stepField2 != null) {
                 step = stepField2.get();

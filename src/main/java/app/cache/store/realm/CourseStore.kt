@@ -14,7 +14,7 @@ internal class CourseStore : RealmStore<String, Tutorial>(Tutorial::class.java) 
                         ?: value.createdAt
                 // The passed value is changed in place, so the caller also sees the kept date.
                 value.createdAt = createdAt
-                transaction.copyToRealm(value)
+                transaction.copyToRealmOrUpdate(value)
             }
         }
     }
@@ -29,10 +29,10 @@ internal class CourseStore : RealmStore<String, Tutorial>(Tutorial::class.java) 
                 // nested children are deleted before the entry itself
                 queryByKey(realm, key)?.let { course ->
                     course.trainers.forEach { trainer ->
-                        trainer.groups.forEach { it.items.deleteAllFromRealm() }
+                        trainer.tutorialPageGroups.forEach { it.items.deleteAllFromRealm() }
                         // Groups are deleted only after their items, as items are reached through
                         // them.
-                        trainer.groups.deleteAllFromRealm()
+                        trainer.tutorialPageGroups.deleteAllFromRealm()
                     }
                     course.trainers.deleteAllFromRealm()
                     // The course is deleted last; its trainer list leads to every child.

@@ -10,11 +10,11 @@ internal class ReminderStore : RealmStore<String, RealmGraph>(RealmGraph::class.
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction { transaction ->
                 // keep the creation date of an already stored entry
-                val createdAt = queryByKey(transaction, value.readPrimaryKey())?.readCreatedAt()
-                        ?: value.readCreatedAt()
+                val createdAt = queryByKey(transaction, value.primaryKey)?.createdAt
+                        ?: value.createdAt
                 // The passed value is changed in place, so the caller also sees the kept date.
-                value.writeCreatedAt(createdAt)
-                transaction.copyToRealm(value)
+                value.createdAt = createdAt
+                transaction.copyToRealmOrUpdate(value)
             }
         }
     }
@@ -28,15 +28,15 @@ internal class ReminderStore : RealmStore<String, RealmGraph>(RealmGraph::class.
             realm.executeTransaction { _ ->
                 // nested children are deleted before the entry itself
                 queryByKey(realm, key)?.let { graph ->
-                    graph.readCoursesOverviews().forEach { overview ->
-                        overview.readCourses().forEach { course ->
-                            course.readLessons().deleteAllFromRealm()
+                    graph.coursesOverviews.forEach { overview ->
+                        overview.courses.forEach { course ->
+                            course.lessons.deleteAllFromRealm()
                         }
                         // Courses go only after their lessons, since the lesson lists are reached
                         // through them.
-                        overview.readCourses().deleteAllFromRealm()
+                        overview.courses.deleteAllFromRealm()
                     }
-                    graph.readCoursesOverviews().deleteAllFromRealm()
+                    graph.coursesOverviews.deleteAllFromRealm()
                     // The graph is deleted last because its lists are needed to reach every child.
                     graph.deleteFromRealm()
                 }

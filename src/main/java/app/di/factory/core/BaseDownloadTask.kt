@@ -10,7 +10,7 @@ abstract class BaseDownloadTask<T> : DownloadTask<T> {
     /**
      * PublishSubject, so subscribers only see progress emitted after they subscribe.
      */
-    protected val progressSubject: Subject<DownloadProgress> = PublishSubject.create()
+    internal val progressSubject: Subject<DownloadProgress> = PublishSubject.create()
     /**
      * Starts disposed so that the first start() call is allowed to run.
      */

@@ -3,7 +3,7 @@ package app.di.factory.core
 /**
  * A data class, so equality and hash cover all five fields.
  */
-internal data class CourseTaskKey(val locale: String,
+data class CourseTaskKey(val locale: String,
                                   val learnLanguageAlpha3: String,
                                   val uuid: String,
                                   val contentVersion: String,

@@ -19,7 +19,7 @@ internal class DisposeAndCacheAction(
         // only disposed.
         subscription.dispose()
         lesson.lessons.forEach {
-            manager.taskManager.cancel(locale, learnLanguageAlpha3, uuid, contentVersion, it)
+            manager.downloadLessonTaskManager.cancel(locale, learnLanguageAlpha3, uuid, contentVersion, it)
         }
     }
 }

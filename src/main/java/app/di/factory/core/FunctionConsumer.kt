@@ -2,7 +2,7 @@ package app.di.factory.core
 
 import io.reactivex.functions.Consumer
 
-internal class FunctionConsumer<in T>(private val function: (T) -> Unit) : Consumer<T> {
+internal class FunctionConsumer<T>(private val function: (T) -> Unit) : Consumer<T> {
     /**
      * Adapts a Kotlin (T) -> Unit to an RxJava Consumer.
      */

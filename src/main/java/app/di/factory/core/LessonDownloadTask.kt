@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposables
  * Downloads every downloadable lesson of a course through the lesson manager and merges their
  * progress into one stream.
  */
-class LessonDownloadTask(private val downloadLessonTaskManager: DownloadManager<Lesson2>) :
+class LessonDownloadTask(internal val downloadLessonTaskManager: DownloadManager<Lesson2>) :
     BaseDownloadTask<Course>() {
 
     override fun start(
@@ -45,14 +45,14 @@ class LessonDownloadTask(private val downloadLessonTaskManager: DownloadManager<
                     }
                     .onErrorResumeNext(EmptyOnErrorFunction(error))
                     .subscribe(
-                        FunctionConsumer2(LessonOnNextRef(progressSubject)),
-                        FunctionConsumer2(LessonOnErrorRef(progressSubject)),
+                        FunctionConsumer(LessonOnNextRef(progressSubject)),
+                        FunctionConsumer(LessonOnErrorRef(progressSubject)),
                         FunctionAction(LessonOnCompleteRef(progressSubject))
                     )
                 // Disposing this through cancel() runs DisposeTaskAction with the inner
                 // subscription. It also makes the check above skip later starts.
                 disposable = Disposables.fromAction(
-                    DisposeTaskAction(
+                    DisposeAndCacheAction(
                         this,
                         subscription,
                         model,

@@ -8,7 +8,7 @@ class MediaDownloadCache(
     private val taskFactory: DownloadTaskFactory<in Lesson2>
 ) : BaseDownloadCache<LessonTaskKey, Lesson2>() {
 
-    override fun getDownload(
+    override fun download(
         locale: String,
         learnLanguageAlpha3: String,
         uuid: String,
@@ -16,18 +16,18 @@ class MediaDownloadCache(
         model: Lesson2
     ): Observable<DownloadProgress> {
         val key = toKey(locale, learnLanguageAlpha3, uuid, contentVersion, model)
-        var task: DownloadTask<in Lesson2>? = taskMap[key]
+        var task: DownloadTask<Lesson2>? = taskMap[key]
         // One task per key, so repeated calls with the same key share the running task's progress.
         if (task == null) {
-            task = taskFactory.create()
+            task = taskFactory.create() as DownloadTask<Lesson2>
             taskMap[key] = task
             // The first progress equal to max ends this watch and removes the key, allowing a
             // fresh download.
             task.observe().observeOn(Schedulers.computation()).filter {
                 it.max == it.progress
-            }.firstElement().a { _, _ ->
+            }.firstElement().doOnEvent { _, _ ->
                 taskMap.remove(key)
-            }.a({
+            }.subscribe({
                 // Finish and error events carry the model from the first call for this key.
                 eventSubject.onNext(
                     DownloadDataEvent(

@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 internal object ProgressCompletedFilter : Predicate<DownloadProgress> {
     override fun test(it: DownloadProgress): Boolean {
         // Uses <= so current above maximum also counts as done. (0, 0) passes.
-        return it.maximum <= it.current
+        return it.max <= it.progress
     }
 }

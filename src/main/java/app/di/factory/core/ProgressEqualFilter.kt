@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 internal object ProgressEqualFilter : Predicate<DownloadProgress> {
     override fun test(it: DownloadProgress): Boolean {
         // Strict equality: unlike ProgressCompletedFilter, current above maximum fails.
-        return it.maximum == it.current
+        return it.max == it.progress
     }
 }

@@ -13,7 +13,7 @@ internal class ReviewDownloadTask(
         internal val mediaDownloader: MediaDownloader
 ) : BaseDownloadTask<Review>() {
 
-    override fun download(locale: String,
+    override fun start(locale: String,
                           learnLanguageAlpha3: String,
                           uuid: String,
                           contentVersion: String,

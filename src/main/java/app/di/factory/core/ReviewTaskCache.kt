@@ -38,7 +38,7 @@ class ReviewTaskCache(taskFactory: DownloadTaskFactory<in Review>) :
                         .observeOn(Schedulers.computation())
                         .filter(ProgressEqualFilter)
                         .firstElement()
-                        .doOnSuccess(
+                        .doOnEvent(
                             CacheRemovingBiConsumer(
                                 key,
                                 this,

@@ -2,7 +2,7 @@ package app.di.factory.core
 
 import com.cydelix.mobile.android.commons.media.entities.MediaDescriptor
 import com.cydelix.mobile.android.core.data.entities.ReviewSession
-import app.learning.platform.MediaExtractor
+import app.learning.platform.collectVocabularyMedia
 import io.reactivex.functions.Function
 
 internal class SessionMediaMapper(
@@ -13,6 +13,6 @@ internal class SessionMediaMapper(
      * lookup.
      */
     override fun apply(it: ReviewSession): Iterable<MediaDescriptor> {
-        return MediaExtractor.collectVocabularyMedia(it.vocabularies, reviewTask.context)
+        return it.vocabularies.collectVocabularyMedia(reviewTask.context)
     }
 }

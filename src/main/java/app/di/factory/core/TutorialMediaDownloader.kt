@@ -2,7 +2,7 @@ package app.di.factory.core
 
 import android.content.Context
 import app.lesson.download.MediaDownloader
-import app.mobile.android.core.lesson.download.platform.mediaFromCourse
+import app.learning.platform.mediaFromCourse
 import app.alphabet.repository.LessonRepository
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
 import io.reactivex.schedulers.Schedulers
@@ -28,8 +28,8 @@ class TutorialMediaDownloader(
         if (disposable.isDisposed) {
             disposable = tutorialRepository
                 .loadLessonSynced(locale, learnLanguageAlpha3, uuid, contentVersion, model)
-                .b(Schedulers.io())
-                .d { tutorial ->
+                .subscribeOn(Schedulers.io())
+                .flatMapObservable { tutorial ->
                     progressCount = 0
                     val medias = tutorial.mediaFromCourse(context)
                     // This total becomes max for every progress update of this run.

@@ -14,7 +14,7 @@ internal data class CaltaTecEvent @JvmOverloads constructor(
     val lessonTitle: String? = null,
     val proficiencyLevel: String? = null,
     val updatedVocabulary: ApiUpdatedVocabulary? = null,
-    val updatedAlphabet: UserAlphabet = UserAlphabet.NONE,
+    val updatedAlphabet: UserAlphabet = UserAlphabet.EMPTY,
     val sessionInfo: SessionInfo = SessionInfo(SessionType.LESSON, 0, 0, 0, 0, 0, 0, 0),
     val statistics: ApiStatistics = ApiStatistics(),
     val interactionType: ActivityType = ActivityType.UNKNOWN,

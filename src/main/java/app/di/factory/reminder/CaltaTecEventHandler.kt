@@ -25,7 +25,7 @@ import java.util.Locale
  * background work and sends tracking. Pairs with no branch, such as a started demo or an aborted
  * trainer, are ignored.
  */
-class CaltaTecEventHandler(
+internal class CaltaTecEventHandler(
     private val completeLessonUseCase: LessonDownloadUseCase,
     private val sendAllUnsyncedCompletionsUseCase: CompletableTask,
     private val completeReviewSessionUseCase: VocabularyUpdater,
@@ -41,28 +41,28 @@ class CaltaTecEventHandler(
 
     // Each event is classified by the session context and the player state it reports
     private fun isDemoFinished(event: CaltaTecEvent) =
-        event.sessionInfo.context == SessionType.DEMO && event.state == CaltaTecState.FINISHED
+        event.sessionInfo.context == SessionType.DEMO && event.type == CaltaTecEventType.FINISHED
 
     private fun isLessonAborted(event: CaltaTecEvent) =
-        event.sessionInfo.context == SessionType.LESSON && event.state == CaltaTecState.ABORTED
+        event.sessionInfo.context == SessionType.LESSON && event.type == CaltaTecEventType.ABORTED
 
     private fun isLessonFinished(event: CaltaTecEvent) =
-        event.sessionInfo.context == SessionType.LESSON && event.state == CaltaTecState.FINISHED
+        event.sessionInfo.context == SessionType.LESSON && event.type == CaltaTecEventType.FINISHED
 
     private fun isLessonStarted(event: CaltaTecEvent) =
-        event.sessionInfo.context == SessionType.LESSON && event.state == CaltaTecState.START
+        event.sessionInfo.context == SessionType.LESSON && event.type == CaltaTecEventType.START
 
     private fun isReviewAborted(event: CaltaTecEvent) =
-        event.sessionInfo.context == SessionType.REVIEW && event.state == CaltaTecState.ABORTED
+        event.sessionInfo.context == SessionType.REVIEW && event.type == CaltaTecEventType.ABORTED
 
     private fun isReviewFinished(event: CaltaTecEvent) =
-        event.sessionInfo.context == SessionType.REVIEW && event.state == CaltaTecState.FINISHED
+        event.sessionInfo.context == SessionType.REVIEW && event.type == CaltaTecEventType.FINISHED
 
     private fun isTrainerFinished(event: CaltaTecEvent) =
-        event.sessionInfo.context == SessionType.TRAINER && event.state == CaltaTecState.FINISHED
+        event.sessionInfo.context == SessionType.TRAINER && event.type == CaltaTecEventType.FINISHED
 
     private fun isTrainerStarted(event: CaltaTecEvent) =
-        event.sessionInfo.context == SessionType.TRAINER && event.state == CaltaTecState.START
+        event.sessionInfo.context == SessionType.TRAINER && event.type == CaltaTecEventType.START
 
     /**
      * Each predicate pins its own context and state pair, so at most one branch matches and the
@@ -77,21 +77,21 @@ class CaltaTecEventHandler(
                 // A lesson event without lessonId or lessonIncludeId throws here, out of onNext.
                 // The later calls rely on these checks.
                 caltaTecTrackingEvents.finishLesson(
-                    lessonId = t.lessonId!!,
-                    lessonIncludeId = t.lessonIncludeId!!,
-                    score = t.sessionInfo.itemsCorrect,
-                    lessonTitle = t.lessonTitle,
+                    t.lessonId!!,
+                    t.lessonIncludeId!!,
+                    t.sessionInfo.itemsCorrect,
+                    t.lessonTitle,
                 )
                 lessonSessionTrackingEvents.finishSession(
-                    lessonId = t.lessonId,
-                    lessonIncludeId = t.lessonIncludeId,
-                    courseId = t.courseId,
-                    items = t.sessionInfo.itemsDone,
-                    score = t.sessionInfo.itemsCorrect,
-                    repetition = t.sessionInfo.loop,
-                    date = t.sessionInfo.itemsDue,
-                    page = t.sessionInfo.pagePosition,
-                    totalPages = t.sessionInfo.pageCount,
+                    t.lessonId,
+                    t.lessonIncludeId,
+                    t.courseId,
+                    t.sessionInfo.itemsDone,
+                    t.sessionInfo.itemsCorrect,
+                    t.sessionInfo.loop,
+                    t.sessionInfo.itemsDue,
+                    t.sessionInfo.pagePosition,
+                    t.sessionInfo.pageCount,
                 )
                 // Set once completion has been started, not after it succeeds.
                 hasCompletedLessons.set(true)
@@ -102,15 +102,15 @@ class CaltaTecEventHandler(
             isLessonAborted(t) -> {
                 caltaTecTrackingEvents.abortLesson(t.lessonId!!, t.lessonIncludeId!!)
                 lessonSessionTrackingEvents.abortSession(
-                    lessonId = t.lessonId,
-                    lessonIncludeId = t.lessonIncludeId,
-                    courseId = t.courseId,
-                    items = t.sessionInfo.itemsDone,
-                    score = t.sessionInfo.itemsCorrect,
-                    repetition = t.sessionInfo.loop,
-                    date = t.sessionInfo.itemsDue,
-                    page = t.sessionInfo.pagePosition,
-                    totalPages = t.sessionInfo.pageCount,
+                    t.lessonId,
+                    t.lessonIncludeId,
+                    t.courseId,
+                    t.sessionInfo.itemsDone,
+                    t.sessionInfo.itemsCorrect,
+                    t.sessionInfo.loop,
+                    t.sessionInfo.itemsDue,
+                    t.sessionInfo.pagePosition,
+                    t.sessionInfo.pageCount,
                 )
             }
             isReviewFinished(t) -> {
@@ -121,13 +121,13 @@ class CaltaTecEventHandler(
                     .subscribe(NoOpCompleteAction, VocabularyErrorLogger)
 
                 vocabularyTrackingTrackingEvents.finishReview(
-                    reviewType = t.interactionType,
-                    correctBoxes = t.statistics.correctCount,
-                    totalBoxes = t.statistics.totalCount,
-                    itemsDue = t.sessionInfo.itemsDue,
-                    itemsDone = t.sessionInfo.itemsDone,
-                    itemsCorrect = t.sessionInfo.itemsCorrect,
-                    repetition = t.sessionInfo.loop,
+                    t.interactionType,
+                    t.statistics.totalVocabularyCount,
+                    t.statistics.dueVocabularyCount,
+                    t.sessionInfo.itemsDue,
+                    t.sessionInfo.itemsDone,
+                    t.sessionInfo.itemsCorrect,
+                    t.sessionInfo.loop,
                 )
             }
             isReviewAborted(t) -> {
@@ -135,42 +135,42 @@ class CaltaTecEventHandler(
                 warmupReviewSessionsJobScheduler.scheduleWarmupJob()
 
                 vocabularyTrackingTrackingEvents.abortReview(
-                    reviewType = t.interactionType,
-                    correctBoxes = t.statistics.correctCount,
-                    totalBoxes = t.statistics.totalCount,
-                    itemsDue = t.sessionInfo.itemsDue,
-                    itemsDone = t.sessionInfo.itemsDone,
-                    itemsCorrect = t.sessionInfo.itemsCorrect,
-                    itemPosition = t.sessionInfo.itemPosition,
-                    repetition = t.sessionInfo.loop,
+                    t.interactionType,
+                    t.statistics.totalVocabularyCount,
+                    t.statistics.dueVocabularyCount,
+                    t.sessionInfo.itemsDue,
+                    t.sessionInfo.itemsDone,
+                    t.sessionInfo.itemsCorrect,
+                    t.sessionInfo.itemPosition,
+                    t.sessionInfo.loop,
                 )
             }
             isTrainerStarted(t) -> {
                 // Mode names are lowercased with an English locale, so the tracked value is the
                 // same whatever the device locale.
                 lessonSessionTrackingEvents.trainerStarted(
-                    lessonId = t.lessonId!!,
-                    lessonIncludeId = t.lessonIncludeId!!,
-                    courseId = t.courseId,
-                    trainer = t.trainerInfo.mode.name.lowercase(Locale.ENGLISH),
-                    word = t.trainerInfo.label,
-                    itemsDue = t.sessionInfo.itemsDone,
-                    itemsCorrect = t.sessionInfo.itemsCorrect,
-                    loop = t.sessionInfo.loop,
-                    itemsDone = t.sessionInfo.itemsDue,
+                    t.lessonId!!,
+                    t.lessonIncludeId!!,
+                    t.courseId,
+                    t.trainerInfo.mode.name.lowercase(Locale.ENGLISH),
+                    t.trainerInfo.label,
+                    t.sessionInfo.itemsDone,
+                    t.sessionInfo.itemsCorrect,
+                    t.sessionInfo.loop,
+                    t.sessionInfo.itemsDue,
                 )
             }
             isTrainerFinished(t) -> {
                 lessonSessionTrackingEvents.trainerFinished(
-                    lessonId = t.lessonId!!,
-                    lessonIncludeId = t.lessonIncludeId!!,
-                    courseId = t.courseId,
-                    trainer = t.trainerInfo.mode.name.lowercase(Locale.ENGLISH),
-                    word = t.trainerInfo.label,
-                    itemsDue = t.sessionInfo.itemsDone,
-                    itemsCorrect = t.sessionInfo.itemsCorrect,
-                    loop = t.sessionInfo.loop,
-                    itemsDone = t.sessionInfo.itemsDue,
+                    t.lessonId!!,
+                    t.lessonIncludeId!!,
+                    t.courseId,
+                    t.trainerInfo.mode.name.lowercase(Locale.ENGLISH),
+                    t.trainerInfo.label,
+                    t.sessionInfo.itemsDone,
+                    t.sessionInfo.itemsCorrect,
+                    t.sessionInfo.loop,
+                    t.sessionInfo.itemsDue,
                 )
             }
             isDemoFinished(t) -> {
@@ -210,10 +210,10 @@ class CaltaTecEventHandler(
     private fun completeLesson(useCase: LessonDownloadUseCase, event: CaltaTecEvent): Disposable = useCase.downloadLesson(
         event.courseId!!,
         event.updatedAlphabet,
-        Lesson2(lessonId = event.lessonId!!, includeId = event.lessonIncludeId!!)
+        Lesson2(id = event.lessonId!!, includeId = event.lessonIncludeId!!)
     ).andThen(
         getNextLessonUseCase.get(event.lessonIncludeId).flatMapCompletable {
-            setCurrentLessonUseCase.set(it)
+            setCurrentLessonUseCase.downloadLesson(it)
         }
     ).andThen(sendAllUnsyncedCompletionsUseCase.runTask())
         .subscribeOn(Schedulers.io())

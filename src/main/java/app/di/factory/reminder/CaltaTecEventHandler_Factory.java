@@ -6,7 +6,7 @@ import app.inject.session.factory.LessonSessionEvents;
 import app.inject.session.factory.VocabularyReviewEvents;
 import app.inject.factories.WarmupReviewSessionsJobScheduler;
 import app.lesson.download2.CompletableTask;
-import app.client.shared.platform.lib.domain.usecase.ContentDownloadManager;
+import app.lesson.download2.DownloadManager;
 import app.lesson.download2.GetNextLessonUseCase;
 import app.lesson.download2.LessonDownloadUseCase;
 import app.lesson.download2.VocabularyUpdater;
@@ -41,7 +41,7 @@ public final class CaltaTecEventHandler_Factory implements Factory<CaltaTecEvent
 
   private final Provider<GetNextLessonUseCase> getNextLessonUseCase;
 
-  private final Provider<ContentDownloadManager> contentDownloadManager;
+  private final Provider<DownloadManager> contentDownloadManager;
 
   private final Provider<WarmupReviewSessionsJobScheduler> jobScheduler;
 
@@ -61,7 +61,7 @@ public final class CaltaTecEventHandler_Factory implements Factory<CaltaTecEvent
       final Provider<LessonSessionEvents> habitRepository,
       final Provider<VocabularyReviewEvents> reminderRule,
       final Provider<GetNextLessonUseCase> getNextLessonUseCase,
-      final Provider<ContentDownloadManager> contentDownloadManager,
+      final Provider<DownloadManager> contentDownloadManager,
       final Provider<WarmupReviewSessionsJobScheduler> jobScheduler,
       final Provider<FunnelEvents> ruleSource,
       final Provider<Preference<Boolean>> enabledFlag) {
@@ -86,7 +86,7 @@ public final class CaltaTecEventHandler_Factory implements Factory<CaltaTecEvent
       final Provider<LessonSessionEvents> habitRepository,
       final Provider<VocabularyReviewEvents> reminderRule,
       final Provider<GetNextLessonUseCase> getNextLessonUseCase,
-      final Provider<ContentDownloadManager> contentDownloadManager,
+      final Provider<DownloadManager> contentDownloadManager,
       final Provider<WarmupReviewSessionsJobScheduler> jobScheduler,
       final Provider<FunnelEvents> ruleSource,
       final Provider<Preference<Boolean>> enabledFlag) {

@@ -44,10 +44,10 @@ class DownloadContentTracker(
     private fun sendDownloadEvent(contentType: String, userInitiated: Boolean, lessonIncludeId: String? = null) {
         attachContext(newEvent("product:download_content"))
             .map {
-                it.put("content_type", contentType)
-                it.put("content_uuid", lessonIncludeId)
+                it.putString("content_type", contentType)
+                it.putString("content_uuid", lessonIncludeId)
                 // Sent as 1 or 0, not as a boolean.
-                it.put("user_initiated", if (userInitiated) 1 else 0)
+                it.putInt("user_initiated", if (userInitiated) 1 else 0)
                 it
             }
             .subscribeOn(Schedulers.io())

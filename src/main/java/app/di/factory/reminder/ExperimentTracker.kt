@@ -64,10 +64,10 @@ class ExperimentTracker(
         attachContext(newEvent(eventName))
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
-                it.put("experiment_value", experimentValue)
-                it.put("experiment_name", experimentName)
-                it.put("experiment_series", experimentSeries)
-                it.put("experiment_owner", experimentOwner)
+                it.putString("experiment_value", experimentValue)
+                it.putString("experiment_name", experimentName)
+                it.putString("experiment_series", experimentSeries)
+                it.putString("experiment_owner", experimentOwner)
             }
             .observeOn(Schedulers.io())
             .subscribeBy(onError = {}) {

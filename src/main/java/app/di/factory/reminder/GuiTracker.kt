@@ -103,11 +103,11 @@ class GuiTracker(
     ) {
         attachContext(newEvent(eventType))
             .map {
-                it.put("origin", origin)
-                it.put("gui_container", guiContainer)
-                it.put("gui_element", guiElement)
-                it.put("status", status)
-                it.put("interaction", interaction)
+                it.putString("origin", origin)
+                it.putString("gui_container", guiContainer)
+                it.putString("gui_element", guiElement)
+                it.putString("status", status)
+                it.putString("interaction", interaction)
                 it
             }
             .subscribeOn(Schedulers.io())

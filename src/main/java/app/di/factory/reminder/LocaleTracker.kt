@@ -39,9 +39,9 @@ class LocaleTracker(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnSuccess {
-                it.put("selected_locale", locale)
-                it.put("selected_learning_language", learnLanguageAlpha3)
-                it.put("origin_field", originField)
+                it.putString("selected_locale", locale)
+                it.putString("selected_learning_language", learnLanguageAlpha3)
+                it.putString("origin_field", originField)
             }
             .subscribeBy(onError = {}) {
                 tracker.track(it)

@@ -34,7 +34,7 @@ class ReminderTrackerImpl(
     deviceIdentifier,
     clock
 ) {
-    override val moduleId: Int = 1
+    override fun moduleId(): Int = 1
 
     override fun reminderShown(reminder: LearningReminder) {
         trackReminderEvent(EVENT_REMINDER_SHOWN, reminder)
@@ -80,7 +80,7 @@ class ReminderTrackerImpl(
         // Parameters are added only after attachContext has emitted the event with its context.
         attachContext(newEvent(eventName))
             .map { event: Event ->
-                event.putString(PARAM_TIME, reminder.formatReminderTime(timeZone = utcTimeZone))
+                event.putString(PARAM_TIME, formatReminderTime(reminder, destTimeZone = utcTimeZone))
                 event.putString(PARAM_HABIT, reminder.habit.toHabitName())
                 // All seven weekday flags are always sent; an empty weekDays set sends seven false
                 // values.

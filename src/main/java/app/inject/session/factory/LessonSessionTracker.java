@@ -135,7 +135,7 @@ public class LessonSessionTracker extends BaseEventTracker implements LessonSess
         // chain, not put on the event beforehand. CheckResult is suppressed because the chain's
         // result is dropped.
         attachContext(event)
-            .map(new LessonUuidsFunction(lessonUuid, packageUuid, courseUuid))
+            .map((io.reactivex.functions.Function<Event, Event>) new LessonUuidsFunction(lessonUuid, packageUuid, courseUuid))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(trackingService::track, io.reactivex.internal.functions.Functions.emptyConsumer());

@@ -4,14 +4,14 @@ import java.io.IOException;
 
 import javazoom.jl.decoder.JavaLayerException;
 
-public class Mp3SampleCollector implements e.a.a.a_2 {
+public class Mp3SampleCollector implements javazoom.jl.player.AudioDevice {
     /**
      * Fixed capacity of 500000 samples. Writing past it throws ArrayIndexOutOfBoundsException.
      */
     public float[] samples = new float[500000];
     public int sampleCount = 0;
     private StreamSource source;
-    private e.a.a.a.a_2 decoder;
+    private javazoom.jl.player.Player decoder;
 
     private Mp3SampleCollector(StreamSource src) {
         this.source = src;
@@ -22,8 +22,8 @@ public class Mp3SampleCollector implements e.a.a.a_2 {
     }
 
     public void decode() throws JavaLayerException, IOException {
-        this.decoder = new e.a.a.a.a_2(source.openStream(), this);
-        this.decoder.d();
+        this.decoder = new javazoom.jl.player.Player(source.openStream(), this);
+        this.decoder.play();
     }
 
     /**
@@ -44,7 +44,7 @@ public class Mp3SampleCollector implements e.a.a.a_2 {
     }
 
     @Override
-    public void a(short[] buffer, int offset, int channels) throws JavaLayerException {
+    public void write(short[] buffer, int offset, int channels) throws JavaLayerException {
         float[] floatSamples = PcmUtils.toFloatSamples(buffer, 1f);
         short[] shorts = new short[buffer.length];
 
@@ -64,12 +64,20 @@ public class Mp3SampleCollector implements e.a.a.a_2 {
         if (decoder == null) {
             return 0;
         } else {
-            return decoder.c();
+            return decoder.getPosition();
         }
     }
 
     @Override
-    public void a(javazoom.jl.decoder.e_2 output) throws JavaLayerException {
+    public void open(javazoom.jl.decoder.Decoder output) throws JavaLayerException {
+    }
+
+    /**
+     * The collector takes samples while its player exists.
+     */
+    @Override
+    public boolean isOpen() {
+        return decoder != null;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.audio.audiolib;
 
-class RecorderStopCondition implements b.e.a.a.b.e_2 {
+class RecorderStopCondition implements com.github.oxo42.stateless4j.delegates.FuncBoolean {
 
     final SpeechAudioRecorder recorder;
 

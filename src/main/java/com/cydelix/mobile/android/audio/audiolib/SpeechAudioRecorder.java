@@ -14,7 +14,7 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
 
     MicRecorderThread recorderThread;
     AudioFileLoader fileLoader;
-    b.e.a.a.g_2<RecorderState, RecorderTrigger> stateMachine;
+    com.github.oxo42.stateless4j.StateMachine<RecorderState, RecorderTrigger> stateMachine;
     boolean passThrough;
     Context context;
     private RmsListener rmsListener;
@@ -23,7 +23,7 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
     private float rating;
     private float match;
     int frameCount = 0;
-    private b.e.a.a.b.e_2 stopCondition = new RecorderStopCondition(this);
+    private com.github.oxo42.stateless4j.delegates.FuncBoolean stopCondition = new RecorderStopCondition(this);
 
     public SpeechAudioRecorder(Context context) {
         this.context = context;
@@ -31,7 +31,7 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
         audioLib.initAnalyserLib();
         frameCount = 0;
         passThrough = false;
-        stateMachine = new b.e.a.a.g_2<>(RecorderState.STATE_INIT);
+        stateMachine = new com.github.oxo42.stateless4j.StateMachine<>(RecorderState.STATE_INIT);
         setupStateMachine();
     }
 
@@ -48,34 +48,34 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
      */
     private void setupStateMachine() {
         try {
-            b.e.a.a.c_2<RecorderState, RecorderTrigger> configBuilder = stateMachine.a(RecorderState.STATE_INIT);
+            com.github.oxo42.stateless4j.StateConfiguration<RecorderState, RecorderTrigger> configBuilder = stateMachine.configure(RecorderState.STATE_INIT);
             // Only this transition carries stopCondition.
-            configBuilder.a(RecorderTrigger.TRIGGER_START_RECORDING, RecorderState.STATE_RECORDING_WAIT_SPEAKING, stopCondition);
-            configBuilder.a(RecorderTrigger.TRIGGER_START_LOADING, RecorderState.STATE_LOADING);
-            configBuilder.a(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_STOPPED);
+            configBuilder.permitIf(RecorderTrigger.TRIGGER_START_RECORDING, RecorderState.STATE_RECORDING_WAIT_SPEAKING, stopCondition);
+            configBuilder.permit(RecorderTrigger.TRIGGER_START_LOADING, RecorderState.STATE_LOADING);
+            configBuilder.permit(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_STOPPED);
 
-            configBuilder = stateMachine.a(RecorderState.STATE_LOADING);
-            configBuilder.a(RecorderTrigger.TRIGGER_FINISH_LOADING, RecorderState.STATE_LOADING_FINISHED);
-            configBuilder.a(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_STOPPED);
+            configBuilder = stateMachine.configure(RecorderState.STATE_LOADING);
+            configBuilder.permit(RecorderTrigger.TRIGGER_FINISH_LOADING, RecorderState.STATE_LOADING_FINISHED);
+            configBuilder.permit(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_STOPPED);
 
-            configBuilder = stateMachine.a(RecorderState.STATE_LOADING_FINISHED);
-            configBuilder.a(RecorderTrigger.TRIGGER_START_RECORDING, RecorderState.STATE_RECORDING_WAIT_SPEAKING);
-            configBuilder.a(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_STOPPED);
+            configBuilder = stateMachine.configure(RecorderState.STATE_LOADING_FINISHED);
+            configBuilder.permit(RecorderTrigger.TRIGGER_START_RECORDING, RecorderState.STATE_RECORDING_WAIT_SPEAKING);
+            configBuilder.permit(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_STOPPED);
 
-            configBuilder = stateMachine.a(RecorderState.STATE_RECORDING_WAIT_SPEAKING);
-            configBuilder.a(RecorderTrigger.TRIGGER_START_SPEAKING, RecorderState.STATE_RECORDING_IS_SPEAKING);
-            configBuilder.a(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
+            configBuilder = stateMachine.configure(RecorderState.STATE_RECORDING_WAIT_SPEAKING);
+            configBuilder.permit(RecorderTrigger.TRIGGER_START_SPEAKING, RecorderState.STATE_RECORDING_IS_SPEAKING);
+            configBuilder.permit(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
 
-            configBuilder = stateMachine.a(RecorderState.STATE_RECORDING_IS_SPEAKING);
-            configBuilder.a(RecorderTrigger.TRIGGER_FINISH_SPEAKING, RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
-            configBuilder.a(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
+            configBuilder = stateMachine.configure(RecorderState.STATE_RECORDING_IS_SPEAKING);
+            configBuilder.permit(RecorderTrigger.TRIGGER_FINISH_SPEAKING, RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
+            configBuilder.permit(RecorderTrigger.TRIGGER_STOP, RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
 
-            configBuilder = stateMachine.a(RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
-            configBuilder.a(RecorderTrigger.TRIGGER_ASSUME_BUFFER_EMPTY, RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY);
+            configBuilder = stateMachine.configure(RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
+            configBuilder.permit(RecorderTrigger.TRIGGER_ASSUME_BUFFER_EMPTY, RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY);
 
-            configBuilder = stateMachine.a(RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY);
-            configBuilder.a(RecorderTrigger.TRIGGER_BUFFER_NOT_EMPTY, RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
-            configBuilder.a(RecorderTrigger.TRIGGER_BUFFER_EMPTY, RecorderState.STATE_STOPPED);
+            configBuilder = stateMachine.configure(RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY);
+            configBuilder.permit(RecorderTrigger.TRIGGER_BUFFER_NOT_EMPTY, RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
+            configBuilder.permit(RecorderTrigger.TRIGGER_BUFFER_EMPTY, RecorderState.STATE_STOPPED);
         } catch (Exception e) {
         }
     }
@@ -140,7 +140,7 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
     }
 
     private boolean isLoadingPhase() {
-        return (stateMachine.c() == SpeechAudioRecorder.RecorderState.STATE_INIT || stateMachine.c() == SpeechAudioRecorder.RecorderState.STATE_LOADING || stateMachine.c() == SpeechAudioRecorder.RecorderState.STATE_LOADING_FINISHED);
+        return (stateMachine.getState() == SpeechAudioRecorder.RecorderState.STATE_INIT || stateMachine.getState() == SpeechAudioRecorder.RecorderState.STATE_LOADING || stateMachine.getState() == SpeechAudioRecorder.RecorderState.STATE_LOADING_FINISHED);
     }
 
     private boolean isStopping() {
@@ -148,11 +148,11 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
     }
 
     private boolean isStopped() {
-        return stateMachine.c() == SpeechAudioRecorder.RecorderState.STATE_STOPPED;
+        return stateMachine.getState() == SpeechAudioRecorder.RecorderState.STATE_STOPPED;
     }
 
     private boolean isStoppingWaitingBuffer() {
-        return (stateMachine.c() == SpeechAudioRecorder.RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY || stateMachine.c() == RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
+        return (stateMachine.getState() == SpeechAudioRecorder.RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY || stateMachine.getState() == RecorderState.STATE_TRY_STOP_WAIT_UNTIL_BUFFER_EMPTY);
     }
 
     private void notifyRms() {
@@ -180,7 +180,7 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
      * finishes.
      */
     final void checkBufferState() {
-        if (stateMachine.c() == RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY) {
+        if (stateMachine.getState() == RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY) {
             finishAfterBufferEmpty();
         } else {
             scheduleBufferCheck();
@@ -251,18 +251,18 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
         // A rejected transition is reported to the default uncaught handler and does not
         // propagate, so callers continue.
         try {
-            stateMachine.b(t);
+            stateMachine.fire(t);
         } catch (Exception e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }
     }
 
     private boolean isSpeechEnded(boolean isSpeaking) {
-        return (!isSpeaking && stateMachine.c() == RecorderState.STATE_RECORDING_IS_SPEAKING);
+        return (!isSpeaking && stateMachine.getState() == RecorderState.STATE_RECORDING_IS_SPEAKING);
     }
 
     private boolean isSpeechStarting(boolean isSpeaking) {
-        return (isSpeaking && stateMachine.c() == RecorderState.STATE_RECORDING_WAIT_SPEAKING);
+        return (isSpeaking && stateMachine.getState() == RecorderState.STATE_RECORDING_WAIT_SPEAKING);
     }
 
     public void loadFile(File file, ReadyListener callback) {
@@ -320,7 +320,7 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
     @Override
     public void onChunkAvailable(MicRecorderThread seg) {
         if (isStoppingWaitingBuffer()) {
-            if (stateMachine.c() == RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY) {
+            if (stateMachine.getState() == RecorderState.STATE_TRY_STOP_ASSUME_BUFFER_EMPTY) {
                 fireTrigger(RecorderTrigger.TRIGGER_BUFFER_NOT_EMPTY);
             }
             // A chunk arriving while stopping means the buffer is not empty yet

@@ -1,13 +1,10 @@
 package com.cydelix.mobile.android.core.appbase
 
-import androidx.lifecycle.LifecycleObserver
+import app.ui.base.ToolbarTarget
 
 /**
- * Base of the screens' view models. The owning fragment registers it as an observer of its
- * lifecycle; cleanUp releases what the view model holds.
+ * The view model base of the screens is app.ui.base.ToolbarTarget under another name: the
+ * generated members injectors bind the BaseViewModel type parameters of DataBindingBaseFragment
+ * and TrainerBaseFragment with ToolbarTarget.
  */
-interface BaseViewModel : LifecycleObserver {
-
-    fun cleanUp() {
-    }
-}
+typealias BaseViewModel = ToolbarTarget

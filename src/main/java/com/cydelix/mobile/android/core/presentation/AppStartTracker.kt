@@ -3,13 +3,13 @@ package com.cydelix.mobile.android.core.presentation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.core.common.tracking.Tracker
+import com.cydelix.mobile.android.core.common.tracking.EventListener
 import com.cydelix.mobile.android.core.common.tracking.models.udidProperty
 import com.cydelix.mobile.android.core.common.tracking.models.versionCodeProperty
-import com.cydelix.mobile.android.core.common.util.BuildInfo
+import app.device.AppInfo
 import app.device.DeviceIdentifier
-import com.cydelix.mobile.android.core.presentation.base.events.AppLaunchEvent
-import com.cydelix.mobile.android.core.presentation.base.usecases.CheckIfNotificationsEnabledUseCase
+import com.cydelix.mobile.android.core.presentation.appevents.AppEventListener
+import com.cydelix.mobile.android.core.presentation.factories.session.NotificationChannelsSetup
 import com.f2prateek.rx.preferences2.Preference
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
@@ -19,12 +19,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  * branch runs on the first ON_START only.
  */
 class AppStartTracker(
-    private val appLaunchEvent: AppLaunchEvent,
+    private val appLaunchEvent: AppEventListener,
     private val isNewInstall: Preference<Boolean>,
-    private val tracker: Tracker,
+    private val tracker: EventListener,
     private val deviceIdentifier: DeviceIdentifier,
-    private val buildInfo: BuildInfo,
-    private val checkIfNotificationsEnabledUseCase: CheckIfNotificationsEnabledUseCase
+    private val buildInfo: AppInfo,
+    private val checkIfNotificationsEnabledUseCase: NotificationChannelsSetup
 ) : LifecycleObserver {
 
     /**

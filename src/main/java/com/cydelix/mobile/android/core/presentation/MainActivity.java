@@ -36,14 +36,13 @@ import com.cydelix.mobile.android.core.domain.entities.LearningReminder;
 import com.cydelix.mobile.android.core.presentation.base.viewmodels.ReviewStatisticsKt;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.base.injection.DisplayCommand;
-import com.cydelix.mobile.android.core.presentation.commons.routing.Route;
+import com.cydelix.mobile.android.core.presentation.routing.CydelixRoute;
 import com.cydelix.mobile.android.core.presentation.routing.RouteSinglesKt;
-import com.cydelix.mobile.android.core.presentation.commons.routing.Router;
+import com.cydelix.mobile.android.core.presentation.routing.Router;
 import com.cydelix.mobile.android.core.presentation.course.navigation.DisplayCourseListCommand;
 import com.cydelix.mobile.android.core.presentation.homescreen.launch.LaunchCommand;
 import com.cydelix.mobile.android.core.presentation.sociallogin.SocialLoginFlow;
-import com.cydelix.mobile.android.core.presentation.navigator.routes.RouteNavigator;
-import com.cydelix.mobile.android.core.presentation.navigator.start.DisplayStartScreenCommand;
+import com.cydelix.mobile.android.core.presentation.routing.splash.Command;
 import com.cydelix.mobile.android.core.presentation.navigation3.NavigationCommand;
 import com.cydelix.mobile.android.core.presentation.reviewmanager.commands.OpenReviewManagerCommand;
 import com.cydelix.mobile.android.it.R;
@@ -53,7 +52,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.a.b_2;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import kotlin.Pair;
 
@@ -61,7 +60,7 @@ import kotlin.Pair;
  * Hosts the bottom navigation. On create it may hand off to another activity and finish; otherwise
  * it can show the start screen, and it keeps the review badge count up to date.
  */
-public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
+public class MainActivity extends LocaleActivity implements HasSupportFragmentInjector, IntentHolder {
 
   DispatchingAndroidInjector<Fragment> fragmentInjector;
 
@@ -69,15 +68,15 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
 
   BottomNavigationView bottomNavigationView;
 
-  DisplayStartScreenCommand fragmentRouter;
+  Command fragmentRouter;
 
-  Router<Intent, ?, Pair<Route, ApiUser>> routingResult;
+  Router<Intent, ?, Pair<CydelixRoute, ApiUser>> routingResult;
 
   SocialLoginFlow fragmentResultHandlerA;
 
   SocialLoginFlow fragmentResultHandlerB;
 
-  RouteNavigator courseNavigator;
+  com.cydelix.mobile.android.core.presentation.splash.routing.Router courseNavigator;
 
   LanguageCombinationRepository languageRepository;
 
@@ -119,8 +118,8 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
   private void setupBadge() {
     // Reaches into the bottom navigation's child views: the third item (index 2) is the review
     // tab. Reordering the menu or a change in that view hierarchy breaks these casts.
-    FrameLayout reviewTabView = (com.google.android.material.bottomnavigation.a_2)
-      ((com.google.android.material.bottomnavigation.d_2) bottomNavigationView.getChildAt(0))
+    FrameLayout reviewTabView = (com.google.android.material.bottomnavigation.BottomNavigationItemView)
+      ((com.google.android.material.bottomnavigation.BottomNavigationMenuView) bottomNavigationView.getChildAt(0))
         .getChildAt(2);
 
     View badge = LayoutInflater.from(this).inflate(R.layout.bottom_navigation_bar_badge_view,
@@ -139,10 +138,10 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
     // A sync error is passed to the function, which continues with reminderScheduler.copy(); any
     // error still left is only logged.
     speechRecognitionFiles.sync()
-      .a((Function<Throwable, io.reactivex.CompletableSource>) e -> reminderScheduler.copy())
-      .b(io.reactivex.schedulers.Schedulers.io())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-      .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to download and copy speech recognition files"));
+      .onErrorResumeNext((Function<Throwable, io.reactivex.CompletableSource>) e -> reminderScheduler.copy())
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to download and copy speech recognition files"));
   }
 
   private void setupNavigation() {
@@ -188,9 +187,9 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
   private void loadLanguageCombination() {
 
     languageRepository.get()
-      .b(io.reactivex.schedulers.Schedulers.io())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-      .a((Consumer<ApiLanguageCombination>) this::trackLanguageCombination,
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe((Consumer<ApiLanguageCombination>) this::trackLanguageCombination,
         io.reactivex.internal.functions.Functions.emptyConsumer());
   }
 
@@ -211,12 +210,12 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
   /** Prefetches data into the cache in background. */
   final void warmUpCache() {
     statisticsLoader.prefetch()
-      .b(io.reactivex.schedulers.Schedulers.io())
-      .a(io.reactivex.schedulers.Schedulers.io())
-      .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to warm up cache"));
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.schedulers.Schedulers.io())
+      .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to warm up cache"));
   }
 
-  @Override public dagger.android.AndroidInjector<Fragment> f() { return fragmentInjector; }
+  @Override public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() { return fragmentInjector; }
 
   @Override protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
@@ -242,7 +241,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
 
     setContentView(R.layout.main);
     // Binds bottomNavigationView, which setupBadge() and setupNavigation() need.
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     setRequestedOrientation(ScreenUtils.getGridColumns(this));
 
@@ -276,12 +275,12 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
 
     setupNavigation();
     // Held in disposables, which onStop() clears.
-    disposables.b(ReviewStatisticsKt.loadCurrentReviewItemsStatistics(viewModel));
+    disposables.add(ReviewStatisticsKt.loadCurrentReviewItemsStatistics(viewModel));
 
     Application application = getApplication();
-    b.i.a.a.f_2.a_2 options = new b.i.a.a.f_2.a_2();
-    options.a(false);
-    b.i.a.a.f_2.a(application, options);
+    com.walmartlabs.ern.container.ElectrodeReactContainer.Config options = new com.walmartlabs.ern.container.ElectrodeReactContainer.Config();
+    options.isReactNativeDeveloperSupport(false);
+    com.walmartlabs.ern.container.ElectrodeReactContainer.initialize(application, options);
   }
 
   @Override
@@ -290,9 +289,9 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
 
     // Only the Route half of the routing result is used.
     RouteSinglesKt.createRouteSingle(routingResult, intent)
-      .b(io.reactivex.schedulers.Schedulers.io())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-      .a((Consumer<Pair>) result -> courseNavigator.route((Route) result.c(), null, disposables),
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe((Consumer<Pair>) result -> courseNavigator.route((CydelixRoute) result.getFirst(), null, disposables),
         e -> timber.log.Timber.e(e, "failed routing"));
   }
 
@@ -306,7 +305,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
     statisticsSource.observeStatistics()
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-      .doOnSubscribe(disposables::b)
+      .doOnSubscribe(disposables::add)
       .subscribe(statistic -> setBadgeCount(statistic.getReviewItemsCount()),
         e -> timber.log.Timber.e(e, "Failure updating the statistics number in MainActivity"));
   }
@@ -316,7 +315,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
     super.onStop();
 
     // Releases the subscriptions collected in disposables, including the one added in onCreate().
-    disposables.a();
+    disposables.clear();
   }
 
   private void setBadgeCount(int count) {
@@ -331,7 +330,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
   }
 
   @Override
-  public void selectMenuItem(int itemId) {
+  public void applyLayout(int itemId) {
     // An id of 0 selects nothing.
     if (itemId == 0) {
       return;
@@ -348,7 +347,7 @@ public class MainActivity extends LocaleActivity implements b_2, IntentHolder {
   }
 
   @Override
-  public void setBottomNavVisibility(int visibility) {
+  public void applyTheme(int visibility) {
     ((BottomNavigationView) findViewById(R.id.bottom_navigation_bar)).setVisibility(visibility);
   }
 

@@ -59,7 +59,7 @@ class StagingBannerManager(
         // error.
         useStagingEnvironment.asObservable()
             .onErrorReturnItem(false)
-            .concatWith(Single.a(false))
+            .concatWith(Single.just(false))
             .distinctUntilChanged()
             .subscribe(StagingFlagConsumer<Boolean>(this, application))
     }
@@ -71,7 +71,7 @@ class StagingBannerManager(
         activity
             .layoutInflater
             .inflate(R.layout.decor_staging, null)
-            .findViewById<TextView>(ViewIds.decor_root)
+            .findViewById<TextView>(R.id.decor_root)
             .detachFromParent()
             .also {
                 activity.addContentView(it, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
@@ -83,7 +83,7 @@ class StagingBannerManager(
         activity
             .window
             .decorView
-            .findViewById<TextView>(ViewIds.decor_root)
+            .findViewById<TextView>(R.id.decor_root)
             ?.detachFromParent()
     }
 

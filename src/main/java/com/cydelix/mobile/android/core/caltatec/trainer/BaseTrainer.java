@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
-import support.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 
 import app.media.player.SoundPlayer;
 import app.device.StringUtils;
-import app.mobile.shared.android.core.lesson.DimenIds;
+import com.cydelix.mobile.android.it.R;
 import app.lesson.support.TrainerModel;
 import app.lesson.ui.AttemptLogger;
 import app.factory.TrainerViewModel;
@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Base view for one lesson trainer. The activity's scroll view, input view and audio player are
@@ -71,7 +72,7 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
         getAudioPlayer().setCompletionListener((MediaPlayer.OnCompletionListener) null);
         getAudioPlayer().setInterruptible(true);
 
-        int padding = getResources().getDimensionPixelOffset(DimenIds.trainer_padding);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.trainer_padding);
         setPadding(padding, 0, padding, 0);
 
         // Only a subclass that extends BaseTrainer with a concrete class as its type argument gets
@@ -105,7 +106,7 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
     }
 
     private boolean hasRecordPermission() {
-        int permissionCheck = ColorResolver.checkPermission(activity,
+        int permissionCheck = ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.RECORD_AUDIO);
         return permissionCheck == PackageManager.PERMISSION_GRANTED;
     }
@@ -249,7 +250,7 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
         return activity.getNextTitle();
     }
 
-    protected ProgressTracker getTrainerScores() {
+    protected ScoreTracker getTrainerScores() {
         return activity.getProgressTracker();
     }
 

@@ -4,13 +4,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.ToolbarTarget;
 
-import inject.Injector;
-
 /**
  * Hands a view model to a trainer fragment; no other state is kept here.
  */
-public final class BindingViewModelInjector<V extends ViewDataBinding, VM extends ToolbarTarget>
-        implements Injector<TrainerBaseFragment<V, VM>> {
+public final class BindingViewModelInjector<V extends ViewDataBinding, VM extends ToolbarTarget> {
 
   public static <V extends ViewDataBinding, VM extends ToolbarTarget> void attachViewModel(
           TrainerBaseFragment<V, VM> trainerBaseFragment, VM viewModel) {

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
@@ -18,11 +18,8 @@ import app.device.StringUtils;
 import app.lesson.text.Alternative;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
-import app.resources.AttrIds;
-import app.resources.DrawableIds;
-import app.resources.LayoutIds;
-import app.resources.CaltaTecResources;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
+import app.res.StringIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
@@ -36,6 +33,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Plays the clips of the page's first group in order, with rewind, forward and a progress bar. The
@@ -79,23 +77,23 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
     // maximum both read what it fills in.
     loadQuestions(exercise);
 
-    View view = inflate(activity, LayoutIds.comprehension_audiodialog_trainer, null);
+    View view = inflate(activity, R.layout.comprehension_audiodialog_trainer, null);
     addView(view);
 
     setTitle(getTrainerTitle());
 
     if (exercise.getDescription() != null && !exercise.getDescription().isEmpty()) {
-      StyledTextView descriptionView = (StyledTextView) findViewById(ViewIds.comprehension_audiodialog_trainer_description);
+      StyledTextView descriptionView = (StyledTextView) findViewById(R.id.comprehension_audiodialog_trainer_description);
       descriptionView.setVisibility(View.VISIBLE);
       descriptionView.setRawText(exercise.getDescription());
     }
 
-    rewindButton = (ImageView) view.findViewById(ViewIds.comprehension_audiodialog_trainer_audio_rwd);
+    rewindButton = (ImageView) view.findViewById(R.id.comprehension_audiodialog_trainer_audio_rwd);
     // Rewind starts greyed out because playback starts at the first clip.
-    rewindButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionTertiary));
+    rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
     rewindButton.setOnClickListener(this);
 
-    forwardButton = (ImageView) view.findViewById(ViewIds.comprehension_audiodialog_trainer_audio_fwd);
+    forwardButton = (ImageView) view.findViewById(R.id.comprehension_audiodialog_trainer_audio_fwd);
     Matrix m = new Matrix();
     Drawable d = forwardButton.getDrawable();
     // Rotates the drawable 180 degrees about its own centre. For a 48 by 48 drawable the pivot is
@@ -104,19 +102,19 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
     forwardButton.setImageMatrix(m);
     forwardButton.setOnClickListener(this);
 
-    playButton = (AudioButton) view.findViewById(ViewIds.comprehension_audiodialog_trainer_play);
+    playButton = (AudioButton) view.findViewById(R.id.comprehension_audiodialog_trainer_play);
     playButton.setOnClickListener(this);
     playButton.setState(AudioButton.AudioButtonState.IDLE);
 
-    seekBar = (ProgressBar) view.findViewById(ViewIds.comprehension_audiodialog_trainer_seekBar);
+    seekBar = (ProgressBar) view.findViewById(R.id.comprehension_audiodialog_trainer_seekBar);
 
-    questionNumberView = (TextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_current_nr);
-    questionTextView = (StyledTextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_text);
+    questionNumberView = (TextView) view.findViewById(R.id.comprehension_questionaire_trainer_current_nr);
+    questionTextView = (StyledTextView) view.findViewById(R.id.comprehension_questionaire_trainer_text);
 
-    TextView totalNumberView = (TextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_total_nr);
+    TextView totalNumberView = (TextView) view.findViewById(R.id.comprehension_questionaire_trainer_total_nr);
     totalNumberView.setText("" + totalQuestions);
 
-    answerGroup = (RadioGroup) view.findViewById(ViewIds.comprehension_questionaire_trainer_radioGroup);
+    answerGroup = (RadioGroup) view.findViewById(R.id.comprehension_questionaire_trainer_radioGroup);
     answerGroup.setOnCheckedChangeListener(this);
 
     getAudioPlayer().setOnCompletionListener(this);
@@ -173,14 +171,14 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
     }
     // track 0 if we press the rewind key and we're not playing -> disable rewind button
     else if (old == 1 && track == 0 && !playing) {
-      rewindButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionTertiary));
+      rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
     }
     // reached the end: stop playback and gray out forward button
     else if (track == audioFiles.size()) {
       getAudioPlayer().stop();
       playing = false;
       playButton.setState(AudioButton.AudioButtonState.IDLE);
-      forwardButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionTertiary));
+      forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
     }
     // moved away from the start; activate rewind button
     else if (old == 0 && track == 1) {
@@ -226,7 +224,7 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
             RadioButton rb = new RadioButton(activity);
             rb.setText(alt.getText());
             rb.setTextSize(TypedValue.COMPLEX_UNIT_DIP, useLargeText ? 20f : 15f);
-            rb.setTextColor(ColorResolver.resolveColor(getContext(), AttrIds.textBodyPrimary));
+            rb.setTextColor(ContextCompat.getColor(getContext(), R.color.textBodyPrimary));
 
             // The itemId and atom keys are what onCheckedChanged reads back from the selected
             // button.
@@ -235,7 +233,7 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
             map.put("atom", alt);
             rb.setTag(map);
 
-            rb.setButtonDrawable(DrawableIds.btn_custom_keyboard_orange);
+            rb.setButtonDrawable(R.drawable.btn_custom_keyboard_orange);
             setRadioButtonPadding(rb);
             answerGroup.addView(rb);
 
@@ -258,13 +256,13 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
       return exercise.getTitle();
     }
     else {
-      return getResources().getString(CaltaTecResources.caltaTec_comprehensionTrainer_labels_instructionAudioDialog);
+      return getResources().getString(StringIds.caltaTec_comprehensionTrainer_labels_instructionAudioDialog);
     }
   }
 
   @Override
   public void onClick(View view) {
-    if (view.getId() == ViewIds.comprehension_audiodialog_trainer_play) {
+    if (view.getId() == R.id.comprehension_audiodialog_trainer_play) {
       if (playing) {
         // playing -> stop
         getAudioPlayer().stop();
@@ -282,10 +280,10 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
         }
       }
     }
-    else if (view.getId() == ViewIds.comprehension_audiodialog_trainer_audio_rwd) {
+    else if (view.getId() == R.id.comprehension_audiodialog_trainer_audio_rwd) {
       seekTo(seekBar.getProgress() - 1);
     }
-    else if (view.getId() == ViewIds.comprehension_audiodialog_trainer_audio_fwd) {
+    else if (view.getId() == R.id.comprehension_audiodialog_trainer_audio_fwd) {
       seekTo(seekBar.getProgress() + 1);
     }
   }
@@ -308,7 +306,7 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
       if (currentAudioIndex < 0 || currentAudioIndex >= audioFiles.size()) {
         // no more audio clips; reset play button and display forward arrow in gray
         playButton.setState(AudioButton.AudioButtonState.IDLE);
-        forwardButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionTertiary));
+        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
       }
     });
   }

@@ -11,11 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.media.image.ImageLoader;
-import app.resources.AttrIds;
-import app.resources.DrawableIds;
-import app.resources.LayoutIds;
-import app.resources.CaltaTecResources;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
+import app.res.StringIds;
 import app.factory.CubeSpeakViewModel;
 import app.factory.PhraseView;
 
@@ -28,6 +25,8 @@ import com.cydelix.mobile.android.core.caltatec.views.InfoTextPopup;
 import com.cydelix.mobile.android.core.caltatec.views.StyledTextView;
 
 import java.util.List;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
+import android.view.View.OnClickListener;
 
 /**
  * Speaking trainer for a single page group, the first of the page.
@@ -83,31 +82,31 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	{
 		// Inflated without a parent, so the layout root's own params are dropped; the MATCH_PARENT
 		// params below replace them.
-		View content = inflate(activity, LayoutIds.cubespeak_trainer, null);
+		View content = inflate(activity, R.layout.cubespeak_trainer, null);
 		content.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 		addView(content);
 
-		micButton = (ImageView) content.findViewById(ViewIds.cubespeak_trainer_mic_button);
+		micButton = (ImageView) content.findViewById(R.id.cubespeak_trainer_mic_button);
 		micButton.setOnClickListener(this);
 
 		// Same view as skipButton below; both register this trainer as listener, so the later call
 		// has the same effect.
-		ImageView exitButton = (ImageView) content.findViewById(ViewIds.cubespeak_trainer_skip_button);
+		ImageView exitButton = (ImageView) content.findViewById(R.id.cubespeak_trainer_skip_button);
 		exitButton.setOnClickListener(this);
 
-		bubbleShakeView = content.findViewById(ViewIds.image_bubble_shake);
-		bubbleImage = (ImageView) findViewById(ViewIds.image_bubble_image);
+		bubbleShakeView = content.findViewById(R.id.image_bubble_shake);
+		bubbleImage = (ImageView) findViewById(R.id.image_bubble_image);
 
-		skipButton = (ImageView) content.findViewById(ViewIds.cubespeak_trainer_skip_button);
-		skipButton.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
+		skipButton = (ImageView) content.findViewById(R.id.cubespeak_trainer_skip_button);
+		skipButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
 		skipButton.setOnClickListener(this);
 
-		audioButton = (AudioButton) content.findViewById(ViewIds.audioButton);
+		audioButton = (AudioButton) content.findViewById(R.id.audioButton);
 		audioButton.setOnClickListener(this);
 
-		learnText = (StyledTextView) findViewById(ViewIds.cubespeak_trainer_learn_text);
-		referenceText = (StyledTextView) findViewById(ViewIds.cubespeak_trainer_ref_text);
+		learnText = (StyledTextView) findViewById(R.id.cubespeak_trainer_learn_text);
+		referenceText = (StyledTextView) findViewById(R.id.cubespeak_trainer_ref_text);
 		getAudioPlayer().setOnCompletionListener(this);
 
 		// The view model is attached only after every view is bound, so init can drive them.
@@ -144,15 +143,15 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	public void onClick(View v)
 	{
 		int id = v.getId();
-		if (id == ViewIds.cubespeak_trainer_mic_button)
+		if (id == R.id.cubespeak_trainer_mic_button)
 		{
 			viewModel.onMicrophoneClicked();
 		}
-		else if (id == ViewIds.audioButton)
+		else if (id == R.id.audioButton)
 		{
 			viewModel.onAudioButtonClicked();
 		}
-		else if (id == ViewIds.cubespeak_trainer_skip_button)
+		else if (id == R.id.cubespeak_trainer_skip_button)
 		{
 			// INVISIBLE hides the skip button before the view model reacts, while keeping its
 			// space in the layout.
@@ -184,7 +183,7 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	{
 		Drawable bgDrawable = bubbleShakeView.getBackground();
 		// MULTIPLY tints the frame background; clearFrameColor removes the filter again.
-		bgDrawable.setColorFilter(ContextCompat.a(activity, frameColor), PorterDuff.Mode.MULTIPLY);
+		bgDrawable.setColorFilter(ContextCompat.getColor(activity, frameColor), PorterDuff.Mode.MULTIPLY);
 	}
 
 	@Override
@@ -217,15 +216,15 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	@Override
 	public void showMicrophoneOff()
 	{
-		this.micButton.setImageResource(DrawableIds.icon_micro_off);
-		this.micButton.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
+		this.micButton.setImageResource(R.drawable.icon_micro_off);
+		this.micButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
 	}
 
 	@Override
 	public void showMicrophoneOn()
 	{
-		this.micButton.setImageResource(DrawableIds.icon_micro);
-		this.micButton.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerPrimary));
+		this.micButton.setImageResource(R.drawable.icon_micro);
+		this.micButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerPrimary));
 	}
 
 	@Override
@@ -254,8 +253,8 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 		{
 			public void run()
 			{
-				final InfoTextPopup popup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
-				popup.showTextAboveView(CaltaTecResources.speech_recognition_hint_text, micButton);
+				final InfoTextPopup popup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+				popup.showTextAboveView(StringIds.speech_recognition_hint_text, micButton);
 			}
 		}, 300);
 	}

@@ -19,7 +19,6 @@ import app.ui.base.viewmodel.ViewModelFactory;
 import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.Lazy;
-import c.b_2;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
@@ -27,13 +26,14 @@ import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import io.reactivex.subjects.Subject;
 
 import dagger.android.DispatchingAndroidInjector;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Static setters that write each dependency straight into a field of CydelixTrainerActivity, so
  * those fields must be reachable from this package. Nothing is checked: a null argument is stored
  * as is, and calling a setter again replaces the earlier value.
  */
-public final class CydelixTrainerActivityMembersInjector implements b_2<CydelixTrainerActivity> {
+public final class CydelixTrainerActivityMembersInjector {
 
   public static void injectFragmentInjector(
       CydelixTrainerActivity instance,

@@ -11,10 +11,8 @@ import android.widget.ScrollView;
 import app.device.ScreenUtils;
 import app.device.StringUtils;
 import app.device2.DensityUtils;
-import app.resources.DrawableIds;
-import app.resources.LayoutIds;
-import app.resources.CaltaTecResources;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
+import app.res.StringIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.SpeakMicPrefs;
 
@@ -34,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Dialog trainer that adds items one line at a time. In SPEAK mode, once the last item is shown,
@@ -96,14 +95,14 @@ public class DialogTrainer
         String dialogTitle = pageData.getTitle();
 		if (StringUtils.isNullOrEmpty(dialogTitle)) {
 
-			dialogTitle = activity.getResources().getString(CaltaTecResources.caltaTec_dialogTrainer_labels_instructionDialog);
+			dialogTitle = activity.getResources().getString(StringIds.caltaTec_dialogTrainer_labels_instructionDialog);
 		}
 
         List<Pair<TrainerItem, Boolean>> itemList = new ArrayList<>();
         String description = pageData.getDescription();
         // A description that passes this check is shown as a leading TASK item, before the dialog
         // lines.
-        if (description != null && !kotlin.j.q.a((CharSequence) description)) {
+        if (description != null && !kotlin.text.StringsKt.isBlank((CharSequence) description)) {
             TrainerItem descItem = new TrainerItem();
             descItem.setReferenceText(description);
             descItem.setType(ContentScope.TASK);
@@ -129,12 +128,12 @@ public class DialogTrainer
         scrollView = getScrollView();
 
         if (trainerData.getInteraction() == Interaction.SPEAK) {
-            inflate(activity, LayoutIds.dialog_speak_bottom_bar, getKeyboardContainer());
+            inflate(activity, R.layout.dialog_speak_bottom_bar, getKeyboardContainer());
 
-            ImageView micro = getKeyboardContainer().findViewById(ViewIds.dialog_speak_trainer_mic);
+            ImageView micro = getKeyboardContainer().findViewById(R.id.dialog_speak_trainer_mic);
             micro.setOnClickListener(this);
             if (isTrainerEnabled()) {
-                micro.setImageResource(DrawableIds.icon_micro);
+                micro.setImageResource(R.drawable.icon_micro);
             }
 
             // The mic is hidden but keeps its space when audio cannot be recorded.
@@ -238,10 +237,10 @@ public class DialogTrainer
 
             SpeakMicPrefs.disableDialogSpeakMic(activity);
 
-            InfoTextPopup popup = activity.findViewById(ViewIds.trainer_overlay);
+            InfoTextPopup popup = activity.findViewById(R.id.trainer_overlay);
             popup.setDismissListener(() -> showNextLine());
 
-            postDelayed(() -> popup.showTextAboveView(CaltaTecResources.speech_recognition_hint_text, (ImageView) activity.findViewById(ViewIds.dialog_speak_trainer_mic)), 300);
+            postDelayed(() -> popup.showTextAboveView(StringIds.speech_recognition_hint_text, (ImageView) activity.findViewById(R.id.dialog_speak_trainer_mic)), 300);
         }
         else if (pendingStart) {
             pendingStart = false;
@@ -341,11 +340,11 @@ public class DialogTrainer
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == ViewIds.dialog_speak_trainer_mic) {
+        if (view.getId() == R.id.dialog_speak_trainer_mic) {
             setMicrophoneEnabled(!isTrainerEnabled());
 
-            ImageView micView = getKeyboardContainer().findViewById(ViewIds.dialog_speak_trainer_mic);
-            micView.setImageResource(isTrainerEnabled() ? DrawableIds.icon_micro : DrawableIds.icon_micro_off);
+            ImageView micView = getKeyboardContainer().findViewById(R.id.dialog_speak_trainer_mic);
+            micView.setImageResource(isTrainerEnabled() ? R.drawable.icon_micro : R.drawable.icon_micro_off);
 
             // Turning the mic off lets the newest line resume speaking. Nothing happens while
             // there are no lines.
@@ -362,7 +361,7 @@ public class DialogTrainer
         String dialogTitle = trainerModel.getTrainerTitle();
         if (StringUtils.isNullOrEmpty(dialogTitle)) {
 
-            dialogTitle = activity.getResources().getString(CaltaTecResources.caltaTec_dialogTrainer_labels_instructionDialog);
+            dialogTitle = activity.getResources().getString(StringIds.caltaTec_dialogTrainer_labels_instructionDialog);
         }
 
         List<Pair<TrainerItem, Boolean>> itemList = new ArrayList<>();

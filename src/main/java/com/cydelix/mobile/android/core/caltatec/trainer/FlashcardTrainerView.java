@@ -18,12 +18,9 @@ import android.widget.TextView;
 
 import app.device.TemplateFormatter;
 import app.media.image.ImageLoaderFactory;
-import app.resources.AttrIds;
-import app.resources.DrawableIds;
+import com.cydelix.mobile.android.it.R;
 import app.resources.FeedbackResources;
-import app.resources.LayoutIds;
-import app.resources.CaltaTecResources;
-import app.resources.ViewIds;
+import app.res.StringIds;
 import app.lesson.text.MarkedUpText;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
@@ -35,6 +32,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * This class implements flash cards trainer.
@@ -66,13 +64,13 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
     private FlashcardTrainerView(CydelixTrainerActivity activity, List<TrainerItem> lessonItems, String animationLang, String endLang, boolean moveExam) {
         super(activity, animationLang, endLang, moveExam);
         setPadding(0, 0, 0, 0);
-        String title = getContext().getString(CaltaTecResources.flashcards_title);
+        String title = getContext().getString(StringIds.flashcards_title);
         setTitle(TemplateFormatter.formatTemplate(this.activity, title, new String[]{activity.getLearningLanguage()}));
-        RelativeLayout.inflate(activity, LayoutIds.flashcard_trainer, this);
-        findViewById(ViewIds.flashcard_trainer_switch).setOnClickListener(this);
-        findViewById(ViewIds.flashcard_trainer_known).setOnClickListener(this);
-        findViewById(ViewIds.flashcard_trainer_unknown).setOnClickListener(this);
-        cardContainer = (ViewGroup) findViewById(ViewIds.flashcard_trainer_container);
+        RelativeLayout.inflate(activity, R.layout.flashcard_trainer, this);
+        findViewById(R.id.flashcard_trainer_switch).setOnClickListener(this);
+        findViewById(R.id.flashcard_trainer_known).setOnClickListener(this);
+        findViewById(R.id.flashcard_trainer_unknown).setOnClickListener(this);
+        cardContainer = (ViewGroup) findViewById(R.id.flashcard_trainer_container);
 
         List<FlashcardView> cards = new ArrayList<>();
         ImageLoaderFactory content = this.activity.getContent();
@@ -114,7 +112,7 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
                 currentCard.setTouchEnabled(true);
             }
         } else {
-            ViewGroup listView = (ViewGroup) findViewById(ViewIds.flashcard_trainer_list);
+            ViewGroup listView = (ViewGroup) findViewById(R.id.flashcard_trainer_list);
             for (int i = 0; i < results.size(); i++) {
                 Pair<Boolean, TrainerItem> data = results.get(i);
                 TrainerItem item = data.second;
@@ -122,7 +120,7 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
                 Map<String, Object> itemData = new HashMap<>();
                 // Inflating with a root attaches the row as its last child, which is why the next
                 // line reads the last index.
-                RelativeLayout.inflate(activity, LayoutIds.flashcard_trainer_list_item, listView);
+                RelativeLayout.inflate(activity, R.layout.flashcard_trainer_list_item, listView);
                 View itemView = listView.getChildAt(listView.getChildCount() - 1);
                 // "learn" true means the row is showing the learning text. onClick flips it on
                 // each tap.
@@ -130,22 +128,22 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
                 itemView.setOnClickListener(this);
                 // Rows alternate white and the themed colour. The colour is stored so a toggle can
                 // fade back to it.
-                int color = (i % 2 == 0) ? Color.WHITE : ContextCompat.a(getContext(), AttrIds.trainerChoicePrimary);
+                int color = (i % 2 == 0) ? Color.WHITE : ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary);
                 itemView.setBackgroundColor(color);
                 itemData.put("color", color);
-                TextView learn = (TextView) itemView.findViewById(ViewIds.flashcard_trainer_list_learn_text);
+                TextView learn = (TextView) itemView.findViewById(R.id.flashcard_trainer_list_learn_text);
                 learn.setText(new MarkedUpText(item.getLearningText()).getAnswerText());
-                TextView reference = (TextView) itemView.findViewById(ViewIds.flashcard_trainer_list_ref_text);
+                TextView reference = (TextView) itemView.findViewById(R.id.flashcard_trainer_list_ref_text);
                 reference.setText(new MarkedUpText(item.getReferenceText()).getAnswerText());
                 if (!data.first) {
-                    learn.setTextColor(ContextCompat.a(getContext(), AttrIds.feedbackBackgroundWrong));
+                    learn.setTextColor(ContextCompat.getColor(getContext(), R.color.feedbackBackgroundWrong));
                 }
-                ImageView button = (ImageView) itemView.findViewById(ViewIds.flashcard_trainer_list_translation_button);
-                button.setColorFilter(ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
+                ImageView button = (ImageView) itemView.findViewById(R.id.flashcard_trainer_list_translation_button);
+                button.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
                 itemView.setTag(itemData);
             }
-            findViewById(ViewIds.flashcard_trainer_1st).setVisibility(View.GONE);
-            View view = findViewById(ViewIds.flashcard_trainer_2nd);
+            findViewById(R.id.flashcard_trainer_1st).setVisibility(View.GONE);
+            View view = findViewById(R.id.flashcard_trainer_2nd);
             view.setVisibility(View.VISIBLE);
             // The list starts one full trainer height below its place, say 1200 px, and slides up
             // in 500 ms. Fill-after keeps it at the end position.
@@ -208,10 +206,10 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
 
     @Override
     public void onShowLearnText() {
-        ((ImageView) findViewById(ViewIds.flashcard_trainer_switch)).setImageResource(DrawableIds.button_translate_sml);
-        View known = findViewById(ViewIds.flashcard_trainer_known);
+        ((ImageView) findViewById(R.id.flashcard_trainer_switch)).setImageResource(R.drawable.button_translate_sml);
+        View known = findViewById(R.id.flashcard_trainer_known);
         known.setVisibility(View.VISIBLE);
-        View unknown = findViewById(ViewIds.flashcard_trainer_unknown);
+        View unknown = findViewById(R.id.flashcard_trainer_unknown);
         unknown.setVisibility(View.VISIBLE);
         Animation animation = new AlphaAnimation(0, 1);
         animation.setDuration(200L);
@@ -225,26 +223,26 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.flashcard_trainer_switch) {
+        if (id == R.id.flashcard_trainer_switch) {
             currentCard.performClick();
-        } else if (id == ViewIds.flashcard_trainer_known) {
+        } else if (id == R.id.flashcard_trainer_known) {
             // Hides the answer buttons after the swipe, the same way as flipping back to the
             // reference text.
             currentCard.swipeKnown();
             onShowRefText();
-        } else if (id == ViewIds.flashcard_trainer_unknown) {
+        } else if (id == R.id.flashcard_trainer_unknown) {
             currentCard.swipeUnknown();
             onShowRefText();
         } else {
             // Any other clicked view is a result row whose tag map was set in showNextCard.
             Map<String, Object> data = (Map<String, Object>) view.getTag();
             final boolean learn = (Boolean) data.get("learn");
-            view.setBackgroundColor(learn ? ContextCompat.a(getContext(), AttrIds.trainerActionPrimary) : (Integer) data.get("color"));
-            view.findViewById(ViewIds.flashcard_trainer_list_learn_text).setVisibility(learn ? View.GONE : View.VISIBLE);
-            view.findViewById(ViewIds.flashcard_trainer_list_ref_text).setVisibility(learn ? View.VISIBLE : View.GONE);
+            view.setBackgroundColor(learn ? ContextCompat.getColor(getContext(), R.color.trainerActionPrimary) : (Integer) data.get("color"));
+            view.findViewById(R.id.flashcard_trainer_list_learn_text).setVisibility(learn ? View.GONE : View.VISIBLE);
+            view.findViewById(R.id.flashcard_trainer_list_ref_text).setVisibility(learn ? View.VISIBLE : View.GONE);
 
-            ImageView button = (ImageView) view.findViewById(ViewIds.flashcard_trainer_list_translation_button);
-            button.setColorFilter(learn ? Color.WHITE : ContextCompat.a(getContext(), AttrIds.trainerActionPrimary));
+            ImageView button = (ImageView) view.findViewById(R.id.flashcard_trainer_list_translation_button);
+            button.setColorFilter(learn ? Color.WHITE : ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
             // The button turns 0 to 180 degrees when it shows the reference text and back again,
             // about its own centre.
             Animation animation = new CardFlipAnimation(learn ? 0f : 180f, learn ? 180f : 0f, button.getWidth() / 2f, button.getHeight() / 2f);
@@ -253,8 +251,8 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
             button.startAnimation(animation);
 
             // The background fades in HSV over the same 150 ms as the flip.
-            int from = learn ? (Integer) data.get("color") : ContextCompat.a(getContext(), AttrIds.trainerActionPrimary);
-            int to = learn ? ContextCompat.a(getContext(), AttrIds.trainerActionPrimary) : (Integer) data.get("color");
+            int from = learn ? (Integer) data.get("color") : ContextCompat.getColor(getContext(), R.color.trainerActionPrimary);
+            int to = learn ? ContextCompat.getColor(getContext(), R.color.trainerActionPrimary) : (Integer) data.get("color");
             final float[] fromHSV = new float[3];
             final float[] toHSV = new float[3];
             final float[] currentHSV = new float[3];
@@ -303,9 +301,9 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
 
     @Override
     public void onShowRefText() {
-        ((ImageView) findViewById(ViewIds.flashcard_trainer_switch)).setImageResource(DrawableIds.button_translate);
-        final View known = findViewById(ViewIds.flashcard_trainer_known);
-        final View unknown = findViewById(ViewIds.flashcard_trainer_unknown);
+        ((ImageView) findViewById(R.id.flashcard_trainer_switch)).setImageResource(R.drawable.button_translate);
+        final View known = findViewById(R.id.flashcard_trainer_known);
+        final View unknown = findViewById(R.id.flashcard_trainer_unknown);
         Animation animation = new AlphaAnimation(1, 0);
         animation.setDuration(200L);
         animation.setAnimationListener(new HideAnswerButtonsListener(this));

@@ -16,12 +16,8 @@ import androidx.fragment.app.Fragment;
 import rateus.events.Event;
 import rateus.events.EventType;
 import rateus.events.RateUs;
-import app.resources.AttrIds;
-import app.core.learning.mobile.common.lessonplayer.DimenIds;
-import app.resources.DrawableIds;
-import app.resources.LayoutIds;
-import app.resources.CaltaTecResources;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
+import app.res.StringIds;
 import app.lesson.support.DrawableWrapper;
 import app.lesson.text.LetterSetRegistry;
 import app.lesson.ui.AttemptLogger;
@@ -58,7 +54,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
      * The host activity must implement this (see onActivityCreated). Both callbacks receive this
      * fragment's own arguments bundle unchanged.
      */
-    interface LessonEndListener {
+    public interface LessonEndListener {
         void onRetry(Bundle args);
         void onContinue(Bundle args);
     }
@@ -86,10 +82,10 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
     ScreenTracker resumeTracker;
 
     private void initViews(View root) {
-        final TextView continueButton = root.findViewById(ViewIds.lesson_end_continue_button);
+        final TextView continueButton = root.findViewById(R.id.lesson_end_continue_button);
         continueButton.setOnClickListener(this);
 
-        final TextView scoreView = root.findViewById(ViewIds.tvScore);
+        final TextView scoreView = root.findViewById(R.id.tvScore);
         // Shows 0 out of the total until animateScore counts up.
         scoreView.setText(String.format(Locale.getDefault(), "%d/%d", 0, lessonProgress.getTotalCount()));
 
@@ -98,7 +94,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
         // 10.
         int lesson = Math.min(lessonProgress.getCorrectCount(), score);
 
-        responseMessageView = root.findViewById(ViewIds.tvResponseMessage);
+        responseMessageView = root.findViewById(R.id.tvResponseMessage);
         animateScore(scoreView, lesson);
 
         if (languageCombination.getLanguageCode().equalsIgnoreCase("RUS")) {
@@ -110,24 +106,24 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
         // chosen.
         if (lesson >= score * 0.66) {
             responseMessageView.setText(getString(getMessageResId(ScoreLevel.ABOVE_AVERAGE), user.getDisplayName(18)));
-            responseMessageView.setTextColor(getResources().getColor(AttrIds.good_result_text_color));
+            responseMessageView.setTextColor(getResources().getColor(R.color.good_result_text_color));
 
             // The image name is built from the lowercased language code. getIdentifier yields 0
             // when no such drawable exists.
             showMonument(getDrawableResId("monument_high_" + languageCombination.getLanguageCode().toLowerCase()));
         } else if (lesson >= score * 0.35) {
             responseMessageView.setText(getString(getMessageResId(ScoreLevel.AVERAGE), user.getDisplayName(18)));
-            responseMessageView.setTextColor(getResources().getColor(AttrIds.medium_result_text_color));
+            responseMessageView.setTextColor(getResources().getColor(R.color.medium_result_text_color));
 
             showMonument(getDrawableResId("monument_medium_" + languageCombination.getLanguageCode().toLowerCase()));
         } else {
             responseMessageView.setText(getString(getMessageResId(ScoreLevel.BELOW_AVERAGE), user.getDisplayName(18)));
-            responseMessageView.setTextColor(getResources().getColor(AttrIds.bad_result_text_color));
+            responseMessageView.setTextColor(getResources().getColor(R.color.bad_result_text_color));
 
             showMonument(getDrawableResId("monument_low_" + languageCombination.getLanguageCode().toLowerCase()));
         }
 
-        final TextView retryButton = root.findViewById(ViewIds.lesson_end_purge_error_button);
+        final TextView retryButton = root.findViewById(R.id.lesson_end_purge_error_button);
         // Without purge errors, the continue button becomes the only action and takes the
         // call-to-action styling instead.
         if (purgeErrors.length() > 0) {
@@ -135,8 +131,8 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
             retryButton.setOnClickListener(this);
         } else {
             retryButton.setVisibility(View.GONE);
-            continueButton.setBackgroundResource(DrawableIds.cta_background);
-            continueButton.setTextColor(androidx.core.content.ContextCompat.b(getContext(), AttrIds.cydelix_button_white_text_colors));
+            continueButton.setBackgroundResource(R.drawable.cta_background);
+            continueButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(getContext(), R.color.cydelix_button_white_text_colors));
         }
     }
 
@@ -145,13 +141,13 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
      * scales the image and sets it above the response message.
      */
     private void showMonument(int drawableResId) {
-        disposables.accept(Maybe.b(() -> getResources().getDrawable(drawableResId))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(io.reactivex.schedulers.Schedulers.computation())
-                .f(drawable -> {
+        disposables.accept(Maybe.fromCallable(() -> getResources().getDrawable(drawableResId))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(drawable -> {
                     DrawableWrapper dw = new DrawableWrapper(drawable);
                     TypedValue outValue = new TypedValue();
-                    getResources().getValue(DimenIds.monument_scale_factor, outValue, true);
+                    getResources().getValue(R.dimen.monument_scale_factor, outValue, true);
                     float scaleFactor = outValue.getFloat();
                     // Scales the intrinsic size, e.g. 200×100 with factor 1.5 gives 300×150.
                     dw.setBounds(0, 0,
@@ -159,7 +155,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
                             (int) (drawable.getIntrinsicHeight() * scaleFactor));
                     return dw;
                 })
-                .d(dw -> responseMessageView.setCompoundDrawablesWithIntrinsicBounds(null, dw, null, null)));
+                .subscribe(dw -> responseMessageView.setCompoundDrawablesWithIntrinsicBounds(null, dw, null, null)));
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -170,7 +166,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
 
     @Override public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.lesson_end_purge_error_button) {
+        if (id == R.id.lesson_end_purge_error_button) {
             // Retrying counts as the next loop, so loopCount + 1 is submitted along with the
             // current progress.
             lessonSubmitter.purgeSession(
@@ -182,14 +178,14 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
                 currentPage, pageCount);
             // The purge call is made before the host is told to retry.
             listener.onRetry(getArguments());
-        } else if (id == ViewIds.lesson_end_continue_button) {
+        } else if (id == R.id.lesson_end_continue_button) {
             listener.onContinue(getArguments());
         }
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.lesson_end_page, container, false);
+        return inflater.inflate(R.layout.lesson_end_page, container, false);
     }
 
     @Override public void onPause() {
@@ -213,7 +209,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
         super.onViewCreated(root, savedInstanceState);
 
         timber.log.Timber.d("Created LessonEndPageFragment");
-        dagger.android.a.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
         final Bundle args = getArguments();
 
@@ -328,11 +324,11 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
     private int getMessageResId(ScoreLevel level) {
         switch (level) {
             case BELOW_AVERAGE:
-                return user.getFirstName().isEmpty() ? CaltaTecResources.caltaTec_summaryView_labels_reached0to9percent : getStringResId("caltatec_summaryview_labels_belowaverage_" + languageCombination.getLanguageCode().toLowerCase(), CaltaTecResources.caltaTec_summaryView_labels_reached0to9percent);
+                return user.getFirstName().isEmpty() ? StringIds.caltaTec_summaryView_labels_reached0to9percent : getStringResId("caltatec_summaryview_labels_belowaverage_" + languageCombination.getLanguageCode().toLowerCase(), StringIds.caltaTec_summaryView_labels_reached0to9percent);
             case AVERAGE:
-                return user.getFirstName().isEmpty() ? CaltaTecResources.caltaTec_summaryView_labels_reached10to49percent : getStringResId("caltatec_summaryview_labels_average_" + languageCombination.getLanguageCode().toLowerCase(), CaltaTecResources.caltaTec_summaryView_labels_reached10to49percent);
+                return user.getFirstName().isEmpty() ? StringIds.caltaTec_summaryView_labels_reached10to49percent : getStringResId("caltatec_summaryview_labels_average_" + languageCombination.getLanguageCode().toLowerCase(), StringIds.caltaTec_summaryView_labels_reached10to49percent);
             case ABOVE_AVERAGE:
-                return user.getFirstName().isEmpty() ? CaltaTecResources.caltaTec_summaryView_labels_reached50to99percent : getStringResId("caltatec_summaryview_labels_aboveaverage_" + languageCombination.getLanguageCode().toLowerCase(), CaltaTecResources.caltaTec_summaryView_labels_reached50to99percent);
+                return user.getFirstName().isEmpty() ? StringIds.caltaTec_summaryView_labels_reached50to99percent : getStringResId("caltatec_summaryview_labels_aboveaverage_" + languageCombination.getLanguageCode().toLowerCase(), StringIds.caltaTec_summaryView_labels_reached50to99percent);
             default:
                 return 0;
         }

@@ -7,7 +7,6 @@ import app.tracking.ScreenTracker;
 
 import com.f2prateek.rx.preferences2.Preference;
 
-import c.b_2;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
@@ -19,7 +18,7 @@ import io.reactivex.subjects.Subject;
  * onViewCreated reaches initViews, because the score, message and event use them. The fragment
  * triggers injection at the start of onViewCreated, so these fields are unset before that.
  */
-public final class LessonEndPageFragmentMembersInjector implements b_2<LessonEndPageFragment> {
+public final class LessonEndPageFragmentMembersInjector {
   public static void injectLessonSubmitter(LessonEndPageFragment instance,
       LessonSessionEvents lessonSubmitter) {
     instance.lessonSubmitter = lessonSubmitter;

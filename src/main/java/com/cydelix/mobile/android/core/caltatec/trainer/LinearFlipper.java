@@ -13,7 +13,7 @@ import android.widget.ViewFlipper;
  */
 public class LinearFlipper extends ViewFlipper implements Animation.AnimationListener {
 
-    interface TrainerChangedListener {
+    public interface TrainerChangedListener {
         void onTrainerChanged();
     }
 
@@ -88,7 +88,7 @@ public class LinearFlipper extends ViewFlipper implements Animation.AnimationLis
 
         // A listener must be set before the first showNext, or this throws NullPointerException.
         trainerChangedListener.onTrainerChanged();
-        com.crashlytics.android.a_2.G().i.a("CurrentView", getCurrentView().getClass()
+        com.crashlytics.android.Crashlytics.getInstance().core.setString("CurrentView", getCurrentView().getClass()
                 .getSimpleName());
     }
 

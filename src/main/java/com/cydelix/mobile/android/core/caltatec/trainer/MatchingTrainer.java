@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.device.StringUtils;
-import app.shared.mobile.base.core.lesson.R;
+import com.cydelix.mobile.android.it.R;
 import app.lesson.support.LessonTextParser;
-import app.shared.mobile.base.core.lesson.support.OnDragTouchListener;
+import app.lesson.support.DragDropTouchListener;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 
@@ -37,8 +37,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
-public class MatchingTrainer extends BaseTrainer implements OnDragTouchListener.DropListener, OnDragTouchListener.DragListener, View.OnClickListener {
+public class MatchingTrainer extends BaseTrainer implements DragDropTouchListener.DropListener, DragDropTouchListener.DragListener, View.OnClickListener {
 	private Map<String, Integer> mistakeCounts = new HashMap<>();
 	private Iterator<View> pendingItems;
 	private List<View> optionViews = new ArrayList<>();
@@ -55,7 +56,7 @@ public class MatchingTrainer extends BaseTrainer implements OnDragTouchListener.
 				// Each new card replaces the touch listener on every option, so a drop only counts
 				// on the current card's drop zone. Options already matched are hidden but still
 				// get a listener.
-				OnDragTouchListener listener = new OnDragTouchListener(activity, currentCard.findViewById(R.id.matching_trainer_drop_zone));
+				DragDropTouchListener listener = new DragDropTouchListener(activity, currentCard.findViewById(R.id.matching_trainer_drop_zone));
 				button.setOnTouchListener(listener);
 				listener.addDropListener(this);
 				listener.addDragListener(this);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.device2.DensityUtils;
-import app.shared.mobile.android.core.lesson.R;
+import com.cydelix.mobile.android.it.R;
 import app.lesson.support.TrainerModel;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
@@ -33,6 +33,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows one question card at a time from the top box. The player taps the option card below whose
@@ -140,16 +141,16 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
             View zigzag = currentView.findViewById(R.id.matching_trainer_phone_top_zigzag);
             // Each top zigzag got its own mutated drawable in setUpCards, so this tint touches
             // only this card.
-            zigzag.getBackground().setColorFilter(ContextCompat.a(getContext(), R.attr.feedbackBackgroundCorrect), PorterDuff.Mode.MULTIPLY);
+            zigzag.getBackground().setColorFilter(ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect), PorterDuff.Mode.MULTIPLY);
             currentView.findViewById(R.id.matching_trainer_phone_bottom_item).setBackgroundColor(
-                    ContextCompat.a(getContext(), R.attr.feedbackBackgroundCorrect));
+                    ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect));
             // Restores the card colours after 2 s, then advances. Input is off until then, so
             // currentView is still this card when this runs.
             postDelayed(() -> {
                 View zigzag1 = currentView.findViewById(R.id.matching_trainer_phone_top_zigzag);
-                zigzag1.getBackground().setColorFilter(ContextCompat.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+                zigzag1.getBackground().setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
                 currentView.findViewById(R.id.matching_trainer_phone_bottom_item).setBackgroundColor(
-                        ContextCompat.a(getContext(), R.attr.trainerCardBackground));
+                        ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
                 showNextCard();
             }, 2000);
             getSoundPool().load(activity, R.raw.cydelix_correct, 1);
@@ -179,15 +180,15 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
             // mutate() gives the option its own drawable state, so the red tint does not spread to
             // other options sharing the drawable.
             Drawable mutate = zigzag.getBackground().mutate();
-            mutate.setColorFilter(ContextCompat.a(getContext(), R.attr.feedbackBackgroundWrong), PorterDuff.Mode.MULTIPLY);
+            mutate.setColorFilter(ContextCompat.getColor(getContext(), R.color.feedbackBackgroundWrong), PorterDuff.Mode.MULTIPLY);
             zigzag.setBackground(mutate);
-            optionItem.findViewById(R.id.matching_trainer_phone_option).setBackgroundColor(ContextCompat.a(getContext(), R.attr.feedbackBackgroundWrong));
+            optionItem.findViewById(R.id.matching_trainer_phone_option).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.feedbackBackgroundWrong));
             postDelayed(() -> {
                 View zigzag1 = optionItem.findViewById(R.id.matching_trainer_phone_option_zigzag);
                 Drawable mutateWrong = zigzag1.getBackground().mutate();
-                mutateWrong.setColorFilter(ContextCompat.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+                mutateWrong.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
                 zigzag1.setBackground(mutateWrong);
-                optionItem.findViewById(R.id.matching_trainer_phone_option).setBackgroundColor(ContextCompat.a(getContext(), R.attr.trainerCardBackground));
+                optionItem.findViewById(R.id.matching_trainer_phone_option).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
             }, 2000);
             getSoundPool().load(activity, R.raw.cydelix_wrong, 1);
             showResult(item, questionText, answerText, false);
@@ -258,7 +259,7 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
             item = trainerItem;
             // Uses the "question", "answer" and "translation" keys. Conjugation cards build their
             // fields as CONJUGATION.
-            map = TrainerItemTexts.buildItemFields(item.getReferenceText(), item.getLearningText(),
+            map = MatchingTrainer.buildItemFields(item.getReferenceText(), item.getLearningText(),
                     conjugationCards ? TrainerType.CONJUGATION : TrainerType.MATCHING);
             View tableItem = RelativeLayout.inflate(activity, R.layout.matching_trainer_phone_table_item, null);
             topBox.addView(tableItem, lp);
@@ -283,13 +284,13 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
                 hasHelp = true;
                 translation.setTag(map.get("translation"));
                 translation.setOnClickListener(this);
-                translation.setColorFilter(ContextCompat.a(getContext(), R.attr.trainerActionSecondary));
+                translation.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
             }
             if (item.getInfoText().length() > 0) {
                 hasHelp = true;
                 info.setTag(item.getInfoText());
                 info.setOnClickListener(this);
-                info.setColorFilter(ContextCompat.a(getContext(), R.attr.trainerActionSecondary));
+                info.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
             }
             // help buttons stay hidden until the card is answered correctly
             if (hasHelp) {
@@ -299,7 +300,7 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
 
             // Each card gets its own mutated drawable, tiled across and clamped vertically, so a
             // colour filter on one card leaves the others untouched.
-            final BitmapDrawable mutate = (BitmapDrawable) ContextCompat.c(getContext(), R.drawable.zigzag_top_repeat).mutate();
+            final BitmapDrawable mutate = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
             mutate.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
             tableItem.findViewById(R.id.matching_trainer_phone_top_zigzag).setBackground(mutate);
 
@@ -339,11 +340,11 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
             View view = bottomCards.get(i);
             StyledTextView textView = ((StyledTextView) view.findViewById(R.id.matching_trainer_phone_option_text));
             textView.setRawText(translationList.get(rand[i]));
-            final BitmapDrawable mutate = (BitmapDrawable) ContextCompat.c(getContext(), R.drawable.zigzag_top_repeat).mutate();
+            final BitmapDrawable mutate = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
             mutate.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
             // Options start with the card-background tint, the same tint restored after a wrong
             // tap.
-            mutate.setColorFilter(ContextCompat.a(getContext(), R.attr.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            mutate.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
             view.findViewById(R.id.matching_trainer_phone_option_zigzag).setBackground(mutate);
         }
 

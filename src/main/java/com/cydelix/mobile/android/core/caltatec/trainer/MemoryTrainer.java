@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.device.ScreenUtils;
 import app.media.image.ImageLoader;
-import app.shared.mobile.android.core.lesson.R;
+import com.cydelix.mobile.android.it.R;
 import app.factory.TrainerPresenter2;
 import app.factory.TrainerView;
 import app.lesson.support.TrainerModel;
@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * View for the memory and vocabulary trainers. The view model drives all state. This class builds
@@ -175,7 +176,7 @@ public class MemoryTrainer extends BaseTrainer<TrainerPresenter2>
 
         View view = cardViews.get(uuid);
         // Despite the parameter name, the value tints the card background.
-        view.setBackgroundColor(ContextCompat.a(activity, textColor));
+        view.setBackgroundColor(ContextCompat.getColor(activity, textColor));
     }
 
     @Override

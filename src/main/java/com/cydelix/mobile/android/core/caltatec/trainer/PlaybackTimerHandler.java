@@ -5,9 +5,9 @@ import android.os.Message;
 
 class PlaybackTimerHandler extends Handler {
 
-    private final ListeningTrainer listeningTrainer;
+    private final PlaybackTrainer listeningTrainer;
 
-    PlaybackTimerHandler(ListeningTrainer listeningTrainer) {
+    PlaybackTimerHandler(PlaybackTrainer listeningTrainer) {
         this.listeningTrainer = listeningTrainer;
     }
 
@@ -25,7 +25,7 @@ class PlaybackTimerHandler extends Handler {
             Integer itemEndTime = listeningTrainer.soundIds.peek();
             if (itemEndTime != null && currentPosition > itemEndTime) {
                 listeningTrainer.soundIds.poll();
-                listeningTrainer.onItemPlayed();
+                listeningTrainer.showNextItems();
             }
         }
     }

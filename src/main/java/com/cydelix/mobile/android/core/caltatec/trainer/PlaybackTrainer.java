@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
-import common.ui.theme.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
@@ -12,9 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.AttrIds;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
 import app.lesson.text.MarkedUpText;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
@@ -26,6 +24,7 @@ import com.cydelix.mobile.android.core.caltatec.views.StyledTextView;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows previous, current and next trainer items in the top, middle and bottom rows while one
@@ -59,21 +58,21 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
     private PlaybackTrainer(CydelixTrainerActivity activity, TutorialPage page, String webLanguage, String targetLanguage, boolean practice) {
         super(activity, page, webLanguage, targetLanguage, practice);
         progressHandler = new PlaybackTimerHandler(this);
-        View view = RelativeLayout.inflate(activity, LayoutIds.playback_trainer, null);
+        View view = RelativeLayout.inflate(activity, R.layout.playback_trainer, null);
         addView(view);
         setPadding(0, 0, 0, 0);
         setTitle(page.getTitle());
-        playButton = view.findViewById(ViewIds.playback_trainer_button_play);
+        playButton = view.findViewById(R.id.playback_trainer_button_play);
         playButton.setOnClickListener(this);
 
-        progressBar = view.findViewById(ViewIds.playback_trainer_progressBar);
+        progressBar = view.findViewById(R.id.playback_trainer_progressBar);
         // Progress is kept in thousandths of the track duration, matching the scaling in
         // updateProgress.
         progressBar.setMax(1000);
 
-        rewindButton = view.findViewById(ViewIds.playback_trainer_button_rewind);
+        rewindButton = view.findViewById(R.id.playback_trainer_button_rewind);
         rewindButton.setOnClickListener(this);
-        forwardButton = view.findViewById(ViewIds.playback_trainer_button_forward);
+        forwardButton = view.findViewById(R.id.playback_trainer_button_forward);
         forwardButton.setOnClickListener(this);
 
         // Rotates the forward icon 180 degrees about its intrinsic centre, so it points the other
@@ -83,24 +82,24 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
         matrix.postRotate(180.0F, d.getIntrinsicWidth() / 2.0F, d.getIntrinsicHeight() / 2.0F);
         forwardButton.setImageMatrix(matrix);
 
-        rewindButton = view.findViewById(ViewIds.playback_trainer_button_rewind);
+        rewindButton = view.findViewById(R.id.playback_trainer_button_rewind);
 
-        topItem = view.findViewById(ViewIds.playback_trainer_item_top);
-        topItem.setBackgroundColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerChoicePrimary));
-        TextView topLearnText = topItem.findViewById(ViewIds.playback_trainer_item_text_learn);
-        topLearnText.setTextColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionSecondary));
-        TextView topRefText = topItem.findViewById(ViewIds.playback_trainer_item_text_ref);
-        topRefText.setTextColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionSecondary));
+        topItem = view.findViewById(R.id.playback_trainer_item_top);
+        topItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
+        TextView topLearnText = topItem.findViewById(R.id.playback_trainer_item_text_learn);
+        topLearnText.setTextColor(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+        TextView topRefText = topItem.findViewById(R.id.playback_trainer_item_text_ref);
+        topRefText.setTextColor(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
 
-        middleItem = view.findViewById(ViewIds.playback_trainer_item_middle);
-        middleItem.setBackgroundColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerChoicePrimary));
+        middleItem = view.findViewById(R.id.playback_trainer_item_middle);
+        middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
 
-        bottomItem = view.findViewById(ViewIds.playback_trainer_item_bottom);
-        bottomItem.setBackgroundColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerChoicePrimary));
-        TextView bottomLearnText = bottomItem.findViewById(ViewIds.playback_trainer_item_text_learn);
-        bottomLearnText.setTextColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionSecondary));
-        TextView bottomRefText = bottomItem.findViewById(ViewIds.playback_trainer_item_text_ref);
-        bottomRefText.setTextColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionSecondary));
+        bottomItem = view.findViewById(R.id.playback_trainer_item_bottom);
+        bottomItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
+        TextView bottomLearnText = bottomItem.findViewById(R.id.playback_trainer_item_text_learn);
+        bottomLearnText.setTextColor(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+        TextView bottomRefText = bottomItem.findViewById(R.id.playback_trainer_item_text_ref);
+        bottomRefText.setTextColor(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
 
         // get notified when playback completes
         getAudioPlayer().setOnCompletionListener(this);
@@ -133,8 +132,8 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
         playing = false;
         buildSoundQueue();
 
-        rewindButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionPrimary));
-        forwardButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionTertiary));
+        rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
 
         topItem.setVisibility(View.INVISIBLE);
         middleItem.setVisibility(View.INVISIBLE);
@@ -149,20 +148,20 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
     private void reset() {
         progressBar.setProgress(0);
         playButton.setState(AudioButton.AudioButtonState.IDLE);
-        forwardButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionTertiary));
+        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
         ready = true;
         playing = false;
         position = 0;
         buildSoundQueue();
 
-        rewindButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionTertiary));
-        forwardButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionPrimary));
+        rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
+        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
 
         topItem.setVisibility(View.VISIBLE);
         middleItem.setVisibility(View.VISIBLE);
         bottomItem.setVisibility(View.VISIBLE);
 
-        middleItem.setBackgroundColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerChoicePrimary));
+        middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
         clearItems();
     }
 
@@ -237,7 +236,7 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.playback_trainer_button_play) {
+        if (id == R.id.playback_trainer_button_play) {
             if (playing) {
                 // pause
                 getAudioPlayer().pause();
@@ -251,25 +250,25 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
                     ready = false;
                     // The track to play is carried in the play button's tag.
                     getAudioPlayer().play(new SoundDescriptor((String) v.getTag()));
-                    middleItem.setBackgroundColor(ColorResolver.resolveColor(getContext(), AttrIds.trainerCardBackground));
+                    middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
                     showNextItems();
                 } else {
                     getAudioPlayer().resume();
                 }
                 playing = true;
                 // update active buttons
-                rewindButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionPrimary));
-                forwardButton.setColorFilter(ColorResolver.resolveColor(getContext(), AttrIds.trainerActionPrimary));
+                rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+                forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
                 advanceLesson();
                 playButton.setState(AudioButton.AudioButtonState.PLAY);
                 // Starts the progress updates through the handler created in the constructor.
                 progressHandler.sendEmptyMessage(0);
             }
-        } else if (id == ViewIds.playback_trainer_button_rewind) {
+        } else if (id == R.id.playback_trainer_button_rewind) {
             getAudioPlayer().stop();
             reset();
             advanceLesson();
-        } else if (id == ViewIds.playback_trainer_button_forward) {
+        } else if (id == R.id.playback_trainer_button_forward) {
             getAudioPlayer().stop();
             // After this, onPlaybackFinished moves position to size and the call below pushes it
             // past size, so forward always ends the trainer.
@@ -289,9 +288,9 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
     }
 
     private void clearItem(View item) {
-        TextView learnText = item.findViewById(ViewIds.playback_trainer_item_text_learn);
+        TextView learnText = item.findViewById(R.id.playback_trainer_item_text_learn);
         learnText.setText("");
-        TextView refText = item.findViewById(ViewIds.playback_trainer_item_text_ref);
+        TextView refText = item.findViewById(R.id.playback_trainer_item_text_ref);
         refText.setText("");
     }
 
@@ -306,10 +305,10 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
         }
         String referenceString = trainerItem.getReferenceText();
 
-        StyledTextView learnText = item.findViewById(ViewIds.playback_trainer_item_text_learn);
+        StyledTextView learnText = item.findViewById(R.id.playback_trainer_item_text_learn);
         learnText.setRawText(learningString);
 
-        TextView refText = item.findViewById(ViewIds.playback_trainer_item_text_ref);
+        TextView refText = item.findViewById(R.id.playback_trainer_item_text_ref);
         refText.setText(referenceString);
     }
 

@@ -1,6 +1,7 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
 import org.json.JSONObject;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Rebuilds trainers from JSON. Each one gets the activity's source language as alpha-3, its target
@@ -22,11 +23,11 @@ public class PurgeTrainerDeps {
     }
 
     public BaseTrainer createDialogTrainer(JSONObject json) {
-        return DialogTrainer.create(activity, json, activity.getSourceLanguageAlpha3(), activity.getTargetLanguageAlpha2(), enabled);
+        return DialogTrainer.createFromJson(activity, json, activity.getSourceLanguageAlpha3(), activity.getTargetLanguageAlpha2(), enabled);
     }
 
     public BaseTrainer createTextInputTrainer(JSONObject json) {
-        return TextInputTrainer.createFromJson(activity, json, activity.getSourceLanguageAlpha3(), activity.getTargetLanguageAlpha2(), enabled);
+        return DictateTrainer.createFromJson(activity, json, activity.getSourceLanguageAlpha3(), activity.getTargetLanguageAlpha2(), enabled);
     }
 
     public BaseTrainer createGroupSortTrainer(JSONObject json) {

@@ -6,13 +6,14 @@ import android.widget.RadioGroup;
 
 import app.device2.DensityUtils;
 import app.lesson.text.Alternative;
-import app.resources.DrawableIds;
+import com.cydelix.mobile.android.it.R;
 import app.resources.FeedbackResources;
 
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
 
 import java.util.Map;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Base for multiple-choice trainers. Subclasses fill the radio group with buttons tagged with a
@@ -63,17 +64,17 @@ public abstract class QuestionnaireTrainer extends BaseTrainer implements RadioG
       // the loop.
       for (int i = 0; i < radioGroup.getChildCount(); i++) {
         RadioButton rb = (RadioButton) radioGroup.getChildAt(i);
-        rb.setButtonDrawable(DrawableIds.btn_custom_keyboard_grey);
+        rb.setButtonDrawable(R.drawable.btn_custom_keyboard_grey);
         rb.setEnabled(false);
       }
 
-      selected.setButtonDrawable(DrawableIds.btn_custom_keyboard_green);
+      selected.setButtonDrawable(R.drawable.btn_custom_keyboard_green);
       getSoundPool().load(activity, FeedbackResources.cydelix_correct, 1);
       // The next question appears after one second, leaving the feedback on screen.
       postDelayed(this::hasMicrophone, 1000);
     }
     else {
-      selected.setButtonDrawable(DrawableIds.btn_custom_keyboard_red);
+      selected.setButtonDrawable(R.drawable.btn_custom_keyboard_red);
       Integer previousAttempts = (Integer) radioGroup.getTag();
       radioGroup.setTag((previousAttempts == null ? 0 : previousAttempts) + 1);
       getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);

@@ -4,6 +4,7 @@ import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.caltatec.trainer.speakingscreen.TorleVanFragment;
 
 import java.util.List;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Builds review trainers from single items or item lists. reverse goes to every view trainer,

@@ -1,6 +1,7 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Builds further trainer kinds. isReviewMode goes in the last argument, the position where
@@ -51,7 +52,7 @@ public class SecondaryTrainerFactory {
     }
 
     public BaseTrainer createQuizTrainer(TutorialPage tutorialPage) {
-        return QuizTrainer.create(
+        return SentenceGapTrainer.create(
                 activity,
                 tutorialPage,
                 activity.getSourceLanguageAlpha3(),

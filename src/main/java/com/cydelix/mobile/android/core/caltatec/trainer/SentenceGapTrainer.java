@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import app.device.StringUtils;
 import app.resources.FeedbackResources;
-import app.resources.LayoutIds;
-import app.resources.CaltaTecResources;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
+import app.res.StringIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 
@@ -30,6 +29,7 @@ import java.util.List;
 import java.util.Random;
 
 import org.json.JSONObject;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows each item's phrase with its first gap turned into a choice list. The choices are drawn
@@ -182,16 +182,16 @@ public class SentenceGapTrainer extends BaseTrainer implements BaseTextLayout.Te
     }
 
     private void init(List<TrainerItem> trainerItems) {
-        View view = RelativeLayout.inflate(activity, LayoutIds.sentencegap_trainer, null);
+        View view = RelativeLayout.inflate(activity, R.layout.sentencegap_trainer, null);
         view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(view);
-        setTitle(getResources().getString(CaltaTecResources.caltaTec_cardTrainer_labels_instructionButtonChoice));
+        setTitle(getResources().getString(StringIds.caltaTec_cardTrainer_labels_instructionButtonChoice));
 
-        choiceLayout = view.findViewById(ViewIds.sentencegap_trainer_text_learn);
+        choiceLayout = view.findViewById(R.id.sentencegap_trainer_text_learn);
         choiceLayout.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), false, activity.isReviewManager());
         choiceLayout.setDelegate(this);
 
-        referenceView = view.findViewById(ViewIds.sentencegap_trainer_text_ref);
+        referenceView = view.findViewById(R.id.sentencegap_trainer_text_ref);
 
         // Items with an empty learning phrase are dropped. Gapless items are kept but add no
         // answer word, and nextSentence skips them later.

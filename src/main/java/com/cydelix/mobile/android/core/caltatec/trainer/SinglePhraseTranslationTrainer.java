@@ -8,9 +8,8 @@ import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 import app.media.player.SoundPlayer;
 import app.resources.FeedbackResources;
-import app.resources.LayoutIds;
-import app.resources.CaltaTecResources;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
+import app.res.StringIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction;
@@ -28,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Single Phrase Translation Trainer
@@ -137,18 +137,18 @@ public class SinglePhraseTranslationTrainer extends BaseTrainer implements BaseT
      */
     private void setupViews(String title) {
         // Inflate Views.
-        inflate(activity, LayoutIds.singlephrasetranslation_trainer, this);
+        inflate(activity, R.layout.singlephrasetranslation_trainer, this);
         // Inflating with this as root appends the layout as the last child, so the last index
         // picks it up.
         final View phraseTranslationView = getChildAt(getChildCount() - 1);
 
         // A null or empty title falls back to the default writing instruction.
         if (title == null || title.length() == 0) {
-            title = getResources().getString(CaltaTecResources.caltaTec_cardTrainer_labels_instructionWrite);
+            title = getResources().getString(StringIds.caltaTec_cardTrainer_labels_instructionWrite);
         }
         setTitle(title);
 
-        fillinTextLayout = (FillinTextLayout) phraseTranslationView.findViewById(ViewIds.singlephrasetranslation_trainer_text_learn);
+        fillinTextLayout = (FillinTextLayout) phraseTranslationView.findViewById(R.id.singlephrasetranslation_trainer_text_learn);
         fillinTextLayout.attachMainLayout(getKeyboardContainer(),
                                           getSourceLanguageAlpha3(),
                                           getTargetLanguageAlpha2(),
@@ -156,7 +156,7 @@ public class SinglePhraseTranslationTrainer extends BaseTrainer implements BaseT
                                           activity.isReviewManager());
         fillinTextLayout.setDelegate(this);
 
-        referenceText = (StyledTextView) phraseTranslationView.findViewById(ViewIds.singlephrasetranslation_trainer_text_reference);
+        referenceText = (StyledTextView) phraseTranslationView.findViewById(R.id.singlephrasetranslation_trainer_text_reference);
         audioPlayer = getAudioPlayer();
         // When a phrase's audio finishes, onCompletion moves on to the next phrase.
         audioPlayer.setCompletionListener(this);

@@ -1,6 +1,7 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Builds the trainer view for each page kind. Every trainer receives the activity's current source
@@ -95,7 +96,7 @@ public class TrainerFactory {
     }
 
     public BaseTrainer createPictureTrainer(TutorialPage tutorialPage) {
-        return PictureTrainer.create(
+        return DictateTrainer.create(
                 activity,
                 tutorialPage,
                 activity.getSourceLanguageAlpha3(),
@@ -140,7 +141,7 @@ public class TrainerFactory {
     }
 
     public BaseTrainer createPairTrainer(TutorialPage tutorialPage) {
-        return PairTrainer.create(
+        return PlaybackTrainer.create(
                 activity,
                 tutorialPage,
                 activity.getSourceLanguageAlpha3(),

@@ -9,11 +9,9 @@ import android.widget.ScrollView;
 
 import app.media.image.ContextExtensionsKt;
 import app.device.StringUtils;
-import app.resources.AttrIds;
+import com.cydelix.mobile.android.it.R;
 import app.resources.FeedbackResources;
-import app.resources.LayoutIds;
-import app.resources.CaltaTecResources;
-import app.resources.ViewIds;
+import app.res.StringIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 
@@ -25,7 +23,7 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibil
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup;
-import com.cydelix.mobile.android.core.caltatec.views.DraggableTextLayout;
+import com.cydelix.mobile.android.core.caltatec.views.WordOrderTextLayout;
 import com.cydelix.mobile.android.core.caltatec.views.InfoTextPopup;
 import com.cydelix.mobile.android.core.caltatec.views.StyledTextView;
 
@@ -35,14 +33,15 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import support.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows items one at a time. Arranging an item calls onProgressChanged; after 500 ms its sound
  * plays, and onCompletion either opens the info popup or shows the next item. After the popup is
  * dismissed, the next item follows 3500 ms later. Once the items run out, the trainer ends.
  */
-public class WordOrderTrainerView extends BaseTrainer implements DraggableTextLayout.TextLayoutDelegate, InfoTextPopup.DismissListener, View.OnClickListener, MediaPlayer.OnCompletionListener {
+public class WordOrderTrainerView extends BaseTrainer implements WordOrderTextLayout.TextLayoutDelegate, InfoTextPopup.DismissListener, View.OnClickListener, MediaPlayer.OnCompletionListener {
 
     private TranslationVisibility lessonType;
     private TrainerItem currentItem;
@@ -55,7 +54,7 @@ public class WordOrderTrainerView extends BaseTrainer implements DraggableTextLa
      */
     private boolean awaitingLayout = true;
 
-    private DraggableTextLayout learnTextView;
+    private WordOrderTextLayout learnTextView;
     private StyledTextView refTextView;
     private InfoTextPopup infoPopup;
     private View translationButton;
@@ -112,9 +111,9 @@ public class WordOrderTrainerView extends BaseTrainer implements DraggableTextLa
         // On a correct answer play the success sound and tint the image bubble
         if (errorsRemaining == 0) {
             getSoundPool().load(activity, FeedbackResources.cydelix_correct, 1);
-            findViewById(ViewIds.image_bubble_shake).getBackground().setColorFilter(ColorResolver.getColor(getContext(), AttrIds.feedbackBackgroundCorrect), PorterDuff.Mode.MULTIPLY);
+            findViewById(R.id.image_bubble_shake).getBackground().setColorFilter(ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect), PorterDuff.Mode.MULTIPLY);
             // The tint is cleared again after one second.
-            this.postDelayed(() -> findViewById(ViewIds.image_bubble_shake).getBackground().clearColorFilter(), 1000);
+            this.postDelayed(() -> findViewById(R.id.image_bubble_shake).getBackground().clearColorFilter(), 1000);
         } else {
             // store the item in the trainer model for the error report
             submitCurrentItem();
@@ -163,7 +162,7 @@ public class WordOrderTrainerView extends BaseTrainer implements DraggableTextLa
         if (itemIterator.hasNext()) {
             currentItem = itemIterator.next();
 
-            ImageView imageView = (ImageView) findViewById(ViewIds.image_bubble_image);
+            ImageView imageView = (ImageView) findViewById(R.id.image_bubble_image);
             activity.getContent().load(
                     ImageDescriptor.createNormal(currentItem.getImageId(),
                             ContextExtensionsKt.isNetworkAvailable(getContext()))
@@ -232,13 +231,13 @@ public class WordOrderTrainerView extends BaseTrainer implements DraggableTextLa
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.wordorder_trainer_translationButton) {
+        if (id == R.id.wordorder_trainer_translationButton) {
             // The text stays revealed until the next item resets visibility according to
             // lessonType.
             v.setVisibility(GONE);
             refTextView.setVisibility(View.VISIBLE);
 
-        } else if (id == ViewIds.wordorder_trainer_infoButton) {
+        } else if (id == R.id.wordorder_trainer_infoButton) {
             String info = (String) v.getTag();
             infoPopup.showText(info);
 
@@ -341,7 +340,7 @@ public class WordOrderTrainerView extends BaseTrainer implements DraggableTextLa
     private void setupPage(String title) {
 
         //infate layout
-        View wordOrderView = inflate(activity, LayoutIds.wordorder_trainer, null);
+        View wordOrderView = inflate(activity, R.layout.wordorder_trainer, null);
         wordOrderView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         addView(wordOrderView);
 
@@ -351,30 +350,30 @@ public class WordOrderTrainerView extends BaseTrainer implements DraggableTextLa
 
         } else {
             //use default
-            setTitle(getResources().getString(CaltaTecResources.caltaTec_wordOrderTrainer_labels_instruction));
+            setTitle(getResources().getString(StringIds.caltaTec_wordOrderTrainer_labels_instruction));
         }
 
         // Set up the layout holder
-        learnTextView = (DraggableTextLayout) findViewById(ViewIds.wordorder_trainer_learnText);
+        learnTextView = (WordOrderTextLayout) findViewById(R.id.wordorder_trainer_learnText);
         // The first call creates the keyboard container and adds it to the shared input view.
         learnTextView.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), false, activity.isReviewManager());
         learnTextView.setDelegate(this);
 
-        refTextView = (StyledTextView) findViewById(ViewIds.wordorder_trainer_refText);
+        refTextView = (StyledTextView) findViewById(R.id.wordorder_trainer_refText);
 
         // Listen for the end of the item's audio
         getAudioPlayer().setCompletionListener(this);
 
         //set up info popup
-        infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
+        infoPopup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
 
-        translationButton = findViewById(ViewIds.wordorder_trainer_translationButton);
+        translationButton = findViewById(R.id.wordorder_trainer_translationButton);
         translationButton.setOnClickListener(this);
 
         // All views must be assigned before the showNextItem call below, because it uses
         // learnTextView, refTextView, translationButton and infoButton.
-        infoButton = findViewById(ViewIds.wordorder_trainer_infoButton);
-        ((ImageView) infoButton).setColorFilter(ColorResolver.getColor(getContext(), AttrIds.trainerActionSecondary));
+        infoButton = findViewById(R.id.wordorder_trainer_infoButton);
+        ((ImageView) infoButton).setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
 
         // Show the first item
         showNextItem();

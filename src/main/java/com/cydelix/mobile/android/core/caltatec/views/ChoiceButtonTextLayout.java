@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import app.lesson.text.Alternative;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
-import app.resources.AttrIds;
-import app.resources.StyleableIds;
+import com.cydelix.mobile.android.it.R;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.DimensionUtils;
 
@@ -68,23 +67,23 @@ public class ChoiceButtonTextLayout extends BaseTextLayout implements BaseFlowLa
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
-                    StyleableIds.TextLayout);
+                    R.styleable.TextLayout);
 
             textSize = DimensionUtils.toDp((int) a.getDimension(
-                    StyleableIds.TextLayout_textSize, 15));
+                    R.styleable.TextLayout_textSize, 15));
 
-            textColor = a.getColor(StyleableIds.TextLayout_textColor,
-                    getResources().getColor(AttrIds.textBodyPrimary));
+            textColor = a.getColor(R.styleable.TextLayout_textColor,
+                    getResources().getColor(R.color.textBodyPrimary));
 
             // Gravity flag bits are tested in order and the first match wins. A value of 0 or no
             // attribute gives LEFT.
-            if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
+            if ((a.getInt(R.styleable.TextLayout_gravity, 0)
                     & 1) == 1) {
                 gravity = Gravity.LEFT;
-            } else if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
+            } else if ((a.getInt(R.styleable.TextLayout_gravity, 0)
                     & 2) == 2) {
                 gravity = Gravity.CENTER;
-            } else if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
+            } else if ((a.getInt(R.styleable.TextLayout_gravity, 0)
                     & 3) == 3) {
                 gravity = Gravity.RIGHT;
             } else {
@@ -92,7 +91,7 @@ public class ChoiceButtonTextLayout extends BaseTextLayout implements BaseFlowLa
             }
         } else {
             textSize = DimensionUtils.toDp(15);
-            textColor = getResources().getColor(AttrIds.textBodyPrimary);
+            textColor = getResources().getColor(R.color.textBodyPrimary);
             gravity = Gravity.LEFT;
         }
     }

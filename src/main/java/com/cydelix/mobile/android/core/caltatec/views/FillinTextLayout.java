@@ -8,8 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.resources.AttrIds;
-import app.lesson.StyleableIds;
+import com.cydelix.mobile.android.it.R;
 import app.lesson.text.Alternative;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
@@ -65,11 +64,11 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
 		
 		setMinimumHeight(DimensionUtils.toDp(30));
 		if (attrs != null) {
-			TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.TextLayout);
+			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TextLayout);
 			try {
-	        	textSize = DimensionUtils.toDp((int) a.getDimension(StyleableIds.TextLayout_textSize, 15f));
-	        	textColor =  a.getColor(StyleableIds.TextLayout_textColor, androidx.core.content.ContextCompat.a(getContext(), AttrIds.textBodyPrimary));
-	        	int gravityValue = a.getInt(StyleableIds.TextLayout_gravity, 0);
+	        	textSize = DimensionUtils.toDp((int) a.getDimension(R.styleable.TextLayout_textSize, 15f));
+	        	textColor =  a.getColor(R.styleable.TextLayout_textColor, androidx.core.content.ContextCompat.getColor(getContext(), R.color.textBodyPrimary));
+	        	int gravityValue = a.getInt(R.styleable.TextLayout_gravity, 0);
 	        	// gravity attribute flags: 1 = left, 2 = center
 	            if ( (gravityValue & 0x01) == 0x01)
 	                this.gravity = Gravity.LEFT;
@@ -85,7 +84,7 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
         }
         else {
         	textSize = DimensionUtils.toDp(15);
-        	textColor = androidx.core.content.ContextCompat.a(getContext(), AttrIds.textBodyPrimary);
+        	textColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.textBodyPrimary);
             this.gravity = Gravity.LEFT;
         }
 	}
@@ -156,7 +155,7 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
 	 */
 	private List<ClassifiedError> filterErrors(List<ClassifiedError> errors, String trainerUuid, int index) {
 		if (errors != null) {
-			return kotlin.a.y.d(errors, err -> err.getItemUuid().equals(trainerUuid) && err.getGapIndex() == index);
+			return kotlin.collections.CollectionsKt.filter(errors, err -> err.getItemUuid().equals(trainerUuid) && err.getGapIndex() == index);
 		}
 		return new ArrayList<>();
 	}
@@ -319,7 +318,7 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
 		// mark the item as not passed.
 		score += points;
 		answeredIndices.add(index);
-		delegateRef.get().onAnswerSubmitted(learnText, viewText);
+		delegateRef.get().onAnswerRejected(learnText, viewText);
 		hidePopup();
 		popup.setInteractive(false);
 		// move on to the next gap, or report the result after the last one

@@ -13,14 +13,13 @@ import android.widget.TextView;
 import app.lesson.text.MarkedUpText;
 import app.media.image.ContextExtensionsKt;
 import app.media.image.ImageLoaderFactory;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
 
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.caltatec.trainer.CardFlipAnimation;
 
-import debug.log.DebugLog;
+import timber.log.Timber;
 
 /**
  * Card showing a trainer item's image with its reference and learning texts, one visible at a
@@ -78,9 +77,9 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
     @Override
     public void onClick(View v) {
 
-        DebugLog.debug("onClick");
-        View refTextView    = findViewById(ViewIds.flashcard_ref_text);
-        View learnTextView  = findViewById(ViewIds.flashcard_learn_text);
+        Timber.d("onClick");
+        View refTextView    = findViewById(R.id.flashcard_ref_text);
+        View learnTextView  = findViewById(R.id.flashcard_learn_text);
 
         // Drops any fill-after translation left from a drag, so the flip starts from the card's
         // resting place.
@@ -162,7 +161,7 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
                     animateSwipeOut(startPoint.x, startPoint.y, false);
                 } else {
 
-                    DebugLog.debug("down time: %s", System.currentTimeMillis() - touchDownTime);
+                    Timber.d("down time: %s", System.currentTimeMillis() - touchDownTime);
                     // A gesture that stayed inside the threshold and lasted under 100 ms counts as
                     // a tap and flips the card. A longer press snaps back to the origin in 100 ms.
                     if (System.currentTimeMillis() - touchDownTime < 100)
@@ -216,14 +215,14 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
 
     private void showFeedbackIcon(boolean known) {
 
-        findViewById(ViewIds.flashcard_known).setVisibility(known ? View.VISIBLE : View.GONE);
-        findViewById(ViewIds.flashcard_unknown).setVisibility(known ? View.GONE : View.VISIBLE);
+        findViewById(R.id.flashcard_known).setVisibility(known ? View.VISIBLE : View.GONE);
+        findViewById(R.id.flashcard_unknown).setVisibility(known ? View.GONE : View.VISIBLE);
     }
 
     private void hideAnswerIcons() {
 
-        findViewById(ViewIds.flashcard_known).setVisibility(View.GONE);
-        findViewById(ViewIds.flashcard_unknown).setVisibility(View.GONE);
+        findViewById(R.id.flashcard_known).setVisibility(View.GONE);
+        findViewById(R.id.flashcard_unknown).setVisibility(View.GONE);
     }
 
     /*
@@ -266,13 +265,13 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
 
         // The layout is inflated before the null check, so it exists even without an item. With a
         // null item the card stays empty and gets no click listener, so taps do not flip it.
-        inflate(getContext(), LayoutIds.flashcard, this);
+        inflate(getContext(), R.layout.flashcard, this);
 
         if (trainerItem == null)
             return;
 
         // show image
-        imageView = (ImageView) findViewById(ViewIds.flashcard_image);
+        imageView = (ImageView) findViewById(R.id.flashcard_image);
         ImageDescriptor imageDescriptor = ImageDescriptor.createNormal(
                 trainerItem.getImageId(),
                 ContextExtensionsKt.isNetworkAvailable(getContext())
@@ -283,8 +282,8 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
         MarkedUpText    refText     =   new MarkedUpText(trainerItem.getReferenceText());
         MarkedUpText    learnText   =   new MarkedUpText(trainerItem.getLearningText());
 
-        TextView    refTextView     =   (TextView)  findViewById(ViewIds.flashcard_ref_text);
-        TextView    learnTextView   =   (TextView)  findViewById(ViewIds.flashcard_learn_text);
+        TextView    refTextView     =   (TextView)  findViewById(R.id.flashcard_ref_text);
+        TextView    learnTextView   =   (TextView)  findViewById(R.id.flashcard_learn_text);
 
         refTextView.setText(refText.getAnswerText());
         learnTextView.setText(learnText.getAnswerText());
@@ -327,11 +326,11 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
         animation.setDuration(300);
         startAnimation(animation);
 
-        flipViewBack(findViewById(ViewIds.flashcard_image));
-        View learnText = findViewById(ViewIds.flashcard_learn_text);
+        flipViewBack(findViewById(R.id.flashcard_image));
+        View learnText = findViewById(R.id.flashcard_learn_text);
         if (learnText.getVisibility() == View.VISIBLE)
             flipViewBack(learnText);
-        View refText = findViewById(ViewIds.flashcard_ref_text);
+        View refText = findViewById(R.id.flashcard_ref_text);
         if (refText.getVisibility() == View.VISIBLE)
             flipViewBack(refText);
     }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.cydelix.mobile.android.it.R;
 import app.lesson.text.TextSegment;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
+import com.cydelix.mobile.android.core.caltatec.views.KeyboardErrorPanel.AnimatedHost;
 
 /** Alternative custom keyboard that offers the letters of the solution as buttons
  *
@@ -111,7 +111,7 @@ public class PuzzleHelperKeyboard extends KeyboardErrorPanel implements View.OnT
             button.requestLayout();
         }
 
-        ViewGroup linesContainer = findViewById(ViewIds.puzzle_helper_keyboard_lines);
+        ViewGroup linesContainer = findViewById(R.id.puzzle_helper_keyboard_lines);
 
         if (linesContainer != null) {
             for (int l = 0; l < linesContainer.getChildCount(); ++l) {
@@ -165,14 +165,14 @@ public class PuzzleHelperKeyboard extends KeyboardErrorPanel implements View.OnT
         usedButtons.clear();
         removeAllViews();
 
-        inflate(getContext(), LayoutIds.puzzle_helper_keyboard, this);
-        doneButton = (AutoResizeTextView) findViewById(ViewIds.puzzle_helper_keyboard_done);
+        inflate(getContext(), R.layout.puzzle_helper_keyboard, this);
+        doneButton = (AutoResizeTextView) findViewById(R.id.puzzle_helper_keyboard_done);
         doneButton.setOnClickListener(this);
         doneButton.setLimitToOneLine(true);
-        final View button = findViewById(ViewIds.puzzle_helper_keyboard_back);
+        final View button = findViewById(R.id.puzzle_helper_keyboard_back);
         button.setOnClickListener(this);
 
-        ViewGroup linesContainer = findViewById(ViewIds.puzzle_helper_keyboard_lines);
+        ViewGroup linesContainer = findViewById(R.id.puzzle_helper_keyboard_lines);
         ViewGroup line = null;
 
         int lineNumberOfChars = 0;
@@ -182,7 +182,7 @@ public class PuzzleHelperKeyboard extends KeyboardErrorPanel implements View.OnT
         // at every 7th character.
         for (int i = 0; i < currentSolution.resolveBestAlternative().getText().length(); ++i) {
             if (i % buttonsPerLine == 0) {
-                inflate(getContext(), LayoutIds.puzzle_helper_buttons_line, linesContainer);
+                inflate(getContext(), R.layout.puzzle_helper_buttons_line, linesContainer);
                 line = (ViewGroup) linesContainer.getChildAt(linesContainer.getChildCount() - 1);
                 // Line height = screen height / 8 minus half of the first child's top and bottom
                 // padding.

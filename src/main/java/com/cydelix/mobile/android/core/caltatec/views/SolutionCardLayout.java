@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import app.lesson.text.Alternative;
 import app.lesson.text.TextSegment;
-import app.resources.AttrIds;
-import app.resources.LayoutIds;
+import com.cydelix.mobile.android.it.R;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.DimensionUtils;
 
@@ -28,7 +27,7 @@ public class SolutionCardLayout extends BaseFlowLayout {
     private void setup() {
         this.views = new ArrayList();
         setMinimumHeight(DimensionUtils.toDp(100));
-        setBackgroundColor(getResources().getColor(AttrIds.trainerCardBackground));
+        setBackgroundColor(getResources().getColor(R.color.trainerCardBackground));
     }
 
     public void show() {
@@ -82,7 +81,7 @@ public class SolutionCardLayout extends BaseFlowLayout {
             // Alternatives with empty text get no button, but the others keep their original
             // indices as tags.
             if (part.getText().length() != 0) {
-                View view = ViewGroup.inflate(getContext(), LayoutIds.button_view_template, null);
+                View view = ViewGroup.inflate(getContext(), R.layout.button_view_template, null);
                 view.setPadding(this.padding, this.largeSpacing, this.padding, this.largeSpacing);
                 ((AutoResizeTextView) view).setPhrasePartAtom(part);
                 view.setTag(Integer.valueOf(i));

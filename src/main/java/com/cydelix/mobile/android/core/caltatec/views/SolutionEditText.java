@@ -18,12 +18,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import app.resources.AttrIds;
-import app.lib.core.shared.base.lesson.DimenIds;
-import app.resources.DrawableIds;
+import com.cydelix.mobile.android.it.R;
 import app.lesson.support.CollatorFactory;
 import app.lesson.text.TextSegment;
 import app.device2.DensityUtils;
@@ -39,7 +37,7 @@ import java.util.List;
  * supports case handling
  * supports multi-line input
  */
-public class SolutionEditText extends p implements TextView.OnEditorActionListener, View.OnClickListener {
+public class SolutionEditText extends AppCompatEditText implements TextView.OnEditorActionListener, View.OnClickListener {
 
     /**
      * Callbacks for check results and text changes. They are held only through a WeakReference.
@@ -142,9 +140,9 @@ public class SolutionEditText extends p implements TextView.OnEditorActionListen
     private void setupView() {
 
         if (isMultiline) {
-            setBackgroundResource(DrawableIds.edit_text_border);
+            setBackgroundResource(R.drawable.edit_text_border);
             setGravity(Gravity.TOP);
-            int padding = getResources().getDimensionPixelSize(DimenIds.edit_text_padding);
+            int padding = getResources().getDimensionPixelSize(R.dimen.edit_text_padding);
             setPadding(padding, padding, padding, padding);
         } else {
             // Single-line fields draw their own underline in onDraw instead of using a background.
@@ -154,7 +152,7 @@ public class SolutionEditText extends p implements TextView.OnEditorActionListen
             underlinePaint = new Paint();
             underlinePaint.setStyle(Paint.Style.STROKE);
             underlinePaint.setStrokeWidth(DensityUtils.dpToPx(2, getContext()));
-            underlinePaint.setColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
+            underlinePaint.setColor(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
             hintPaint = new Paint();
             hintPaint.setColor(getCurrentHintTextColor());
             hintPaint.setTextSize(getTextSize());
@@ -243,11 +241,11 @@ public class SolutionEditText extends p implements TextView.OnEditorActionListen
     }
 
     public void showWrongFeedback() {
-        markDifferences(AttrIds.feedbackBackgroundWrong);
+        markDifferences(R.color.feedbackBackgroundWrong);
     }
 
     public void showCorrectFeedback() {
-        markDifferences(AttrIds.feedbackBackgroundCorrect);
+        markDifferences(R.color.feedbackBackgroundCorrect);
     }
 
     public TextSegment getSolutionPart() {
@@ -286,15 +284,15 @@ public class SolutionEditText extends p implements TextView.OnEditorActionListen
     }
 
     public void markCorrect() {
-        setUnderlineColor(AttrIds.feedbackBackgroundCorrect);
+        setUnderlineColor(R.color.feedbackBackgroundCorrect);
     }
 
     public void markNeutral() {
-        setUnderlineColor(AttrIds.trainerActionPrimary);
+        setUnderlineColor(R.color.trainerActionPrimary);
     }
 
     public void markWrong() {
-        setUnderlineColor(AttrIds.feedbackBackgroundWrong);
+        setUnderlineColor(R.color.feedbackBackgroundWrong);
     }
 
     @Override
@@ -430,7 +428,7 @@ public class SolutionEditText extends p implements TextView.OnEditorActionListen
     }
 
     public void resetForEditing() {
-        setUnderlineColor(AttrIds.trainerPrimary);
+        setUnderlineColor(R.color.trainerPrimary);
         setEnabled(true);
         requestFocus();
     }

@@ -9,28 +9,26 @@ import android.widget.ImageView;
 
 import app.device.StringUtils;
 import app.lesson.text.MarkedUpText;
-import app.resources.AttrIds;
+import com.cydelix.mobile.android.it.R;
 import app.resources.FeedbackResources;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction;
 import com.cydelix.mobile.android.core.data.entities.caltatec.ContentScope;
 import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibility;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
-import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 import java.util.Map;
 
-import kotlin.j.q;
+import kotlin.text.StringsKt;
 
 /**
  * Drives one dialog line: shows its texts, picks the interaction, plays audio and calls finishStep
  * when done. The item passes only when attemptCount is 0.
  */
 public class TrainerItemView
-    implements View.OnClickListener, InfoTextPopup.DismissListener, SpeakRecordView.RecordDoneListener, BaseTextLayout.Delegate {
+    implements View.OnClickListener, InfoTextPopup.DismissListener, SpeakRecordView.RecordDoneListener, BaseTextLayout.TextLayoutDelegate {
 
   private final InfoTextPopup overlay;
 
@@ -71,17 +69,17 @@ public class TrainerItemView
     isPartial = learnText.isSingleBubble();
 
     LayoutInflater inflater = activity.getLayoutInflater();
-    itemView = (ViewGroup) inflater.inflate(LayoutIds.dialog_trainer_item, null);
+    itemView = (ViewGroup) inflater.inflate(R.layout.dialog_trainer_item, null);
     if (phrase.getLearningText().length() > 0 && phrase.getType() != ContentScope.TASK) {
       if (isPartial || interaction == Interaction.SPEAK || !animate) {
-        StyledTextView learnTextView = (StyledTextView) itemView.findViewById(ViewIds.dialog_trainer_item_learnText);
+        StyledTextView learnTextView = (StyledTextView) itemView.findViewById(R.id.dialog_trainer_item_learnText);
         learnTextView.setRawText(learnText.getDisplayText());
         learnTextView.setVisibility(View.VISIBLE);
       }
       else {
         BaseTextLayout learnTextLayout = null;
         if (interaction == Interaction.CHOOSE) {
-          learnTextLayout = (BaseTextLayout) itemView.findViewById(ViewIds.dialog_trainer_item_choiceText);
+          learnTextLayout = (BaseTextLayout) itemView.findViewById(R.id.dialog_trainer_item_choiceText);
           learnTextLayout.attachMainLayout(
               container,
               activity.getSourceLanguageAlpha3(),
@@ -91,7 +89,7 @@ public class TrainerItemView
           learnTextLayout.setPhrase(learnText, activity.getTargetLanguageAlpha2(), suggestSolution);
         }
         else {
-          fillinLayout = (FillinTextLayout) itemView.findViewById(ViewIds.dialog_trainer_item_fillinText);
+          fillinLayout = (FillinTextLayout) itemView.findViewById(R.id.dialog_trainer_item_fillinText);
           fillinLayout.attachMainLayout(
               container,
               activity.getSourceLanguageAlpha3(),
@@ -108,52 +106,52 @@ public class TrainerItemView
         learnTextLayout.refresh();
       }
 
-      View learnLayout = itemView.findViewById(ViewIds.dialog_trainer_item_learnLayout);
+      View learnLayout = itemView.findViewById(R.id.dialog_trainer_item_learnLayout);
       learnLayout.setVisibility(View.VISIBLE);
     }
     if (phrase.getType() == ContentScope.TASK) {
       String sic = phrase.getReferenceText();
-      if (!q.a((CharSequence) sic)) {
-        StyledTextView textCenter = ((StyledTextView) itemView.findViewById(ViewIds.dialog_trainer_item_center_text));
+      if (!StringsKt.isBlank((CharSequence) sic)) {
+        StyledTextView textCenter = ((StyledTextView) itemView.findViewById(R.id.dialog_trainer_item_center_text));
         textCenter.setRawText(sic);
 
-        View centerBox = itemView.findViewById(ViewIds.dialog_trainer_item_center_box);
+        View centerBox = itemView.findViewById(R.id.dialog_trainer_item_center_box);
         centerBox.setVisibility(View.VISIBLE);
       }
     }
     else if (phrase.getSpeakerRole().length() > 0) {
-      StyledTextView refTextView = (StyledTextView) itemView.findViewById(ViewIds.dialog_trainer_item_refText);
+      StyledTextView refTextView = (StyledTextView) itemView.findViewById(R.id.dialog_trainer_item_refText);
       refTextView.setRawText(phrase.getReferenceText());
       if (translationVisibility == TranslationVisibility.PARTIAL) {
         refTextView.setVisibility(View.GONE);
         ImageView translationButton =
-            (ImageView) itemView.findViewById(ViewIds.dialog_trainer_item_translation_button);
+            (ImageView) itemView.findViewById(R.id.dialog_trainer_item_translation_button);
         translationButton.setVisibility(View.VISIBLE);
         translationButton.setOnClickListener(this);
-        translationButton.setColorFilter(activity.getResources().getColor(AttrIds.trainerActionSecondary));
+        translationButton.setColorFilter(activity.getResources().getColor(R.color.trainerActionSecondary));
       }
 
-      View learnLayout = itemView.findViewById(ViewIds.dialog_trainer_item_learnLayout);
+      View learnLayout = itemView.findViewById(R.id.dialog_trainer_item_learnLayout);
       learnLayout.setVisibility(View.VISIBLE);
       learnLayout.setOnClickListener(this);
 
       View avatarStrip, border;
       ImageView bubble, avatarImage;
       if (isLeft) {
-        avatarStrip = itemView.findViewById(ViewIds.dialog_trainer_avatar_left);
-        avatarImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_avatar_image_left);
-        bubble = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_bubble_left);
-        border = itemView.findViewById(ViewIds.dialog_trainer_border_left);
-        activeSpeakerImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_speaker_image_left_active);
-        inactiveSpeakerImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_speaker_image_left_inactive);
+        avatarStrip = itemView.findViewById(R.id.dialog_trainer_avatar_left);
+        avatarImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_avatar_image_left);
+        bubble = (ImageView) itemView.findViewById(R.id.dialog_trainer_bubble_left);
+        border = itemView.findViewById(R.id.dialog_trainer_border_left);
+        activeSpeakerImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_speaker_image_left_active);
+        inactiveSpeakerImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_speaker_image_left_inactive);
       }
       else {
-        avatarStrip = itemView.findViewById(ViewIds.dialog_trainer_avatar_right);
-        avatarImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_avatar_image_right);
-        bubble = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_bubble_right);
-        border = itemView.findViewById(ViewIds.dialog_trainer_border_right);
-        activeSpeakerImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_speaker_image_right_active);
-        inactiveSpeakerImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_speaker_image_right_inactive);
+        avatarStrip = itemView.findViewById(R.id.dialog_trainer_avatar_right);
+        avatarImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_avatar_image_right);
+        bubble = (ImageView) itemView.findViewById(R.id.dialog_trainer_bubble_right);
+        border = itemView.findViewById(R.id.dialog_trainer_border_right);
+        activeSpeakerImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_speaker_image_right_active);
+        inactiveSpeakerImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_speaker_image_right_inactive);
       }
       setSpeakerActive(false);
 
@@ -187,12 +185,12 @@ public class TrainerItemView
 
     if (phrase.getInfoText().length() > 0) {
       if (isLeft) {
-        infoButton = itemView.findViewById(ViewIds.dialog_trainer_info_left);
+        infoButton = itemView.findViewById(R.id.dialog_trainer_info_left);
       }
       else {
-        infoButton = itemView.findViewById(ViewIds.dialog_trainer_info_right);
+        infoButton = itemView.findViewById(R.id.dialog_trainer_info_right);
       }
-      ((ImageView) infoButton).setColorFilter(activity.getResources().getColor(AttrIds.trainerActionSecondary));
+      ((ImageView) infoButton).setColorFilter(activity.getResources().getColor(R.color.trainerActionSecondary));
       infoButton.setOnClickListener(this);
       // INVISIBLE keeps its space. It is shown later by showInfoOrAdvance or onProgressChanged.
       infoButton.setVisibility(View.INVISIBLE);
@@ -231,7 +229,7 @@ public class TrainerItemView
     }
 
     // Looked up in the activity, not in the item view.
-    overlay = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
+    overlay = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
   }
 
   /**
@@ -276,7 +274,7 @@ public class TrainerItemView
   private void showSpeakPanel() {
     speakPanel = new SpeakRecordView(activity);
     speakPanel.setOnRecordDoneListener(this);
-    ViewGroup speakContainer = (ViewGroup) container.findViewById(ViewIds.dialog_speak_trainer_container);
+    ViewGroup speakContainer = (ViewGroup) container.findViewById(R.id.dialog_speak_trainer_container);
     speakContainer.addView(speakPanel);
     speakContainer.setVisibility(View.VISIBLE);
   }
@@ -361,7 +359,7 @@ public class TrainerItemView
   @Override
   public void onClick(View v) {
     final int id = v.getId();
-    if (id == ViewIds.dialog_trainer_item_learnLayout) {
+    if (id == R.id.dialog_trainer_item_learnLayout) {
       // Taps replay audio only after answering or in autoplay.
       if (answered || autoPlay) {
         listener.onItemClicked(phrase);
@@ -369,11 +367,11 @@ public class TrainerItemView
         toggleRecord();
       }
     }
-    else if (id == ViewIds.dialog_trainer_item_translation_button) {
+    else if (id == R.id.dialog_trainer_item_translation_button) {
       v.setVisibility(View.GONE);
-      (itemView.findViewById(ViewIds.dialog_trainer_item_refText)).setVisibility(View.VISIBLE);
+      (itemView.findViewById(R.id.dialog_trainer_item_refText)).setVisibility(View.VISIBLE);
     }
-    else if (id == ViewIds.dialog_trainer_info_left || id == ViewIds.dialog_trainer_info_right) {
+    else if (id == R.id.dialog_trainer_info_left || id == R.id.dialog_trainer_info_right) {
       overlay.showText(phrase.getInfoText());
     }
   }
@@ -408,7 +406,7 @@ public class TrainerItemView
   }
 
   @Override
-  public void onAnswerSubmitted(String solutionText, String viewText) {
+  public void onAnswerRejected(String solutionText, String viewText) {
     listener.onAnswerSubmitted(viewText, solutionText, true, null);
   }
 

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import app.resources.AttrIds;
-import app.resources.LayoutIds;
+import com.cydelix.mobile.android.it.R;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
 
@@ -48,7 +47,7 @@ public class WordPickerLayout extends BaseFlowLayout {
     private void initialize() {
         views = new ArrayList<>();
         setMinimumHeight(DimensionUtils.toDp(100));
-        setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
     }
 
     /**
@@ -122,7 +121,7 @@ public class WordPickerLayout extends BaseFlowLayout {
 
         for (int i = 0; i < phrase.getPlainSegments().size(); i++) {
             TextSegment part = phrase.getPlainSegments().get(i);
-            AutoResizeTextView button = (AutoResizeTextView) ViewGroup.inflate(getContext(), LayoutIds.button_view_template, null);
+            AutoResizeTextView button = (AutoResizeTextView) ViewGroup.inflate(getContext(), R.layout.button_view_template, null);
             button.setPadding(padding, largeSpacing, padding, largeSpacing);
             button.setPhrasePartAtom(part.getAlternatives().get(0));
             button.setTag(i);

@@ -16,13 +16,13 @@ data class ApiLanguageCombination(
 ) {
     val displayLanguage: String get() = locale
     val language: String get() = locale
-    val sourceLanguage: String get() = locale
+    val sourceLanguage: String get() = learnLanguageAlpha3
     val languageFrom: String get() = locale
 
     val learnLanguage: String get() = learnLanguageAlpha3
     val learningLanguage: String get() = learnLanguageAlpha3
     val languageCode: String get() = learnLanguageAlpha3
-    val targetLanguage: String get() = learnLanguageAlpha3
+    val targetLanguage: String get() = locale
     val languageLearning: String get() = learnLanguageAlpha3
 
     fun langAlpha3(): String = learnLanguageAlpha3

@@ -35,13 +35,13 @@ public class AssetLearningDataCache extends LearningDataCache {
 
 
     @Override
-    protected String fileName(LessonLocalStorageKey key) {
+    public String fileName(LessonLocalStorageKey key) {
         // Example: locale "en", language "deu" and include "ABC" give "en_deu_abc.json".
         return buildFileName(key.getLocale(), key.getLearnLanguageAlpha3(), key.getLessonIncludeId());
     }
 
     @Override
-    protected File getDirectory() {
+    public File getDirectory() {
         return file;
     }
 

@@ -35,7 +35,7 @@ public class LanguageCombinationCacheImpl implements LanguageCombinationCache {
 
         // Only the first element is taken. EMPTY counts as absent, so in that case the Maybe
         // completes without emitting.
-        return RxFirstElements.firstElement(combinationHolder)
+        return RxFirstElements.firstElement2(combinationHolder)
                 .filter(combination -> !combination.equals(ApiLanguageCombination.EMPTY));
     }
 }

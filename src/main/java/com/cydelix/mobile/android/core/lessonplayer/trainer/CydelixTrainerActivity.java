@@ -36,7 +36,7 @@ import app.di.factory.reminder.CaltaTecEvent;
 import app.di.factory.reminder.CaltaTecEventType;
 import app.di.factory.reminder.SessionType;
 import app.client.mobile.base.core.domain.events.TrainerInfo;
-import app.client.mobile.base.core.lessonplayer.R;
+import com.cydelix.mobile.android.it.R;
 import app.media.image.ImageLoaderFactory;
 import app.lesson.ui.AttemptLogger;
 import app.lesson.support.BundleExtensionsKt;
@@ -62,11 +62,12 @@ import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.player.LessonWrapperPlayer;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.player.PurgePlayer;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.player.ReviewPlayer;
-import com.cydelix.mobile.android.core.lessonplayer.views.StyledTextView;
-import com.crashlytics.android.c.ba;
+import com.cydelix.mobile.android.core.caltatec.trainer.*;
+import com.cydelix.mobile.android.core.caltatec.trainer.player.LessonWrapperPlayer;
+import com.cydelix.mobile.android.core.caltatec.trainer.player.PurgePlayer;
+import com.cydelix.mobile.android.core.caltatec.trainer.player.ReviewPlayer;
+import com.cydelix.mobile.android.core.caltatec.views.StyledTextView;
+import com.crashlytics.android.core.CrashlyticsCore;
 
 import io.reactivex.subjects.Subject;
 
@@ -134,7 +135,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     private boolean isPurgeError = false;
     private CaltaTecControls trainer;
     private boolean isPortrait;
-    private BaseTrainerView<?> currentFragment;
+    private BaseTrainer<?> currentFragment;
     private int currentPurgeTrainer = 1;
     private JSONArray purgeErrorJson;
     private JSONArray newErrorsJson;
@@ -200,19 +201,19 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
      * Resets LastPageIndex to 0. onFeedback later overwrites it with the current page.
      */
     private void logSessionKeys() {
-        ba logger = com.crashlytics.android.a_2.G().i;
-        logger.a("LastPageIndex", 0);
-        logger.a("SourceLanguageAlpha3", getSourceLanguageAlpha3());
-        logger.a("TargetLanguageAlpha3", getLearningLanguage());
-        logger.a("LanguageCombinationLocale", languageCombination.getLocale());
-        logger.a("LanguageCombinationLearningLanguage", languageCombination.getLearningLanguage());
-        logger.a("LessonIncludeId", lessonIncludeId);
-        logger.a("LessonId", lessonId);
-        logger.a("LessonTitle", lessonTitle);
-        logger.a("SessionLoop", sessionLoop);
+        CrashlyticsCore logger = com.crashlytics.android.Crashlytics.getInstance().core;
+        logger.setInt("LastPageIndex", 0);
+        logger.setString("SourceLanguageAlpha3", getSourceLanguageAlpha3());
+        logger.setString("TargetLanguageAlpha3", getLearningLanguage());
+        logger.setString("LanguageCombinationLocale", languageCombination.getLocale());
+        logger.setString("LanguageCombinationLearningLanguage", languageCombination.getLearningLanguage());
+        logger.setString("LessonIncludeId", lessonIncludeId);
+        logger.setString("LessonId", lessonId);
+        logger.setString("LessonTitle", lessonTitle);
+        logger.setInt("SessionLoop", sessionLoop);
         Enum<SessionType> sessionTypeEnum = sessionType;
         // A null session type is logged as "unknown".
-        logger.a("SessionType", sessionTypeEnum == null ? "unknown" : sessionTypeEnum.toString());
+        logger.setString("SessionType", sessionTypeEnum == null ? "unknown" : sessionTypeEnum.toString());
     }
 
     /**
@@ -253,7 +254,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
 
         // This is the top-bar close view. Its clicks go to onClick, which aborts the lesson.
         ImageView btnNext = findViewById(R.id.trainer_topbar_close);
-        btnNext.setColorFilter(androidx.core.content.ContextCompat.a(this, R.color.trainerActionPrimary));
+        btnNext.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.trainerActionPrimary));
         btnNext.setOnClickListener(this);
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -272,17 +273,17 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
      */
     private void showMicrophonePermissionDialog() {
         AlertDialog.Builder errorDialog = new AlertDialog.Builder(this);
-        errorDialog.b(
+        errorDialog.setTitle(
             getResources()
                 .getString(R.string.torlevan_microphonepermission_title)
         );
-        errorDialog.a(
+        errorDialog.setMessage(
             getResources()
                 .getString(
                     R.string.torlevan_microphonepermission_body
                 )
         );
-        errorDialog.a(
+        errorDialog.setNegativeButton(
             getResources()
                 .getString(
                     R.string.torlevan_microphonepermission_buttons_cancel
@@ -292,7 +293,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
                 dialogInterface.cancel();
             }
         );
-        errorDialog.b(
+        errorDialog.setPositiveButton(
             getResources()
                 .getString(
                     R.string.torlevan_microphonepermissions_buttons_settings
@@ -302,7 +303,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
                 settingsOpener.execute();
             }
         );
-        errorDialog.c();
+        errorDialog.show();
     }
 
     /**
@@ -356,12 +357,12 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
      * Only LessonEndPageFragment instances are removed; other fragments stay.
      */
     private void removeTrainerFragments() {
-        for (Fragment fragment : getSupportFragmentManager().c()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof LessonEndPageFragment) {
                 getSupportFragmentManager()
-                    .a()
-                    .d(fragment)
-                    .a();
+                    .beginTransaction()
+                    .remove(fragment)
+                    .commit();
             }
         }
     }
@@ -404,7 +405,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     }
 
     private void startDemoTutorial() {
-        com.crashlytics.android.a_2.G().i.a("CurrentTrainerMode", "DemoTutorial");
+        com.crashlytics.android.Crashlytics.getInstance().core.setString("CurrentTrainerMode", "DemoTutorial");
         chosenDemoType = formatDemoType();
         startLessonTrainer();
     }
@@ -477,7 +478,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         }
         progressTracker.startSession(trainerItems, trainerItems.size());
 
-        com.crashlytics.android.a_2.G().i.a("CurrentTrainerMode", "ReviewManager");
+        com.crashlytics.android.Crashlytics.getInstance().core.setString("CurrentTrainerMode", "ReviewManager");
         ReviewTrainerDeps deps = new ReviewTrainerDeps(this, alphabetEnabled);
         trainer = new ReviewPlayer(deps, tutorial, this);
         progressBar.setMax(trainerItems.size());
@@ -488,8 +489,8 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     }
 
     private void startTutorial() {
-        com.crashlytics.android.a_2.G().i.a("CurrentTrainerMode", "Tutorial");
-        com.crashlytics.android.a_2.G().i.a("LastTutorialUuid", tutorial.getUuid());
+        com.crashlytics.android.Crashlytics.getInstance().core.setString("CurrentTrainerMode", "Tutorial");
+        com.crashlytics.android.Crashlytics.getInstance().core.setString("LastTutorialUuid", tutorial.getUuid());
         // Only a Russian learning language turns the letter check on. The demo path leaves it as
         // resetSession or restoreState set it.
         if ("RUS".equals(languageCombination.getLearningLanguage())) {
@@ -721,7 +722,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
 
     public String getSourceLanguageAlpha3() {
         if (sourceLanguageAlpha3 == null) {
-            sourceLanguageAlpha3 = languageMapper.toAlpha3(languageCombination.getLocale());
+            sourceLanguageAlpha3 = languageMapper.findExact(languageCombination.getLocale());
         }
         return sourceLanguageAlpha3;
     }
@@ -732,7 +733,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
      */
     public String getTargetLanguageAlpha2() {
         if (targetLanguageAlpha2 == null) {
-            targetLanguageAlpha2 = languageMapper.toAlpha2(languageCombination.getLearningLanguage());
+            targetLanguageAlpha2 = languageMapper.findNormalized(languageCombination.getLearningLanguage());
             if ("en_GB".equals(targetLanguageAlpha2)) {
                 targetLanguageAlpha2 = "en";
             }
@@ -856,7 +857,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         if (includeId != null) {
             // Only done when an include id is known. Otherwise classifiedErrors stays an empty
             // list.
-            classifiedErrors = classifiedErrorStore.get(includeId).c().getErrors();
+            classifiedErrors = classifiedErrorStore.get(includeId).blockingGet().getErrors();
         }
         // Precedence is review, then purge, then demo, then regular lesson. A review session
         // ignores any purge data.
@@ -917,7 +918,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         if (requestCode == 351 && grantResults.length > 0 && permissionCallback != null) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setMicrophoneActive(true);
-                io.reactivex.Completable.a(100L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(() -> {
+                io.reactivex.Completable.timer(100L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {
                     permissionCallback.onPermissionGranted();
                     permissionCallback = null;
                 });
@@ -1032,7 +1033,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
      * keeps the seek but leaves currentTrainerNr as it was. Missing scores keep both.
      */
     private void restoreProgress(LessonWrapperPlayer trainer) {
-        String data = progressRepository.loadContinueData(tutorial.getUuid()).c();
+        String data = progressRepository.loadContinueData(tutorial.getUuid()).blockingGet();
         if (StringUtils.isNullOrEmpty(data)) {
             return;
         }
@@ -1097,13 +1098,13 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
             .getLayoutDirection();
         Slide showTransition = new Slide();
         showTransition.setDuration(300L);
-        showTransition.setSlideEdge(androidx.core.view.GravityCompat.a(Gravity.END, ltr));
+        showTransition.setSlideEdge(androidx.core.view.GravityCompat.getAbsoluteGravity(Gravity.END, ltr));
         androidx.interpolator.view.animation.FastOutSlowInInterpolator fastOutSlowInInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
         showTransition.setInterpolator(fastOutSlowInInterpolator);
         fragment.setEnterTransition(showTransition);
         Slide hideTransition = new Slide();
         hideTransition.setDuration(300L);
-        hideTransition.setSlideEdge(androidx.core.view.GravityCompat.a(Gravity.START, ltr));
+        hideTransition.setSlideEdge(androidx.core.view.GravityCompat.getAbsoluteGravity(Gravity.START, ltr));
         hideTransition.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         fragment.setExitTransition(hideTransition);
         String tag = fragment.getClass().getCanonicalName();
@@ -1112,23 +1113,23 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         if (showSuperContainer) {
             findViewById(R.id.trainer_topbar).setVisibility(View.INVISIBLE);
             getSupportFragmentManager()
-                .a()
-                .b(R.id.fragment_container, fragment, tag)
-                .a();
+                .beginTransaction()
+                .replace(R.id.fragment_container, fragment, tag)
+                .commit();
         }
         else {
             findViewById(R.id.trainer_topbar).setVisibility(View.VISIBLE);
-            Fragment oldFragment = getSupportFragmentManager().a(R.id.fragment_container);
+            Fragment oldFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (oldFragment != null) {
                 getSupportFragmentManager()
-                    .a()
-                    .d(oldFragment)
-                    .a();
+                    .beginTransaction()
+                    .remove(oldFragment)
+                    .commit();
             }
             getSupportFragmentManager()
-                .a()
-                .b(R.id.trainer_flipper, fragment, tag)
-                .a();
+                .beginTransaction()
+                .replace(R.id.trainer_flipper, fragment, tag)
+                .commit();
         }
     }
 
@@ -1154,13 +1155,13 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     }
 
     @Override
-    public void onFeedback(BaseTrainerView<?> trainerView) {
+    public void onFeedback(BaseTrainer<?> trainerView) {
         // The previous view is reset before the new one replaces it as current.
         if (currentFragment != null) {
             currentFragment.onReset();
         }
         currentFragment = trainerView;
-        com.crashlytics.android.a_2.G().i.a("LastPageIndex", currentPage);
+        com.crashlytics.android.Crashlytics.getInstance().core.setInt("LastPageIndex", currentPage);
         trainerFlipper.addView(trainerView);
         findViewById(R.id.trainer_topbar).setVisibility(View.VISIBLE);
 
@@ -1229,7 +1230,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
             if (titleView.getVisibility() == View.VISIBLE) {
                 titleView.setRawText(this.nextTitle);
                 titleView.setBackgroundColor(getResources().getColor(R.color.trainerBackground_new));
-                titleView.setTypeface(androidx.core.content.res.ResourcesCompat.a(this, R.font.cydelix_milliard_medium));
+                titleView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this, R.font.cydelix_milliard_medium));
                 findViewById(R.id.trainer_topbar).setElevation(DensityUtils.dpToPx(4.0f, this));
             }
         }
@@ -1270,7 +1271,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     public void requestMicrophonePermission(MicrophonePermissionCallback callback) {
         // When already granted, the callback runs at once and is not stored. Otherwise it waits
         // for onRequestPermissionsResult.
-        if (androidx.core.content.ContextCompat.a(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             permissionCallback = callback;
             ActivityCompat.requestPermissions(
                 this,

@@ -20,8 +20,8 @@ class AndroidDisplayAlertCommand(private val pathManager: Navigator) : DisplayAl
             .apply {
                 // Callbacks are set on the fragment instance because lambdas cannot go into a
                 // Bundle.
-                negativeButtonCallback = args.negativeButtonCallback
-                positiveButtonCallback = args.positiveButtonCallback
+                setNegativeButtonCallback(args.negativeButtonCallback)
+                setPositiveButtonCallback(args.positiveButtonCallback)
             }.let {
                 // The dialog goes to the navigator through resetTo rather than being shown here.
                 pathManager.resetTo(it)

@@ -33,7 +33,7 @@ public class FragmentNavigator implements Navigator {
      */
     private Fragment topFragment() {
         String topFragName = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
-        return fragmentManager.a(topFragName);
+        return fragmentManager.findFragmentByTag(topFragName);
     }
 
     @Override
@@ -41,12 +41,12 @@ public class FragmentNavigator implements Navigator {
         // The canonical class name serves as both tag and back-stack name, so two instances of one
         // class share it; anonymous and local classes give null.
         final String name = fragment.getClass().getCanonicalName();
-        FragmentTransaction fragTransaction = fragmentManager.a();
-        fragTransaction.b(R.id.core_container, fragment, name);
+        FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+        fragTransaction.replace(R.id.core_container, fragment, name);
         if (addToBackStack) {
-            fragTransaction.a(name);
+            fragTransaction.addToBackStack(name);
         }
-        fragTransaction.a();
+        fragTransaction.commit();
         if (fragment instanceof Screen) {
             timber.log.Timber.d("Added screen: %s", ((Screen) fragment).getScreenName());
         }
@@ -75,14 +75,14 @@ public class FragmentNavigator implements Navigator {
             // fragment handled the back press
             return true;
         }
-        fragmentManager.f();
+        fragmentManager.popBackStack();
         return true;
     }
 
     @Override
     public void showDialog(DialogFragment fragment) {
         String tag = fragment.getClass().getCanonicalName();
-        fragment.a(fragmentManager, tag);
+        fragment.show(fragmentManager, tag);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FragmentNavigator implements Navigator {
         // new fragment is pushed with a back-stack entry.
         int count = fragmentManager.getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            fragmentManager.e();
+            fragmentManager.popBackStackImmediate();
         }
         navigateTo(fragment);
     }
@@ -104,10 +104,10 @@ public class FragmentNavigator implements Navigator {
             return false;
         }
         String fragmentTag = fr.getCanonicalName();
-        if (fragmentManager.a(fragmentTag) == null) {
+        if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
             return false;
         }
-        fragmentManager.a(fragmentTag, 0);
+        fragmentManager.popBackStack(fragmentTag, 0);
         return true;
     }
 
@@ -136,9 +136,9 @@ public class FragmentNavigator implements Navigator {
     @Override
     public void showDetail(int fullScreenContainer, Fragment fragment) {
         // Uses the caller's container, with no tag and no back-stack name, unlike addFragment.
-        FragmentTransaction fragTransaction = fragmentManager.a();
-        fragTransaction.b(fullScreenContainer, fragment);
-        fragTransaction.a();
+        FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+        fragTransaction.replace(fullScreenContainer, fragment);
+        fragTransaction.commit();
 
         if (fragment instanceof Screen) {
             timber.log.Timber.d("Added detail view: %s", ((Screen) fragment).getScreenName());

@@ -39,9 +39,9 @@ public class AppEventTracker extends BaseEventTracker implements AppEventListene
     private void track(Event event) {
         // Fire-and-forget: the caller gets no result and is not told whether delivery worked.
         attachContext(event)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override

@@ -28,14 +28,14 @@ class NotificationsPermissionTracker(private val tracker: EventListener,
     override fun trackPermissionChecked(enabled: Status, channel: String?) {
         newEvent("notifications:permission_checked").apply {
             // English locale keeps lowercasing fixed, giving "authorized" on every device locale.
-            putString("status", enabled.name.toLowerCase(Locale.ENGLISH))
+            putString("status", enabled.name.lowercase(Locale.ENGLISH))
             // Channel may be null.
             putString("channel", channel)
         }
-            .let { fillDefaults(it) }
+            .let { attachContext(it) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy { tracker.trackEvent(it) }
+            .subscribeBy { tracker.track(it) }
     }
 
     override fun moduleId(): Int = 1

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import ui.observable.FieldObserver;
 
-import com.android.billingclient.api.r;
-import com.android.billingclient.api.s;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.cydelix.mobile.android.core.presentation.purchasing.model.PurchaseResult;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Covers the billing connection, SKU sync, the purchase flow and verification. State changes are
  * published to the observers registered here.
  */
-public interface BillingManager extends s {
+public interface BillingManager extends PurchasesUpdatedListener {
 
     void startConnection();
 
@@ -30,7 +30,7 @@ public interface BillingManager extends s {
 
     void addConnectionObserver(FieldObserver<Boolean> connectionObserver);
 
-    void verifyPurchase(r purchase);
+    void verifyPurchase(Purchase purchase);
 
     void launchPurchaseFlow(
             final Activity activity, final String sku, final int requestCode, final String userId, final String profileId);

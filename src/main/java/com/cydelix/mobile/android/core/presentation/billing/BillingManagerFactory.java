@@ -7,7 +7,7 @@ import app.lesson.download2.CacheCleaner;
 import app.lesson.download2.CurrentUserProvider;
 import app.lesson.download2.SkuProvider;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingClient;
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.presentation.homescreen.launch.LaunchCommand;
 import com.cydelix.mobile.android.core.presentation.purchasing.tracking.PurchaseTracker;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class BillingManagerFactory implements dagger.internal.Factory<BillingManagerImpl> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<d_2> billingClientProvider;
+    private final Provider<BillingClient> billingClientProvider;
 
     private final Provider<GooglePlayVerifier> verifierProvider;
 
@@ -40,7 +40,7 @@ public final class BillingManagerFactory implements dagger.internal.Factory<Bill
     private final Provider<LaunchCommand> reloginProvider;
 
     public BillingManagerFactory(
-            Provider<Context> contextProvider, Provider<d_2> billingClientProvider,
+            Provider<Context> contextProvider, Provider<BillingClient> billingClientProvider,
             Provider<GooglePlayVerifier> verifierProvider, Provider<CurrentUserProvider> userRepositoryProvider,
             Provider<LocaleProvider> storeProvider, Provider<DelegatingPurchasesListener> helperProvider,
             Provider<SkuProvider> purchaseServiceProvider, Provider<CacheCleaner> dataProvider,
@@ -61,7 +61,7 @@ public final class BillingManagerFactory implements dagger.internal.Factory<Bill
      * Static creator, equivalent to the public constructor.
      */
     public static BillingManagerFactory create(
-            Provider<Context> context, Provider<d_2> billingClient,
+            Provider<Context> context, Provider<BillingClient> billingClient,
             Provider<GooglePlayVerifier> verifier, Provider<CurrentUserProvider> userRepository,
             Provider<LocaleProvider> userStore, Provider<DelegatingPurchasesListener> helper,
             Provider<SkuProvider> purchaseService, Provider<CacheCleaner> dataStore,

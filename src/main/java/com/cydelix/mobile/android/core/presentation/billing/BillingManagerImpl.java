@@ -12,12 +12,12 @@ import app.lesson.download2.CacheCleaner;
 import app.lesson.download2.CurrentUserProvider;
 import app.lesson.download2.SkuProvider;
 
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.q;
-import com.android.billingclient.api.r;
-import com.android.billingclient.api.t;
-import com.android.billingclient.api.v;
-import com.android.billingclient.api.w;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cydelix.mobile.android.core.data.entities.ApiGooglePlayVerification;
 import com.cydelix.mobile.android.core.data.entities.ApiGooglePlayVerificationResult;
 import com.cydelix.mobile.android.core.data.entities.ApiSku;
@@ -34,16 +34,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.a.y;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Registers itself as the purchases listener's delegate, so purchase updates arrive in a(int,
- * List). Only one flow is tracked at a time: each launch overwrites requestCode, profileId and
+ * Registers itself as the purchases listener's delegate, so purchase updates arrive in
+ * onPurchasesUpdated(int, List). Only one flow is tracked at a time: each launch overwrites requestCode, profileId and
  * accountId.
  */
-public class BillingManagerImpl implements BillingManager, w {
+public class BillingManagerImpl implements BillingManager, SkuDetailsResponseListener {
 
-    private final d_2 billingClient;
+    private final BillingClient billingClient;
     private final GooglePlayVerifier verifier;
     private final CurrentUserProvider userRepository;
     private final LocaleProvider userStore;
@@ -76,7 +76,7 @@ public class BillingManagerImpl implements BillingManager, w {
     boolean connected = false;
 
     BillingManagerImpl(Context context,
-                       d_2 billingClient,
+                       BillingClient billingClient,
                        GooglePlayVerifier verifier,
                        CurrentUserProvider userRepository,
                        LocaleProvider userStore,
@@ -138,7 +138,7 @@ public class BillingManagerImpl implements BillingManager, w {
     @Override
     public void startConnection() {
         // A new listener is created per call. Connection state reaches observers only through it.
-        billingClient.a(new BillingSetupListener(this));
+        billingClient.startConnection(new BillingSetupListener(this));
     }
 
     /**
@@ -149,21 +149,21 @@ public class BillingManagerImpl implements BillingManager, w {
         // The subscription is kept in disposables, so dispose() cancels a pending fetch. A failed
         // fetch publishes sync false and never queries billing.
         final io.reactivex.disposables.Disposable disposable = skuService.get()
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         (Consumer<List<ApiSku>>) (List<ApiSku> skus) -> {
-                            final List<String> skuNames = y.e(skus, ApiSku::getSku);
-                            final v.a_2 paramsBuilder = v.c();
-                            paramsBuilder.a(skuNames);
-                            paramsBuilder.a("subs");
-                            final v params = paramsBuilder.a();
+                            final List<String> skuNames = CollectionsKt.map(skus, ApiSku::getSku);
+                            final SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
+                            paramsBuilder.setSkusList(skuNames);
+                            paramsBuilder.setType("subs");
+                            final SkuDetailsParams params = paramsBuilder.build();
                             // Only backend SKU names are queried, as type "subs". Passing this
-                            // makes the details arrive in b(int, List).
-                            billingClient.a(params, this);
+                            // makes the details arrive in onSkuDetailsResponse(int, List).
+                            billingClient.querySkuDetailsAsync(params, this);
                         },
                         throwable -> syncObservable.setValue(false));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class BillingManagerImpl implements BillingManager, w {
      */
     @SuppressLint("CheckResult")
     @Override
-    public void b(final int billingResponseCode, final List<t> skuDetailsList) {
+    public void onSkuDetailsResponse(final int billingResponseCode, final List<SkuDetails> skuDetailsList) {
         // Sync succeeds only with code 0 and a non-empty list. An empty list publishes false.
         if (billingResponseCode == 0
                 && skuDetailsList != null && !skuDetailsList.isEmpty()) {
@@ -192,8 +192,8 @@ public class BillingManagerImpl implements BillingManager, w {
             // here is only logged, and no sync value is published.
             skuService
                     .get()
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             (Consumer<List<ApiSku>>) (List<ApiSku> skus) -> {
                                 // Details without a matching backend SKU are dropped before
                                 // sorting.
@@ -201,11 +201,11 @@ public class BillingManagerImpl implements BillingManager, w {
                                 // sort by index
                                 purchases = sortByIndex(decoratedSkuDetails);
                                 // re-validate existing purchases
-                                final r.a_2 subscriptionsResult = billingClient.a("subs");
+                                final Purchase.PurchasesResult subscriptionsResult = billingClient.queryPurchases("subs");
                                 // Existing purchases are re-verified only when that query returns
                                 // 0. Sync is reported true either way.
-                                if (subscriptionsResult.b() == 0) {
-                                    for (final r s : subscriptionsResult.a()) {
+                                if (subscriptionsResult.getResponseCode() == 0) {
+                                    for (final Purchase s : subscriptionsResult.getPurchasesList()) {
                                         reportSyncedPurchase(s);
                                     }
                                 }
@@ -227,7 +227,7 @@ public class BillingManagerImpl implements BillingManager, w {
     @Override
     public void dispose() {
         // Observers must be added again if this manager is used after dispose.
-        disposables.a();
+        disposables.clear();
         connectionObservable.deleteObservers();
         syncObservable.deleteObservers();
         purchaseResultObservable.deleteObservers();
@@ -239,22 +239,22 @@ public class BillingManagerImpl implements BillingManager, w {
      * user's id and the locale's language code. The subscription goes into disposables, so
      * dispose() cancels it.
      */
-    private io.reactivex.Single<ApiGooglePlayVerificationResult> requestVerification(final r purchase) {
+    private io.reactivex.Single<ApiGooglePlayVerificationResult> requestVerification(final Purchase purchase) {
         final ApiGooglePlayVerification verification = new ApiGooglePlayVerification(context.getPackageName(),
-                purchase.a(), purchase.d(), purchase.f());
+                purchase.getOrderId(), purchase.getPurchaseToken(), purchase.getSku());
         return userRepository
                 .currentUser()
-                .d((ApiUser user)
+                .flatMapSingle((ApiUser user)
                         -> verifier.verifyPurchase(LocaleUtils.getLanguageCode(userStore.getLocale()),
                         user.getId(), verification))
-                .c((Consumer<io.reactivex.disposables.Disposable>) disposables::b)
-                .b(io.reactivex.schedulers.Schedulers.io());
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposables::add)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Initiating the purchase flow of an in-app item. Starts a new activity of google billing
      * library.
-     * This will trigger {@link BillingManagerImpl#a(int, List)}
+     * This will trigger {@link BillingManagerImpl#onPurchasesUpdated(int, List)}
      *
      * @param activity    calling activity
      * @param sku         sku
@@ -272,11 +272,11 @@ public class BillingManagerImpl implements BillingManager, w {
         this.accountId = accountId;
         this.profileId = profileId;
         this.purchaseInProgress = true;
-        final q.a_2 purchaseParamsBuilder = q.i();
-        purchaseParamsBuilder.a(sku);
-        purchaseParamsBuilder.b("subs");
-        q purchaseParams = purchaseParamsBuilder.a();
-        int responseCode = billingClient.a(activity, purchaseParams);
+        final BillingFlowParams.Builder purchaseParamsBuilder = BillingFlowParams.newBuilder();
+        purchaseParamsBuilder.setSku(sku);
+        purchaseParamsBuilder.setType("subs");
+        BillingFlowParams purchaseParams = purchaseParamsBuilder.build();
+        int responseCode = billingClient.launchBillingFlow(activity, purchaseParams);
         // A non-zero launch code publishes CLIENT_ERROR at once and leaves purchaseInProgress set.
         if (responseCode != 0) {
             reportError(PurchaseResult.Error.CLIENT_ERROR, requestCode);
@@ -295,12 +295,12 @@ public class BillingManagerImpl implements BillingManager, w {
      * @param purchase the synchronized purchase
      */
     @SuppressLint("CheckResult")
-    private void reportSyncedPurchase(final r purchase) {
+    private void reportSyncedPurchase(final Purchase purchase) {
         // Unlike verifyPurchase, this publishes no purchase result. Failures are only logged.
         requestVerification(purchase)
-                .d()
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                .ignoreElement()
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         t -> timber.log.Timber.e(t, "GooglePlayVerification failed for syncrhonized purchase %s",
                                 purchase.toString()));
     }
@@ -314,16 +314,16 @@ public class BillingManagerImpl implements BillingManager, w {
      * @param skus      skus
      * @return list of purchase with sku or empty list
      */
-    private List<DecoratedSkuDetails> matchPurchasesToSkus(final List<com.android.billingclient.api.t> purchases,
+    private List<DecoratedSkuDetails> matchPurchasesToSkus(final List<com.android.billingclient.api.SkuDetails> purchases,
                                                            final List<ApiSku> skus) {
         // Each detail takes the first backend SKU with a matching name, and its priority is that
         // SKU's index in the backend list. Example: backend [A, B, C] and details [C, A] give A at
         // 0 and C at 2.
-        return y.d(
-                y.e(purchases,
-                        (com.android.billingclient.api.t details) -> {
+        return CollectionsKt.filter(
+                CollectionsKt.map(purchases,
+                        (com.android.billingclient.api.SkuDetails details) -> {
                             for (ApiSku sku : skus) {
-                                if (sku.getSku().equals(details.c())) {
+                                if (sku.getSku().equals(details.getSku())) {
                                     return new DecoratedSkuDetails(details, sku, skus.indexOf(sku));
                                 }
                             }
@@ -350,31 +350,31 @@ public class BillingManagerImpl implements BillingManager, w {
      */
     @Override
     @SuppressLint("CheckResult")
-    public void a(final int responseCode, final List<r> purchases) {
+    public void onPurchasesUpdated(final int responseCode, final List<Purchase> purchases) {
         // response code 0 means OK, 1 means the user cancelled
         if (responseCode == 0 && purchases != null) {
             // Every purchase in the update is verified, and each publishes its own result.
-            for (final r purchase: purchases) {
+            for (final Purchase purchase: purchases) {
                 verifyPurchase(purchase);
             }
             // Only an update during an active flow is tracked as a purchase. The reported one is
-            // picked from a copy sorted ascending by c().
+            // picked from a copy sorted ascending by getPurchaseTime().
             if (purchaseInProgress) {
                 purchaseInProgress = false;
                 // sort by purchase time, lowest first
-                List<r> sortedPurchases = new ArrayList<>(purchases);
-                Collections.sort(sortedPurchases, (o1, o2) -> Long.compare(o1.c(), o2.c()));
-                reportPurchaseEvent(y.h(sortedPurchases).a(),
+                List<Purchase> sortedPurchases = new ArrayList<>(purchases);
+                Collections.sort(sortedPurchases, (o1, o2) -> Long.compare(o1.getPurchaseTime(), o2.getPurchaseTime()));
+                reportPurchaseEvent(CollectionsKt.last(sortedPurchases).getOrderId(),
                         requestCode, profileId, accountId);
             }
             // Clearing runs whether or not a flow was active. The unverified success is published
             // only after clearing completes, independently of the verifications above, so
             // observers may see it before or after their results.
             dataStore.clear()
-                    .b((Consumer<io.reactivex.disposables.Disposable>) disposables::b)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(() -> {
+                    .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposables::add)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                                 purchaseResultObservable.setValue(
                                         PurchaseResult
                                                 .builder()
@@ -410,10 +410,10 @@ public class BillingManagerImpl implements BillingManager, w {
 
     @SuppressLint("CheckResult")
     @Override
-    public void verifyPurchase(final r purchase) {
+    public void verifyPurchase(final Purchase purchase) {
         requestVerification(purchase)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((Consumer<ApiGooglePlayVerificationResult>) (final ApiGooglePlayVerificationResult result) -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Consumer<ApiGooglePlayVerificationResult>) (final ApiGooglePlayVerificationResult result) -> {
                             timber.log.Timber.d("GooglePlayVerificationResult: %s", result.toString());
                             purchaseResultObservable.setValue(
                                     PurchaseResult

@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.presentation.billing;
 
-import com.android.billingclient.api.o;
+import com.android.billingclient.api.BillingClientStateListener;
 
-class BillingSetupListener implements o {
+class BillingSetupListener implements BillingClientStateListener {
 
     /**
      * Writes package-private fields of BillingManagerImpl directly, so this class must stay in the
@@ -17,7 +17,7 @@ class BillingSetupListener implements o {
 
     // response code 0 means the billing setup succeeded
     @Override
-    public void a(int response) {
+    public void onBillingSetupFinished(int response) {
         owner.connectionObservable.setValue(response == 0);
         owner.connected = response == 0;
     }
@@ -26,7 +26,7 @@ class BillingSetupListener implements o {
      * Disconnected from Google Play
      */
     @Override
-    public void a() {
+    public void onBillingServiceDisconnected() {
         owner.connectionObservable.setValue(false);
         owner.connected = false;
     }

@@ -1,15 +1,15 @@
 package com.cydelix.mobile.android.core.presentation.billing
 
-import com.android.billingclient.api.r
-import com.android.billingclient.api.s
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 
-open class DelegatingPurchasesListener: s {
-    var delegate: s? = null
+open class DelegatingPurchasesListener: PurchasesUpdatedListener {
+    var delegate: PurchasesUpdatedListener? = null
 
     /**
      * Forwards every call to delegate; ignored while delegate is null.
      */
-    override fun a(responseCode: Int, purchases: MutableList<r>?) {
-        delegate?.a(responseCode, purchases)
+    override fun onPurchasesUpdated(responseCode: Int, purchases: MutableList<Purchase>?) {
+        delegate?.onPurchasesUpdated(responseCode, purchases)
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ErrorHandlers")
+
 package com.cydelix.mobile.android.core.presentation.errors
 
 import io.reactivex.functions.Consumer

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ErrorHandlers")
+
 package com.cydelix.mobile.android.core.presentation.errors
 
 import app.rx.extensions.Transformer
@@ -39,7 +42,7 @@ private fun postErrorState(field: androidx.databinding.ObservableField<ErrorMapp
  */
 fun <State : ErrorWrapper> createErrorHandler(
         field: ObservableField<State>,
-        stateTransformer: Transformer<State> = Transformers.emptyTransformer(),
+        stateTransformer: Transformer<State> = Transformers.getIdentity(),
         onError: Consumer<Throwable> = Functions.emptyConsumer()): Function<Flowable<Throwable>, Publisher<Unit>> =
         ErrorHandlingTransformer(field, stateTransformer, onError)
 

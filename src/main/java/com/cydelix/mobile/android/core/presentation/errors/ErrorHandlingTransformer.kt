@@ -14,7 +14,7 @@ import ui.observable.ObservableField
  * @see ErrorHandling file for references
  */
 internal class ErrorHandlingTransformer<
-        Upstream,
+        Upstream : Any,
         Publisher,
         State : ErrorWrapper
         >(
@@ -48,5 +48,5 @@ internal class ErrorHandlingTransformer<
     // withError returns the same State type.
     @Suppress("UNCHECKED_CAST")
     private fun updateState(error: ErrorMapper) = field
-            .set((field.get().withError(error) as State).let(stateTransformer::transform))
+            .setValue((field.value.withError(error) as State).let(stateTransformer::transform))
 }

@@ -190,7 +190,8 @@ public class HomeLessonPresenter implements HomeLessonView {
 				.setButtonLabel(getButtonLabel(model))
 				.setTitle(model.getLesson().getTitle())
 				.setSubtitle(model.getLesson().getDescription())
-				.setLocked(model.getCourse().isLocked())
+				.setCourseTitle(model.getCourse().getTitle())
+				.setLocked(!model.getCourse().isActive())
 				.setTotalCount(model.getCourse().getLessons().size())
 				.setDownloadedCount(countDownloadedLessons(model.getCourse().getLessons()))
 				.setPosition(model.getCourse().getLessons().indexOf(model.getLesson()) + 1)
@@ -477,7 +478,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 
 					// The lesson starts even when the classified errors cannot be loaded.
 					return lessonCache
-							.fetchClassifiedErrors(languageCombination.getLearnLanguage(), languageCombination.getDisplayLanguage(), request.auth.getUserId(), item.getUuid())
+							.fetchClassifiedErrors(languageCombination.getDisplayLanguage(), languageCombination.getLearnLanguage(), request.auth.getUserId(), item.getUuid())
 							.e(new ErrorPairMapper(pair))
 							.a(Single.a(pair));
 				})

@@ -26,7 +26,7 @@ public interface HomePagerView extends ToolbarTarget {
 	 */
 	void removePageObserver(final FieldObserver<ScreenState> observer);
 
-	ViewPager.f_2 getPageChangeListener();
+	ViewPager.OnPageChangeListener getPageChangeListener();
 
 	PagerAdapter getPagerAdapter();
 

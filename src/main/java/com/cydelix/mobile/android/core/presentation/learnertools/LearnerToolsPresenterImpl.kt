@@ -27,17 +27,17 @@ class LearnerToolsPresenterImpl(
     /**
      * The module id comes from the tracking event, so it matches the event being sent.
      */
-    override fun moduleId(): Int = learnerToolsTrackingEvent.moduleId()
+    override fun moduleId(): Int = learnerToolsTrackingEvent.version
 
     override fun track() {
         // Builds an event named after the tracking event and attaches context before sending.
         // LearnerToolsTrackingConsumer then adds the tracking event's properties and hands the
         // result to the tracker.
-        newEvent(learnerToolsTrackingEvent.eventName())
+        newEvent(learnerToolsTrackingEvent.name)
                 .let { attachContext(it) }
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .d(LearnerToolsTrackingConsumer(this))
-                .e()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnSuccess(LearnerToolsTrackingConsumer(this))
+                .subscribe()
     }
 }

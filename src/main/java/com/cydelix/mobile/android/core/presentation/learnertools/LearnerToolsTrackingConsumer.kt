@@ -7,7 +7,7 @@ class LearnerToolsTrackingConsumer(private val presenter: LearnerToolsPresenterI
     override fun accept(event: Event) {
         // Adds the tracking event's properties to the outgoing event, then sends it through the
         // presenter's tracker.
-        event.putAll(presenter.learnerToolsTrackingEvent.properties())
+        event.putAll(presenter.learnerToolsTrackingEvent.payload)
         presenter.tracker.track(event)
     }
 }

@@ -17,7 +17,7 @@ class PlacementTestExperimentImpl(
             // Runs only when a group is set. The funnel event and the analytics event are sent
             // together, and the analytics event has no parameters.
             experimentEvents.trackFunnelPlacementTest(it)
-            firebaseWrapper.getAnalytics().logEvent("placement_test_experiment_triggered", null)
+            firebaseWrapper.analytics.logEvent("placement_test_experiment_triggered", null)
         }
     }
 }

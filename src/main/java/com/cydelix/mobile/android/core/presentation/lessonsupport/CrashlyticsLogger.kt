@@ -10,6 +10,6 @@ class CrashlyticsLogger : Logger2 {
      * Passes the message on as is, null included, with no formatting.
      */
     override fun log(message: String?) {
-        Crashlytics.b(message)
+        Crashlytics.log(message)
     }
 }

@@ -31,7 +31,7 @@ class LessonLauncher(
     private val displayLessonLoadingCommand: DisplayLessonLoadingCommand,
     private val displayPurchaseCommand: ProfileObserver
 ) : LessonStarter {
-    private val lessonCache = ObservableConsumer<Pair<Boolean, Lesson2>>()
+    private val lessonCache = ObservableConsumer()
 
     /**
      * A locked lesson never starts and opens the full-screen purchase display instead.
@@ -54,7 +54,7 @@ class LessonLauncher(
                     .onErrorReturn(LessonErrorFilter),
                 Single.just(this)
             )
-            .compose(lessonCache)
+            .doOnSubscribe(lessonCache)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.lessonsupport
 
 import android.content.Context
-import com.cydelix.mobile.android.commons.language.util.LocaleHelper
+import app.device.LocaleUtils
 import java.util.Locale
 
 /**
@@ -10,18 +10,18 @@ import java.util.Locale
 internal class LocaleFormatterImpl(private val context: Context) : LocaleFormatter {
     override fun getDisplayName(locale: Locale, displayLocale: Locale): String {
         // Returns the name of locale's language as written in displayLocale.
-        return LocaleHelper.displayLanguage(locale, context, displayLocale)
+        return LocaleUtils.getLanguageName(locale, context, displayLocale)
     }
 
     override fun getLanguage(locale: Locale): String {
-        return LocaleHelper.language(locale)
+        return LocaleUtils.getLanguageCode(locale)
     }
 
     override fun parse(locale: String): Locale {
-        return LocaleHelper.parse(locale)
+        return LocaleUtils.parseLocale(locale)
     }
 
     override fun getIso3(locale: Locale): String {
-        return LocaleHelper.iso3(locale)
+        return LocaleUtils.getIso3Code(locale)
     }
 }

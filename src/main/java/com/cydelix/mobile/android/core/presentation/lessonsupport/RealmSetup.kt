@@ -19,11 +19,11 @@ internal fun setupRealm(context: Context) {
     }
 
     val config = RealmConfiguration.Builder().run {
-        this.a("app.realm")
+        this.name("app.realm")
         // Raise this value together with a new migration whenever the stored schema changes.
         this.schemaVersion(4L)
         this.migration(migration)
     }.build()
 
-    Realm.b(config)
+    Realm.setDefaultConfiguration(config)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.cydelix.mobile.android.core.presentation.lessonsupport
 
 import android.animation.ObjectAnimator

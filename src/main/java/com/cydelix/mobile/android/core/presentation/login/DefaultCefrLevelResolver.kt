@@ -18,12 +18,12 @@ class DefaultCefrLevelResolver(
 
     override fun resolveCefrLevel(languageCombination: ApiLanguageCombination): CefrLevel {
         val preferenceValue = cefrLevelPlacementTest.get()
-        // Both pairs must match: d() with c(), and c() with b(). A match on only one pair still
-        // yields CefrLevel.EMPTY.
-        return if (languageCombination.d() == preferenceValue.c() &&
-            languageCombination.c() == preferenceValue.b()
+        // Both pairs must match: the locales, and the learn languages. A match on only one pair
+        // still yields CefrLevel.EMPTY.
+        return if (languageCombination.locale == preferenceValue.locale &&
+            languageCombination.learnLanguageAlpha3 == preferenceValue.learnLanguageAlpha3
         ) {
-            preferenceValue.a()
+            preferenceValue.cefrLevel
         } else {
             CefrLevel.EMPTY
         }

@@ -29,7 +29,7 @@ class DefaultLoginService(
         email: String,
         password: String
     ): Completable {
-        // The combination is read first because the login call needs current.d(). If that read
+        // The combination is read first because the login call needs current.locale. If that read
         // fails, login is never attempted. Unlike LoginManager, nothing recovers here: any failing
         // step fails the whole login.
         return languageCombinationRepository
@@ -39,7 +39,7 @@ class DefaultLoginService(
                     .login(
                         email,
                         password,
-                        current.d()
+                        current.locale
                     )
                     .flatMapCompletable(
                         LoginCompletables.createAuthLoginFunction(

@@ -29,7 +29,7 @@ internal object LoginCompletables {
         // Saving comes first so the later steps run with the new auth stored. A failure stops
         // every later step, so a failed push login fails the login and skips prefetch.
         return Function { auth ->
-            crashlyticsUtil.log(auth.c())
+            crashlyticsUtil.log(auth.uuid)
             authRepository
                 .saveAuth(auth)
                 .andThen(sessionUseCase.refresh())
@@ -52,14 +52,14 @@ internal object LoginCompletables {
         combination: ApiLanguageCombination,
         contentVersionRepository: ContentReleaseSource
     ): Completable {
-        // Only k() of the fetched user is used. The fetched release is discarded by ignoreElement.
+        // Only the uuid of the fetched user is used. The fetched release is discarded by ignoreElement.
         return userRepository
-            .fetchUser(combination.d())
+            .fetchUser(combination.locale)
             .flatMapCompletable { user ->
                 contentVersionRepository.fetchRemoteRelease(
-                    combination.d(),
-                    combination.c(),
-                    user.k()
+                    combination.locale,
+                    combination.learnLanguageAlpha3,
+                    user.uuid
                 ).ignoreElement()
             }
     }

@@ -36,25 +36,25 @@ class LoginManager(
         return languageCombinationRepository.get().flatMapCompletable { current ->
             sessionUseCase
                 .refresh()
-                .andThen(userRepository.refreshUser(current.d()))
+                .andThen(userRepository.refreshUser(current.locale))
                 .andThen(userRepository.current().flatMapCompletable {
                     // If no current user is stored, this Maybe is empty and the step completes
                     // without fetching the release.
                     contentVersionRepository.fetchRemoteRelease(
-                        current.d(),
-                        current.c(),
-                        it.k()
+                        current.locale,
+                        current.learnLanguageAlpha3,
+                        it.uuid
                     ).ignoreElement()
                 })
                 .andThen(authRepository.get().toSingle())
                 .doOnSuccess { auth ->
-                    crashlyticsUtil.log(auth.c())
+                    crashlyticsUtil.log(auth.uuid)
                     // If no auth is stored, toSingle above errors with NoSuchElementException, so
                     // this block is skipped and the error path runs.
-                    tracker.track(uuidProperty(auth.c()))
-                    // a() is called only while the flag reads false.
+                    tracker.track(uuidProperty(auth.uuid))
+                    // delete() is called only while the flag reads false.
                     if (!isSpeechRecognitionEnabled.get()) {
-                        isSpeechRecognitionEnabled.a()
+                        isSpeechRecognitionEnabled.delete()
                     }
                     // Push login is fire-and-forget. Its outcome never affects the returned
                     // Completable.

@@ -35,7 +35,7 @@ class ProviderLoginHandler(private val languageCombinationRepository: LanguageCo
             languageCombinationRepository.get()
                     .flatMapCompletable { combination ->
                         createAuth(provider, oAuthAccessToken, combination)
-                                .flatMapCompletable(createAuthLoginFunction(combination,
+                                .flatMapCompletable(LoginCompletables.createAuthLoginFunction(combination,
                                         crashlyticsUtil,
                                         authRepository,
                                         sessionUseCase,

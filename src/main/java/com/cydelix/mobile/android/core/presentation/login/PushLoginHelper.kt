@@ -45,7 +45,7 @@ internal object PushLoginHelper {
                 userRepository.current(),
                 authRepository.get(),
                 BiFunction<ApiUser, ApiAuth, Boolean> { user, auth ->
-                    crashlyticsUtil.log(auth.c())
+                    crashlyticsUtil.log(auth.uuid)
                     // The zip emits only when both Maybes emit. If either is empty, the zip is
                     // empty and defaultIfEmpty gives false.
                     true

@@ -35,17 +35,17 @@ class SocialLoginCoordinator(private val authRepository: AuthRepository,
             clearUserDataUseCase.createClearTask(),
             sessionRepository.clearSession(),
             pushProvider.logoutUser())
-            .a(LogoutErrorLogger)
-            .e()
-            .a(Action {
+            .doOnError(LogoutErrorLogger)
+            .onErrorComplete()
+            .doOnComplete(Action {
                 removeLocalSettings()
                 cleanTracking()
             })
 
     private fun removeLocalSettings() {
-        isSpeechRecognitionEnabled.a()
-        hasCompletedLessons.a()
-        remindersPromptShown.a()
+        isSpeechRecognitionEnabled.delete()
+        hasCompletedLessons.delete()
+        remindersPromptShown.delete()
     }
 
     private fun cleanTracking() {

@@ -23,11 +23,11 @@ class SocialUserCreator(
         // The learn language and CEFR level on the given user are replaced by values from the
         // current language combination. Notification observation stays off for this update.
         return languageCombinationRepository.get()
-            .flatMap { languageCombinationTags ->
+            .flatMapSingle { languageCombinationTags ->
                 userRepository.updateUser(
                     languageCombinationTags.locale,
-                    shouldUserObserveNotifications = false,
-                    user = user.withLearnLanguage(languageCombinationTags.learnLanguage)
+                    false,
+                    user.withLearnLanguage(languageCombinationTags.learnLanguage)
                         .withCefrLevel(cefrLevelPlacementTestRepository.resolveCefrLevel(languageCombinationTags))
                 )
             }
@@ -37,6 +37,6 @@ class SocialUserCreator(
                 // matches the updated user.
                 authRepository.saveAuth(ApiAuth(updatedUser.authToken, updatedUser.uuid))
             }
-            .a(sessionUseCase.refresh())
+            .andThen(sessionUseCase.refresh())
     }
 }

@@ -16,8 +16,8 @@ internal class BitmapNotificationHandler(
         val builder = service.notificationBuilder
         val currentTrainerItem = service.currentPlayingItem
         // An empty title is used when no item is currently playing.
-        val title = currentTrainerItem?.title ?: ""
-        service.currentNotification = builder.build(service, title, bitmap, service.isPlaying())
-        service.notificationManager.notify(service.notificationId, service.currentNotification)
+        val title = currentTrainerItem?.learnLanguageText ?: ""
+        service.currentNotification = builder.build(service, title, bitmap, service.isPlaying)
+        service.notificationManager.notify(service.NOTIFICATION_ID, service.currentNotification)
     }
 }

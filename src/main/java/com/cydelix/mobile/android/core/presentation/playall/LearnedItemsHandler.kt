@@ -12,7 +12,7 @@ internal class LearnedItemsHandler(private val service: ReviewItemPlayAllService
     override fun accept(trainerItems: List<ApiLearnedItem>) {
         service.buffer.setItems(trainerItems)
         for (trainerItem in trainerItems) {
-            service.disposables.accept(service.downloadMediaFor(trainerItem))
+            service.observableConsumer.accept(service.downloadMedia(trainerItem))
         }
     }
 }

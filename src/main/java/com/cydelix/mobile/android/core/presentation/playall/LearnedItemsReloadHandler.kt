@@ -12,7 +12,7 @@ internal class LearnedItemsReloadHandler(private val service: ReviewItemPlayAllS
     override fun accept(trainerItems: List<ApiLearnedItem>) {
         service.buffer.setItems(trainerItems)
         for (trainerItem in trainerItems) {
-            service.disposables.accept(service.downloadMediaFor(trainerItem))
+            service.observableConsumer.accept(service.downloadMedia(trainerItem))
         }
     }
 }

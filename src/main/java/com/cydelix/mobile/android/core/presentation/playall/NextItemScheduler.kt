@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Advances past the item that just played, then either schedules the next tick or ends playback.
  */
-internal class NextItemScheduler(private val service: ReviewItemPlayAllService) : (ApiLearnedItem) -> Unit {
+internal class NextItemScheduler(val service: ReviewItemPlayAllService) : (ApiLearnedItem) -> Unit {
 
     override fun invoke(item: ApiLearnedItem) {
         playNext(item)
@@ -15,14 +15,14 @@ internal class NextItemScheduler(private val service: ReviewItemPlayAllService) 
     private fun playNext(item: ApiLearnedItem) {
         // Advance before checking isFinished, so the check covers whether another item remains.
         service.buffer.next()
-        if (!service.buffer.isFinished) {
-            io.reactivex.Single.a(
-                service.pauseTimeMillis,
+        if (!service.buffer.isFinished()) {
+            io.reactivex.Single.timer(
+                service.PLAY_ALL_PAUSE_TIME_MILLIS,
                 TimeUnit.MILLISECONDS,
-                io.reactivex.schedulers.Schedulers.d()
+                io.reactivex.schedulers.Schedulers.newThread()
             )
-                .b(io.reactivex.schedulers.Schedulers.computation())
-                .e(PlaybackTickConsumer(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribe(PlaybackTickConsumer(this))
         } else {
             // Past the last item, the service stops.
             service.stop()

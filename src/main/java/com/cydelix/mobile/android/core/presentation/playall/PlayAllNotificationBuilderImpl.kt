@@ -50,7 +50,7 @@ class PlayAllNotificationBuilderImpl : PlayAllNotificationBuilder {
      * Compact view indexes 0, 1 and 2 refer to previous, play/pause and next, in the order build
      * adds them.
      */
-    private fun Context.createMediaStyle() = MediaStyle().apply {
+    private fun Context.createMediaStyle() = MediaStyle().apply<MediaStyle> {
         setShowActionsInCompactView(0, 1, 2)
         setShowCancelButton(true)
         // The cancel button sends the same stop action as the delete intent.

@@ -10,7 +10,7 @@ internal class PlayErrorConsumer(
      * Reports every throwable it receives as a DOWNLOAD_ERROR event instead of rethrowing it.
      */
     override fun accept(t: Throwable) {
-        service.eventSubject.onNext(ReviewPlayEvent(
+        service.events.onNext(ReviewPlayEvent(
             ReviewPlayEventType.DOWNLOAD_ERROR,
             throwable = t
         ))

@@ -11,7 +11,7 @@ internal class PlayErrorHandler(
         // is still playing; otherwise the new current item starts.
         service.buffer.next()
         when {
-            service.buffer.isFinished() || service.reviewItemSoundPlayerExecutor.isPlaying -> service.stop()
+            service.buffer.isFinished() || service.reviewItemSoundPlayerExecutor.isPlaying() -> service.stop()
 
             else -> service.buffer.withCurrent(PlayItemReference(service.reviewItemSoundPlayerExecutor))
         }

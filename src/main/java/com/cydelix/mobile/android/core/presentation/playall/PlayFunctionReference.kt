@@ -13,6 +13,6 @@ internal class PlayFunctionReference(private val player: AudioPlayer) : (ApiLear
     }
 
     private fun delegatePlay(item: ApiLearnedItem) {
-        player.play(item)
+        player.playItem(item)
     }
 }

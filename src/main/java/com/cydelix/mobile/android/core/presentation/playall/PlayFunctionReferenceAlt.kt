@@ -13,6 +13,6 @@ internal class PlayFunctionReferenceAlt(private val player: AudioPlayer) : (ApiL
     }
 
     private fun delegatePlayAlt(item: ApiLearnedItem) {
-        player.play(item)
+        player.playItem(item)
     }
 }

@@ -11,5 +11,5 @@ internal class PlayItemCallback(
     private val receiver: AudioPlayer
 ) : (ApiLearnedItem) -> Unit {
 
-    override fun invoke(item: ApiLearnedItem) = receiver.play(item)
+    override fun invoke(item: ApiLearnedItem) = receiver.playItem(item)
 }

@@ -12,7 +12,7 @@ internal class PlayItemLambda(private val service: ReviewItemPlayAllService) : (
         service.events.onNext(ReviewPlayEvent(ReviewPlayEventType.PLAYING, trainerItem))
         service.currentPlayingItem = trainerItem
         // Runs after currentPlayingItem is assigned, so the notification reflects this item.
-        ReviewItemPlayAllService.updateNotificationForCurrentItemOf(service)
+        service.updateNotificationForCurrentItem()
         // Tracking is skipped when the sound or its URL is null.
         trainerItem.sound?.url?.let { service.vocabularyListTrackingEvents.trackSoundPlayed(it) }
     }

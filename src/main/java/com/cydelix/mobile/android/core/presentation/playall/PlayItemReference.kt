@@ -11,5 +11,5 @@ internal class PlayItemReference(
     private val receiver: AudioPlayer
 ) : (ApiLearnedItem) -> Unit {
 
-    override fun invoke(item: ApiLearnedItem) = receiver.play(item)
+    override fun invoke(item: ApiLearnedItem) = receiver.playItem(item)
 }

@@ -11,7 +11,7 @@ internal class PlaybackTickConsumer(
      * itself is ignored.
      */
     override fun accept(l: Long) {
-        if (playerOwner.service.reviewItemSoundPlayerExecutor.isBusy) {
+        if (playerOwner.service.reviewItemSoundPlayerExecutor.isBusy()) {
             playerOwner.service
                 .buffer
                 .withCurrent(

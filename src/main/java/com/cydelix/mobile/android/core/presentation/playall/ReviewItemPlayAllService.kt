@@ -11,13 +11,13 @@ import android.os.IBinder
 import androidx.core.app.NotificationManagerCompat
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor
-import com.cydelix.mobile.android.commons.media.repositories.MediaRepository
-import com.cydelix.mobile.android.core.common.device.network.isNetworkAvailable
-import com.cydelix.mobile.android.core.common.util.rx.DisposableCollect
+import app.media.cache.MediaCache as MediaRepository
+import app.media.image.isNetworkAvailable
+import app.rx.extensions.ObservableConsumer as DisposableCollect
 import com.cydelix.mobile.android.core.data.entities.ApiLearnedItem
-import com.cydelix.mobile.android.core.domain.tracking.VocabularyListTrackingEvents
-import com.cydelix.mobile.android.core.domain.usecases.GetReviewItemsUseCase
-import com.cydelix.mobile.android.core.domain.utils.TrainerItemSoundPlayerExecutor
+import app.inject.session.factory.MicrophoneEventListener as VocabularyListTrackingEvents
+import app.lesson.download2.LearnedItemsSource as GetReviewItemsUseCase
+import app.learning.platform.AudioPlayer as TrainerItemSoundPlayerExecutor
 import com.cydelix.mobile.android.it.R
 import dagger.android.AndroidInjection
 import io.reactivex.Completable
@@ -43,7 +43,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
     @Inject
     lateinit var notificationBuilder: PlayAllNotificationBuilder
     @Inject
-    lateinit var buffer: PlayAllBuffer
+    lateinit var buffer: PlayQueue
     @Inject
     lateinit var vocabularyListTrackingEvents: VocabularyListTrackingEvents
     @Inject
@@ -52,22 +52,22 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
     /**
      * Foreground start, notify and cancel share this id, so they all act on one notification.
      */
-    private val NOTIFICATION_ID = 412
+    internal val NOTIFICATION_ID = 412
 
     /** Silence time between the play all items*/
-    private val PLAY_ALL_PAUSE_TIME_MILLIS = 1000L
+    internal val PLAY_ALL_PAUSE_TIME_MILLIS = 1000L
 
     private val binder: ReviewItemPlayAllServiceBinder by lazy { ReviewItemPlayAllServiceBinder() }
 
-    private val notificationManager: NotificationManagerCompat by lazy { NotificationManagerCompat.from(this) }
+    internal val notificationManager: NotificationManagerCompat by lazy { NotificationManagerCompat.from(this) }
 
     private lateinit var wifiLock: WifiManager.WifiLock
 
     override val events: PublishSubject<ReviewPlayEvent> = PublishSubject.create()
 
-    private val observableConsumer = DisposableCollect()
+    internal val observableConsumer = DisposableCollect()
 
-    private var currentPlayingItem: ApiLearnedItem? = null
+    internal var currentPlayingItem: ApiLearnedItem? = null
 
     private val onItemPlaying: (ApiLearnedItem) -> Unit = { item ->
         currentPlayingItem = item
@@ -75,7 +75,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
     }
 
     override val isPlaying: Boolean
-        get() = reviewItemSoundPlayerExecutor.isPlaying
+        get() = reviewItemSoundPlayerExecutor.isPlaying()
 
     override fun onBind(intent: Intent?): IBinder {
 
@@ -115,7 +115,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
         getReviewItemsUseCase.get().doOnSubscribe(observableConsumer).subscribeOn(Schedulers.io())
                 .onErrorResumeNext(Observable.empty())
                 .observeOn(Schedulers.io())
-                .subscribe({ buffer.populate(it) }, { }, { })
+                .subscribe({ buffer.setItems(it) }, { }, { })
     }
 
     override fun onDestroy() {
@@ -167,10 +167,10 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
     }
 
     override val isStopped: Boolean
-        get() = reviewItemSoundPlayerExecutor.isBusy
+        get() = reviewItemSoundPlayerExecutor.isBusy()
 
     override val isPending: Boolean
-        get() = reviewItemSoundPlayerExecutor.isReady
+        get() = reviewItemSoundPlayerExecutor.isReady()
 
     private fun onAction(action: String) {
         when (action) {
@@ -220,7 +220,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
                     .onErrorResumeNext(Observable.empty())
                     .observeOn(Schedulers.io())
                     .subscribe({
-                        buffer.populate(it)
+                        buffer.setItems(it)
                         buffer.withCurrent {
                         }
                     }, { }, {
@@ -232,7 +232,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
                     }
                     )
         } else {
-            buffer.withCurrent(reviewItemSoundPlayerExecutor::play)
+            buffer.withCurrent(reviewItemSoundPlayerExecutor::playItem)
         }
     }
 
@@ -246,14 +246,14 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
     override fun resume() {
         // Above 300 the paused item continues from its position. A negative position restarts
         // through play(null), and anything from 0 to 300 moves on to the next item.
-        if (reviewItemSoundPlayerExecutor.position > 300) {
+        if (reviewItemSoundPlayerExecutor.getPosition() > 300) {
             events.onNext(ReviewPlayEvent(ReviewPlayEventType.RESUMED))
             // pause() left the foreground state, so it is entered again before playback restarts.
             startForeground(NOTIFICATION_ID, currentNotification)
             reviewItemSoundPlayerExecutor.play()
             updateNotificationForCurrentItem()
         } else {
-            if (reviewItemSoundPlayerExecutor.position < 0) {
+            if (reviewItemSoundPlayerExecutor.getPosition() < 0) {
                 play(null)
             } else {
                 next()
@@ -287,16 +287,16 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
         reset()
     }
 
-    private fun updateNotificationForCurrentItem() {
+    internal fun updateNotificationForCurrentItem() {
         val notificationImageSource = currentPlayingItem?.image?.id ?: ""
-        val notificationImage = mediaRepository.get(ImageDescriptor.createSmall(notificationImageSource, isNetworkAvailable(this)))
-                .e { file -> BitmapFactory.decodeFile(file.path) }
-                .c(observableConsumer)
-                .b(Schedulers.trampoline())
-                .a(Schedulers.trampoline())
+        val notificationImage = mediaRepository.get(ImageDescriptor.createSmall(notificationImageSource, isNetworkAvailable()))
+                .map { file -> BitmapFactory.decodeFile(file.path) }
+                .doOnSubscribe(observableConsumer)
+                .subscribeOn(Schedulers.trampoline())
+                .observeOn(Schedulers.trampoline())
 
         notificationImage.subscribeBy(onSuccess = { bitmap ->
-            currentNotification = notificationBuilder.build2(this, "", bitmap, isPlaying)
+            currentNotification = notificationBuilder.build(this, "", bitmap, isPlaying)
             notificationManager.notify(NOTIFICATION_ID, currentNotification)
         })
     }
@@ -304,18 +304,18 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
     /**
      * This is assigned in play() and replaced whenever the current item's notification is rebuilt.
      */
-    private lateinit var currentNotification: Notification
+    internal lateinit var currentNotification: Notification
 
     private fun initialNotification(): Notification {
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.fallback)
-        return notificationBuilder.build2(this, "", bitmap, false)
+        return notificationBuilder.build(this, "", bitmap, false)
     }
 
     private fun clearDisposables() {
         observableConsumer.start()
     }
 
-    private fun downloadMedia(item: ApiLearnedItem): Disposable {
+    internal fun downloadMedia(item: ApiLearnedItem): Disposable {
         val soundId = item.sound?.id
         val imageId = item.image?.id
 
@@ -324,11 +324,11 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
         // Media is fetched only when both sound and image ids exist. Otherwise an empty disposable
         // is returned.
         if (soundId != null && imageId != null) {
-            val imageDescriptor = ImageDescriptor.createSmall(imageId, isNetworkAvailable(this))
+            val imageDescriptor = ImageDescriptor.createSmall(imageId, isNetworkAvailable())
             val imageSource = mediaRepository.get(imageDescriptor)
             val soundSource = mediaRepository.get(SoundDescriptor(soundId))
-            disposable = Singles.zip(imageSource, soundSource).d().a { stop() }.e()
-                    .b(lessonMediaDownloaderScheduler)
+            disposable = Singles.zip(imageSource, soundSource).ignoreElement().doOnError { stop() }.onErrorComplete()
+                    .subscribeOn(lessonMediaDownloaderScheduler)
                     .subscribe()
         } else {
             disposable = Disposables.empty()
@@ -338,7 +338,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
     }
 
     inner class ReviewItemPlayAllServiceBinder : Binder() {
-        fun getService(): PlayAllService {
+        val service: PlayAllService get() {
             // Bound clients get the service instance itself, which works only within the same
             // process.
             return this@ReviewItemPlayAllService

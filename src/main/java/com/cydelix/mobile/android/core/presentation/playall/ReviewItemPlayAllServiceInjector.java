@@ -9,7 +9,7 @@ import app.media.cache.MediaCache;
  * Static setters that assign each dependency straight to a field of an existing service, with no
  * null checks.
  */
-public final class ReviewItemPlayAllServiceInjector implements c.b_2<ReviewItemPlayAllService> {
+public final class ReviewItemPlayAllServiceInjector {
   public static void injectGetReviewItemsUseCase(ReviewItemPlayAllService instance,
       LearnedItemsSource getReviewItemsUseCase) {
     instance.getReviewItemsUseCase = getReviewItemsUseCase;

@@ -7,5 +7,5 @@ internal class ServiceBinderFactory(
     private val service: ReviewItemPlayAllService
 ) : () -> ReviewItemPlayAllService.ReviewItemPlayAllServiceBinder {
 
-    override fun invoke() = com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllServiceBinder()
+    override fun invoke() = service.ReviewItemPlayAllServiceBinder()
 }

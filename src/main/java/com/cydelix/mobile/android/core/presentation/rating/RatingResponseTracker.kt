@@ -31,8 +31,7 @@ class RatingResponseTracker(
     ),
     ResponseListener {
 
-    override val moduleId: Int
-        get() = MODULE_ID_RATE_US
+    override fun moduleId(): Int = MODULE_ID_RATE_US
 
     /**
      * Builds and sends the event on the io scheduler, so this call returns before the event is
@@ -46,10 +45,10 @@ class RatingResponseTracker(
                 it.putString("view_name", viewName.name.toLowerCase(Locale.ENGLISH))
                 it.putString("response", response.name.toLowerCase(Locale.ENGLISH))
             }
-            .let(::fillDefaults)
+            .let(::attachContext)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeBy(onSuccess = tracker::trackEvent)
+            .subscribeBy(onSuccess = tracker::track)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.cydelix.mobile.android.core.presentation.support.commands.ContactSupp
 import com.cydelix.mobile.android.core.presentation.rating.RatingPrompt;
 import com.cydelix.mobile.android.core.presentation.rating.RatingResponse;
 import com.cydelix.mobile.android.core.presentation.rating.ResponseListener;
-import shared.mobile.rating.prompt.events.RateEvent;
+import rateus.events.Event;
 import rateus.events.EventType;
 import rateus.events.PromptCallback;
 import rateus.events.RateUs;
@@ -59,14 +59,14 @@ public class RatingPromptPresenter implements PromptCallback, RateDialogListener
             RateUs.logDialogShown();
         } catch (Exception e) {
             timber.log.Timber.e("onEventCountMatched - error %s", e.getMessage());
-            com.crashlytics.android.a_2.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
     }
 
 
     @Override
     public void onFeedbackShown() {
-        RateUs.logEvent(new RateEvent(EventType.DIALOG_EVENT, "feedback accepted"));
+        RateUs.logEvent(new Event(EventType.DIALOG_EVENT, "feedback accepted"));
         this.dismissDialog();
         navigator.execute();
         responseRecorder.onResponse(RatingPrompt.WRITE_FEEDBACK, RatingResponse.YES);
@@ -78,29 +78,29 @@ public class RatingPromptPresenter implements PromptCallback, RateDialogListener
      */
     @Override
     public void onEntryShown() {
-        RateUs.logEvent(new RateEvent(EventType.DIALOG_EVENT, "user likes it"));
+        RateUs.logEvent(new Event(EventType.DIALOG_EVENT, "user likes it"));
         responseRecorder.onResponse(RatingPrompt.DO_YOU_ENJOY_CYDELIX, RatingResponse.YES);
     }
 
     @Override
     public void onEntryDismissed() {
-        RateUs.logEvent(new RateEvent(EventType.DIALOG_EVENT, "User does not like it"));
+        RateUs.logEvent(new Event(EventType.DIALOG_EVENT, "User does not like it"));
         responseRecorder.onResponse(RatingPrompt.DO_YOU_ENJOY_CYDELIX, RatingResponse.NO);
     }
 
     @Override
     public void onRatingShown() {
-        RateUs.logEvent(new RateEvent(EventType.DIALOG_EVENT, "rating accepted"));
+        RateUs.logEvent(new Event(EventType.DIALOG_EVENT, "rating accepted"));
         this.dismissDialog();
 
         // Opens the store page for this app's own package name.
-        eventLogger.open(new GoPlayStoreCommand.Args(activity.getPackageName()));
+        eventLogger.accept(new GoPlayStoreCommand.Args(activity.getPackageName()));
         responseRecorder.onResponse(RatingPrompt.RATE_US, RatingResponse.YES);
     }
 
     @Override
     public void onFeedbackDismissed() {
-        RateUs.logEvent(new RateEvent(EventType.DIALOG_EVENT, "feedback denied"));
+        RateUs.logEvent(new Event(EventType.DIALOG_EVENT, "feedback denied"));
         this.dismissDialog();
         responseRecorder.onResponse(RatingPrompt.WRITE_FEEDBACK, RatingResponse.NO);
     }
@@ -117,7 +117,7 @@ public class RatingPromptPresenter implements PromptCallback, RateDialogListener
         // record DISMISSED.
         switch (rateScreen) {
             case ENTRY_QUESTION_SCREEN:
-                RateUs.logEvent(new RateEvent(EventType.DIALOG_EVENT, "dialog dismissed"));
+                RateUs.logEvent(new Event(EventType.DIALOG_EVENT, "dialog dismissed"));
                 responseRecorder.onResponse(RatingPrompt.DO_YOU_ENJOY_CYDELIX, RatingResponse.DISMISSED);
 
                 break;
@@ -138,7 +138,7 @@ public class RatingPromptPresenter implements PromptCallback, RateDialogListener
      */
     @Override
     public void onDismissed() {
-        RateUs.logEvent(new RateEvent(EventType.DIALOG_EVENT, "rating denied"));
+        RateUs.logEvent(new Event(EventType.DIALOG_EVENT, "rating denied"));
         this.dismissDialog();
         responseRecorder.onResponse(RatingPrompt.RATE_US, RatingResponse.NO);
 

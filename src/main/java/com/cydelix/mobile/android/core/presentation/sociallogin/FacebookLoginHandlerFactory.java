@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.presentation.sociallogin;
 
 import com.cydelix.mobile.android.core.presentation.MainActivity;
-import com.cydelix.mobile.android.core.presentation.auth.sociallogin.callback.LoginCallbackAdapter;
-import com.facebook.login.J;
+import com.cydelix.mobile.android.core.presentation.auth.sociallogin.options.LoginCallbackAdapter;
+import com.facebook.login.LoginManager;
 
 import dagger.internal.Factory;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Despite the handler name, this builds a FacebookSocialLoginFlow, a new one on every get().
  */
 public final class FacebookLoginHandlerFactory implements Factory<FacebookSocialLoginFlow> {
-  private final Provider<J> facebookLoginManager;
-  private final Provider<com.facebook.j_2> facebookCallbackManager;
+  private final Provider<LoginManager> facebookLoginManager;
+  private final Provider<com.facebook.CallbackManager> facebookCallbackManager;
   private final Provider<MainActivity> mainActivity;
   private final Provider<LoginCallbackAdapter> callbackAdapter;
 
-  public FacebookLoginHandlerFactory(Provider<J> facebookLoginManager,
-                                     Provider<com.facebook.j_2> facebookCallbackManager,
+  public FacebookLoginHandlerFactory(Provider<LoginManager> facebookLoginManager,
+                                     Provider<com.facebook.CallbackManager> facebookCallbackManager,
                                      Provider<MainActivity> mainActivity,
                                      Provider<LoginCallbackAdapter> callbackAdapter) {
     this.facebookLoginManager = facebookLoginManager;
@@ -27,8 +27,8 @@ public final class FacebookLoginHandlerFactory implements Factory<FacebookSocial
     this.callbackAdapter = callbackAdapter;
   }
 
-  public static FacebookLoginHandlerFactory create(Provider<J> facebookLoginManager,
-                                                   Provider<com.facebook.j_2> facebookCallbackManager,
+  public static FacebookLoginHandlerFactory create(Provider<LoginManager> facebookLoginManager,
+                                                   Provider<com.facebook.CallbackManager> facebookCallbackManager,
                                                    Provider<MainActivity> mainActivity,
                                                    Provider<LoginCallbackAdapter> callbackAdapter) {
     return new FacebookLoginHandlerFactory(facebookLoginManager, facebookCallbackManager,

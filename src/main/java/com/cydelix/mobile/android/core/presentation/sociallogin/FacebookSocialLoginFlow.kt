@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.sociallogin
 
 import android.content.Intent
 import com.cydelix.mobile.android.core.presentation.MainActivity
-import com.cydelix.mobile.android.core.presentation.login.oauth.facebook.LoginCallbackAdapter
+import com.cydelix.mobile.android.core.presentation.auth.sociallogin.options.LoginCallbackAdapter
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -32,12 +32,12 @@ class FacebookSocialLoginFlow(
         // Registered before the login call, so the result forwarded through onActivityResult has a
         // callback to reach.
         loginManager.registerCallback(callbackManager, FacebookLoginCallback(this))
-        loginManager.a(mainActivity, permissions.list())
+        loginManager.logInWithReadPermissions(mainActivity, permissions.list())
     }
 
     private fun toAccessToken(loginResult: LoginResult): OAuthAccessToken {
-        val token = loginResult.accessToken.j()
-        val appId = loginResult.accessToken.b()
+        val token = loginResult.accessToken.token
+        val appId = loginResult.accessToken.applicationId
         return OAuthAccessToken(token, appId)
     }
 

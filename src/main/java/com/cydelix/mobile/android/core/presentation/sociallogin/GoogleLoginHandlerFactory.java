@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * return at that call.
  */
 public final class GoogleLoginHandlerFactory implements Factory<GoogleSocialLoginFlow> {
-  private final Provider<com.google.android.gms.common.api.d_2> googleApiClient;
+  private final Provider<com.google.android.gms.common.api.GoogleApiClient> googleApiClient;
   private final Provider<MainActivity> mainActivity;
 
-  public GoogleLoginHandlerFactory(Provider<com.google.android.gms.common.api.d_2> googleApiClient,
+  public GoogleLoginHandlerFactory(Provider<com.google.android.gms.common.api.GoogleApiClient> googleApiClient,
       Provider<MainActivity> mainActivity) {
     this.googleApiClient = googleApiClient;
     this.mainActivity = mainActivity;
   }
 
-  public static GoogleLoginHandlerFactory create(Provider<com.google.android.gms.common.api.d_2> googleApiClient,
+  public static GoogleLoginHandlerFactory create(Provider<com.google.android.gms.common.api.GoogleApiClient> googleApiClient,
       Provider<MainActivity> mainActivity) {
     return new GoogleLoginHandlerFactory(googleApiClient, mainActivity);
   }

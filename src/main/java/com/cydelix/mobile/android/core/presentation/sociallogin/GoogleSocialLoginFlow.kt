@@ -3,6 +3,8 @@ package com.cydelix.mobile.android.core.presentation.sociallogin
 import android.content.Intent
 import com.cydelix.mobile.android.core.presentation.MainActivity
 import com.cydelix.mobile.android.core.presentation.login.oauth.google.GoogleException
+import com.google.android.gms.auth.GoogleAuthUtil
+import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.common.api.GoogleApiClient
 import io.reactivex.Single
@@ -17,10 +19,10 @@ class GoogleSocialLoginFlow(
     /**
      * Deferred: nothing runs until the Completable is subscribed.
      */
-    override fun logout(): Completable = Completable.fromCallable { com.google.android.gms.auth.a.a_2.j.c(googleApiClient) }
+    override fun logout(): Completable = Completable.fromCallable { Auth.GoogleSignInApi.signOut(googleApiClient) }
 
     override fun doStartLoginFlow() {
-        com.google.android.gms.auth.a.a_2.j.b(googleApiClient).apply {
+        Auth.GoogleSignInApi.getSignInIntent(googleApiClient).apply {
             // GOOGLE_SIGN_IN tags this request, so onActivityResult can match the result it
             // returns.
             mainActivity.startActivityForResult(this, GOOGLE_SIGN_IN)
@@ -30,30 +32,30 @@ class GoogleSocialLoginFlow(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results with any other request code are ignored.
         if (requestCode == GOOGLE_SIGN_IN) {
-            val result = com.google.android.gms.auth.a.a_2.j.a(data)
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             val status = result.status
-            if (status.x()) {
+            if (status.isSuccess) {
                 // A value returned by toAccessToken goes to tokenCallback, and anything it throws
                 // goes to errorCallback.
                 Single
-                    .b(Callable<OAuthAccessToken> { toAccessToken(result) })
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a({ accessToken -> tokenCallback?.invoke(accessToken) }, { throwable ->
+                    .fromCallable(Callable<OAuthAccessToken> { toAccessToken(result) })
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ accessToken -> tokenCallback?.invoke(accessToken) }, { throwable ->
                         errorCallback?.invoke(throwable)
                     })
-            } else if (status.w()) {
+            } else if (status.isCanceled) {
                 cancelCallback?.invoke()
             } else {
-                errorCallback?.invoke(GoogleException(status.v()))
+                errorCallback?.invoke(GoogleException(status.statusCode))
             }
         }
     }
 
     private fun toAccessToken(result: GoogleSignInResult): OAuthAccessToken {
-        // When result.a() is null, the safe calls pass null on instead of failing here.
-        val token = com.google.android.gms.auth.a_2.a(mainActivity, result.a()?.u(), SCOPES)
-        val appId = result.a()?.z()
+        // When result.signInAccount is null, the safe calls pass null on instead of failing here.
+        val token = GoogleAuthUtil.getToken(mainActivity, result.signInAccount?.account, SCOPES)
+        val appId = result.signInAccount?.id
         return OAuthAccessToken(token, appId)
     }
 

@@ -40,8 +40,8 @@ public class RestoreAuthTask extends StartupTask {
 
     syncClient
         .clearUserData()
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.schedulers.Schedulers.io())
-        .f();
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe();
   }
 }

@@ -23,7 +23,7 @@ public final class StartupTaskRunner {
     private int resolveStoredVersion() {
         // With no stored schema version, a true Installed flag marks an older install and is
         // treated as 106. Otherwise this is a fresh install at the current versionCode.
-        if (!schemaVersion.c()) {
+        if (!schemaVersion.isSet()) {
             final SharedPreferences userInfo = context.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
             boolean installed = userInfo.getBoolean("Installed", false);
             return installed ? 106 : configStore.versionCode();

@@ -8,9 +8,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import app.resources.LayoutIds;
+import com.cydelix.mobile.android.it.R;
 import app.resources.StyleIds;
-import app.resources.ViewIds;
 import app.player.PlaybackListener;
 import app.lesson.control.LessonControl;
 import caltatec.trainer.launch.TrainerNavigator;
@@ -56,14 +55,14 @@ public class SpeechRecognitionSelectionActivity extends LocaleActivity implement
         setTheme(StyleIds.AppTheme);
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.speech_recognition_selection);
+        setContentView(R.layout.speech_recognition_selection);
         // Injection must happen before setViewModel below, otherwise viewModel is still null.
         AndroidInjection.inject(this);
         setRequestedOrientation(ScreenUtils.getGridColumns(this));
 
         Timber.d("Created SpeechRecognitionSelectionActivity");
 
-        view = findViewById(ViewIds.sr_selection_main);
+        view = findViewById(R.id.sr_selection_main);
         view.setViewModel(viewModel);
         view.setSpeechRecognitionSelectionCallback(this);
         }

@@ -3,13 +3,12 @@ package com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.scre
 import app.lesson.control.LessonControl;
 import caltatec.trainer.launch.TrainerNavigator;
 
-import c.b_2;
 
 /**
  * Sets the activity's package-private fields, which this class can reach because it is in the same
  * package. viewModel must be set before onCreate passes it to the view.
  */
-public final class SpeechRecognitionSelectionActivityMembersInjector implements b_2<SpeechRecognitionSelectionActivity> {
+public final class SpeechRecognitionSelectionActivityMembersInjector {
     public static void injectComponent(SpeechRecognitionSelectionActivity speechRecognitionSelectionActivity, TrainerNavigator trainerLauncher) {
         speechRecognitionSelectionActivity.component = trainerLauncher;
     }

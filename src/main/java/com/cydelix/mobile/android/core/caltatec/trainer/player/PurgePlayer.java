@@ -113,39 +113,39 @@ public class PurgePlayer extends PlayerBase {
             BaseTrainer trainer = null;
             switch (trainerType) {
                 case SENTENCEGAP:
-                    trainer = trainerFactory.createSentenceGap(object);
+                    trainer = trainerFactory.createSentenceGapTrainer(object);
                     break;
                 case DICTATE:
-                    trainer = trainerFactory.createDictate(object);
+                    trainer = trainerFactory.createTextInputTrainer(object);
                     break;
                 // Card and table models share the playback trainer.
                 case CARD:
                 case TABLE:
-                    trainer = trainerFactory.createPlayback(object);
+                    trainer = trainerFactory.createCardTrainer(object);
                     break;
                 case VOCABULARY:
-                    trainer = trainerFactory.createVocabulary(object);
+                    trainer = trainerFactory.createAlternativeMemoryTrainer(object);
                     break;
                 case MEMORY:
-                    trainer = trainerFactory.createMemory(object);
+                    trainer = trainerFactory.createMemoryTrainer(object);
                     break;
                 case DIALOG:
-                    trainer = trainerFactory.createDialog(object);
+                    trainer = trainerFactory.createDialogTrainer(object);
                     break;
                 case WORDORDER:
-                    trainer = trainerFactory.createWordOrder(object);
+                    trainer = trainerFactory.createWordOrderTrainer(object);
                     break;
                 case SINGLE_PHRASE_TRANSLATION:
-                    trainer = trainerFactory.createSinglePhraseTranslation(object);
+                    trainer = trainerFactory.createSinglePhraseTranslationTrainer(object);
                     break;
                 case MATCHING:
-                    trainer = trainerFactory.createMatching(object);
+                    trainer = trainerFactory.createMatchingTrainer(object);
                     break;
                 case GROUPSORT:
-                    trainer = trainerFactory.createGroupSort(object);
+                    trainer = trainerFactory.createGroupSortTrainer(object);
                     break;
                 case TEXTDICTATE:
-                    trainer = trainerFactory.createTextDictate(object);
+                    trainer = trainerFactory.createTextDictateTrainer(object);
                     break;
                 default:
                     break;

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.auth.di;
 
 import com.cydelix.mobile.android.core.presentation.login.viewmodels.EmailLoginViewModel;
-import com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginViewModelImpl;
+import com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginViewModelImpl2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,21 +9,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory: every get() pulls a LoginViewModelImpl from its provider and hands it out typed
+ * Dagger factory: every get() pulls a LoginViewModelImpl2 from its provider and hands it out typed
  * as EmailLoginViewModel.
  */
 public final class LoginViewModelFactory implements Factory<EmailLoginViewModel> {
-  private final Provider<LoginViewModelImpl> viewModelProvider;
+  private final Provider<LoginViewModelImpl2> viewModelProvider;
 
-  public LoginViewModelFactory(Provider<LoginViewModelImpl> viewModelProvider) {
+  public LoginViewModelFactory(Provider<LoginViewModelImpl2> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static LoginViewModelFactory create(Provider<LoginViewModelImpl> viewModelProvider) {
+  public static LoginViewModelFactory create(Provider<LoginViewModelImpl2> viewModelProvider) {
     return new LoginViewModelFactory(viewModelProvider);
   }
 
-  public static EmailLoginViewModel provideLoginViewModel(LoginViewModelImpl viewModel) {
+  public static EmailLoginViewModel provideLoginViewModel(LoginViewModelImpl2 viewModel) {
     // Throws NullPointerException with this message if the module method returns null.
     return Preconditions.checkNotNull(LoginViewModelModule.provideLoginViewModel(viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,10 +9,10 @@ import com.cydelix.mobile.android.core.presentation.base.BaseFragment;
 import com.cydelix.mobile.android.core.presentation.alert.BackPressHandler;
 import com.cydelix.mobile.android.core.presentation.login.view.LoginView;
 import com.cydelix.mobile.android.core.presentation.login.viewmodels.EmailLoginViewModel;
-import com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginScreenView;
+import com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginViewModel;
 import com.cydelix.mobile.android.it.R;
 
-public class LoginFragment extends BaseFragment<LoginScreenView> implements BackPressHandler {
+public class LoginFragment extends BaseFragment<LoginViewModel> implements BackPressHandler {
 
     // Set by LoginFragmentMembersInjector.
     EmailLoginViewModel viewModel;
@@ -25,7 +25,7 @@ public class LoginFragment extends BaseFragment<LoginScreenView> implements Back
     public boolean handleBackPress() {
         // Throws ClassCastException if the root view is not a LoginView, and NullPointerException
         // if called before the view exists.
-        return ((LoginView) getView()).handleBackPress();
+        return ((LoginView) getView()).canGoBack();
     }
 
     @Override

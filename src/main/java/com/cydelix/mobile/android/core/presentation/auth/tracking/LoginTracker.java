@@ -55,9 +55,9 @@ public class LoginTracker extends BaseEventTracker implements LoginTrackingListe
     // Failures go to the second lambda together with the event name, so the caller gets no
     // exception back.
     attachContext(event)
-      .b(io.reactivex.schedulers.Schedulers.io())
-      .a(io.reactivex.schedulers.Schedulers.io())
-      .a(
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.schedulers.Schedulers.io())
+      .subscribe(
         (io.reactivex.functions.Consumer<Event>) tracker::track,
         e -> Timber.e(e, "Failed to track event %s", name)
       );

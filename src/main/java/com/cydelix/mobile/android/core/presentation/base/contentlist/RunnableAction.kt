@@ -7,5 +7,5 @@ import app.core.functional.Action
  */
 class RunnableAction(private val runnable: Action) : () -> Unit {
     override fun invoke() = runAction()
-    fun runAction() = runnable.run()
+    fun runAction() = runnable.execute()
 }

@@ -5,10 +5,10 @@ import com.cydelix.mobile.android.core.presentation.base.TimePickerFragment
 
 class DisplayTimePickerCommandHandler(private val pathManager: Navigator) : DisplayTimePickerCommand {
 
-    override fun accept(args: DisplayTimePickerCommand.Args) {
+    override fun execute(args: DisplayTimePickerCommand.Args) {
         val timePickerFragment = TimePickerFragment.newInstance(args.hour, args.minute)
         // The listener is attached before the fragment is handed to the navigator.
-        timePickerFragment.setOnTimeSetListener(args.onTimeSetListener)
+        timePickerFragment.onTimeSetListener = args.onTimeSetListener
         // The navigator is given the configured picker fragment through resetTo.
         pathManager.resetTo(timePickerFragment)
     }

@@ -2,7 +2,6 @@ package com.cydelix.mobile.android.core.presentation.contentselection.screens;
 
 import caltatec.trainer.launch.CaltaTecNavigator;
 
-import c.b_2;
 
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 
@@ -10,7 +9,7 @@ import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
  * Writes dependencies straight into package-visible fields of the screen. Values are stored as
  * given, null included.
  */
-public final class CaltaTecMembersInjector implements b_2<ReviewContentTypeSelectionScreen> {
+public final class CaltaTecMembersInjector {
 
     public static void injectGoBackCommand(ReviewContentTypeSelectionScreen screen, BooleanCommand goBackCommand) {
         screen.goBackCommand = goBackCommand;

@@ -4,21 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import com.cydelix.mobile.android.core.appbase.navigation.CallingContext
+import app.ui.base.host.ActivityHost as CallingContext
 import app.inject.factories.WarmupReviewSessionsJob
 import app.di.factory.reminder.SessionType
-import com.cydelix.mobile.android.core.data.entities.Alphabet
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet as Alphabet
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics
-import com.cydelix.mobile.android.core.data.entities.InteractionTypeId
+import com.cydelix.mobile.android.core.data.entities.ActivityType as InteractionTypeId
 import com.cydelix.mobile.android.core.data.entities.caltatec.TrainerType
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 import caltatec.trainer.launch.CaltaTecArgs
-import com.cydelix.mobile.android.core.caltatec.domain.navigation.StartCaltaTecCommand
+import caltatec.trainer.launch.CaltaTecNavigator as StartCaltaTecCommand
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand as GoBackCommand
 import com.cydelix.mobile.android.core.presentation.contentselection.viewmodels.ReviewContentTypeSelectionViewModel
-import com.cydelix.mobile.android.core.presentation.databinding.ReviewContentTypeSelectionBinding
-import com.cydelix.mobile.android.core.presentation.home.OnLessonReadyCallbacks
+import com.cydelix.mobile.android.core.presentation.binding.ContentSelectionBinding as ReviewContentTypeSelectionBinding
+import com.cydelix.mobile.android.core.presentation.homescreen.LessonLaunchListener as OnLessonReadyCallbacks
 import com.cydelix.mobile.android.it.R
 import javax.inject.Inject
 
@@ -61,15 +61,15 @@ class ReviewContentTypeSelectionScreen : DataBindingBaseFragment<ReviewContentTy
     override fun onViewDataBindingCreated(binding: ReviewContentTypeSelectionBinding) {
         viewModel!!.apply {
             // Null when the fragment was not created through newInstance.
-            statistics = arguments?.getParcelable(STATISTICS_EXTRA)
-            onLessonReadyCallbacks = this@ReviewContentTypeSelectionScreen
+            setStatistics(arguments?.getParcelable(STATISTICS_EXTRA))
+            setOnLessonReadyCallbacks(this@ReviewContentTypeSelectionScreen)
         }
         binding.apply {
-            this.viewModel = this@ReviewContentTypeSelectionScreen.viewModel
+            setViewModel(this@ReviewContentTypeSelectionScreen.viewModel)
         }
     }
 
-    override fun onLessonReady(tutorial: Tutorial,
+    override fun startLesson(tutorial: Tutorial,
                                courseId: String?,
                                lessonIncludeId: String?,
                                lessonId: String?,

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.ui.base.ToolbarTarget
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics
-import com.cydelix.mobile.android.core.presentation.base.models.UiError
-import com.cydelix.mobile.android.core.presentation.home.OnLessonReadyCallbacks
+import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper as UiError
+import com.cydelix.mobile.android.core.presentation.homescreen.LessonLaunchListener as OnLessonReadyCallbacks
 
 /**
  * Layout-bound state plus selection actions; each selection loads the matching review type and

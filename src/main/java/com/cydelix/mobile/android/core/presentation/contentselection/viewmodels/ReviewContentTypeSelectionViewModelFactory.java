@@ -12,7 +12,7 @@ import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.base.injection.DisplayCommand;
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource;
 
-import inject.internal.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * until get(), so building the factory does not touch the Context, the downloaders or remote
  * config.
  */
-public final class ReviewContentTypeSelectionViewModelFactory implements Supplier<ReviewContentTypeSelectionViewModelImpl> {
+public final class ReviewContentTypeSelectionViewModelFactory implements Factory<ReviewContentTypeSelectionViewModelImpl> {
     private final Provider<Context> contextProvider;
 
     private final Provider<BooleanCommand> booleanCommandProvider;

@@ -6,23 +6,23 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.core.common.util.rx.DisposableCollect
-import com.cydelix.mobile.android.core.data.entities.Alphabet
+import app.rx.extensions.ObservableConsumer as DisposableCollect
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet as Alphabet
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics
-import com.cydelix.mobile.android.core.data.entities.InteractionTypeId
+import com.cydelix.mobile.android.core.data.entities.ActivityType as InteractionTypeId
 import app.lesson.download.MediaDownloader
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
-import com.cydelix.mobile.android.core.domain.entities.adapters.TutorialAdapter
-import com.cydelix.mobile.android.core.domain.tracking.VocabularyReviewTrackingEvents
-import com.cydelix.mobile.android.core.domain.usecases.GetReviewReviewSessionUseCase
-import com.cydelix.mobile.android.core.domain.usecases.GetUserAlphabetUseCase
-import com.cydelix.mobile.android.core.domain.utils.toMediaFiles
-import com.cydelix.mobile.android.core.presentation.base.commands.ResetPlayAllCommand
-import com.cydelix.mobile.android.core.presentation.base.models.UiError
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
-import com.cydelix.mobile.android.core.presentation.configuration.RemoteConfig
-import com.cydelix.mobile.android.core.presentation.home.OnLessonReadyCallbacks
-import com.cydelix.mobile.android.core.presentation.lessonsupport.errors.createRetryFunction
+import com.cydelix.mobile.android.core.domain.entities.mapper.TutorialMapper as TutorialAdapter
+import app.inject.session.factory.VocabularyReviewEvents as VocabularyReviewTrackingEvents
+import app.lesson.download2.ReviewSessionSource as GetReviewReviewSessionUseCase
+import app.lesson.download2.ApiDataSource as GetUserAlphabetUseCase
+import app.learning.platform.mediaFromCourse
+import com.cydelix.mobile.android.core.presentation.base.injection.DisplayCommand as ResetPlayAllCommand
+import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper as UiError
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand as GoBackCommand
+import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource as RemoteConfig
+import com.cydelix.mobile.android.core.presentation.homescreen.LessonLaunchListener as OnLessonReadyCallbacks
+import com.cydelix.mobile.android.core.presentation.errors.createRetryFunction
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -79,7 +79,7 @@ class ReviewContentTypeSelectionViewModelImpl(
 
   private fun vocabularyAsTutorial(type: InteractionTypeId) = getReviewReviewSessionUseCase
     .loadSession(type)
-    .map { tutorialAdapter.from(it.vocabulary) }
+    .map { tutorialAdapter.mapVocabulary(it.vocabulary) }
 
   override fun onOptionsItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
     // Only the toolbar home button is handled; other items return false so they can be handled
@@ -99,7 +99,7 @@ class ReviewContentTypeSelectionViewModelImpl(
 
   private fun downloadLessonAndNotifyListeners(type: InteractionTypeId) {
     // Tracked before loading starts, so the choice is recorded even if the download later fails.
-    vocabularyReviewTrackingEvents.chooseReviewType(type, statistics.nextReviewPool(), statistics.score())
+    vocabularyReviewTrackingEvents.chooseReviewType(type, statistics.totalVocabularyCount, statistics.dueVocabularyCount)
     showProgress.set(true)
     uiError.set(UiError.NONE)
     // Both the alphabet and the tutorial must arrive; if either fails, the zip fails and
@@ -120,7 +120,7 @@ class ReviewContentTypeSelectionViewModelImpl(
    * Only the first emitted alphabet is used; if the stream completes empty, a default-built
    * Alphabet is used instead.
    */
-  private fun alphabetOrDefault() = getUserAlphabetUseCase.get().firstElement().toSingle(Alphabet.builder().build())
+  private fun alphabetOrDefault() = getUserAlphabetUseCase.get().toSingle(Alphabet.builder().build())
 
 
   /**
@@ -129,12 +129,11 @@ class ReviewContentTypeSelectionViewModelImpl(
    */
   private fun downloadMediaAndNotifyListeners(tutorial: Tutorial, alphabet: Alphabet): Disposable {
     return mediaDownloader
-      .downloadMedia(tutorial.toMediaFiles(context))
+      .downloadMedia(tutorial.mediaFromCourse(context))
       .subscribeOn(io())
       .observeOn(mainThread())
       .doOnSubscribe(disposables)
       .ignoreElements()
-      .toCompletable()
       .subscribe {
         // Play-all is reset before the lesson starts.
         resetPlayAllCommand.execute()

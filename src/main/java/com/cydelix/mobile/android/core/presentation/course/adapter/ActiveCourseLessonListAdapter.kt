@@ -10,8 +10,8 @@ import com.cydelix.mobile.android.it.R
 internal class ActiveCourseLessonListAdapter :
     DatabindingRecyclerViewAdapter<ActiveCourseLessonListItemModel, LessonCardBinding>(
         SingleVariableBindingProvider(
-            bindingVariableId = 21,
-            layoutId = R.layout.course_list_active_course_lesson_list_item
+            variableId = 21,
+            layoutRes = R.layout.course_list_active_course_lesson_list_item
         )
     ) {
 
@@ -26,7 +26,7 @@ internal class ActiveCourseLessonListAdapter :
             // Position is read at click time rather than bind time, so the lesson passed matches
             // the holder's current place in the list.
             val position = holder.adapterPosition
-            onDownloadIconClicked(position, this[position])
+            onDownloadIconClicked(position, getItem(position))
         }
     }
 }

@@ -7,5 +7,5 @@ internal class ActiveLessonMatcher(private val activeCourse: Course?) {
     /**
      * When there is no active course, this compares against null.
      */
-    fun isActiveLesson(it: ContentListItemModel) = it.courseUuid == activeCourse?.uuid
+    fun isActiveLesson(it: ContentListItemModel) = it.courseUuid == activeCourse?.id
 }

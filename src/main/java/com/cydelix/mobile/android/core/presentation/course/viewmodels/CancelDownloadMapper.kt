@@ -11,5 +11,5 @@ internal class CancelDownloadMapper(private val parent: LessonDownloadClickHandl
      * Cancels by lesson alone; the course half of the pair is not passed on.
      */
     override fun apply(it: Pair<Course, Lesson2>) =
-        with(parent.viewModel.cancelDownloadUseCase()) { execute(it.second) }
+        parent.viewModel.cancelDownload(it.second)
 }

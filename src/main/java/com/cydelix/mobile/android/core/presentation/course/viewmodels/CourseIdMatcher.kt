@@ -6,5 +6,5 @@ internal class CourseIdMatcher(private val lessonMapper: ActiveLessonIndexMapper
     /**
      * Matches by uuid only, against the active course held by the mapper.
      */
-    fun isSameCourse(it: Course) = it.uuid == lessonMapper.activeCourse.uuid
+    fun isSameCourse(it: Course) = it.id == lessonMapper.activeCourse.id
 }

@@ -14,34 +14,40 @@ import com.cydelix.mobile.android.core.presentation.course.model.ActiveCourseLes
 interface CourseListView : ToolbarTarget {
     val toolbarTitle: ObservableField<String>
     val courseTitle: ObservableField<String>
-    val courseSubtitle: ObservableField<String>
-    val description: ObservableField<String>
+    val toolbarSubtitle: ObservableField<String>
+    val toolbarInfo: ObservableField<String>
     val subtitle: ObservableField<String>
     val buttonText: ObservableField<String>
     val lessonTitle: ObservableField<String>
-    val lessonItems: ObservableArrayList<ContentListItemModel>
+    val items: ObservableArrayList<ContentListItemModel>
     /**
      * This is the list position to focus. It is set after each load to the item of the active
      * course.
      */
-    val focusedLessonIndex: ObservableInt
+    val scrollPosition: ObservableInt
 
-    val errorVisible: ObservableInt
-    val loadingVisible: ObservableInt
-    val contentVisible: ObservableInt
+    val errorVisibility: ObservableInt
+    val errorMessage: ObservableField<String>
+    val loadingVisibility: ObservableInt
+    val courseListVisibility: ObservableInt
     val emptyStateVisible: ObservableInt
-    val downloadProgressVisible: ObservableInt
+    val levelGroupVisibility: ObservableInt
+    val toolbarHeight: ObservableInt
+    val bannerText: ObservableField<String>
+    val bannerVisibility: ObservableInt
     val progressVisible: ObservableInt
 
     fun navigateBack()
     fun onMenuItemSelected(item: MenuItem): Boolean
     fun showMessage(message: String)
     fun refreshCourseList()
+    fun onBannerClicked()
+    fun onRetryClicked()
 
     /**
      * Listeners receive the item's position in lessonItems along with the item itself.
      */
-    val itemClickListener: (Int, ContentListItemModel) -> Unit
-    val itemExpandListener: (Int, ContentListItemModel) -> Unit
-    val lessonClickListener: (Int, ActiveCourseLessonListItemModel) -> Unit
+    val clickListener: (Int, ContentListItemModel) -> Unit
+    val descriptionClickListener: (Int, ContentListItemModel) -> Unit
+    val itemClickListener: (Int, ActiveCourseLessonListItemModel) -> Unit
 }

@@ -19,7 +19,7 @@ import com.cydelix.mobile.android.core.presentation.commands.CourseOverviewComma
 import com.cydelix.mobile.android.core.presentation.purchasing.observer.ProfileObserver;
 import com.cydelix.mobile.android.core.presentation.sync.presenter.NavigationAction;
 
-import inject.internal.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Creates CourseListViewModelImpl from eighteen providers. None is resolved until get() runs, so
  * building the factory triggers no download, tracking or account access.
  */
-public final class CourseListViewModelFactory implements Supplier<CourseListViewModelImpl> {
+public final class CourseListViewModelFactory implements Factory<CourseListViewModelImpl> {
     private final Provider<ContentProvider> contentProvider;
 
     private final Provider<CourseOverviewProvider> courseOverviewProvider;

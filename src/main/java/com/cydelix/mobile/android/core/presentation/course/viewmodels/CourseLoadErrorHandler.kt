@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.course.viewmodels
 
 import android.view.View
-import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentItemMessages
+import com.cydelix.mobile.android.core.presentation.base.contentlist.messageFromProvider
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
 
 /**
@@ -15,8 +15,8 @@ internal class CourseLoadErrorHandler(private val viewModel: CourseListViewModel
             listVisibility.set(View.GONE)
             errorVisibility.set(View.VISIBLE)
 
-            errorMessage.set(ContentItemMessages.messageFromProvider(
-                    ErrorMapper.map(throwable), resourceProvider))
+            errorMessage.set(ErrorMapper.map(throwable).messageFromProvider(
+                    resourceProvider))
 
             // The course id is logged so the failing overview can be identified.
             timber.log.Timber.e(throwable, "Failed to get course overview: %s", courseId)

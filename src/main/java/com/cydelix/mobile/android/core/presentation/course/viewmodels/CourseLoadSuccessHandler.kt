@@ -11,8 +11,8 @@ internal class CourseLoadSuccessHandler(private val viewModel: CourseListViewMod
         val items = result.first
         val title = result.second
 
-        viewModel.loadingVisibility.set(View.VISIBLE)
-        viewModel.listVisibility.set(View.GONE)
+        viewModel.loadingVisibility.set(View.GONE)
+        viewModel.listVisibility.set(View.VISIBLE)
         viewModel.errorVisibility.set(View.GONE)
 
         viewModel.courseTitle.set(title)

@@ -6,7 +6,7 @@ import com.cydelix.mobile.android.core.domain.entities.CourseOverview
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentListItemModel
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import io.reactivex.rxkotlin.combineLatest
+import io.reactivex.rxkotlin.Observables
 
 /**
  * Combines the active course and the course overview with the current lesson.
@@ -25,9 +25,9 @@ internal class CourseLoadTransformer(val viewModel: CourseListViewModelImpl) :
      * changes.
      */
     override fun apply(upstream: Observable<Pair<Course, CourseOverview>>) =
-        upstream
-            .combineLatest(
-                viewModel.getCurrentLessonUseCase.get()
+        Observables
+            .combineLatest(upstream,
+                viewModel.getCurrentLessonUseCase.get().toObservable()
                     .startWith(Observable.just(CurrentLesson.EMPTY))
             )
             .flatMapSingle(CourseStateLoader(this))

@@ -10,6 +10,6 @@ internal class CourseStateConsumer(private val parent: LessonClickHandler) {
         // Each result gets a fresh updater from the view model.
         val (course, lesson) = result
         val updater = parent.viewModel.courseLessonUpdater()
-        updater.updateCourseLesson(course, lesson)
+        updater.startLesson(course, lesson)
     }
 }

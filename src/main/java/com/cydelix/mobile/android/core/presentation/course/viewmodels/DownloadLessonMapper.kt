@@ -11,6 +11,6 @@ internal class DownloadLessonMapper(private val parent: LessonDownloadClickHandl
     override fun apply(it: Pair<Course, Lesson2>): Maybe<DownloadProgress> {
         // Only the lesson is handed to the download use case; the course in the pair is not passed
         // on.
-        return with(parent.viewModel.downloadLessonUseCase()) { execute(it.second) }
+        return parent.viewModel.downloadLesson(it.second)
     }
 }

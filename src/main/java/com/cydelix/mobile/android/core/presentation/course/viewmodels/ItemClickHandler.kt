@@ -10,7 +10,7 @@ internal class ItemClickHandler(private val viewModel: CourseListViewModelImpl) 
     override fun invoke(position: Int, item: ContentListItemModel) {
         // The position is ignored; the request carries only the ids taken from the item.
         viewModel.lessonListRequests.onNext(LessonListArguments(
-                courseOverviewUuid = item.courseOverviewUuid,
-                courseID = item.courseUuid))
+                courseOverviewId = item.courseOverviewUuid,
+                courseId = item.courseUuid))
     }
 }

@@ -10,14 +10,14 @@ internal class LessonClickHandler(val viewModel: CourseListViewModelImpl) {
         // Active and inactive taps are tracked separately, and both are tagged with the
         // course_list screen.
         if (lesson.isActive) {
-            viewModel.analytics().trackActiveLessonSelected("course_list")
+            viewModel.analytics().trackActiveLessonStart("course_list")
         } else {
-            viewModel.analytics().trackInactiveLessonSelected("course_list")
+            viewModel.analytics().trackNonActiveLessonStart("course_list")
         }
         // The lookup runs on io, and results are delivered on the main thread, where the course
         // lesson is updated.
         viewModel.courseAndLesson(lesson)
-            .b(viewModel.courseLessonMapper())
+            .compose(viewModel.courseLessonMapper())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -22,7 +22,7 @@ internal class LessonDownloadClickHandler(val viewModel: CourseListViewModelImpl
         // download state.
         when {
             activeCourseLessonListItemModel.isLocked -> viewModel.navigator()
-                .navigate(DisplayArgs(DisplayMode.FULL_SCREEN))
+                .accept(DisplayArgs(DisplayMode.FULL_SCREEN))
             // A failed download restarts the same way as a new one.
             activeCourseLessonListItemModel.downloadIconState == DownloadState.NOT_DOWNLOADED ||
                 activeCourseLessonListItemModel.downloadIconState == DownloadState.ERROR -> {

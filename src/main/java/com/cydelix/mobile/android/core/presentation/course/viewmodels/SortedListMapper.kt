@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.presentation.course.viewmodels
 
-import app.di.factory.core.t
+import app.di.factory.core.DownloadEventType as t
 import io.reactivex.functions.Function
-import kotlin.a.Q
+import kotlin.collections.IndexedValue as Q
 
 internal object SortedListMapper :
         Function<List<Q<t>>, List<Q<t>>> {

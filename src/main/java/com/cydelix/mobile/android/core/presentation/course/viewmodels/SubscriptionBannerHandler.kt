@@ -11,6 +11,6 @@ internal class SubscriptionBannerHandler(private val viewModel: CourseListViewMo
         // Only the learned language name of the combination fills the subtitle's format argument.
         viewModel.subscriptionBannerSubtitle.set(viewModel.resourceProvider.getFormattedCodes(
                 R.string.courses_overview_banner_subtitle,
-                languageCombination.learnLanguageName))
+                languageCombination.learnLanguageAlpha3))
     }
 }

@@ -8,7 +8,7 @@ import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.course.navigation.DisplayCourseListCommand;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ResourceProvider;
 
-import inject.internal.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Creates CourseOverviewListViewModelImpl from seven providers. None is queried until get(), so
  * the factory can be built before its dependencies are ready.
  */
-public final class CourseOverviewListViewModelFactory implements Supplier<CourseOverviewListViewModelImpl> {
+public final class CourseOverviewListViewModelFactory implements Factory<CourseOverviewListViewModelImpl> {
     private final Provider<TutorialProvider> tutorialProvider;
 
     /**

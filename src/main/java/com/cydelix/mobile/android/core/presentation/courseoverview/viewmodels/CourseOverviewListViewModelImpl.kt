@@ -8,17 +8,17 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.perf.trace.PerformanceTrace
-import com.cydelix.mobile.android.common.performance.PerformanceTraceFactory
+import app.perf.trace.TraceFactory as PerformanceTraceFactory
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
-import com.cydelix.mobile.android.core.appbase.events.NavigationEvents
-import com.cydelix.mobile.android.core.common.util.rx.DisposableCollect
+import app.tracking.ScreenTracker as NavigationEvents
+import app.rx.extensions.ObservableConsumer as DisposableCollect
 import com.cydelix.mobile.android.core.domain.entities.Graph
-import com.cydelix.mobile.android.core.domain.usecases.GetGraphUseCase
+import app.lesson.download2.TutorialProvider as GetGraphUseCase
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentListItemModel
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
-import com.cydelix.mobile.android.core.presentation.base.models.messageFromProvider
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
-import com.cydelix.mobile.android.core.presentation.base.tracing.finishTrace
+import com.cydelix.mobile.android.core.presentation.base.contentlist.messageFromProvider
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand as GoBackCommand
+import com.cydelix.mobile.android.core.presentation.tracing.finishTrace
 import com.cydelix.mobile.android.core.presentation.course.navigation.DisplayCourseListCommand
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ResourceProvider
 import com.cydelix.mobile.android.it.R
@@ -116,8 +116,7 @@ class CourseOverviewListViewModelImpl(
                     loadingViewVisibility.set(View.GONE)
                     errorViewVisibility.set(View.VISIBLE)
                     errorMessage.set(
-                        messageFromProvider(
-                            ErrorMapper.map(it),
+                        ErrorMapper.map(it).messageFromProvider(
                             resourceProvider
                         )
                     )
@@ -156,7 +155,7 @@ class CourseOverviewListViewModelImpl(
                                 completedItems,
                                 completedItems
                             ),
-                        image = ImageDescriptor.create(it.imageId, isTablet),
+                        image = ImageDescriptor.createNormal(it.imageId, isTablet),
                         description = it.description,
                         progress = progress,
                         expanded = false,

@@ -3,9 +3,9 @@ package com.cydelix.mobile.android.core.presentation.download.injection
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import com.cydelix.mobile.android.core.common.media.utils.Images
+import app.media.image.ImageLoaderFactory as Images
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.course.viewmodels.CourseListViewModel
+import com.cydelix.mobile.android.core.presentation.course.viewmodels.CourseListView as CourseListViewModel
 import com.cydelix.mobile.android.core.presentation.binding.CourseListBinding
 import com.cydelix.mobile.android.it.R
 
@@ -23,8 +23,8 @@ class CourseListScreen : DataBindingBaseFragment<CourseListBinding, CourseListVi
     override val toolbarId: Int = R.id.course_list_toolbar
 
     override fun onViewDataBindingCreated(binding: CourseListBinding) {
-        binding.courseSummary = images
-        binding.courseViewModel = viewModel
+        binding.setCourseSummary(images)
+        binding.setCourseViewModel(viewModel)
         // A missing argument or a null value becomes "", so showMessage always gets a non-null
         // String.
         val courseOverviewUuid = arguments?.getString(KEY_COURSE_OVERVIEW).orEmpty()

@@ -1,10 +1,9 @@
 package com.cydelix.mobile.android.core.presentation.download.injection;
 
-import c.b_2;
 
 import app.media.image.ImageLoaderFactory;
 
-public final class DownloadMembersInjector implements b_2<CourseListScreen> {
+public final class DownloadMembersInjector {
 
     /**
      * Assigns the image loader factory to the screen's images field without checking it.

@@ -323,9 +323,9 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
 
             languageSource.get()
                     .c(disposables::b)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(apiLanguageCombination -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(apiLanguageCombination -> {
                         // The second argument is true only for the "RUS" language code.
                         LessonProgressCalculator shortLesson = new LessonProgressCalculator(
                                 tutorial.getTutorialPages(),

@@ -85,8 +85,8 @@ class FunnelQuestionnaireViewModelImpl(
         .a(NonEmptyUserPredicate)
         .f(HeaderTextMapper(this))
         .d("")
-        .b(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
       q.a(userSingle, CurrentUserErrorLogger, NameInputConsumer(this))
       personalisedHeaderVisibility.c(View.VISIBLE)
       displayFirstAgeQuestion()
@@ -129,8 +129,8 @@ class FunnelQuestionnaireViewModelImpl(
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
       .c(disposableCollect)
-      .b(Schedulers.io())
-      .a(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
     q.a(
       languageCombinationSingle,
       LogFunnelErrorHandler,
@@ -225,8 +225,8 @@ class FunnelQuestionnaireViewModelImpl(
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
       .c(disposableCollect)
-      .b(Schedulers.io())
-      .a(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
     q.a(
       languageCombinationSingle,
       LogLanguageErrorHandler,
@@ -243,8 +243,8 @@ class FunnelQuestionnaireViewModelImpl(
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
       .c(disposableCollect)
-      .b(Schedulers.io())
-      .a(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
     q.a(
       languageCombinationSingle,
       LanguageErrorLogger,

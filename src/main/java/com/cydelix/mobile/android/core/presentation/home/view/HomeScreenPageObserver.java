@@ -5,7 +5,7 @@ import android.view.View;
 import app.media.image.ContextExtensionsKt;
 
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor;
-import com.cydelix.mobile.android.core.presentation.homescreen.state.LessonPageState;
+import com.cydelix.mobile.android.core.presentation.home.model.LessonScreen;
 import com.cydelix.mobile.android.it.R;
 
 import ui.observable.FieldObserver;
@@ -14,7 +14,7 @@ import ui.observable.ObservableField;
 /**
  * Copies each LessonPageState onto the page's views.
  */
-class HomeScreenPageObserver extends FieldObserver<LessonPageState> {
+class HomeScreenPageObserver extends FieldObserver<LessonScreen> {
 
     final HomeScreenPageView pageView;
 
@@ -23,7 +23,7 @@ class HomeScreenPageObserver extends FieldObserver<LessonPageState> {
     }
 
     @Override
-    public void onChanged(ObservableField<LessonPageState> observable, LessonPageState screenState) {
+    public void onChanged(ObservableField<LessonScreen> observable, LessonScreen screenState) {
 
         pageView.lessonButton.setText(screenState.getButtonText());
         pageView.lessonTitle.setText(screenState.getLessonTitle());
@@ -56,9 +56,9 @@ class HomeScreenPageObserver extends FieldObserver<LessonPageState> {
             // Network availability is read when the load starts and passed in the image
             // descriptor.
             pageView.imageLoader
-                .load(ImageDescriptor.createPortrait(newImageUrl,
+                .createLoader(ImageDescriptor.createPortrait(newImageUrl,
                     ContextExtensionsKt.isNetworkAvailable(pageView.getContext())))
-                .into(pageView.lessonImageBackgroundImage);
+                .load(pageView.lessonImageBackgroundImage);
             // Stored so the next state with the same URL skips the load.
             pageView.imageUrl = newImageUrl;
         }

@@ -17,7 +17,7 @@ import com.cydelix.mobile.android.core.domain.entities.LessonItem;
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper;
 import com.cydelix.mobile.android.core.presentation.homescreen.LessonLaunchListener;
 import com.cydelix.mobile.android.core.presentation.home.HomeLessonView;
-import com.cydelix.mobile.android.core.presentation.homescreen.state.LessonPageState;
+import com.cydelix.mobile.android.core.presentation.home.model.LessonScreen;
 import com.cydelix.mobile.android.core.uilibrary.SpinnerButton;
 
 import io.reactivex.functions.Consumer;
@@ -77,7 +77,7 @@ public class HomeScreenPageView extends ConstraintLayout {
     /**
      * A single instance, so the object added on attach is the same one removed on detach.
      */
-    private final FieldObserver<LessonPageState> lessonObserver = new HomeScreenPageObserver(this);
+    private final FieldObserver<LessonScreen> lessonObserver = new HomeScreenPageObserver(this);
 
     @Override
     protected void onAttachedToWindow() {

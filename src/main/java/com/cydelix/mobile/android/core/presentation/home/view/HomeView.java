@@ -77,7 +77,7 @@ public class HomeView extends ConstraintLayout
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public void onScreenResumed() {
-    viewPager.a(presenter.getPageChangeListener());
+    viewPager.addOnPageChangeListener(presenter.getPageChangeListener());
     // Clearing the adapter first makes the pager drop its pages and rebuild them, even when the
     // presenter returns the same adapter.
     viewPager.setAdapter(null);

@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment<HomePagerView> implements LessonL
                 .setReview(isReview)
                 .setRepeat(isRepeat)
                 .build();
-        lessonLauncher.launch(args);
+        lessonLauncher.accept(args);
     }
 
     @Override

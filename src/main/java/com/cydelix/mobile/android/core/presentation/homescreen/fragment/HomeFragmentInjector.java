@@ -7,7 +7,7 @@ import com.cydelix.mobile.android.core.presentation.base.injection.DisplayComman
 /**
  * Static setters that fill HomeFragment's package-private fields.
  */
-public final class HomeFragmentInjector implements c.b_2<HomeFragment> {
+public final class HomeFragmentInjector {
   public static void injectLessonLauncher(HomeFragment instance,
       CaltaTecNavigator lessonLauncher) {
     instance.lessonLauncher = lessonLauncher;

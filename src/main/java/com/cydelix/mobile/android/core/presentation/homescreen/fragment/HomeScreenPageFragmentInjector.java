@@ -4,7 +4,7 @@ import app.media.image.ImageLoaderFactory;
 
 import com.cydelix.mobile.android.core.presentation.home.HomeLessonView;
 
-public final class HomeScreenPageFragmentInjector implements c.b_2<HomeScreenPageFragment> {
+public final class HomeScreenPageFragmentInjector {
   /**
    * Assigns the field directly, replacing any earlier value.
    */

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.homescreen.pager;
 
-import androidx.fragment.app.E;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Builds one HomeScreenPageFragment per lesson and passes the launch listener and error consumer
  * on to each page.
  */
-public class LessonPagerAdapter extends E implements LessonPageSource {
+public class LessonPagerAdapter extends FragmentStatePagerAdapter implements LessonPageSource {
 
     private List<LessonItem> lessons;
 
@@ -34,7 +34,7 @@ public class LessonPagerAdapter extends E implements LessonPageSource {
 
     // POSITION_NONE: every page is recreated when the data set changes
     @Override
-    public int a(final Object object) {
+    public int getItemPosition(final Object object) {
         return -2;
     }
 
@@ -48,11 +48,11 @@ public class LessonPagerAdapter extends E implements LessonPageSource {
     public void clear() {
         lessons.clear();
         // Called after every change to the list, here and in setLessons.
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Fragment d(final int index) {
+    public Fragment getItem(final int index) {
         // The listener and consumer are read only at this point, so set them before pages are
         // built; a built page keeps the values it got here.
         HomeScreenPageFragment homeScreenPageFragment = HomeScreenPageFragment.newInstance(lessons.get(index));
@@ -63,7 +63,7 @@ public class LessonPagerAdapter extends E implements LessonPageSource {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Page count equals list size; a null list from setLessons would throw here.
         return lessons.size();
     }
@@ -73,7 +73,7 @@ public class LessonPagerAdapter extends E implements LessonPageSource {
         // The caller's list itself is kept, not copied, so clear() later empties that same list
         // and outside changes show up here.
         this.lessons = lessons;
-        b();
+        notifyDataSetChanged();
     }
 
     @Override

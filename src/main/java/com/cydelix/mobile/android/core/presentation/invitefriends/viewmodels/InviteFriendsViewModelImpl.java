@@ -86,7 +86,7 @@ public class InviteFriendsViewModelImpl implements InviteFriendsViewModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onScreenResumed() {
-        sessionManager.trackInviteFriendsShown();
+        sessionManager.trackInvitationForm();
         // Only visible on devices with telephony support
         boolean hasTelephonyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
         visibility.set(hasTelephonyFeature ? View.VISIBLE : View.GONE);
@@ -113,14 +113,14 @@ public class InviteFriendsViewModelImpl implements InviteFriendsViewModel {
      */
     private void shareApp(ShareCommand target, int errorMessageNoApp, int errorMessageUnknown) {
         languageCombinationRepository.get()
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(languageCombination -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(languageCombination -> {
                     // Subject and text go to every target, not only email, and each takes the
                     // learn language as its only template argument.
                     String emailSubject = TemplateFormatter.formatString(context, R.string.invite_friends_email_subject, new String[]{languageCombination.getLearnLanguage()});
                     String emailText = TemplateFormatter.formatString(context, R.string.invite_friends_email_text, new String[]{languageCombination.getLearnLanguage()});
-                    if (!target.share(new ShareCommand.ShareContent(emailSubject, emailText))) {
+                    if (!target.apply(new ShareCommand.ShareContent(emailSubject, emailText))) {
                         // The field is read once into a local, so the null check and the call see
                         // the same listener. If no listener is set, the failure is dropped.
                         Function1<String, Unit> errorListener = this.errorListener;

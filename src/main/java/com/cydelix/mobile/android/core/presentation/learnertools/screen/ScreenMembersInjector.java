@@ -8,7 +8,7 @@ import com.cydelix.mobile.android.core.presentation.navigation2.TrackingEventsDi
  * Field setters for LearnerToolsScreen. The target fields are assigned directly, so they must stay
  * visible to this package.
  */
-public final class ScreenMembersInjector implements c.b_2<LearnerToolsScreen> {
+public final class ScreenMembersInjector {
   /**
    * Assigns the nativeNavigation field.
    */

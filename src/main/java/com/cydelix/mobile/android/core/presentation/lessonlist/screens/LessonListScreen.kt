@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.lessonlist.screens
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import com.cydelix.mobile.android.core.common.media.utils.Images
+import app.media.image.ImageLoaderFactory as Images
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
 import com.cydelix.mobile.android.core.presentation.binding.LessonListBinding
 import com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels.LessonListViewModel
@@ -30,8 +30,8 @@ class LessonListScreen : DataBindingBaseFragment<LessonListBinding, LessonListVi
     }
 
     override fun onViewDataBindingCreated(binding: LessonListBinding) {
-        binding.viewModel = viewModel
-        binding.presenter = images
+        binding.setViewModel(viewModel)
+        binding.setPresenter(images)
         // These keys must match the ones written in newInstance. A missing id reaches the view
         // model as null.
         viewModel?.setToolbarTitle(arguments?.getString("course.overview.id"))

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.lessonlist.screens;
 
 import app.media.image.ImageLoaderFactory;
 
-public final class ViewFieldInjector implements c.b_2<LessonListScreen> {
+public final class ViewFieldInjector {
   /**
    * Assigns the image loader factory to the screen's images field.
    */

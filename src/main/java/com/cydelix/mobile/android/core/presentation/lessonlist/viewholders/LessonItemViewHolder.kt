@@ -19,7 +19,7 @@ class LessonItemViewHolder(itemView: View) :
     override val containerView: View
         get() = itemView
 
-    override fun bind(viewModel: LessonListItemViewModel): LessonItemViewHolder {
+    override fun bindItem(viewModel: LessonListItemViewModel): LessonItemViewHolder {
         lesson_list_item_lesson_title.text = viewModel.title
         lesson_list_item_lesson_description.text = viewModel.description
         lesson_list_item_lesson_number.text = viewModel.lessonNumber
@@ -36,7 +36,7 @@ class LessonItemViewHolder(itemView: View) :
         lesson_list_item_image.setImageResource(imageResource)
 
         with(lesson_list_item_download) {
-            if (viewModel.locked) {
+            if (viewModel.isLocked) {
                 lesson_list_item_lesson_description_overlay.visibility = View.VISIBLE
             }
             // Any state other than NOT_DOWNLOADED or DOWNLOADING shows as downloaded.
@@ -47,7 +47,7 @@ class LessonItemViewHolder(itemView: View) :
             }
             // Listener and clickability are set on every bind, so a recycled view never keeps a
             // previous row's state.
-            if (viewModel.locked) {
+            if (viewModel.isLocked) {
                 setOnClickListener(null)
                 isClickable = false
             } else {
@@ -59,9 +59,9 @@ class LessonItemViewHolder(itemView: View) :
     }
 
     private fun stateStyle(viewModel: LessonListItemViewModel): Pair<Int, Int> = when {
-        viewModel.locked -> Pair(R.color.space_grey_w15, R.drawable.ic_locked)
-        viewModel.active -> Pair(R.color.canary, R.drawable.ic_active_lesson)
-        viewModel.completed -> Pair(R.color.teal, R.drawable.ic_completed)
+        viewModel.isLocked -> Pair(R.color.space_grey_w15, R.drawable.ic_locked)
+        viewModel.isActive -> Pair(R.color.canary, R.drawable.ic_active_lesson)
+        viewModel.isCompleted -> Pair(R.color.teal, R.drawable.ic_completed)
         else -> Pair(R.color.pastel_storm, R.drawable.ic_lesson_not_started)
     }
 

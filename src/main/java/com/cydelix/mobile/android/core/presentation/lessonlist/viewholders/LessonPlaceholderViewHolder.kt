@@ -14,7 +14,7 @@ class LessonPlaceholderViewHolder(itemView: View)
     /**
      * The view model is not read. The returned holder wraps the same itemView.
      */
-    override fun bind(viewModel: LessonListHeaderViewModel): LessonPlaceholderViewHolder {
+    override fun bindItem(viewModel: LessonListHeaderViewModel): LessonPlaceholderViewHolder {
         return LessonPlaceholderViewHolder(itemView)
     }
 

@@ -2,17 +2,17 @@ package com.cydelix.mobile.android.core.presentation.lessonloading.screens
 
 import android.content.Intent
 import android.os.Bundle
-import com.cydelix.mobile.android.core.appbase.navigation.CallingContext
+import app.ui.base.host.ActivityHost as CallingContext
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
-import com.cydelix.mobile.android.core.caltatec.domain.navigation.StartCaltaTecCommand
+import caltatec.trainer.launch.CaltaTecNavigator as StartCaltaTecCommand
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.base.commands.ResetPlayAllCommand
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
-import com.cydelix.mobile.android.core.presentation.databinding.LessonLoadingBinding
+import com.cydelix.mobile.android.core.presentation.base.injection.DisplayCommand as ResetPlayAllCommand
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand as GoBackCommand
+import com.cydelix.mobile.android.core.presentation.binding.FragmentLessonLoadingBinding as LessonLoadingBinding
 import com.cydelix.mobile.android.core.presentation.lessonloading.viewmodels.LessonLoadingViewModel
 import com.cydelix.mobile.android.it.R
 
-class LoadingLessonScreen : DataBindingBaseFragment<LessonLoadingBinding, LessonLoadingViewModel?>(), CallingContext {
+class LoadingLessonScreen : DataBindingBaseFragment<LessonLoadingBinding, LessonLoadingViewModel>(), CallingContext {
     lateinit var startCaltaTecCommand: StartCaltaTecCommand
     lateinit var resetPlayAllCommand: ResetPlayAllCommand
     lateinit var goBackCommand: GoBackCommand
@@ -40,7 +40,7 @@ class LoadingLessonScreen : DataBindingBaseFragment<LessonLoadingBinding, Lesson
         // The callback keeps this lesson instance but rereads the continue flag from arguments
         // when the download finishes.
         viewModel?.setOnLessonDownloadFinishedListener(LessonLoadingCallback(this, lesson))
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     companion object {

@@ -3,15 +3,15 @@ package com.cydelix.mobile.android.core.presentation.lessonloading.viewmodels
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.ui.base.ToolbarTarget
-import com.cydelix.mobile.android.core.data.entities.Alphabet
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet as Alphabet
 import com.cydelix.mobile.android.core.domain.entities.Lesson
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 
 interface LessonLoadingViewModel: ToolbarTarget {
 
-    val loadingGroupVisibility: ObservableInt
-    fun onRetryButtonClicked()
-    fun onCloseButtonClicked()
+    val loadingVisibility: ObservableInt
+    fun onRetryClick()
+    fun onImageClick()
     /**
      * Must be called before loading starts, because loading reads this lesson.
      */

@@ -5,12 +5,12 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.core.data.entities.Alphabet
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet as Alphabet
 import com.cydelix.mobile.android.core.domain.entities.Lesson
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 import com.cydelix.mobile.android.core.domain.http.ServerException
-import com.cydelix.mobile.android.core.domain.usecases.DownloadLessonDataUseCase
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
+import app.lesson.download2.LessonDownloader as DownloadLessonDataUseCase
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand as GoBackCommand
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ResourceProvider
 import com.cydelix.mobile.android.it.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,16 +37,16 @@ class LessonLoadingViewModelImpl(
         NoOpDownloadFinishedListener
 
     private val disposables = CompositeDisposable()
-    override val loadingGroupVisibility: ObservableInt = ObservableInt(View.VISIBLE)
+    override val loadingVisibility: ObservableInt = ObservableInt(View.VISIBLE)
     override val errorMessage: ObservableField<String> = ObservableField("")
     override val errorVisibility: ObservableInt = ObservableInt(View.GONE)
 
-    override fun onRetryButtonClicked() {
+    override fun onRetryClick() {
         loadLessonData()
     }
 
 
-    override fun onCloseButtonClicked() {
+    override fun onImageClick() {
         goBackCommand.execute()
     }
 
@@ -76,7 +76,7 @@ class LessonLoadingViewModelImpl(
     private fun loadLessonData() {
         // Resetting first hides the message left by an earlier failure while the retry runs.
         errorVisibility.set(View.GONE)
-        loadingGroupVisibility.set(View.VISIBLE)
+        loadingVisibility.set(View.VISIBLE)
         // Results arrive on the main thread, where the fields and the listener are used. On
         // success the loading group stays visible.
         disposables.add(
@@ -85,7 +85,7 @@ class LessonLoadingViewModelImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        loadingGroupVisibility.set(View.GONE)
+                        loadingVisibility.set(View.GONE)
                         errorVisibility.set(View.VISIBLE)
                         errorMessage.set(mapErrorToMessage(it))
                     },
@@ -103,7 +103,7 @@ class LessonLoadingViewModelImpl(
     private fun mapErrorToMessage(errorObject: Throwable): String {
         // An HTTP error without a message shows an empty string.
         return when (errorObject) {
-            is ServerException.HttpError -> errorObject.errorResponse.message ?: ""
+            is ServerException.HttpError -> errorObject.apiError.detail ?: ""
             is ServerException.Network -> resourceProvider.getStringById(R.string.no_connection_error_message)
             else -> resourceProvider.getStringById(R.string.generic_error_message)
         }

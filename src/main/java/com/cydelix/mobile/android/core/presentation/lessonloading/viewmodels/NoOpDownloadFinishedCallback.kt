@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.lessonloading.viewmodels
 
-import com.cydelix.mobile.android.core.data.entities.Alphabet
+import com.cydelix.mobile.android.core.data.entities.UserAlphabet as Alphabet
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 
 /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import com.cydelix.mobile.android.core.presentation.emaillogin.state.EmailLoginViewState;
+import com.cydelix.mobile.android.core.presentation.auth.state.LoginFormState;
 import com.cydelix.mobile.android.core.presentation.login.viewmodels.EmailLoginViewModel;
 import com.cydelix.mobile.android.core.presentation.utils.widgets.SpinnerButton;
 import ui.observable.FieldObserver;
@@ -29,7 +29,7 @@ public class EmailLoginView extends ConstraintLayout {
      * One observer instance is kept so the exact reference added in bindViewModel can be removed
      * in onScreenPaused.
      */
-    private final FieldObserver<EmailLoginViewState> stateObserver = new EmailLoginViewStateObserver(this);
+    private final FieldObserver<LoginFormState> stateObserver = new EmailLoginViewStateObserver(this);
 
     public EmailLoginView(Context context) {
         super(context);
@@ -54,7 +54,7 @@ public class EmailLoginView extends ConstraintLayout {
      * longer reaches this view.
      */
     public void onScreenPaused() {
-        viewModel.removeObserver(stateObserver);
+        viewModel.removeStateObserver(stateObserver);
         viewModel.onScreenPaused();
     }
 
@@ -71,7 +71,7 @@ public class EmailLoginView extends ConstraintLayout {
     }
 
     public void setOnLoginSuccessCallbacks(EmailLoginViewModel.Callback callbacks) {
-        viewModel.setCallback(callbacks);
+        viewModel.setNavigationListener(callbacks);
     }
 
     void onForgotPasswordClick() {
@@ -79,11 +79,11 @@ public class EmailLoginView extends ConstraintLayout {
     }
 
     private void bindViewModel() {
-        email.addTextChangedListener(viewModel.getEmailTextWatcher());
-        password.addTextChangedListener(viewModel.getPasswordTextWatcher());
+        email.addTextChangedListener(viewModel.getEmailWatcher());
+        password.addTextChangedListener(viewModel.getPasswordWatcher());
         loginButton.setOnClickListener(new EmailLoginClickListener(this));
 
-        viewModel.addObserver(stateObserver);
+        viewModel.addStateObserver(stateObserver);
     }
 
     public void setViewModel(EmailLoginViewModel viewModel) {

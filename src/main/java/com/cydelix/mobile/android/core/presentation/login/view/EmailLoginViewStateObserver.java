@@ -33,9 +33,9 @@ class EmailLoginViewStateObserver extends FieldObserver<LoginFormState> {
         }
 
         if (newValue.isLoading()) {
-            loginView.loginButton.showLoading();
+            loginView.loginButton.startSpinning();
         } else {
-            loginView.loginButton.hideLoading();
+            loginView.loginButton.stopSpinning();
         }
 
         // Enabled is applied separately from loading, so a loading button can still be enabled.

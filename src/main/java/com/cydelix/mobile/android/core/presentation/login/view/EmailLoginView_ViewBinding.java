@@ -28,4 +28,18 @@ public class EmailLoginView_ViewBinding implements Unbinder {
         // its click listener.
         forgotPasswordView.setOnClickListener(new EmailForgotPasswordClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        EmailLoginView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.email = null;
+        target.password = null;
+        target.loginButton = null;
+
+        forgotPasswordView.setOnClickListener(null);
+        forgotPasswordView = null;
+    }
 }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.cydelix.mobile.android.core.presentation.lessonsupport.TextLinksKt;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ViewUtilsKt;
-import com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginView2;
+import com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginViewModel;
 
 import kotlin.Unit;
 import ui.observable.FieldObserver;
@@ -30,7 +30,7 @@ import ui.observable.FieldObserver;
  * viewModel is set only through setToolbarTarget. Clicks, resume and pause all dereference it, so
  * it must be set before any of them.
  */
-public class LoginView extends ConstraintLayout implements ToolbarView<LoginView2> {
+public class LoginView extends ConstraintLayout implements ToolbarView<LoginViewModel> {
     private ObjectAnimator errorAnimator;
 
     AccountLoginMethodChoicesView accountLoginMethodChoicesView;
@@ -48,7 +48,7 @@ public class LoginView extends ConstraintLayout implements ToolbarView<LoginView
     TextView termsAndConditionsSecondText;
 
     ProgressDialog progressDialog;
-    LoginView2 viewModel;
+    LoginViewModel viewModel;
 
     /**
      * Observers are final fields so the same instances added in onScreenResumed can be removed in
@@ -78,18 +78,18 @@ public class LoginView extends ConstraintLayout implements ToolbarView<LoginView
 
         // This must run after ButterKnife.bind, which assigns termsAndConditionsFirstText. The
         // lambdas read viewModel when clicked, so a view model set after inflation is still used.
-        TextLinksKt.setTermsClickListener(termsAndConditionsFirstText, () -> {
+        TextLinksKt.setTermsLink(termsAndConditionsFirstText, () -> {
             viewModel.onTermsClicked();
             return Unit.INSTANCE;
         });
-        TextLinksKt.setPrivacyClickListener(termsAndConditionsFirstText, () -> {
+        TextLinksKt.setPrivacyPolicyLink(termsAndConditionsFirstText, () -> {
             viewModel.onPrivacyClicked();
             return Unit.INSTANCE;
         });
     }
 
     public void onGoToRegisterButtonClicked() {
-        viewModel.onGoToRegisterClicked();
+        viewModel.onRegistrationStarted();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -97,11 +97,11 @@ public class LoginView extends ConstraintLayout implements ToolbarView<LoginView
         // Observers are detached before the view model pauses, so nothing it emits while pausing
         // reaches this view.
         viewModel.removeEmailObserver(indexObserver);
-        viewModel.removeProgressObserver(progressObserver);
+        viewModel.removeLoadingObserver(progressObserver);
         viewModel.removeErrorObserver(errorObserver);
-        viewModel.removeTermsObserver(termsObserver);
+        viewModel.removeNewsletterObserver(termsObserver);
 
-        viewModel.onScreenPaused();
+        viewModel.clearObservers();
 
         // The error listener is cleared before the child pauses, so errors reported after this do
         // not reach showError.
@@ -127,9 +127,9 @@ public class LoginView extends ConstraintLayout implements ToolbarView<LoginView
         emailLoginView.setErrorListener(view::showError);
         emailLoginView.onScreenResumed();
 
-        viewModel.addProgressObserver(progressObserver);
+        viewModel.addLoadingObserver(progressObserver);
         viewModel.addErrorObserver(errorObserver);
-        viewModel.addTermsObserver(termsObserver);
+        viewModel.addNewsletterObserver(termsObserver);
 
         viewModel.onScreenResumed();
     }
@@ -148,7 +148,7 @@ public class LoginView extends ConstraintLayout implements ToolbarView<LoginView
     }
 
     public boolean canGoBack() {
-        return viewModel.canGoBack();
+        return viewModel.handleBackPressed();
     }
 
     /**
@@ -190,7 +190,7 @@ public class LoginView extends ConstraintLayout implements ToolbarView<LoginView
     }
 
     @Override
-    public void setToolbarTarget(LoginView2 viewModel) {
+    public void setToolbarTarget(LoginViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

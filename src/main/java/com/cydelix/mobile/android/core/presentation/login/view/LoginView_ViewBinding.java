@@ -34,4 +34,22 @@ public class LoginView_ViewBinding implements Unbinder {
         goToRegisterView = Utils.findRequiredView(view, R.id.account_choices_go_to_login_or_registration, "method 'onGoToRegisterButtonClicked'");
         goToRegisterView.setOnClickListener(new LoginRegisterClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        LoginView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.accountLoginMethodChoicesView = null;
+        target.emailLoginView = null;
+        target.viewSwitcher = null;
+        target.closeButton = null;
+        target.errorView = null;
+        target.termsAndConditionsFirstText = null;
+        target.termsAndConditionsSecondText = null;
+
+        goToRegisterView.setOnClickListener(null);
+        goToRegisterView = null;
+    }
 }

@@ -7,9 +7,9 @@ package com.cydelix.mobile.android.core.presentation.login.view;
 class PasswordResetCloseClickListener extends butterknife.internal.DebouncingOnClickListener {
   final com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView_ViewBinding binding;
 
-  final com.cydelix.mobile.android.core.presentation.login.viewmodels.PasswordResetView view;
+  final com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView view;
 
-  PasswordResetCloseClickListener(com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView_ViewBinding binding, com.cydelix.mobile.android.core.presentation.login.viewmodels.PasswordResetView view) {
+  PasswordResetCloseClickListener(com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView_ViewBinding binding, com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView view) {
     this.binding = binding;
     this.view = view;
   }

@@ -7,9 +7,9 @@ package com.cydelix.mobile.android.core.presentation.login.view;
 class PasswordResetCompletedOkClickListener extends butterknife.internal.DebouncingOnClickListener {
   final com.cydelix.mobile.android.core.presentation.login.view.PasswordResetCompletedView_ViewBinding binding;
 
-  final com.cydelix.mobile.android.core.presentation.login.viewmodels.PasswordResetCompletedView view;
+  final com.cydelix.mobile.android.core.presentation.login.view.PasswordResetCompletedView view;
 
-  PasswordResetCompletedOkClickListener(com.cydelix.mobile.android.core.presentation.login.view.PasswordResetCompletedView_ViewBinding binding, com.cydelix.mobile.android.core.presentation.login.viewmodels.PasswordResetCompletedView view) {
+  PasswordResetCompletedOkClickListener(com.cydelix.mobile.android.core.presentation.login.view.PasswordResetCompletedView_ViewBinding binding, com.cydelix.mobile.android.core.presentation.login.view.PasswordResetCompletedView view) {
     this.binding = binding;
     this.view = view;
   }

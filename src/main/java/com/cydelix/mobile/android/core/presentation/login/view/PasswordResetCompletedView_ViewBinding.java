@@ -22,4 +22,13 @@ public class PasswordResetCompletedView_ViewBinding implements Unbinder {
         okButton = Utils.findRequiredView(view, R.id.password_reset_completed_ok_btn, "method 'onOkClick'");
         okButton.setOnClickListener(new PasswordResetCompletedOkClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        okButton.setOnClickListener(null);
+        okButton = null;
+    }
 }

@@ -7,9 +7,9 @@ package com.cydelix.mobile.android.core.presentation.login.view;
 class PasswordResetEmailWatcher implements android.text.TextWatcher {
   final com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView_ViewBinding binding;
 
-  final com.cydelix.mobile.android.core.presentation.login.viewmodels.PasswordResetView view;
+  final com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView view;
 
-  PasswordResetEmailWatcher(com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView_ViewBinding binding, com.cydelix.mobile.android.core.presentation.login.viewmodels.PasswordResetView view) {
+  PasswordResetEmailWatcher(com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView_ViewBinding binding, com.cydelix.mobile.android.core.presentation.login.view.PasswordResetView view) {
     this.binding = binding;
     this.view = view;
   }

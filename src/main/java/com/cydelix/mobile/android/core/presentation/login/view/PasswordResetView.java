@@ -80,7 +80,7 @@ public class PasswordResetView extends ConstraintLayout implements ToolbarView<P
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onScreenPaused() {
-        viewModel.onScreenPaused();
+        viewModel.clearObservers();
     }
 
     @Override

@@ -42,4 +42,22 @@ public class PasswordResetView_ViewBinding implements Unbinder {
         closeButtonView = Utils.findRequiredView(view, R.id.password_reset_close_btn, "method 'onCloseClick'");
         closeButtonView.setOnClickListener(new PasswordResetCloseClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        PasswordResetView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.email = null;
+        target.resetBtn = null;
+
+        ((TextView) emailFieldView).removeTextChangedListener(emailTextWatcher);
+        emailTextWatcher = null;
+        emailFieldView = null;
+        resetButtonView.setOnClickListener(null);
+        resetButtonView = null;
+        closeButtonView.setOnClickListener(null);
+        closeButtonView = null;
+    }
 }

@@ -3,15 +3,15 @@ package com.cydelix.mobile.android.core.presentation.login.viewmodels;
 import android.text.Editable;
 
 import com.cydelix.mobile.android.core.presentation.auth.state.LoginFormState;
-import base.shared.lib.app.core.ui.util.observable.ObservableTextWatcher;
+import app.shared.mobile.core.common.util.lang.observable.TextWatcherAdapter;
 
 /**
  * Folds email edits into the shared form state.
  */
-class EmailTextWatcher extends ObservableTextWatcher {
-    final EmailLoginViewModelImpl viewModel;
+class EmailTextWatcher extends TextWatcherAdapter {
+    final LoginViewModelImpl2 viewModel;
 
-    EmailTextWatcher(EmailLoginViewModelImpl viewModel) {
+    EmailTextWatcher(LoginViewModelImpl2 viewModel) {
         this.viewModel = viewModel;
     }
 

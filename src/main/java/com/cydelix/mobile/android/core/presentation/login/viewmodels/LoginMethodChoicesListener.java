@@ -7,7 +7,7 @@ import com.cydelix.mobile.android.core.presentation.appevents.AccountProvider;
  * Forwards taps on the login method choices to LoginViewModelImpl, recording the selected provider
  * before acting on it.
  */
-class LoginMethodChoicesListener implements AccountLoginMethodChoicesView.Listener {
+class LoginMethodChoicesListener implements AccountLoginMethodChoicesView.LoginMethodChosenListener {
     final LoginViewModelImpl viewModel;
 
     LoginMethodChoicesListener(final LoginViewModelImpl viewModel){
@@ -15,20 +15,20 @@ class LoginMethodChoicesListener implements AccountLoginMethodChoicesView.Listen
     }
 
     @Override
-    public void onGoogleClicked() {
+    public void onGoogleLoginChosen() {
         viewModel.loginTracker.onLoginSelected(AccountProvider.GOOGLE);
         viewModel.loginWithGoogle();
     }
 
     @Override
-    public void onEmailClicked() {
+    public void onEmailLoginChosen() {
         viewModel.loginTracker.onLoginSelected(AccountProvider.EMAIL);
         // Email starts no provider flow here. It only sets loginState to 1.
         viewModel.loginState.setValue(Integer.valueOf(1));
     }
 
     @Override
-    public void onFacebookClicked() {
+    public void onFacebookLoginChosen() {
         viewModel.loginTracker.onLoginSelected(AccountProvider.FACEBOOK);
         viewModel.loginWithFacebook();
     }

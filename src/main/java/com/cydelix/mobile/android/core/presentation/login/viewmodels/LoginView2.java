@@ -36,7 +36,7 @@ public interface LoginView2 extends ToolbarTarget {
 
     void addTextObserver(FieldObserver<Integer> state);
 
-    AccountLoginMethodChoicesView.Listener getLoginMethodChoices();
+    AccountLoginMethodChoicesView.LoginMethodChosenListener getLoginMethodChoices();
 
     void hideChoices();
 

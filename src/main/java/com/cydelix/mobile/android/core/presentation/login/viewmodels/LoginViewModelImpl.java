@@ -49,7 +49,7 @@ public class LoginViewModelImpl implements LoginViewModel {
      */
     private final ObservableField<Integer> newsletterTextVisibility = new ObservableField<>(View.GONE);
 
-    private final AccountLoginMethodChoicesView.Listener accountLoginMethodChoices = new LoginMethodChoicesListener(this);
+    private final AccountLoginMethodChoicesView.LoginMethodChosenListener accountLoginMethodChoices = new LoginMethodChoicesListener(this);
     private final View.OnClickListener loginButtonClickListener = view -> executeLogin();
 
     private final ObservableConsumer disposables = new ObservableConsumer();
@@ -157,10 +157,10 @@ public class LoginViewModelImpl implements LoginViewModel {
             // The request runs on the IO scheduler. Results come back on the main thread because
             // they update observed fields and navigate.
             loginRequest.loginWithProvider(socialProvider, oauthToken)
-                    .b(disposables)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> {
+                    .doOnSubscribe(disposables)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                                 // Tracking and clearing loading come before the completion command
                                 // so both happen before navigation.
                                 loginTracker.onLoginSuccess(AccountProvider.from(socialProvider));
@@ -185,12 +185,12 @@ public class LoginViewModelImpl implements LoginViewModel {
 
     @Override
     public void onPrivacyClicked() {
-        privacyNavigator.execute(LegalPage.PRIVACY);
+        privacyNavigator.accept(LegalPage.PRIVACY);
     }
 
     @Override
     public void onTermsClicked() {
-        privacyNavigator.execute(LegalPage.TERMS);
+        privacyNavigator.accept(LegalPage.TERMS);
     }
 
     // From the email form (index 1) return to the provider choices; otherwise delegate to the command.
@@ -214,7 +214,7 @@ public class LoginViewModelImpl implements LoginViewModel {
     }
 
     @Override
-    public AccountLoginMethodChoicesView.Listener getLoginMethodChoices() {
+    public AccountLoginMethodChoicesView.LoginMethodChosenListener getLoginMethodChoices() {
         return accountLoginMethodChoices;
     }
 

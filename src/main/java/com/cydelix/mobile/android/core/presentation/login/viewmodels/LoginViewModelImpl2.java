@@ -17,7 +17,7 @@ import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.domain.http.ServerException;
 import com.cydelix.mobile.android.core.presentation.login.LoginService;
-import com.cydelix.mobile.android.core.presentation.auth.state.LoginState;
+import com.cydelix.mobile.android.core.presentation.auth.state.LoginFormState;
 import com.cydelix.mobile.android.core.presentation.auth.tracking.LoginTrackingListener;
 import com.cydelix.mobile.android.core.presentation.appevents.AccountProvider;
 import com.cydelix.mobile.android.core.presentation.homescreen.launch.LaunchCommand;
@@ -26,11 +26,11 @@ import com.cydelix.mobile.android.it.R;
 import java.util.Locale;
 
 /**
- * View model for the email login form. Each change builds a new LoginState from an editor and
+ * View model for the email login form. Each change builds a new LoginFormState from a builder and
  * publishes it through state, so observers always receive a whole snapshot.
  */
 public class LoginViewModelImpl2 implements EmailLoginViewModel {
-    final ObservableField<LoginState> state;
+    final ObservableField<LoginFormState> state;
     private final io.reactivex.disposables.CompositeDisposable disposables;
     private final LaunchCommand loginCompletedAction;
     private final TextWatcher emailWatcher;
@@ -57,10 +57,10 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
         passwordWatcher = new PasswordTextWatcher(this);
         // Start with empty strings rather than null, so getEmail and getPassword have a value
         // before the first keystroke.
-        final LoginState.Builder.Editor builder = LoginState.builder();
+        final LoginFormState.Copy.Builder builder = LoginFormState.builder();
         builder.setEmail("");;
         builder.setPassword("");
-        final LoginState loginState = builder.build();
+        final LoginFormState loginState = builder.build();
         state = new ObservableField<>(loginState);
         disposables = new io.reactivex.disposables.CompositeDisposable();
 
@@ -87,11 +87,11 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
      * the generic string. Both branches clear loading, so the busy state does not stick.
      */
     private void handleError(final Throwable throwable) {
-        final LoginState current = state.getValue();
+        final LoginFormState current = state.getValue();
 
         if (throwable instanceof ServerException.HttpError) {
-            final LoginState.Builder.Editor editor = current.toEditor();
-            editor.setErrorMessage(((ServerException.HttpError) throwable).getError().getMessage());
+            final LoginFormState.Copy.Builder editor = current.toBuilder();
+            editor.setError(((ServerException.HttpError) throwable).getApiError().getDetail());
             editor.setLoading(false);
             state.setValue(editor.build());
         } else {
@@ -99,21 +99,21 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
         }
     }
 
-    private void showGenericError(final LoginState current) {
-        final LoginState.Builder.Editor editor = current.toEditor();
-        editor.setErrorMessage(context.getString(R.string.generic_error_message));
+    private void showGenericError(final LoginFormState current) {
+        final LoginFormState.Copy.Builder editor = current.toBuilder();
+        editor.setError(context.getString(R.string.generic_error_message));
         editor.setLoading(false);
         state.setValue(editor.build());
     }
 
     @Override
     public void onScreenPaused() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
     public TextWatcher getEmailWatcher() {
-        return passwordWatcher;
+        return emailWatcher;
     }
 
     /**
@@ -122,19 +122,19 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
      */
     @Override
     public void onScreenResumed() {
-        final LoginState current = state.getValue();
+        final LoginFormState current = state.getValue();
         final String email = current.getEmail();
         final String password = current.getPassword();
 
-        final LoginState.Builder.Editor builder = current.toEditor();
-        builder.setLoginEnabled(areCredentialsValid(email, password));
+        final LoginFormState.Copy.Builder builder = current.toBuilder();
+        builder.setValid(areCredentialsValid(email, password));
         builder.setLoading(false);
         state.setValue(builder.build());
     }
 
     @Override
     public TextWatcher getPasswordWatcher() {
-        return emailWatcher;
+        return passwordWatcher;
     }
 
     /**
@@ -157,23 +157,23 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
      */
     @Override
     public void onLoginClicked() {
-        final LoginState current = state.getValue();
+        final LoginFormState current = state.getValue();
 
-        final LoginState.Builder.Editor builder = current.toEditor();
-        builder.setErrorMessage("");
+        final LoginFormState.Copy.Builder builder = current.toBuilder();
+        builder.setError("");
         builder.setLoading(true);
         state.setValue(builder.build());
 
         // The subscription joins disposables together with any earlier ones.
         final io.reactivex.disposables.Disposable loginSubscription = loginService.login(current.getEmail(), current.getPassword())
-                .a(scheduler.currentUser())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((io.reactivex.functions.Consumer<ApiUser>) apiUser -> {
+                .andThen(scheduler.currentUser())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<ApiUser>) apiUser -> {
                     // Builds from current, the snapshot taken before loading was set, so edits
                     // typed while the request ran are replaced by that snapshot.
-                    final LoginState.Builder.Editor builder1 = current.toEditor();
-                    builder1.setErrorMessage("");
+                    final LoginFormState.Copy.Builder builder1 = current.toBuilder();
+                    builder1.setError("");
                     builder1.setLoading(false);
                     state.setValue(builder1.build());
                     loginMethodHandler.onLoginSuccess(AccountProvider.EMAIL);
@@ -186,18 +186,18 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
                     // Read the field once, so the null check and the call see the same listener.
                     final Callback listener = this.listener;
                     if(listener != null){
-                        listener.onSuccess();
+                        listener.onCompleted();
                     }
                 }, throwable -> {
                     // The error state is published before failure tracking runs.
                     handleError(throwable);
                     loginMethodHandler.onLoginFailure(AccountProvider.EMAIL);
                 });
-        disposables.b(loginSubscription);
+        disposables.add(loginSubscription);
     }
 
     @Override
-    public void addStateObserver(final FieldObserver<LoginState> observer) {
+    public void addStateObserver(final FieldObserver<LoginFormState> observer) {
         state.addObserver(observer);
     }
 
@@ -208,14 +208,14 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
      */
     private void warmUpCache() {
         cacheWarmer.prefetch()
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, throwable -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, throwable -> {
                     timber.log.Timber.e(throwable, "Failed to warm up cache");
                 });
     }
 
     @Override
-    public void removeStateObserver(final FieldObserver<LoginState> observer) {
+    public void removeStateObserver(final FieldObserver<LoginFormState> observer) {
         state.deleteObserver(observer);
     }
 

@@ -41,9 +41,9 @@ public class PasswordResetViewModelImpl implements PasswordResetViewModel {
         // thread, where the navigation command runs.
         passwordResetRequest
                 .deleteUser(email)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         passwordResetCompletedUseCase::execute,
                         error -> {
                             // The completed screen is shown even when the request fails.

@@ -3,15 +3,15 @@ package com.cydelix.mobile.android.core.presentation.login.viewmodels;
 import android.text.Editable;
 
 import com.cydelix.mobile.android.core.presentation.auth.state.LoginFormState;
-import base.shared.lib.app.core.ui.util.observable.ObservableTextWatcher;
+import app.shared.mobile.core.common.util.lang.observable.TextWatcherAdapter;
 
 /**
  * Folds password edits into the shared form state.
  */
-class PasswordTextWatcher extends ObservableTextWatcher {
-    final EmailLoginViewModelImpl viewModel;
+class PasswordTextWatcher extends TextWatcherAdapter {
+    final LoginViewModelImpl2 viewModel;
 
-    PasswordTextWatcher(EmailLoginViewModelImpl viewModel) {
+    PasswordTextWatcher(LoginViewModelImpl2 viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -17,7 +17,7 @@ class MultiAppTextClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View clickedView) {
+    public void doClick(View clickedView) {
         view.onMlaClicked();
     }
 }

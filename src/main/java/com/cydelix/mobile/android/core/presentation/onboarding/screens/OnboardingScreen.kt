@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.onboarding.screens
 
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.databinding.OnboardingScreenBinding
+import com.cydelix.mobile.android.core.presentation.binding.OnboardingPagerBinding
 import com.cydelix.mobile.android.core.presentation.onboarding.adapters.OnboardingPageAdapterFactory
 import com.cydelix.mobile.android.core.presentation.onboarding.viewmodels.OnboardingViewModel
 import com.cydelix.mobile.android.it.R
@@ -9,12 +9,12 @@ import com.cydelix.mobile.android.it.R
 /**
  * This screen shows the onboarding pages.
  */
-class OnboardingScreen : DataBindingBaseFragment<OnboardingScreenBinding, OnboardingViewModel>() {
+class OnboardingScreen : DataBindingBaseFragment<OnboardingPagerBinding, OnboardingViewModel>() {
 
     override val screenName: String = "OnboardingScreen"
     override val layoutResource: Int = R.layout.onboarding_screen
 
-    override fun onViewDataBindingCreated(binding: OnboardingScreenBinding) {
+    override fun onViewDataBindingCreated(binding: OnboardingPagerBinding) {
         binding.viewModel = viewModel
         // Pages are fragments nested in this screen, so they need the child fragment manager.
         binding.fragmentManager = childFragmentManager

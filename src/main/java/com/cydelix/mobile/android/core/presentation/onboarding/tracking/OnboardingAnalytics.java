@@ -45,9 +45,9 @@ public class OnboardingAnalytics extends BaseEventTracker implements OnboardingT
     // The returned handle is dropped, which is why CheckResult is suppressed. Nothing in this
     // class cancels the dispatch once it has started.
     attachContext(event)
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.schedulers.Schedulers.io())
-        .a((io.reactivex.functions.Consumer<Event>) tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe((io.reactivex.functions.Consumer<Event>) tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
   }
 
   @SuppressLint("CheckResult")
@@ -56,9 +56,9 @@ public class OnboardingAnalytics extends BaseEventTracker implements OnboardingT
     final Event event = newEvent("mobile:onboarding:started");
 
     attachContext(event)
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.schedulers.Schedulers.io())
-        .a((io.reactivex.functions.Consumer<Event>) tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe((io.reactivex.functions.Consumer<Event>) tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
   }
 
   @SuppressLint("CheckResult")
@@ -67,9 +67,9 @@ public class OnboardingAnalytics extends BaseEventTracker implements OnboardingT
     final Event event = newEvent("mobile:onboarding:language:selected");
 
     attachContext(event)
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.schedulers.Schedulers.io())
-        .a((io.reactivex.functions.Consumer<Event>) tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe((io.reactivex.functions.Consumer<Event>) tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
   }
 
   /**

@@ -3,20 +3,20 @@ package com.cydelix.mobile.android.core.presentation.onboarding.viewmodels
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.core.appbase.events.NavigationEvents
-import com.cydelix.mobile.android.core.domain.events.GuiEvents
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
-import com.cydelix.mobile.android.core.presentation.settings.navigation.DisplaySettingsCommand
+import app.di.factory.reminder.AccountStore
+import app.tracking.ScreenTracker
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand
+import com.cydelix.mobile.android.core.presentation.profile.commands.ProfileCommandAlt
 
 /**
  * Commands and guiEvents are internal so LaterClickListener and SettingsClickListener can call
  * them.
  */
 class AutomaticDownloadExplanationViewModelImpl(
-    internal val goBackCommand: GoBackCommand,
-    internal val displaySettingsCommand: DisplaySettingsCommand,
-    private val navigationEvents: NavigationEvents,
-    internal val guiEvents: GuiEvents) : AutomaticDownloadExplanationViewModel {
+    internal val goBackCommand: BooleanCommand,
+    internal val displaySettingsCommand: ProfileCommandAlt,
+    private val navigationEvents: ScreenTracker,
+    internal val guiEvents: AccountStore) : AutomaticDownloadExplanationViewModel {
 
     override val laterClickListener : View.OnClickListener = LaterClickListener(this)
     override val settingsClickListener : View.OnClickListener = SettingsClickListener(this)

@@ -7,6 +7,6 @@ internal class LaterClickListener(private val viewModel: AutomaticDownloadExplan
     override fun onClick(view: View?) {
         // Leaves the screen before tracking; view is never read, so null is fine.
         viewModel.goBackCommand.execute()
-        viewModel.guiEvents.trackAutodownloadLaterClicked()
+        viewModel.guiEvents.trackAutodownloadSetupLater()
     }
 }

@@ -21,7 +21,7 @@ class OnboardingPageChangeListener internal constructor(private val viewModel: O
             else -> ""
         }
 
-        viewModel.nTracker.trackOnboardingPage(pageName)
+        viewModel.nTracker.trackNodeShown(pageName)
         viewModel.getCurrentPage().set(position)
         // With three items lastIndex is 2, so only position 2 sets true; a null list never equals
         // position, giving false.

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.ToolbarTarget
-import com.cydelix.mobile.android.core.presentation.intro.items.OnboardingPageItem
+import com.cydelix.mobile.android.core.presentation.onboarding.items.OnboardingPageItem
 
 /**
  * Observable state backing the onboarding pager and its next/finish buttons.

@@ -8,6 +8,6 @@ internal class SettingsClickListener(private val viewModel: AutomaticDownloadExp
         // Closes this screen first, then opens settings; the click is tracked last.
         viewModel.goBackCommand.execute()
         viewModel.displaySettingsCommand.execute()
-        viewModel.guiEvents.trackAutodownloadSettingsClicked()
+        viewModel.guiEvents.trackAutodownloadGoToSettings()
     }
 }

@@ -16,7 +16,7 @@ internal class ItemClickLambda(private val viewModel: ProfileViewModelImpl) :
         if (section.type == ProfileSectionType.HELP) {
             viewModel.helpCommand.execute()
         } else {
-            viewModel.selectedSection.a(section.type)
+            viewModel.selectedSection.set(section.type)
         }
     }
 }

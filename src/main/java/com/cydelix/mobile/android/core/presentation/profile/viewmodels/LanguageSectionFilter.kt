@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.profile.viewmodels
 
-import app.shared.mobile.android.common.learning.platform.isSupportedLanguage
-import app.shared.mobile.android.common.learning.platform.isUnsupportedLanguage
+import app.learning.platform.SupportedLanguages.isSupportedLanguage
+import app.learning.platform.SupportedLanguages.isUnsupportedLanguage
 import com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionItem
 import com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionType
 import io.reactivex.functions.Predicate

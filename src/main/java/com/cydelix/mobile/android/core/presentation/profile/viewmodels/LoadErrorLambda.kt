@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.profile.viewmodels
 
 import android.view.View
-import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentItemMessages
+import com.cydelix.mobile.android.core.presentation.base.contentlist.messageFromProvider
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
 import com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionType
 
@@ -18,14 +18,14 @@ internal class LoadErrorLambda(
         // Logged first, so the failure is recorded even if the UI updates below throw.
         timber.log.Timber.e(error, "Failed to get current user")
         // Content and progress are both hidden, leaving only the error view.
-        viewModel.sectionsVisibility.c(View.GONE)
-        viewModel.progressVisibility.c(View.GONE)
-        viewModel.errorVisibility.c(View.VISIBLE)
+        viewModel.sectionsVisibility.set(View.GONE)
+        viewModel.progressVisibility.set(View.GONE)
+        viewModel.errorVisibility.set(View.VISIBLE)
         // The mapped error message is shown through userFullName.
-        viewModel.userFullName.a(
-            ContentItemMessages.messageFromContext(ErrorMapper.DEFAULT.map(error), viewModel.context)
+        viewModel.userFullName.set(
+            ErrorMapper.DEFAULT.map(error).messageFromProvider(viewModel.resourceProvider)
         )
         // The constructed section type is still selected on failure.
-        viewModel.selectedSection.a(sectionType)
+        viewModel.selectedSection.set(sectionType)
     }
 }

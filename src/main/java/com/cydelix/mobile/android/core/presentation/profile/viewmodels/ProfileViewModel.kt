@@ -2,8 +2,8 @@ package com.cydelix.mobile.android.core.presentation.profile.viewmodels
 
 import android.view.MenuItem
 import androidx.databinding.ObservableField
-import androidx.databinding.t
-import androidx.databinding.u
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableList
 import app.ui.base.ToolbarTarget
 import com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionItem
 import com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionType
@@ -14,14 +14,14 @@ import com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSect
  */
 interface ProfileViewModel : ToolbarTarget {
 
-    val sections: u<ProfileSectionItem>
-    val progressVisibility: t
-    val sectionsVisibility: t
+    val sections: ObservableList<ProfileSectionItem>
+    val progressVisibility: ObservableInt
+    val sectionsVisibility: ObservableInt
     val selectedSection: ObservableField<ProfileSectionType>
     val userName: ObservableField<String>
     val userEmail: ObservableField<String>
     val userFullName: ObservableField<String>
-    val errorVisibility: t
+    val errorVisibility: ObservableInt
 
     fun reload()
 

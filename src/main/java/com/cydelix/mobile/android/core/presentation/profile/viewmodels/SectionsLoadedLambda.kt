@@ -17,9 +17,9 @@ internal class SectionsLoadedLambda(
         // Clear before adding so a reload replaces the list instead of appending to it.
         viewModel.sections.clear()
         viewModel.sections.addAll(profileSections)
-        viewModel.sectionsVisibility.c(View.GONE)
-        viewModel.progressVisibility.c(View.VISIBLE)
+        viewModel.sectionsVisibility.set(View.VISIBLE)
+        viewModel.progressVisibility.set(View.GONE)
         // The constructed section type is selected only after the list is filled.
-        viewModel.selectedSection.a(sectionType)
+        viewModel.selectedSection.set(sectionType)
     }
 }

@@ -13,7 +13,7 @@ internal class UserLoadedLambda(private val viewModel: ProfileViewModelImpl) : (
 
     private fun onUserLoaded(user: ApiUser) {
         // Only name and email are copied; userFullName is not touched here.
-        viewModel.userName.a(user.name)
-        viewModel.userEmail.a(user.email)
+        viewModel.userName.set(user.name)
+        viewModel.userEmail.set(user.email)
     }
 }

@@ -7,13 +7,13 @@ import ui.observable.FieldObserver;
 import ui.observable.ObservableField;
 
 import com.cydelix.mobile.android.core.common.tracking.models.UserPropertiesKt;
-import com.cydelix.mobile.android.core.presentation.payment.models.PurchaseState;
+import com.cydelix.mobile.android.core.presentation.purchasing.model.PurchaseResult;
 
 /**
  * Turns each purchase state from BillingManager into tracking, closing the screen, or a result for
  * the view.
  */
-class PurchaseStateObserver extends FieldObserver<PurchaseState> {
+class PurchaseStateObserver extends FieldObserver<PurchaseResult> {
 
     final PurchaseViewModelImpl viewModel;
 
@@ -22,7 +22,7 @@ class PurchaseStateObserver extends FieldObserver<PurchaseState> {
     }
 
     @Override
-    public void onChanged(ObservableField<PurchaseState> field, PurchaseState state) {
+    public void onChanged(ObservableField<PurchaseResult> field, PurchaseResult state) {
         if (state.isSuccess()) {
             // Only a verified purchase closes the screen. A successful but unverified one is
             // reported as PURCHASED.

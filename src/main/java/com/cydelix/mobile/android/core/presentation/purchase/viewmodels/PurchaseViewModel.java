@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import ui.observable.FieldObserver;
 import app.ui.base.ToolbarTarget;
 
-import com.cydelix.mobile.android.core.presentation.payment.models.PurchaseScreenState;
+import com.cydelix.mobile.android.core.presentation.billing.model.PurchaseScreenState;
 
 /**
  * Contract between the purchase screen and its model. State and results reach the view only

@@ -14,15 +14,14 @@ import app.lesson.download2.LanguageCombinationSource;
 import app.tracking.ScreenTracker;
 
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.r;
+import com.android.billingclient.api.Purchase;
 import com.cydelix.mobile.android.core.common.tracking.EventListener;
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.billing.BillingManager;
 import com.cydelix.mobile.android.core.presentation.billing.DecoratedSkuDetails;
-import com.cydelix.mobile.android.core.presentation.payment.models.PurchaseOption;
-import com.cydelix.mobile.android.core.presentation.payment.models.PurchaseScreenState;
-import com.cydelix.mobile.android.core.presentation.payment.models.PurchaseState;
+import com.cydelix.mobile.android.core.presentation.billing.model.PurchaseOption;
+import com.cydelix.mobile.android.core.presentation.billing.model.PurchaseScreenState;
 import com.cydelix.mobile.android.core.presentation.purchasing.tracking.PurchaseTracker;
 import com.cydelix.mobile.android.it.R;
 
@@ -51,7 +50,7 @@ public class PurchaseViewModelImpl implements PurchaseViewModel {
      */
     final FieldObserver<Boolean> connectionObserver = new ConnectionObserver(this);
     final FieldObserver<Boolean> billingReadyObserver = new BillingReadyObserver(this);
-    final FieldObserver<PurchaseState> stateObserver = new PurchaseStateObserver(this);
+    final FieldObserver<com.cydelix.mobile.android.core.presentation.purchasing.model.PurchaseResult> stateObserver = new PurchaseStateObserver(this);
 
     private final Context context;
     final BooleanCommand closeAction;
@@ -65,7 +64,7 @@ public class PurchaseViewModelImpl implements PurchaseViewModel {
      * Kept from the last VERIFICATION_FAILED state so retryVerification can send it again. It is
      * null until such a state arrives.
      */
-    r failedPurchase;
+    Purchase failedPurchase;
 
     PurchaseViewModelImpl(Context context,
                                  BooleanCommand closeAction,
@@ -143,16 +142,16 @@ public class PurchaseViewModelImpl implements PurchaseViewModel {
                 .fromIterable(purchases)
                 .map(this::toOptionItem)
                 .toList()
-                .a(
+                .zipWith(
                         billingClient.get(),
                         Pair::new
                 )
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(states -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(states -> {
                     // states.first is the option list. states.second is the language combination
                     // whose name goes into the headline.
-                    String title = formatHeadline(states.second.getDisplayName());
+                    String title = formatHeadline(states.second.getLearnLanguageAlpha3());
                     PurchaseScreenState.Builders.Builder builder = PurchaseScreenState.builder();
                     builder.setError(false);
                     builder.setHeadline(title);
@@ -220,9 +219,9 @@ public class PurchaseViewModelImpl implements PurchaseViewModel {
 
     private PurchaseOption toOptionItem(DecoratedSkuDetails skuRecord) {
         SkuDetails details = skuRecord.getDetails();
-        int months = skuRecord.getSku().getMonths();
-        String price = formatPrice(details.a(), details.b());
-        String monthlyPrice = formatMonthlyPrice(details.a(), details.b(), months);
+        int months = skuRecord.getSku().getPeriod();
+        String price = formatPrice(details.getPriceAmountMicros(), details.getPriceCurrencyCode());
+        String monthlyPrice = formatMonthlyPrice(details.getPriceAmountMicros(), details.getPriceCurrencyCode(), months);
         String fixedPrice = context.getString(R.string.payment_per_month, monthlyPrice);
         // months selects the plural form and is also the format argument, as in one month versus
         // six months.
@@ -230,15 +229,15 @@ public class PurchaseViewModelImpl implements PurchaseViewModel {
         String period = context.getResources().getQuantityString(R.plurals.payment_charge_period, months, price, months);
         // Uses the same scaling to millionths as formatPrice, kept as a float for the purchase
         // call.
-        float priceRaw = ((float) details.a()) / 1000000;
+        float priceRaw = ((float) details.getPriceAmountMicros()) / 1000000;
         PurchaseOption.Builders.Builder builder = PurchaseOption.builder();
-        builder.setSku(details.c());
+        builder.setSku(details.getSku());
         builder.setPeriodCount(months);
         builder.setTitle(title);
         builder.setMonthlyPrice(fixedPrice);
         builder.setChargePeriod(period);
-        builder.setPackageId(skuRecord.getSku().getPackageId());
-        builder.setCurrency(details.b());
+        builder.setHighlighted(skuRecord.getSku().getPromoted());
+        builder.setCurrency(details.getPriceCurrencyCode());
         builder.setPrice(priceRaw);
         return builder.build();
     }

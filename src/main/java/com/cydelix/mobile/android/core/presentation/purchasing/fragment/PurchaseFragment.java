@@ -68,7 +68,7 @@ public class PurchaseFragment extends BaseFragment<PurchaseViewModel> implements
     public boolean handleBackPress() {
         final View view = getView();
         dagger.internal.Preconditions.checkNotNull(view);
-        ((PurchaseView) view).reloadPurchases();
+        ((PurchaseView) view).dismissFlow();
         return false;
     }
 

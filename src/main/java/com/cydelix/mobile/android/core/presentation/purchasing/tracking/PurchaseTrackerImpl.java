@@ -39,10 +39,10 @@ public class PurchaseTrackerImpl extends BaseEventTracker implements PurchaseTra
     @Override
     public void trackPurchaseSuccess(String orderId, int period, String currency, String price) {
         final Event event = newEvent("in_app_purchase:success");
-        event.put("orderId", orderId);
-        event.put("period", period);
-        event.put("currency", currency);
-        event.put("price", price);
+        event.putString("orderId", orderId);
+        event.putInt("period", period);
+        event.putString("currency", currency);
+        event.putString("price", price);
         track(event);
     }
 
@@ -76,8 +76,8 @@ public class PurchaseTrackerImpl extends BaseEventTracker implements PurchaseTra
      */
     private void trackPeriodEvent(final String eventName, final int period, final String error) {
         final Event event = newEvent(eventName);
-        event.put("period", period);
-        event.put("error", error);
+        event.putInt("period", period);
+        event.putString("error", error);
         track(event);
     }
 
@@ -100,9 +100,9 @@ public class PurchaseTrackerImpl extends BaseEventTracker implements PurchaseTra
     @SuppressLint("CheckResult")
     private void track(final Event event) {
         attachContext(event)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a((io.reactivex.functions.Consumer<Event>) tracker::track,
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe((io.reactivex.functions.Consumer<Event>) tracker::track,
                         t -> Timber.e(t, "Failed to track event %s", event.getName()));
     }
 

@@ -39,9 +39,9 @@ public class RateUsTracker extends BaseEventTracker implements RateUsListener {
         // The value returned by this chain is not kept, which is why CheckResult is suppressed on
         // this method.
         attachContext(event)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.schedulers.Schedulers.io())
-            .a(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override

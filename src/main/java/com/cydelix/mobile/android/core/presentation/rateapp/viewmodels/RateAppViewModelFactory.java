@@ -6,7 +6,7 @@ import app.tracking.ScreenTracker;
 import app.navigation.store.GoPlayStoreCommand;
 import dagger.internal.Factory;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
-import com.cydelix.mobile.android.core.presentation.feedback.tracking.RateUsTracker;
+import com.cydelix.mobile.android.core.presentation.rateapp.tracking.RateUsTracker;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.tracking.ScreenTracker;
 import app.navigation.store.GoPlayStoreCommand;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
-import com.cydelix.mobile.android.core.presentation.feedback.tracking.RateUsTracker;
+import com.cydelix.mobile.android.core.presentation.rateapp.tracking.RateUsTracker;
 import com.cydelix.mobile.android.it.R;
 
 /**
@@ -55,7 +55,7 @@ public class RateAppViewModelImpl implements RateAppViewModel {
         // matching text.
         view.onRateUsItemSelected(context.getString(R.string.rate_app_screen_button_label));
         GoPlayStoreCommand.Args args = new GoPlayStoreCommand.Args(packageName);
-        navigator.execute(args);
+        navigator.accept(args);
     }
 
     /**

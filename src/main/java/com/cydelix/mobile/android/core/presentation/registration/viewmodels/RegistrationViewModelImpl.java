@@ -208,9 +208,9 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // step 3 as the step to move to.
         registerUseCase.updateUser(user)
             .c(disposables)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(savedUser ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(savedUser ->
                     this.state.setValue(state.toBuilder()
                         .setLoading(false)
                         .setError("")
@@ -256,9 +256,9 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // On success the event is tracked and loading is cleared before onSuccessAction runs.
         registerEmailUseCase.createUser(user)
             .b(disposables)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(() -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(() -> {
                 tracker.trackSuccess(AccountProvider.EMAIL);
                 this.state.setValue(state.toBuilder()
                     .setPasswordLoading(false)
@@ -301,12 +301,12 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
 
     @Override
     public void onTermsClicked() {
-        this.legalNavigator.execute(LegalPage.TERMS);
+        this.legalNavigator.accept(LegalPage.TERMS);
     }
 
     @Override
     public void onPrivacyClicked() {
-        this.legalNavigator.execute(LegalPage.PRIVACY);
+        this.legalNavigator.accept(LegalPage.PRIVACY);
     }
 
     @Override
@@ -356,9 +356,9 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // step 2 as the step to move to.
         registerUseCase.updateUser(new ApiUser().setEmail(state.getEmail()))
             .c(disposables)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(user ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(user ->
                     this.state.setValue(state.toBuilder()
                         .setNameLoading(false)
                         .setError("")
@@ -490,9 +490,9 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
             isLoading.setValue(true);
             socialLoginUseCase.loginWithProvider(socialProvider, oAuthAccessToken)
                 .b(disposables)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     () -> {
                         tracker.trackSuccess(AccountProvider.from(socialProvider));
                         isLoading.setValue(false);

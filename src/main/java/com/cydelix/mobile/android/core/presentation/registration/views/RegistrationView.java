@@ -155,7 +155,7 @@ public class RegistrationView extends ConstraintLayout implements ToolbarView<Re
             return Unit.INSTANCE;
         });
 
-        TextLinksKt.setPrivacyLink(termsAndConditionsFirstText, () -> {
+        TextLinksKt.setPrivacyPolicyLink(termsAndConditionsFirstText, () -> {
             viewModel.onPrivacyClicked();
             return Unit.INSTANCE;
         });

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import com.cydelix.mobile.android.core.common.media.utils.Images
+import app.media.image.ImageLoaderFactory as Images
 import com.cydelix.mobile.android.core.presentation.binding.ReviewManagerListItemBinding
 import com.cydelix.mobile.android.core.presentation.reviewmanager.models.ReviewManagerListItemModel
-import com.cydelix.mobile.android.core.presentation.utils.OnItemClickListener
+import com.cydelix.mobile.android.core.presentation.lessonsupport.ItemListener as OnItemClickListener
 
 class ReviewManagerRecyclerViewAdapterImpl(
     private val images: Images
@@ -81,8 +81,8 @@ class ReviewManagerRecyclerViewAdapterImpl(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: ReviewManagerListItemModel) {
             binding.run {
-                secondaryItem = model
-                overviewItem = images
+                setSecondaryItem(model)
+                setItem(images)
                 executePendingBindings()
             }
         }

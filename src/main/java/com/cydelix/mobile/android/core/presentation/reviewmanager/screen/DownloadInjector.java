@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.reviewmanager.screen;
 
 import app.media.image.ImageLoaderFactory;
 
-public final class DownloadInjector implements c.b_2<ReviewManagerScreen> {
+public final class DownloadInjector {
   /**
    * Writes the field directly, so ReviewManagerScreen.images must stay visible to this package.
    */

@@ -1,9 +1,9 @@
 package com.cydelix.mobile.android.core.presentation.reviewmanager.screen
 
 import android.view.View
-import com.cydelix.mobile.android.core.common.media.utils.Images
+import app.media.image.ImageLoaderFactory as Images
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.databinding.ReviewManagerBinding
+import com.cydelix.mobile.android.core.presentation.binding.ReviewManagerBaseBinding as ReviewManagerBinding
 import com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels.ReviewManagerViewModel
 import com.cydelix.mobile.android.it.R
 import javax.inject.Inject

@@ -8,8 +8,8 @@ internal class DownloadProgressConsumer(private val viewModel: ReviewManagerView
     override fun accept(downloadProgress: DownloadProgress) {
         // Writes DOWNLOADING only while current differs from maximum. For example, 3 of 10 sets
         // it, but 10 of 10 leaves the state alone.
-        if (downloadProgress.maximum != downloadProgress.current) {
-            viewModel.accountStore.setDownloadState(AccountStore.DownloadState.DOWNLOADING)
+        if (downloadProgress.max != downloadProgress.progress) {
+            viewModel.accountStore.trackDownloadNextShown(AccountStore.DownloadState.DOWNLOADING)
         }
     }
 }

@@ -38,7 +38,7 @@ internal class DownloadStateConsumer(private val viewModel: ReviewManagerViewMod
                     viewModel.updateReviewSession(autoUpdateSession = true, hideProgress = false)
                     viewModel.stopDownloadProgress()
                     viewModel.reviewSessionDownloadState.set(viewModel.pendingDownloadState())
-                    viewModel.accountStore.setDownloadState(AccountStore.DownloadState.PENDING)
+                    viewModel.accountStore.trackDownloadNextShown(AccountStore.DownloadState.PENDING)
                 }
 
                 else -> Unit

@@ -9,6 +9,6 @@ import app.core.functional.Consumer
  */
 internal class DownloadedStatusConsumer(private val viewModel: ReviewManagerViewModelImpl) : Consumer<Boolean> {
     override fun accept(alreadyDownloaded: Boolean?) {
-        viewModel.accountStore.setDownloadState(AccountStore.DownloadState.DOWNLOADED)
+        viewModel.accountStore.trackDownloadNextShown(AccountStore.DownloadState.DOWNLOADED)
     }
 }

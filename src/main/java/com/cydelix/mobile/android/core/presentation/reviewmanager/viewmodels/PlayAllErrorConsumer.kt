@@ -9,7 +9,7 @@ internal class PlayAllErrorConsumer(private val serviceConnection: PlayAllServic
 
     override fun accept(t: Throwable) {
 
-        serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.singleItemClickListener)
+        serviceConnection.viewModel.player.onItemClickedListener = serviceConnection.viewModel.singleItemClickListener
         timber.log.Timber.e(t, "Error while observing play all service")
     }
 }

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
 
 import android.view.View
-import shared.kit.app.android.common.platform.connectivity.util.isNetworkAvailable
+import app.media.image.isNetworkAvailable
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
 import com.cydelix.mobile.android.core.presentation.playall.ReviewPlayEvent
 import com.cydelix.mobile.android.core.presentation.playall.ReviewPlayEventType
@@ -20,7 +20,7 @@ internal class PlayAllEventConsumer(private val serviceConnection: PlayAllServic
             ReviewPlayEventType.PLAYING -> {
 
                 // Throws if the field holds null, so it must be set before events arrive.
-                val isChecked = serviceConnection.viewModel.playAllButtonCheckedObservableField.get()!!
+                val isChecked = serviceConnection.viewModel.playAllButtonChecked.get()!!
                 // The player is revealed and the button checked only on the first PLAYING event;
                 // later items just update content.
                 if (!isChecked) {
@@ -29,10 +29,10 @@ internal class PlayAllEventConsumer(private val serviceConnection: PlayAllServic
 
                         serviceConnection.viewModel.playItemState.set(it.copy(playerVisibility = View.VISIBLE))
                     }
-                    serviceConnection.viewModel.playAllButtonCheckedObservableField.set(true)
+                    serviceConnection.viewModel.playAllButtonChecked.set(true)
                 }
                 // Hides the indicator that LOADING showed.
-                serviceConnection.viewModel.loadingVisibility.c(View.GONE)
+                serviceConnection.viewModel.loadingVisibility.set(View.GONE)
                 // PLAYING events must carry a trainer item; a null one throws here.
                 serviceConnection.viewModel.player.selectItem(trainerItem!!.id)
 
@@ -41,11 +41,11 @@ internal class PlayAllEventConsumer(private val serviceConnection: PlayAllServic
 
                     // Network availability is read per event, so the descriptor reflects
                     // connectivity when each item starts.
-                    val imageDescriptor = ImageDescriptor.create(imageUrl, serviceConnection.viewModel.context.isNetworkAvailable())
+                    val imageDescriptor = ImageDescriptor.createSmall(imageUrl, serviceConnection.viewModel.context.isNetworkAvailable())
                     serviceConnection.viewModel.playItemState.set(
                             it.copy(
-                                    learningText = trainerItem.learningText,
-                                    referenceText = trainerItem.referenceText,
+                                    learningText = trainerItem.learnLanguageText,
+                                    referenceText = trainerItem.displayLanguageText,
                                     playButtonPressed = true,
                                     image = imageDescriptor,
                                     loading = false
@@ -54,7 +54,7 @@ internal class PlayAllEventConsumer(private val serviceConnection: PlayAllServic
                 }
 
                 // Keeps taps routed to the play-all queue while it is active.
-                serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.playAllItemClickListener)
+                serviceConnection.viewModel.player.onItemClickedListener = serviceConnection.viewModel.playAllItemClickListener
                 serviceConnection.viewModel.onPlaybackStarted()
             }
             ReviewPlayEventType.RESUMED -> {
@@ -63,15 +63,21 @@ internal class PlayAllEventConsumer(private val serviceConnection: PlayAllServic
 
                     serviceConnection.viewModel.playItemState.set(it.copy(playButtonPressed = true))
                 }
-                serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.playAllItemClickListener)
+                serviceConnection.viewModel.player.onItemClickedListener = serviceConnection.viewModel.playAllItemClickListener
             }
             // Only shows the indicator; the next PLAYING event hides it again.
-            ReviewPlayEventType.LOADING -> serviceConnection.viewModel.loadingVisibility.c(View.VISIBLE)
-            ReviewPlayEventType.FINISHED -> serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.playAllItemClickListener)
-            ReviewPlayEventType.PLAYER_ERROR -> serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.playAllItemClickListener)
+            ReviewPlayEventType.LOADING -> serviceConnection.viewModel.loadingVisibility.set(View.VISIBLE)
+            // The items are fetched but nothing plays yet, so the indicator is hidden again.
+            ReviewPlayEventType.LOADED -> serviceConnection.viewModel.loadingVisibility.set(View.GONE)
+            // A pause from the notification shows the play button again.
+            ReviewPlayEventType.PAUSED -> serviceConnection.viewModel.playItemState.get()?.let {
+                serviceConnection.viewModel.playItemState.set(it.copy(playButtonPressed = false))
+            }
+            ReviewPlayEventType.FINISHED -> serviceConnection.viewModel.player.onItemClickedListener = serviceConnection.viewModel.playAllItemClickListener
+            ReviewPlayEventType.PLAYER_ERROR -> serviceConnection.viewModel.player.onItemClickedListener = serviceConnection.viewModel.playAllItemClickListener
             // After a download error, taps go back to playing single items. Player errors and
             // FINISHED keep the play-all listener.
-            ReviewPlayEventType.DOWNLOAD_ERROR -> serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.singleItemClickListener)
+            ReviewPlayEventType.DOWNLOAD_ERROR -> serviceConnection.viewModel.player.onItemClickedListener = serviceConnection.viewModel.singleItemClickListener
             // STOPPED resets everything PLAYING set: selection, player visibility, button state
             // and tap listener.
             ReviewPlayEventType.STOPPED -> {
@@ -81,8 +87,8 @@ internal class PlayAllEventConsumer(private val serviceConnection: PlayAllServic
                 serviceConnection.viewModel.playItemState.get()?.let {
                     serviceConnection.viewModel.playItemState.set(it.copy(playButtonPressed = false, playerVisibility = View.GONE))
                 }
-                serviceConnection.viewModel.playAllButtonCheckedObservableField.set(false)
-                serviceConnection.viewModel.player.setOnItemClickedListener(serviceConnection.viewModel.singleItemClickListener)
+                serviceConnection.viewModel.playAllButtonChecked.set(false)
+                serviceConnection.viewModel.player.onItemClickedListener = serviceConnection.viewModel.singleItemClickListener
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
 
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ItemListener
-import com.cydelix.mobile.android.core.presentation.state.ReviewManagerHeaderItem
+import com.cydelix.mobile.android.core.presentation.reviewmanager.models.ReviewManagerListItemModel as ReviewManagerHeaderItem
 
 /**
  * Item tap handler while play-all is running.

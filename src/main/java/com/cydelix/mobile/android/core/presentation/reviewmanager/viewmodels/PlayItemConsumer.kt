@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
 import android.media.MediaPlayer
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ItemListener
-import com.cydelix.mobile.android.core.presentation.state.ReviewManagerHeaderItem
+import com.cydelix.mobile.android.core.presentation.reviewmanager.models.ReviewManagerListItemModel as ReviewManagerHeaderItem
 
 internal class PlayItemConsumer(private val viewModel: ReviewManagerViewModelImpl) : ItemListener<ReviewManagerHeaderItem> {
 

@@ -15,11 +15,11 @@ internal class PlaySoundErrorDialogHandler(private val viewModel: ReviewManagerV
         // Dialog telling the user that the sound could not be played
         with(AlertDialog.Builder(viewModel.context)) {
 
-            b(R.string.failed_to_play_sound_dialog_title)
-            a(R.string.failed_to_play_sound_dialog_message)
+            setTitle(R.string.failed_to_play_sound_dialog_title)
+            setMessage(R.string.failed_to_play_sound_dialog_message)
             // The only button closes the dialog without any further action.
-            b(R.string.failed_to_play_sound_dialog_positive_button, EmptyDialogClickListener)
-            c()
+            setPositiveButton(R.string.failed_to_play_sound_dialog_positive_button, EmptyDialogClickListener)
+            show()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels
 
 import com.cydelix.mobile.android.core.data.entities.ApiStatistics
 import com.cydelix.mobile.android.core.presentation.state.ReviewSessionDownloadState
-import com.cydelix.mobile.android.core.presentation.reviewitems.model.ReviewSessionDownloadStatus
+import com.cydelix.mobile.android.core.presentation.state.DownloadState as ReviewSessionDownloadStatus
 import com.cydelix.mobile.android.it.R
-import shared.kit.app.android.common.domain.review.download.DownloadState
+import app.di.factory.reminder.AccountStore.DownloadState
 import io.reactivex.functions.Consumer
 
 internal class StatisticsPairConsumer(private val viewModel: ReviewManagerViewModelImpl) : Consumer<Pair<ApiStatistics, Boolean>> {
@@ -16,12 +16,12 @@ internal class StatisticsPairConsumer(private val viewModel: ReviewManagerViewMo
         viewModel.updateStatistics(apiStatistics)
         // Local content counts as having items: a count of 0 that is already downloaded still
         // gives true.
-        val hasReviewItems = apiStatistics.reviewItemsCount != 0 || isLocallyAvailable
+        val hasReviewItems = apiStatistics.dueVocabularyCount != 0 || isLocallyAvailable
         viewModel.statisticsState.get()?.let { reviewManagerState ->
             viewModel.statisticsState.set(
                     reviewManagerState.copy(
                             isLoadingStatistics = false,
-                            numberOfReviewItems = if (apiStatistics !== ApiStatistics.EMPTY) apiStatistics.reviewItemsCount else reviewManagerState.numberOfReviewItems,
+                            numberOfReviewItems = if (apiStatistics !== ApiStatistics.EMPTY) apiStatistics.dueVocabularyCount else reviewManagerState.numberOfReviewItems,
                             hasReviewItems = hasReviewItems,
                             isReviewButtonEnabled = hasReviewItems,
                             error = if (apiStatistics !== ApiStatistics.EMPTY) null else reviewManagerState.error

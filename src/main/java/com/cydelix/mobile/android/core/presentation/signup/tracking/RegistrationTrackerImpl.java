@@ -51,9 +51,9 @@ public class RegistrationTrackerImpl extends BaseEventTracker implements Registr
             // The event goes to tracker::track only after attachContext has added its data, so
             // listeners never see a bare event.
             attachContext(event)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.schedulers.Schedulers.io())
-                    .a(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(tracker::track, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
 
         @Override

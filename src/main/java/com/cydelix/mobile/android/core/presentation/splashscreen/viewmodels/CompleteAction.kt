@@ -8,6 +8,6 @@ import io.reactivex.functions.Action
 internal class CompleteAction(private val viewModel: SplashViewModelImpl) : Action {
 
     override fun run() {
-        viewModel.completeCommand.complete()
+        viewModel.completeCommand.onComplete()
     }
 }

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.splashscreen.viewmodels;
 
 import android.content.Intent;
 
-import app.alphabet.repository.ClientConfigRepository;
+import app.data.remote.api.ClientConfigRepository;
 import app.inject.factories.DeleteUnusedContentScheduler;
 import app.inject.factories.SendReviewVocabularyUpdatesScheduler;
 import app.inject.factories.SendUnsyncedCompletionsScheduler;
@@ -17,10 +17,9 @@ import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.presentation.IntentHolder;
 import com.cydelix.mobile.android.core.presentation.routing.IntentMatcher;
-import com.cydelix.mobile.android.core.presentation.base.routing.Route;
-import com.cydelix.mobile.android.core.presentation.base.routing.Router;
+import com.cydelix.mobile.android.core.presentation.routing.CydelixRoute;
+import com.cydelix.mobile.android.core.presentation.routing.Router;
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource;
-import com.cydelix.mobile.android.core.presentation.features.commands.FeatureCommand;
 import com.cydelix.mobile.android.core.presentation.login.CompletableAction;
 import com.cydelix.mobile.android.core.presentation.auth.commands.LoginCommand;
 import com.cydelix.mobile.android.core.presentation.onboarding.commands.PathCommand;
@@ -74,7 +73,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModelImpl
 	 * The Router takes an Intent and yields a Pair of Route and ApiUser. Its middle type argument
 	 * is a wildcard, so any router with those two ends fits.
 	 */
-	private final Provider<Router<Intent, ?, Pair<Route, ApiUser>>> splashIntentProvider;
+	private final Provider<Router<Intent, ?, Pair<CydelixRoute, ApiUser>>> splashIntentProvider;
 
 	private final Provider<NavigateToWelcome> splashCourseProvider;
 
@@ -82,7 +81,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModelImpl
 
 	private final Provider<LoginCommand> splashPreferencesProvider;
 
-	private final Provider<FeatureCommand> splashFeatureProvider;
+	private final Provider<com.cydelix.mobile.android.core.presentation.splash.routing.Router> splashFeatureProvider;
 
 	private final Provider<SendReviewVocabularyUpdatesScheduler> splashLessonProvider;
 
@@ -124,11 +123,11 @@ public final class SplashViewModelFactory implements Factory<SplashViewModelImpl
 			Provider<ShouldUpdateScreenAction> splashLogoutProvider,
 			Provider<DeprecatedScreenAction> splashSyncProvider,
 			Provider<CompletableAction> splashRouterProvider,
-			Provider<Router<Intent, ?, Pair<Route, ApiUser>>> splashIntentProvider,
+			Provider<Router<Intent, ?, Pair<CydelixRoute, ApiUser>>> splashIntentProvider,
 			Provider<NavigateToWelcome> splashCourseProvider,
 			Provider<RegistrationCommand> splashLanguageProvider,
 			Provider<LoginCommand> splashPreferencesProvider,
-			Provider<FeatureCommand> splashFeatureProvider,
+			Provider<com.cydelix.mobile.android.core.presentation.splash.routing.Router> splashFeatureProvider,
 			Provider<SendReviewVocabularyUpdatesScheduler> splashLessonProvider,
 			Provider<SendUnsyncedCompletionsScheduler> splashBillingProvider,
 			Provider<DeleteUnusedContentScheduler> splashNetworkProvider,
@@ -183,11 +182,11 @@ public final class SplashViewModelFactory implements Factory<SplashViewModelImpl
 			Provider<ShouldUpdateScreenAction> splashLogoutProvider,
 			Provider<DeprecatedScreenAction> splashSyncProvider,
 			Provider<CompletableAction> splashRouterProvider,
-			Provider<Router<Intent, ?, Pair<Route, ApiUser>>> splashIntentProvider,
+			Provider<Router<Intent, ?, Pair<CydelixRoute, ApiUser>>> splashIntentProvider,
 			Provider<NavigateToWelcome> splashCourseProvider,
 			Provider<RegistrationCommand> splashLanguageProvider,
 			Provider<LoginCommand> splashPreferencesProvider,
-			Provider<FeatureCommand> splashFeatureProvider,
+			Provider<com.cydelix.mobile.android.core.presentation.splash.routing.Router> splashFeatureProvider,
 			Provider<SendReviewVocabularyUpdatesScheduler> splashLessonProvider,
 			Provider<SendUnsyncedCompletionsScheduler> splashBillingProvider,
 			Provider<DeleteUnusedContentScheduler> splashNetworkProvider,

@@ -1,12 +1,12 @@
 package com.cydelix.mobile.android.core.presentation.splashscreen.viewmodels
 
 import com.cydelix.mobile.android.core.data.entities.ApiUser
-import com.cydelix.mobile.android.core.presentation.navigation.routing.Route
+import com.cydelix.mobile.android.core.presentation.routing.CydelixRoute
 import io.reactivex.functions.Consumer
 
-internal class UserLoadedConsumer(private val viewModel: SplashViewModelImpl) : Consumer<Pair<Route, ApiUser>> {
+internal class UserLoadedConsumer(private val viewModel: SplashViewModelImpl) : Consumer<Pair<CydelixRoute, ApiUser>> {
 
-    override fun accept(routeAndUser: Pair<Route, ApiUser>?) {
+    override fun accept(routeAndUser: Pair<CydelixRoute, ApiUser>?) {
 
         viewModel.markUserLoaded()
 
@@ -22,7 +22,7 @@ internal class UserLoadedConsumer(private val viewModel: SplashViewModelImpl) : 
         viewModel.finishTrace("call_succeeded")
 
         // `!!` throws on a null pair, which RxJava never emits.
-        viewModel.navigator.navigate(
+        viewModel.navigator.route(
             routeAndUser!!.first,
             routeAndUser.second,
             viewModel.destinationArgs

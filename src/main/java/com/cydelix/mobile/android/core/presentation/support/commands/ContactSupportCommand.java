@@ -58,16 +58,16 @@ public class ContactSupportCommand implements SupportCommand {
     @Override
     public void execute() {
         LanguageSourcesKt.zipUseCases(languageCombinationRepository, userRepository)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(tuple -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tuple -> {
                             Identity identity = buildIdentity(tuple.getSecond());
                             // The identity is set before the help center opens, so requests made
                             // from it carry this user's name and email.
                             Zendesk.INSTANCE.setIdentity(identity);
                             // Tracking happens only when both values load. On failure the error is
                             // logged and nothing opens.
-                            sessionManager.trackSupportOpened();
+                            sessionManager.trackFaq();
                             List<UiConfig> configs = buildRequestUiConfigs(tuple.getFirst(), tuple.getSecond());
 
                             HelpCenterUiConfig.Builder helpCenterUiConfig = HelpCenterActivity.builder();
@@ -86,7 +86,7 @@ public class ContactSupportCommand implements SupportCommand {
     private String displayLanguageKey(String languageCode) {
         // Lowercased with Locale.ENGLISH so the key does not vary with the device locale, for
         // example the Turkish dotless i.
-        return String.format("display_lang_%s", LocaleUtils.toLanguageName(LocaleUtils.toLocale(languageCode)).toLowerCase(Locale.ENGLISH));
+        return String.format("display_lang_%s", LocaleUtils.getLanguageName(LocaleUtils.parseLocale(languageCode), context, Locale.ENGLISH).toLowerCase(Locale.ENGLISH));
     }
 
     private Identity buildIdentity(ApiUser user) {

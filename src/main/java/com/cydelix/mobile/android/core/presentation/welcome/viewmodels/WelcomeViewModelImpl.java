@@ -47,11 +47,11 @@ public class WelcomeViewModelImpl implements WelcomeViewModel {
     private final View.OnClickListener startClickListener = view -> {
         // Only a view tagged with exactly "ab:experiment" counts as the experiment button; a null
         // or non-String tag records false.
-        experimentTracker.setStartExperimentClicked("ab:experiment".equals(view.getTag()));
+        experimentTracker.trackWelcomeFunnelStart("ab:experiment".equals(view.getTag()));
         onStartClicked();
     };
     private final View.OnClickListener loginClickListener = view -> {
-        experimentTracker.setLoginExperimentClicked("ab:experiment".equals(view.getTag()));
+        experimentTracker.trackWelcomeLoginRegister("ab:experiment".equals(view.getTag()));
         startOlaOrLogin();
     };
 
@@ -116,12 +116,12 @@ public class WelcomeViewModelImpl implements WelcomeViewModel {
     @Override
     public void onScreenResumed() {
         // Start the ola or login flow automatically when the screen stays visible for too long
-        io.reactivex.Completable.a(timeoutMinutes, TimeUnit.MINUTES)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .b(disposables)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e()
-                .d(this::startOlaOrLogin);
+        io.reactivex.Completable.timer(timeoutMinutes, TimeUnit.MINUTES)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(disposables)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorComplete()
+                .subscribe(this::startOlaOrLogin);
 
         // Anonymous user status is sent once per view model instance, not on every resume.
         if (firstResume) {
@@ -159,7 +159,7 @@ public class WelcomeViewModelImpl implements WelcomeViewModel {
         // Only the exact remote value "test" turns the experiment on; null or any other string
         // gives false.
         boolean switchButtonExperiment = "test".equals(resources.getString("welcome_screen_switch_start_and_login_button"));
-        experimentTracker.setSwitchButtonsExperiment(switchButtonExperiment);
+        experimentTracker.trackWelcomeButtonsShown(switchButtonExperiment);
         return new WelcomeScreenModel(isSupportedLanguage, olaName, switchButtonExperiment);
     }
 

@@ -77,7 +77,7 @@ public class WelcomeView extends ConstraintLayout implements ToolbarView<Welcome
         try {
             backgroundVideo.setRawData(R.raw.start_video);
             backgroundVideo.setLooping(true);
-            backgroundVideo.a(mp -> {
+            backgroundVideo.prepareAsync(mp -> {
                 backgroundVideo.setVisibility(VISIBLE);
                 mp.start();
             });

@@ -31,7 +31,7 @@ interface TorleVanViewModel : BaseViewModel {
     fun onTryAgain()
     fun onMicrophonePermissionChecked(isGranted: Boolean)
     fun startRecording()
-    override fun cleanUp()
+    fun cleanUp()
     fun playLearningSound()
     fun playUserRecording()
 

@@ -163,10 +163,10 @@ public class HomeViewModelImpl implements HomePagerView {
         // Only a true result starts the session; a false result or an error shows the rating
         // prompt instead.
         sessionChecker.isAvailable()
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(disposables)
-                .a((Consumer<Boolean>) isActive -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables)
+                .subscribe((io.reactivex.functions.Consumer<Boolean>) isActive -> {
                     if (isActive) {
                         sessionStartUseCase.execute();
                     } else {
@@ -199,10 +199,10 @@ public class HomeViewModelImpl implements HomePagerView {
         // Tracks customer status when the check is true and lead status when false; used as one
         // step of the loadLessons chain.
         return emailVerificationSource.isAvailable()
-                .d(isVerified -> {
+                .doOnSuccess(isVerified -> {
                     tracker.track(isVerified ? UserPropertiesKt.customerUserStatus() : UserPropertiesKt.leadUserStatus());
                 })
-                .d();
+                .ignoreElement();
     }
 
     @Override
@@ -230,11 +230,11 @@ public class HomeViewModelImpl implements HomePagerView {
         // The current lesson's locale and learn language select the lesson search; the list is
         // paired with that lesson's position, -1 when it is absent from a non-empty list.
         lessonRepository.get()
-                .b(ignored -> currentLessonQuery.sync())
-                .a(trackEmailVerification())
-                .a(mainScheduler.get())
-                .c((Consumer<CurrentLesson>) lesson -> languageStore.trackHome(lesson.getLearnLanguage()))
-                .c(lesson -> lessonsSource.searchLessons(lesson.getLocale(), lesson.getLearnLanguage())
+                .flatMapCompletable(ignored -> currentLessonQuery.sync())
+                .andThen(trackEmailVerification())
+                .andThen(mainScheduler.get())
+                .doOnSuccess((io.reactivex.functions.Consumer<CurrentLesson>) lesson -> languageStore.trackHome(lesson.getCourseId()))
+                .flatMapObservable(lesson -> lessonsSource.searchLessons(lesson.getLocale(), lesson.getLearnLanguage())
                         .map(list -> new Pair<List<LessonItem>, Integer>(list, LessonIndexHelper.findLessonIndex(
                                 list,
                                 lesson.getLessonId(),
@@ -255,8 +255,8 @@ public class HomeViewModelImpl implements HomePagerView {
                     disposables.accept(subscription);
                     setLoading(true);
                 })
-                .doOnNext(lessonsConsumer)
-                .map(lessonMapper.getTransformWithScrollPosition2())
+                .doOnNext(lessonsConsumer::accept)
+                .map(lessonMapper.getTransformWithScrollPosition())
                 .doOnNext(ignored -> trackEvent("call_succeeded"))
                 .doOnError(error -> trackEvent("call_errored"))
                 .subscribe(stateObserver, error -> {
@@ -284,21 +284,21 @@ public class HomeViewModelImpl implements HomePagerView {
     private void checkEmailConfirmation() {
 
         userRepository.current()
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(disposables)
-                .a((Consumer<ApiUser>) user -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables)
+                .subscribe((io.reactivex.functions.Consumer<ApiUser>) user -> {
                     // A verified address, or a dialog already shown in this process, goes straight
                     // to the session check.
                     if (user.isEmailVerified() || emailConfirmationShown) {
                         checkSession();
                     } else {
                         emailConfirmationShown = true;
-                        dialogManager.show(new DisplayAlertCommand.Args(
-                                configProvider.getText2(R.string.email_confirmation_title),
+                        dialogManager.execute(new DisplayAlertCommand.Args(
+                                configProvider.getText(R.string.email_confirmation_title),
                                 configProvider.getHtmlString(R.string.email_confirmation_message, user.getEmail()),
-                                configProvider.getText2(R.string.email_confirmation_got_it),
-                                configProvider.getText2(R.string.email_confirmation_send_again),
+                                configProvider.getText(R.string.email_confirmation_got_it),
+                                configProvider.getText(R.string.email_confirmation_send_again),
                                 true,
                                 () -> {
                                     // Dismissing with the confirm button continues to the session
@@ -312,10 +312,10 @@ public class HomeViewModelImpl implements HomePagerView {
                                     // logged.
                                     userRepository
                                             .requestConfirmationEmail(LocaleUtils.getLanguageCode(localeStore.getLocale()))
-                                            .b(io.reactivex.schedulers.Schedulers.io())
-                                            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                            .b(disposables)
-                                            .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, error -> timber.log.Timber.e(error, "failed to request confirmation email"));
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .doOnSubscribe(disposables)
+                                            .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, error -> timber.log.Timber.e(error, "failed to request confirmation email"));
                                     return Unit.INSTANCE;
                                 },
                                 R.style.EmailConfirmationAlertDialog
@@ -354,7 +354,7 @@ public class HomeViewModelImpl implements HomePagerView {
         // Billing is disposed and all subscriptions cancelled before the pager is cleared; the
         // trace is finished with "screen_left".
         loadingController.stopLoading();
-        disposables.clear();
+        disposables.start();
         pagerAdapter.setLessonReadyListener(null);
         pagerAdapter.clear();
         setLoading(false);

@@ -26,6 +26,6 @@ class LessonsConsumer implements Consumer<Pair<List<LessonItem>, Integer>> {
     public void accept(Pair<List<LessonItem>, Integer> listIntegerPair) {
         // Only the lesson list reaches the pager here; the pair is mapped into screen state later
         // in loadLessons.
-        viewModel.pagerAdapter.setLessons(listIntegerPair.c());
+        viewModel.pagerAdapter.setLessons(listIntegerPair.getFirst());
     }
 }

@@ -29,18 +29,18 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     @SuppressLint("CheckResult")
-    public void b(int position) {
+    public void onPageSelected(int position) {
         LessonItem lessonItem = viewModel.pagerAdapter.getLesson(position);
         // The current lesson is stored on every call, even when the position matches the index
         // already held in state, because this runs before the early return.
         viewModel.combinationProvider.get()
-                .b(combination -> viewModel.currentLessonStore.storeCurrentLesson(new CurrentLesson(
+                .flatMapCompletable(combination -> viewModel.currentLessonStore.downloadLesson(new CurrentLesson(
                         lessonItem.getCourseOverviewId(), lessonItem.getCourse().getId(),
-                        lessonItem.getLesson().getContentVersion(), lessonItem.getLesson().getId(),
+                        lessonItem.getLesson().getId(), lessonItem.getLesson().getIncludeId(),
                         combination.getLocale(), combination.getLearnLanguage())))
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .b(viewModel.disposables)
-                .a(Functions.EMPTY_ACTION, e -> Timber.e(e, "Failed to store current lesson while scrolling"));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(viewModel.disposables)
+                .subscribe(Functions.EMPTY_ACTION, e -> Timber.e(e, "Failed to store current lesson while scrolling"));
         ScreenState screenState = viewModel.stateSubject.getValue();
         // An unchanged index leaves stateSubject untouched, so observers get no new state for it.
         if (position == screenState.getIndex()) {
@@ -53,7 +53,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override

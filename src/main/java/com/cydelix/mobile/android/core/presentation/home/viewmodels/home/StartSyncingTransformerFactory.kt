@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.home.viewmodels.home
 
-import com.cydelix.mobile.android.core.common.util.rx.StateTransformer
+import app.rx.extensions.Transformer as StateTransformer
 import com.cydelix.mobile.android.core.presentation.homescreen.download.ScreenState
 
 /**

@@ -7,8 +7,8 @@ import ui.observable.FieldObserver;
  * View for requesting a password reset. Success reaches it as a Boolean through
  * addResetSuccessObserver.
  */
-public interface PasswordResetView extends ToolbarTarget {
-    void showLoading();
+public interface PasswordResetViewModel extends ToolbarTarget {
+    void clearObservers();
 
     void showMessage(String message);
 

@@ -6,6 +6,6 @@ import app.ui.base.ToolbarTarget;
  * Screen shown after a password reset. Apart from ToolbarTarget, onResetCompleted is its only
  * callback.
  */
-public interface PasswordResetCompletedView extends ToolbarTarget {
+public interface PasswordResetCompletedViewModel extends ToolbarTarget {
     void onResetCompleted();
 }
