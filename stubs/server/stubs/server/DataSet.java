@@ -133,7 +133,7 @@ final class DataSet {
     }
 
     /** Parses JSON; whole numbers become Long so that they are written back without a fraction. */
-    static Object parse(String json) throws IllegalArgumentException {
+    static Object parse(String json) {
         try {
             return wholeNumbers(JSON.fromJson(json));
         } catch (IOException | RuntimeException e) {

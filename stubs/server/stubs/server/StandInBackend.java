@@ -61,8 +61,10 @@ public final class StandInBackend {
                 synchronized (StandInBackend.this) {
                     try {
                         return route(request).addHeader("Date", HTTP_DATE.format(Instant.ofEpochMilli(now())));
-                    } catch (IllegalArgumentException e) {
-                        return error(400, "bad_request", e.getMessage());
+                    } catch (IllegalArgumentException | ClassCastException e) {
+                        return error(400, "bad_request", String.valueOf(e.getMessage()));
+                    } catch (RuntimeException e) {
+                        return error(500, "internal_error", e.toString());
                     }
                 }
             }
@@ -134,7 +136,10 @@ public final class StandInBackend {
     private MockResponse route(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         List<String> segments = new ArrayList<>(url.pathSegments());
-        String host = segments.get(0).contains(".") ? segments.remove(0) : "api.example";
+        // A URL on this server that went through the app's redirect names this server as its host.
+        if (segments.size() > 1 && segments.get(0).equals(server.getHostName())) segments.remove(0);
+        // A host name ends in a label of letters (api.example), unlike an API version (v1.0.0).
+        String host = segments.get(0).matches("[a-z0-9-]+(\\.[a-z0-9-]+)*\\.[a-z]+") ? segments.remove(0) : "api.example";
         if (host.startsWith("api") && !segments.isEmpty() && segments.get(0).equals("gamma")) segments.remove(0);
         String path = String.join("/", segments);
         String method = request.getMethod();
@@ -298,10 +303,13 @@ public final class StandInBackend {
 
     // ---- the endpoints ----
 
-    /** Version gate: the app version in the User-Agent ("Acme/20.29.1 (...)") against the data set's versions. */
+    /**
+     * Version gate: the app version in the app's User-Agent ("Acme/20.29.1 (...)", DefaultUserAgentProvider)
+     * against the data set's versions; another or no version (e.g. "Acme/null") counts as current.
+     */
     private MockResponse clientConfig(RecordedRequest request) {
         Map<String, Object> versions = DataSet.map(data.settings.get("app_versions"));
-        Matcher m = Pattern.compile("^[^/ ]+/(\\d+(?:\\.\\d+)*)").matcher(String.valueOf(request.getHeader("User-Agent")));
+        Matcher m = Pattern.compile("^Acme[^/ ]*/(\\d+(?:\\.\\d+)*)").matcher(String.valueOf(request.getHeader("User-Agent")));
         String status = "ok";
         if (m.find()) {
             String version = m.group(1);

@@ -3,10 +3,10 @@ package app.factory
 import io.reactivex.functions.Action
 
 /**
- * Adapts the listener's onAction to a runnable; it holds the listener for as long as it lives.
+ * Adapts the view's clearTint to a runnable; it holds the view for as long as it lives.
  */
-class ActionRunnable(private val listener: CubeTrainerListener) : Action {
+class ActionRunnable(private val listener: TrainerCardView) : Action {
     override fun run() {
-        this.listener.onAction()
+        this.listener.clearTint()
     }
 }

@@ -1,10 +1,10 @@
 package app.factory
 
-import app.resources.AttrIds
+import com.cydelix.mobile.android.it.R
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import io.reactivex.functions.Action
 
-private class CardBackgroundRunnable internal constructor(
+internal class CardBackgroundRunnable internal constructor(
     private val view: TrainerView,
     private val item: TrainerItem,
     private val presenter: MemoryTrainerPresenter,
@@ -14,7 +14,7 @@ private class CardBackgroundRunnable internal constructor(
 
     override fun run() {
         // Colours the label keyed by imageUuid with the trainer card background attribute.
-        view.setLabelColor(imageUuid, AttrIds.trainerCardBackground)
+        view.setLabelColor(imageUuid, R.color.trainerCardBackground)
     }
 
 }

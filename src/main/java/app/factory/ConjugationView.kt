@@ -34,8 +34,6 @@ interface ConjugationView {
         reference: String
     )
 
-    fun onInputStateChanged(row: Int, state: Boolean)
-
     fun scrollToSolution(row: Int)
 
     fun showInfo(rowNumber: Int, infoText: String)

@@ -3,8 +3,8 @@ package app.factory
 import app.lesson.download2.LanguageCombinationSource
 import app.lesson.support.ImageProvider
 import app.lesson.support.LocaleCodeMap
-import app.lesson.text.Phrase
-import app.lesson.text.SpeechSupport
+import app.lesson.text.MarkedUpText
+import app.lesson.text.SpeakMicPrefs
 import app.media.config.MediaConfig
 import app.rx.extensions.ObservableConsumer
 import app.speech.GoogleSpeechRecognizer
@@ -13,45 +13,49 @@ import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup
-import com.cydelix.mobile.android.core.caltatec.R
+import com.cydelix.mobile.android.it.R
 import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
 import com.cydelix.mobile.android.core.caltatec.views.AudioButton.AudioButtonState
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives one group of trainer items in order: each item is either spoken back through the
  * recognizer or, with the microphone off, shown and counted as done.
  */
 class CubeTrainerPresenter(
-    private val googleSpeechRecognizer: GoogleSpeechRecognizer,
+    internal val googleSpeechRecognizer: GoogleSpeechRecognizer,
     private val imageLoaderProvider: ImageProvider,
     private val languageCombinationUseCase: LanguageCombinationSource,
-    private val isoCodeHelper: LocaleCodeMap,
-    private val mediaConfig: MediaConfig
+    internal val isoCodeHelper: LocaleCodeMap,
+    internal val mediaConfig: MediaConfig
 ) : CubeSpeakViewModel, SpeechRecognizerFacade.Listener {
 
-    override var listener: PhraseView? = null
+    var listener: PhraseView? = null
     /**
-     * Set only by start(); calling any other method first throws
+     * Set only by init(); calling any other method first throws
      * UninitializedPropertyAccessException for these lateinit fields.
      */
-    private lateinit var context: CydelixTrainerActivity
+    internal lateinit var context: CydelixTrainerActivity
     private lateinit var iterator: Iterator<TrainerItem>
     private lateinit var title: String
-    private var recognizer: SpeechRecognizerFacade? = null
+    internal var recognizer: SpeechRecognizerFacade? = null
     private var mistakeCount: Int = 0
     /**
-     * Guards onPlaybackFinished so one answer round is handled once; nextItem, switchInputMode and
+     * Guards onAudioCompleted so one answer round is handled once; nextItem, onMicrophoneClicked and
      * a wrong answer open it again.
      */
     private var awaitingAnswer: Boolean = false
-    private var currentItem: TrainerItem? = null
+    internal var currentItem: TrainerItem? = null
     override val tracker: ObservableConsumer = ObservableConsumer()
 
-    private fun nextItem() {
+    internal fun nextItem() {
         // An exhausted or empty group ends the page: the audio button is hidden and the continue
         // button takes over.
         if (!this.iterator.hasNext()) {
-            this.listener?.audioButtonVisibility = 4
+            this.listener?.setAudioButtonVisibility(4)
             this.context.showContinueButton()
             return
         }
@@ -61,7 +65,7 @@ class CubeTrainerPresenter(
 
         this.currentItem = this.iterator.next()
         this.currentItem?.let { trainerItem ->
-            this.listener?.setImage(this.imageLoaderProvider.loadImage(trainerItem.imageUuid, this.context))
+            this.listener?.setImage(this.imageLoaderProvider.loadImage(trainerItem.imageId, this.context))
             this.listener?.setLearningText(clearedText(trainerItem.learningText))
             this.listener?.setReferenceText(normalizeText(trainerItem.referenceText))
         }
@@ -69,7 +73,7 @@ class CubeTrainerPresenter(
         this.listener?.setAudioButtonState(AudioButtonState.IDLE)
     }
 
-    private fun updateTitle() {
+    internal fun updateTitle() {
         // A non-empty page title always wins; otherwise the instruction depends on whether the
         // microphone is on.
         val text = this.title.takeIf { it.isNotEmpty() } ?: context.getString(
@@ -78,12 +82,19 @@ class CubeTrainerPresenter(
         this.context.setNextTitle(text)
     }
 
+    /**
+     * Runs this on the main thread after [millis] ms, unless shutdown() drops it first.
+     */
+    private fun Action.postDelayed(millis: Long) {
+        tracker.accept(Completable.timer(millis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(this))
+    }
+
     private fun scheduleRetry() {
         // Retries run after 200 ms rather than immediately.
         AudioPlayRunnable(this).postDelayed(200)
     }
 
-    override fun switchInputMode() {
+    override fun onMicrophoneClicked() {
         context.isMicrophoneActive = !context.isMicrophoneActive
         this.listener?.setMicrophoneEnabled(context.isMicrophoneActive)
         this.updateTitle()
@@ -99,7 +110,7 @@ class CubeTrainerPresenter(
     override fun onUserStartedToSpeak() {
     }
 
-    override fun onPlaybackFinished() {
+    override fun onAudioCompleted() {
         if (!this.awaitingAnswer) {
             return
         }
@@ -107,25 +118,25 @@ class CubeTrainerPresenter(
         this.awaitingAnswer = false
         // Without a usable sound the item goes straight to recognition or display instead of
         // waiting for playback.
-        val soundUuid = currentItem?.soundUuid
+        val soundUuid = currentItem?.soundId
         if (soundUuid != null && !soundUuid.isBlank()) {
-            this.listener?.playAudio(SoundDescriptor(soundUuid))
+            this.listener?.playSound(SoundDescriptor(soundUuid))
         } else {
-            playCurrentItem()
+            onAudioButtonClicked()
         }
     }
 
     override fun onFinished(
         success: Boolean,
-        engineName: String,
+        engineName: String?,
         score: Float,
-        recognitionResults: List<String>?,
+        recognitionResults: List<String?>?,
         result: FloatArray?,
         failedText: String?,
         audioFile: String?
     ) {
         this.currentItem?.let { trainerItem ->
-            this.listener?.showResult(
+            this.listener?.showSpeechResult(
                 trainerItem,
                 audioFile,
                 trainerItem.learningText,
@@ -141,7 +152,7 @@ class CubeTrainerPresenter(
         // A correct answer records the item, counts progress and resets the view after 2 seconds;
         // a wrong one keeps the same item.
         if (success) {
-            this.listener?.setFrameColor(R.attr.feedbackBackgroundCorrect)
+            this.listener?.setFrameColor(R.color.feedbackBackgroundCorrect)
 
             playFeedbackSound(engineName, success)
 
@@ -162,11 +173,11 @@ class CubeTrainerPresenter(
                 this.listener?.setSkipButtonVisibility(0)
             }
 
-            this.listener?.setFrameColor(R.attr.feedbackBackgroundWrong)
+            this.listener?.setFrameColor(R.color.feedbackBackgroundWrong)
 
             playFeedbackSound(engineName, success)
 
-            this.listener?.onWrongAnswer()
+            this.listener?.shakeImage()
 
             StopViewRunnable(this).postDelayed(2000L)
 
@@ -194,16 +205,16 @@ class CubeTrainerPresenter(
 
     private fun Float.clampMax(other: Float): Float = Math.max(this, other)
 
-    private fun normalizeText(text: String) = Phrase(text).answerText
+    private fun normalizeText(text: String) = MarkedUpText(text).answerText
 
     private fun clearedText(text: String): String {
         val clearedText = StringBuilder()
-        val learningText = Phrase(text)
+        val learningText = MarkedUpText(text)
 
-        for (part in learningText.phraseParts) {
+        for (part in learningText.segments) {
             // Bubble parts keep their plain text; other parts are replaced by their correct
             // solution, so the shown text reads as the full answer.
-            val handledText = if (part.isBubble) part.plainText else part.correctSolution.rawText
+            val handledText = if (part.isBubble) part.plainText else part.bestAlternative.rawText
             clearedText.append(handledText)
         }
 
@@ -211,10 +222,10 @@ class CubeTrainerPresenter(
     }
 
 
-    private fun playFeedbackSound(engine: String, correct: Boolean) {
+    private fun playFeedbackSound(engine: String?, correct: Boolean) {
         // No feedback sound is played for results from "AndroidSpeechRecognizer".
         if ("AndroidSpeechRecognizer" != engine) {
-            this.listener?.playSound(
+            this.listener?.loadSound(
                 if (correct) R.raw.cydelix_correct else R.raw.cydelix_wrong
             )
         }
@@ -223,9 +234,9 @@ class CubeTrainerPresenter(
     override fun releaseMicrophone() {
         // Only acts when the microphone is on and speech is still supported, so repeated calls do
         // nothing.
-        if (context.isMicrophoneActive && SpeechSupport.isSpeechSupported(this.context)) {
-            this.listener?.onSpeechDisabled()
-            SpeechSupport.disableSpeech(this.context)
+        if (context.isMicrophoneActive && SpeakMicPrefs.isCubeSpeakMicEnabled(this.context)) {
+            this.listener?.showMicrophoneOff()
+            SpeakMicPrefs.disableCubeSpeakMic(this.context)
         }
     }
 
@@ -234,21 +245,25 @@ class CubeTrainerPresenter(
         super.shutdown()
     }
 
-    override fun start(context: CydelixTrainerActivity, page: TutorialPage, group: TutorialPageGroup) {
+    override fun attachView(view: PhraseView) {
+        this.listener = view
+    }
+
+    override fun init(context: CydelixTrainerActivity, page: TutorialPage, group: TutorialPageGroup) {
         this.context = context
         this.iterator = group.items.iterator()
         this.title = page.title
 
         languageCombinationUseCase.get()
-            .e(LearningLanguageMapper2(this))
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(MicrophoneSetupRunnable(this, context, page))
-            .a(
+            .map(LearningLanguageMapper2(this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally(MicrophoneSetupRunnable(this, context, page))
+            .subscribe(
                 SpeechRecognizerConsumer(
                     this,
                     context
-                ), SpeechInitErrorConsumer(context)
+                ), InitErrorConsumer(context)
             )
     }
 
@@ -256,7 +271,7 @@ class CubeTrainerPresenter(
      * A skipped item is recorded with the same 0 as a correct one and still counts toward
      * progress.
      */
-    override fun skipItem() {
+    override fun onSkipClicked() {
         this.currentItem?.let { trainerItem ->
             this.context.progressTracker.recordAnswer(
                 trainerItem.uuid,
@@ -269,14 +284,14 @@ class CubeTrainerPresenter(
         this.nextItem()
     }
 
-    override fun playCurrentItem() {
+    override fun onAudioButtonClicked() {
         // With the microphone on, recognition is retried; otherwise the item is shown, recorded
         // and skipped past at once.
         if (context.isMicrophoneActive) {
             this.scheduleRetry()
         } else {
             currentItem?.let { trainerItem ->
-                this.listener?.showLearningText(
+                this.listener?.showResult(
                     trainerItem,
                     trainerItem.learningText,
                     trainerItem.learningText,

@@ -6,5 +6,5 @@ internal class HideViewRunnable(private val outer: ShowViewRunnable) : Action {
     /**
      * Does nothing when the view is already gone.
      */
-    override fun run() = outer.outer.trainer.view?.hideView() ?: Unit
+    override fun run() = outer.outer.trainer.view?.hideInfoButton() ?: Unit
 }

@@ -1,9 +1,9 @@
 package app.factory
 
-import app.resources.AttrIds
+import com.cydelix.mobile.android.it.R
 import io.reactivex.functions.Action
 
-private class ItemCardBackgroundRunnable internal constructor(
+internal class ItemCardBackgroundRunnable internal constructor(
     private val view: TrainerView,
     private val presenter: MemoryTrainerPresenter,
     private val imageUuid: String,
@@ -14,7 +14,7 @@ private class ItemCardBackgroundRunnable internal constructor(
      * Same effect as CardBackgroundRunnable, but without needing the trainer item.
      */
     override fun run() {
-        view.setLabelColor(imageUuid, AttrIds.trainerCardBackground)
+        view.setLabelColor(imageUuid, R.color.trainerCardBackground)
     }
 
 }

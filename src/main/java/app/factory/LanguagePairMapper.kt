@@ -20,9 +20,9 @@ internal class LanguagePairMapper(private val trainer: TrainerPresenter) :
      */
     override fun apply(entity: ApiLanguageCombination): Pair<String, String> {
 
-        val uiLang = trainer.isoCodeHelper.getAlpha3Code(entity.locale)
+        val uiLang = trainer.isoCodeHelper.findExact(entity.locale)
             ?: throw Exception("locale is empty")
-        val learningLang = trainer.isoCodeHelper.getTwoLetterCode(entity.learningLanguage)
+        val learningLang = trainer.isoCodeHelper.findNormalized(entity.learningLanguage)
             ?: throw Exception("learning language is empty")
         return Pair(uiLang, learningLang)
     }

@@ -10,6 +10,6 @@ internal class LearningLanguageMapper(
      * A null lookup throws, so the stream errors instead of emitting an empty code.
      */
     override fun apply(entity: ApiLanguageCombination): String =
-        trainer.isoCodeHelper.getTwoLetterCode(entity.learningLanguage)
+        trainer.isoCodeHelper.findNormalized(entity.learningLanguage)
             ?: throw Exception("learning language is empty")
 }

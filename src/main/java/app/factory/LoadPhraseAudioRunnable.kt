@@ -12,7 +12,7 @@ internal class LoadPhraseAudioRunnable(private val trainer: TrainerPresenter) : 
                     phrase.soundId.isBlank() ||
                     trainer.view == null -> trainer.advanceItem()
 
-            else -> trainer.view?.playSound(SoundDescriptor(phrase.soundId))
+            else -> trainer.view?.playAudio(SoundDescriptor(phrase.soundId))
         }
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 /**
  * Action that calls the presenter's advanceItem when it runs.
  */
-private class PresenterStepRunnable internal constructor(private val presenter: MemoryTrainerPresenter) : Action {
+internal class PresenterStepRunnable internal constructor(private val presenter: MemoryTrainerPresenter) : Action {
 
     override fun run() {
         presenter.advanceItem()

@@ -15,7 +15,7 @@ internal class ShowFeedbackConsumer(
      * The pair holds the UI language code first and the learning language code second.
      */
     override fun accept(languages: Pair<String, String>) {
-        trainer.view?.showFeedback(
+        trainer.view?.buildLayout(
             lessonItem, exercise, isCorrect,
             languages.first, languages.second
         )

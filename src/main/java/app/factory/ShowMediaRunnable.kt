@@ -7,7 +7,7 @@ import io.reactivex.functions.Action
 /**
  * Shows the image of the given media uuid.
  */
-private class ShowMediaRunnable internal constructor(
+internal class ShowMediaRunnable internal constructor(
     private val mediaUuid: String,
     private val view: TrainerView,
     private val item: TrainerItem,

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
- * Drives one trainer run. start() must be called before any other method, because it sets the
+ * Drives one trainer run. setup() must be called before any other method, because it sets the
  * lateinit fields the other methods read.
  */
 class TrainerPresenter(
@@ -32,7 +32,7 @@ class TrainerPresenter(
     var view: TrainerCardView? = null
         private set
     /**
-     * Holds either the single item given to start() or the page group's items. Each nextItem()
+     * Holds either the single item given to setup() or the page group's items. Each advanceItem()
      * call takes at most one item.
      */
     private lateinit var iterator: Iterator<TrainerItem>
@@ -54,7 +54,7 @@ class TrainerPresenter(
         if (iterator.hasNext()) {
             val trainerItem = iterator.next()
             // Set before the view calls so that later callbacks such as finishWord() and
-            // revealItem() refer to this item.
+            // dismissPopup() refer to this item.
             currentItem = trainerItem
 
             view?.setImage(imageLoaderProvider.loadImage(trainerItem.imageId, context))
@@ -94,6 +94,15 @@ class TrainerPresenter(
     override val tracker: ObservableConsumer
         get() = disposables
 
+    /**
+     * Runs [action] on the main thread after [millis] ms, unless shutdown() drops it first.
+     */
+    internal fun delay(action: Action, millis: Long) {
+        tracker.accept(Completable.timer(millis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(action))
+    }
+
+    private fun Action.delay(millis: Long) = delay(this, millis)
+
     override fun onInfoClicked() {
         currentItem?.let { view?.showInfo(it.infoText) }
     }
@@ -132,7 +141,7 @@ class TrainerPresenter(
         this.translationVisibility = translationVisibility
         this.translationShown = translationShown
 
-        // A non-null item takes precedence over the page group. If both are null, start() throws
+        // A non-null item takes precedence over the page group. If both are null, setup() throws
         // IllegalArgumentException.
         val items = if (item != null) {
             singleItem = true

@@ -115,7 +115,7 @@ public class LessonRepositoryImpl implements LessonRepository {
 
         return Completable.concatArray(
                 remoteSource.save(lessonCompletion),
-                syncQueue.sendLessonFinish(userId, learnLanguageAlpha3, locale, courseUuid,
+                syncQueue.finishLesson(userId, learnLanguageAlpha3, locale, courseUuid,
                         lesson.getIncludeId(),
                         finish)
                         .doOnComplete(() -> {
@@ -139,7 +139,7 @@ public class LessonRepositoryImpl implements LessonRepository {
     public Single<com.cydelix.mobile.android.core.domain.entities.Tutorial> loadLessonData(String locale, String learnLanguageAlpha3, Difficulty difficulty) {
         // The lesson uuid is passed as null here, unlike fetchLessonData, which passes the
         // lesson's uuid.
-        return localSource.loadLearningData(locale, learnLanguageAlpha3, difficulty)
+        return localSource.loadLearningData(learnLanguageAlpha3, locale, difficulty)
                 .map(data -> entityMapper.mapLearningData(data, null));
     }
 
@@ -164,7 +164,7 @@ public class LessonRepositoryImpl implements LessonRepository {
                                               String lessonVersion,
                                               String lessonUuid) {
 
-        return syncQueue.fetchLearningData(locale, learnLanguage2Alpha, courseUuid, grammarVersion, milestoneUuid, lessonVersion)
+        return syncQueue.getLesson(locale, learnLanguage2Alpha, courseUuid, grammarVersion, milestoneUuid, lessonVersion)
                 .map(data -> entityMapper.mapLearningData(data, lessonUuid))
                 .doOnSuccess(domainTutorial -> {
                     Tutorial tutorial = TutorialMappingKt.toApiTutorial(domainTutorial, locale, learnLanguage2Alpha,

@@ -9,7 +9,7 @@ import com.cydelix.mobile.android.core.data.entities.ApiUpdatedVocabularyItem;
 import com.cydelix.mobile.android.core.data.entities.ApiVocabulary;
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 import com.cydelix.mobile.android.core.data.entities.ReviewSession;
-import com.cydelix.mobile.android.core.data.entities.c.ReviewSessionKt;
+import com.cydelix.mobile.android.core.data.entities.mapper.ReviewSessionKt;
 import com.cydelix.mobile.android.core.data.entities.cache.UserReviewedVocabulary;
 import com.cydelix.mobile.android.core.data.entities.caltatec.ItemGroup;
 import com.cydelix.mobile.android.core.data.entities.caltatec.Trainer;
@@ -89,7 +89,7 @@ public class ReviewRepository implements ReviewSessionRepository {
                     // session.
                     return nextPages.startWith(vocabulary);
                 })
-                .map(vocabulary -> ReviewSessionKt.toReviewSession(vocabulary, interactionType))
+                .map(vocabulary -> ReviewSessionKt.createReviewSession(vocabulary, interactionType))
                 .toList()
                 .flatMapObservable(reviewSessions -> localStore.saveSessions(new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType), reviewSessions)
                         .andThen(Observable.fromIterable(reviewSessions)))
@@ -107,15 +107,15 @@ public class ReviewRepository implements ReviewSessionRepository {
         Single<Boolean> available = localStore.existsSingle(storageKey);
 
         Single<ReviewSession> fetch = api.fetchVocabulary(locale, courseId, learnLanguage1, interactionType)
-                .map(apiVocabulary -> ReviewSessionKt.toReviewSession(apiVocabulary, interactionType));
+                .map(apiVocabulary -> ReviewSessionKt.createReviewSession(apiVocabulary, interactionType));
 
         // This method only builds the candidates: the existence check, a fresh fetch and two
         // storage reads. ContentPolicy.resolve and the scheduler filter choose among them.
         return ContentPolicy.resolve(scheduler,
                 available,
                 fetch,
-                localStore.loadSessions(storageKey),
-                localStore.loadCachedSessions(storageKey));
+                localStore.get2(storageKey),
+                localStore.getMetadata(storageKey));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ReviewRepository implements ReviewSessionRepository {
         // invoked, not when the method returns.
         return Single.fromCallable(() -> {
             ReviewSessionStorageKey storageKey = new ReviewSessionStorageKey(locale, learnLanguage1, courseId, interactionType);
-            return localStore.existsSync(storageKey);
+            return localStore.contains(storageKey);
         })
                 .subscribeOn(Schedulers.io());
     }
@@ -148,12 +148,12 @@ public class ReviewRepository implements ReviewSessionRepository {
 
     @Override
     public io.reactivex.Completable clearSessions() {
-        return localStore.clearSessions().subscribeOn(Schedulers.io());
+        return localStore.clear().subscribeOn(Schedulers.io());
     }
 
     /**
      * Sends the cached review results for one locale milestone, one update request per group. Each
-     * group's list is then passed to insertAll. If the cache holds no entries for the milestone,
+     * group's list is then passed to delete. If the cache holds no entries for the milestone,
      * nothing is sent.
      */
     @Override
@@ -174,7 +174,7 @@ public class ReviewRepository implements ReviewSessionRepository {
                                         key.getSecond(),
                                         key.getThird(),
                                         vocabulary)
-                                        .doOnComplete(() -> vocabularyCache.insertAll(list));
+                                        .doOnComplete(() -> vocabularyCache.delete(list));
                             });
                 });
     }

@@ -6,8 +6,8 @@ import android.app.NotificationChannel
  * Lookup and creation of notification channels, gated by isChannelSupported.
  */
 internal interface NotificationChannelManager {
-    fun getNotificationChannel(channelID: Int): NotificationChannel
-    fun getNotificationChannels2(): List<NotificationChannel>
-    fun ensureNotificationChannel(channel: NotificationChannel): Boolean
+    fun getNotificationChannel(channelID: Int): NotificationChannel?
+    fun getNotificationChannels(): List<NotificationChannel>
+    fun ensureNotificationChannel(channel: NotificationChannel?): Boolean
     fun isChannelSupported(): Boolean
 }

@@ -79,7 +79,7 @@ public class SpeakingButtonsAltBinding extends TorleVanBinding2 {
     public void setSecondaryClickListener(@Nullable View.OnClickListener SecondaryClickListener) {
         // Each setter stores the value, marks its bit under the lock, then schedules a rebind. The
         // views only change in executeBindings.
-        this.mSecondaryClickListener = SecondaryClickListener;
+        this.secondaryClickListener = SecondaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class SpeakingButtonsAltBinding extends TorleVanBinding2 {
 
     @Override
     public void setSlowedDown(@Nullable Boolean SlowedDown) {
-        this.mSlowedDown = SlowedDown;
+        this.slowedDown = SlowedDown;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class SpeakingButtonsAltBinding extends TorleVanBinding2 {
 
     @Override
     public void setFeedbackResult(@Nullable TorleVanViewModel.FeedbackResult FeedbackResult) {
-        this.mFeedbackResult = FeedbackResult;
+        this.feedbackResult = FeedbackResult;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class SpeakingButtonsAltBinding extends TorleVanBinding2 {
 
     @Override
     public void setPrimaryClickListener(@Nullable View.OnClickListener PrimaryClickListener) {
-        this.mPrimaryClickListener = PrimaryClickListener;
+        this.primaryClickListener = PrimaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -132,10 +132,10 @@ public class SpeakingButtonsAltBinding extends TorleVanBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener secondaryClickListener = mSecondaryClickListener;
-        TorleVanViewModel.FeedbackResult feedbackResult = mFeedbackResult;
-        Boolean slowedDown = mSlowedDown;
-        View.OnClickListener primaryClickListener = mPrimaryClickListener;
+        View.OnClickListener secondaryClickListener = this.secondaryClickListener;
+        TorleVanViewModel.FeedbackResult feedbackResult = this.feedbackResult;
+        Boolean slowedDown = this.slowedDown;
+        View.OnClickListener primaryClickListener = this.primaryClickListener;
 
         boolean slowedDownUnboxed = false;
         int continueButtonVisibility;
@@ -177,7 +177,7 @@ public class SpeakingButtonsAltBinding extends TorleVanBinding2 {
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            TrainerAnimationsKt.setSlowedDown(this.mRoot, slowedDownUnboxed);
+            TrainerAnimationsKt.slideVisibility(this.mRoot, slowedDownUnboxed);
         }
         // 0x18 matches the primary listener or a full invalidate. Continue and record share one
         // listener.

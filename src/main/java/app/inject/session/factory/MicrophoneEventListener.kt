@@ -21,4 +21,6 @@ interface MicrophoneEventListener {
     fun trackClose()
 
     fun trackComplete()
+
+    fun trackSoundPlayed(url: String)
 }

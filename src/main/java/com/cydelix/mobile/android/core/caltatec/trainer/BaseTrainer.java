@@ -80,7 +80,7 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
         Class<VM> viewModelClass = getViewModelClass();
 
         if(viewModelClass != null) {
-            viewModel = (VM) activity.getTrainerViewProvider().get(viewModelClass);
+            viewModel = (VM) activity.getTrainerViewProvider().create(viewModelClass);
         }
     }
 
@@ -93,12 +93,12 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
 
     public BaseTrainer(CydelixTrainerActivity activity, TrainerModel model, String sourceLanguageAlpha3, String targetLanguageAlpha2, boolean isPractice) {
         this(activity,
-                new TutorialPage(new Image(""), model.getTrainerTitle(), model.getDescription(), model.getInteraction(),
-                        model.getTranslationVisibility(), model.getTrainerType(), Boolean.valueOf(model.isMarked()),
-                        Boolean.valueOf(model.isFlagged())),
+                new TutorialPage(new Image(""), model.getTrainerTitle(), model.getTrainerDescription(), model.getTrainerType(),
+                        model.getTranslationVisibility(), model.getInteraction(), Boolean.valueOf(model.isPuzzleHelper()),
+                        Boolean.valueOf(model.isDictate())),
                 sourceLanguageAlpha3, targetLanguageAlpha2, isPractice);
-        trainerData.setFlagged(model.isFlagged());
-        trainerData.setMarked(model.isMarked());
+        trainerData.setDictate(model.isDictate());
+        trainerData.setPuzzleHelper(model.isPuzzleHelper());
     }
 
     private boolean hasMicrophone() {

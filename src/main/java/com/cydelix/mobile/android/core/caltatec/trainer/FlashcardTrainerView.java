@@ -73,7 +73,7 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
         cardContainer = (ViewGroup) findViewById(R.id.flashcard_trainer_container);
 
         List<FlashcardView> cards = new ArrayList<>();
-        ImageLoaderFactory content = this.activity.getContent();
+        ImageLoaderFactory content = this.activity.getImageLoaderFactory();
         for (TrainerItem lessonItem : lessonItems) {
             cards.add(new FlashcardView(activity, lessonItem, content));
         }

@@ -578,7 +578,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
         triangleDrawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
         downTriangle.setImageDrawable(triangleDrawable);
 
-        ImageLoaderFactory imageLoaderFactory = activity.getContent();
+        ImageLoaderFactory imageLoaderFactory = activity.getImageLoaderFactory();
 
         for (int i = 0; i < groupTitles.size(); i++) {
             RelativeLayout.inflate(activity, R.layout.groupsort_trainer_group, groupContainer);
@@ -600,7 +600,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
             itemImage.setVisibility(View.VISIBLE);
             // groupImages pairs with groupTitles by index.
             ImageDescriptor descriptor = ImageDescriptor.createNormal(groupImages.get(i),ContextExtensionsKt.isNetworkAvailable(getContext()));
-            imageLoaderFactory.createLoader(descriptor).into(itemImage);
+            imageLoaderFactory.createLoader(descriptor).load(itemImage);
 
             ImageView item_lower_zigzag = (ImageView) item.findViewById(R.id.groupsort_trainer_item_zigzag_bottom);
             Drawable zigzag = ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat).mutate();

@@ -87,9 +87,9 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
 
         final TextView scoreView = root.findViewById(R.id.tvScore);
         // Shows 0 out of the total until animateScore counts up.
-        scoreView.setText(String.format(Locale.getDefault(), "%d/%d", 0, lessonProgress.getTotalCount()));
+        scoreView.setText(String.format(Locale.getDefault(), "%d/%d", 0, lessonProgress.getItemCount()));
 
-        int score = lessonProgress.getTotalCount();
+        int score = lessonProgress.getItemCount();
         // The correct count is capped at the total, so 12 correct out of 10 displays and grades as
         // 10.
         int lesson = Math.min(lessonProgress.getCorrectCount(), score);
@@ -171,10 +171,10 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
             // current progress.
             lessonSubmitter.purgeSession(
                 lessonId, lessonIncludeId, courseUuid,
-                lessonProgress.getMistakes(),
+                lessonProgress.getDoneCount() - lessonProgress.getCorrectCount(),
                 lessonProgress.getCorrectCount(),
                 loopCount + 1,
-                lessonProgress.getTotalCount(),
+                lessonProgress.getItemCount(),
                 currentPage, pageCount);
             // The purge call is made before the host is told to retry.
             listener.onRetry(getArguments());
@@ -263,8 +263,8 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
         // Emitted every time the view is created, so recreating the view emits FINISHED again.
         eventSubject.onNext(new CaltaTecEvent(
                 courseUuid, lessonId, lessonIncludeId, CaltaTecEventType.FINISHED,
-                lessonTitle, proficiency, lessonProgress.getResults(), alphabet,
-                lessonProgress.calculateProgress(sessionType, loopCount, lessonProgress.getTotalCount(), currentPage, pageCount), statistics, activityType));
+                lessonTitle, proficiency, lessonProgress.getUpdatedVocabulary(), alphabet,
+                lessonProgress.createSessionResult(sessionType, loopCount, lessonProgress.getItemCount(), currentPage, pageCount), statistics, activityType));
 
         RateUs.logEvent(new Event(EventType.USER_EVENT, "lesson completion"));
 
@@ -291,7 +291,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
     private void animateScore(final TextView score, int scoreNumber) {
         ValueAnimator animation = ValueAnimator.ofInt(0, scoreNumber);
         animation.addUpdateListener(animation1 -> {
-            score.setText(String.format(Locale.getDefault(), "%s/%d", animation1.getAnimatedValue().toString(), lessonProgress.getTotalCount()));
+            score.setText(String.format(Locale.getDefault(), "%s/%d", animation1.getAnimatedValue().toString(), lessonProgress.getItemCount()));
         });
         animation.addListener(new LessonEndAnimationListener(this));
         animation.setStartDelay(300);

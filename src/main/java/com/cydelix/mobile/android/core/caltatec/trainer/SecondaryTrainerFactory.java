@@ -32,7 +32,7 @@ public class SecondaryTrainerFactory {
     }
 
     public BaseTrainer createShortTrainer(TutorialPage tutorialPage) {
-        return CubeTrainer.createShort(
+        return CubeTrainer.fromPage(
                 activity,
                 tutorialPage,
                 activity.getSourceLanguageAlpha3(),

@@ -217,7 +217,7 @@ public class TrainerFactory {
     }
 
     public BaseTrainer createCardTrainer(TutorialPage tutorialPage) {
-        return CubeTrainer.createCard(
+        return CubeTrainer.newInstance(
                 activity,
                 tutorialPage,
                 activity.getSourceLanguageAlpha3(),

@@ -163,10 +163,10 @@ public class WordOrderTrainerView extends BaseTrainer implements WordOrderTextLa
             currentItem = itemIterator.next();
 
             ImageView imageView = (ImageView) findViewById(R.id.image_bubble_image);
-            activity.getContent().load(
+            activity.getImageLoaderFactory().createLoader(
                     ImageDescriptor.createNormal(currentItem.getImageId(),
                             ContextExtensionsKt.isNetworkAvailable(getContext()))
-            ).into(imageView);
+            ).load(imageView);
 
             learnTextView.setPhrase(new MarkedUpText(currentItem.getLearningText()), getTargetLanguageAlpha2(), isPracticeMode());
 

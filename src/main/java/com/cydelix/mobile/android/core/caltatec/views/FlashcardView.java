@@ -276,7 +276,7 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
                 trainerItem.getImageId(),
                 ContextExtensionsKt.isNetworkAvailable(getContext())
         );
-        imageLoader.createLoader(imageDescriptor).into(imageView);
+        imageLoader.createLoader(imageDescriptor).load(imageView);
 
         // show text
         MarkedUpText    refText     =   new MarkedUpText(trainerItem.getReferenceText());

@@ -55,7 +55,7 @@ class LearningRemindersAlarmReceiver : BroadcastReceiver() {
                 // The shown event is tracked only when ensureNotificationChannel returns true. The
                 // notification has already been posted either way.
                 if (notificationChannel) {
-                    reminderEvents.trackReminderShown(reminder)
+                    reminderEvents.reminderShown(reminder)
                 }
                 // Schedules this reminder again after it has been shown.
                 remindersAlarmScheduler.schedule(reminder)

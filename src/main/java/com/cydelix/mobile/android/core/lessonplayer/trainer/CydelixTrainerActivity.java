@@ -35,7 +35,7 @@ import app.lesson.download2.ClassifiedErrorProvider;
 import app.di.factory.reminder.CaltaTecEvent;
 import app.di.factory.reminder.CaltaTecEventType;
 import app.di.factory.reminder.SessionType;
-import app.client.mobile.base.core.domain.events.TrainerInfo;
+import app.di.factory.reminder.TrainerInfo;
 import com.cydelix.mobile.android.it.R;
 import app.media.image.ImageLoaderFactory;
 import app.lesson.ui.AttemptLogger;

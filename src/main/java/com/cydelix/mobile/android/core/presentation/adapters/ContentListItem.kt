@@ -20,9 +20,9 @@ class ContentListItem(
     )
 
     private val layoutId = R.layout.content_list_item_layout
-    override fun getVariables(): Map<Int, Any> = bindings
+    override val variables: Map<Int, Any?> = bindings
     /**
      * The layout id doubles as the view type, so all rows share one type.
      */
-    override fun getViewType(): Int = layoutId
+    override val viewType: Int = layoutId
 }

@@ -1,11 +1,11 @@
 package com.cydelix.mobile.android.core.presentation.adapters
 
-import androidx.fragment.app.E
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.FragmentManager
 
 abstract class ModelPagerAdapter<MODEL>(
     fragmentManager: FragmentManager
-) : E(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     private var models: List<MODEL> = emptyList()
 

@@ -95,14 +95,14 @@ public abstract class BaseFragment<VM extends ToolbarTarget> extends Fragment im
         ToolbarView toolbarView = (ToolbarView) inflater.inflate(layoutResId, container, false);
         toolbarView.setToolbarTarget(viewModel);
         // Undone in onDestroyView, before super, while getView still returns this view.
-        getLifecycle().a(toolbarView);
+        getLifecycle().addObserver(toolbarView);
         return (View)toolbarView;
     }
 
     @Override
     public void onDestroyView() {
         final ToolbarView toolbarView = getViewInterface();
-        if (toolbarView != null) getLifecycle().b(toolbarView);
+        if (toolbarView != null) getLifecycle().removeObserver(toolbarView);
         super.onDestroyView();
     }
 
@@ -132,8 +132,8 @@ public abstract class BaseFragment<VM extends ToolbarTarget> extends Fragment im
         if (shouldShowToolbar() && toolbar != null) {
             localeActivity.setSupportActionBar(toolbar);
             ActionBar supportActionBar = localeActivity.getSupportActionBar();
-            supportActionBar.a(toolbarView.getToolbarTitle());
-            supportActionBar.d(toolbarView.isToolbarCollapsible());
+            supportActionBar.setTitle(toolbarView.getToolbarTitle());
+            supportActionBar.setDisplayHomeAsUpEnabled(toolbarView.isToolbarCollapsible());
         } else {
             localeActivity.setSupportActionBar(null);
         }

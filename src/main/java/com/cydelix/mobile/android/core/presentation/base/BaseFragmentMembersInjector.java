@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.base;
 
 import app.ui.base.ToolbarTarget;
 
-public final class BaseFragmentMembersInjector<VM extends ToolbarTarget> implements c.b_2<BaseFragment<VM>> {
+public final class BaseFragmentMembersInjector<VM extends ToolbarTarget> {
   public static <VM extends ToolbarTarget> void injectViewModel(BaseFragment<VM> instance,
       VM viewModel) {
     // Writes the package-private field directly, so it must share BaseFragment's package.

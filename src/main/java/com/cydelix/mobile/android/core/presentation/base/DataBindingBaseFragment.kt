@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.cydelix.mobile.android.core.appbase.BaseActivity
-import com.cydelix.mobile.android.core.appbase.BaseViewModel
+import app.ui.base.LocaleActivity
+import app.ui.base.ToolbarTarget
 import dagger.android.support.AndroidSupportInjection
 
-abstract class DataBindingBaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(), Screen {
+abstract class DataBindingBaseFragment<V : ViewDataBinding, VM : ToolbarTarget> : Fragment(), Screen {
 
     companion object
 
@@ -34,7 +34,7 @@ abstract class DataBindingBaseFragment<V : ViewDataBinding, VM : BaseViewModel> 
     protected open val bottomNavigationBarVisibility: Int = View.GONE
 
     // Selected item on the BottomNavigationBar.
-    protected open val bottomNavigationBarSelectedItem: Int = 0
+    protected open val setBottomNavigationBarSelectedItem: Int = 0
 
     private var toolbar: Toolbar? = null
 
@@ -59,7 +59,7 @@ abstract class DataBindingBaseFragment<V : ViewDataBinding, VM : BaseViewModel> 
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
-        if (context !is BaseActivity) {
+        if (context !is LocaleActivity) {
             // onResume casts activity to BaseActivity and relies on this check.
             throw IllegalStateException("DataBindingBaseFragment cannot be attached to a context that doesn't extend BaseActivity")
         }
@@ -108,7 +108,7 @@ abstract class DataBindingBaseFragment<V : ViewDataBinding, VM : BaseViewModel> 
         super.onResume()
 
         // Configure Toolbar
-        val baseActivity = (activity as BaseActivity)
+        val baseActivity = (activity as LocaleActivity)
         toolbar?.let { toolbar ->
             baseActivity.setSupportActionBar(toolbar)
 
@@ -120,7 +120,7 @@ abstract class DataBindingBaseFragment<V : ViewDataBinding, VM : BaseViewModel> 
         baseActivity.applyTheme(bottomNavigationBarVisibility)
 
         // Configure home BottomNavigationBar.
-        baseActivity.applyLayout(bottomNavigationBarSelectedItem)
+        baseActivity.applyLayout(setBottomNavigationBarSelectedItem)
     }
 
     override fun onDestroyView() {
@@ -133,5 +133,5 @@ abstract class DataBindingBaseFragment<V : ViewDataBinding, VM : BaseViewModel> 
     /**
      * Unbind the view.
      */
-    abstract fun unbind()
+    open fun unbind() {}
 }

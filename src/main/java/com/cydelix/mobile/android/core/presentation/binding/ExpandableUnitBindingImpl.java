@@ -21,7 +21,7 @@ import com.cydelix.mobile.android.core.uilibrary.ContentItemView;
  */
 public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Every bit is set until the constructor's j() narrows the flags to 0x10, so i() reports

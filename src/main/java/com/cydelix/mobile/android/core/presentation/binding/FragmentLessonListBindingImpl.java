@@ -56,7 +56,7 @@ public class FragmentLessonListBindingImpl extends LessonListBinding  {
      * The app bar listener added on the previous rebind. It is kept so replaceAppBarListeners can
      * swap the old listener for the new one.
      */
-    private AppBarLayout.c_2 offsetChangedListener;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     /**
      * Bits 0x1–0x1000 are observable slots 0–12, 0x2000 is the presenter, 0x4000 the view model
      * and 0x8000 a full invalidate. Every mask tested in executeBindings includes 0x8000 and
@@ -332,7 +332,7 @@ public class FragmentLessonListBindingImpl extends LessonListBinding  {
         int scrollPosition;
         float imageProgress;
         RecyclerView.Adapter adapter;
-        AppBarLayout.c_2 appBarListener;
+        AppBarLayout.OnOffsetChangedListener appBarListener;
         String toolbarTitleValue;
         int progressVisibility;
         View.OnClickListener retryListener;

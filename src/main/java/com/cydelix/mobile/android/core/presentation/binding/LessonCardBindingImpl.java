@@ -17,7 +17,7 @@ import com.cydelix.mobile.android.core.uilibrary.LessonCard;
  */
 public class LessonCardBindingImpl extends LessonCardBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
 

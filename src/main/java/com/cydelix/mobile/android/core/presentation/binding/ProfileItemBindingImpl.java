@@ -14,7 +14,7 @@ import com.cydelix.mobile.android.core.uilibrary.ProfileItem;
  */
 public class ProfileItemBindingImpl extends BaseProfileItemBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Every bit is set until the constructor's j() narrows the flags to 0x2.

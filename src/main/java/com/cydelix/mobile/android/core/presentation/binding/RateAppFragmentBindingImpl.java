@@ -14,7 +14,7 @@ import com.cydelix.mobile.android.it.R;
 public class RateAppFragmentBindingImpl extends RateAppFragmentBinding
         implements IndexedClickListener.Callback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root and slot 1 the button;
      * neither is listed here.

@@ -7,7 +7,7 @@ import com.evernote.android.job.Job
 import com.evernote.android.job.JobCreator
 import javax.inject.Provider
 
-class AppJobCreator(
+internal class AppJobCreator(
         private val sendUnsyncedCompletionsJob: Provider<SendUnsyncedCompletionsJob>,
         private val sendReviewVocabularyUpdatesJob: Provider<SendReviewVocabularyUpdatesJob>,
         private val warmupReviewSessionsJob: Provider<WarmupReviewSessionsJob>

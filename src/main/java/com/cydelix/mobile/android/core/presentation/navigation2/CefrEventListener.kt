@@ -16,8 +16,8 @@ internal class CefrEventListener(
     override fun onEvent(payload: String) {
         owner.languageCombinationRepository
             .get()
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .d(CefrLevelCallback(this, payload))
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(CefrLevelCallback(this, payload))
     }
 }

@@ -16,7 +16,7 @@ internal class CefrLevelCallback(
     override fun accept(t: ApiLanguageCombination) {
         owner.cefrLevelPlacementTest.set(
             CefrLevelLanguageCombination(
-                CefrLevel.fromString(cefrLevel),
+                CefrLevel.fromLevel(cefrLevel),
                 t.locale,
                 t.learnLanguageAlpha3
             )

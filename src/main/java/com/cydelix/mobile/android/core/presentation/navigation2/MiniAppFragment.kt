@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import b.i.a.a.d_2
+import com.walmartlabs.ern.container.ElectrodeReactActivityDelegate
 import com.cydelix.mobile.android.core.presentation.base.Screen
 import dagger.android.support.AndroidSupportInjection
 
@@ -17,7 +17,7 @@ abstract class MiniAppFragment : Fragment(), Screen {
 
     private val miniAppPropsKey = "MiniAppProps"
 
-    private lateinit var reactActivityDelegate: d_2
+    private lateinit var reactActivityDelegate: ElectrodeReactActivityDelegate
 
     /**
      * Creates arguments only when none exist, so entries already in them are kept.
@@ -40,7 +40,7 @@ abstract class MiniAppFragment : Fragment(), Screen {
         // Any context other than an Activity is rejected, because the delegate is built from the
         // Activity.
         if (context is Activity) {
-            reactActivityDelegate = d_2(context)
+            reactActivityDelegate = ElectrodeReactActivityDelegate(context)
         } else {
             throw RuntimeException("$context must implement Activity")
         }
@@ -54,23 +54,23 @@ abstract class MiniAppFragment : Fragment(), Screen {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? =
-        reactActivityDelegate.a(miniAppName, getMiniAppProps())
+        reactActivityDelegate.createMiniAppRootView(miniAppName, getMiniAppProps())
 
     /**
      * Each lifecycle call reaches the delegate only after the fragment's own super call has run.
      */
     override fun onDestroy() {
         super.onDestroy()
-        reactActivityDelegate.g()
+        reactActivityDelegate.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        reactActivityDelegate.h()
+        reactActivityDelegate.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        reactActivityDelegate.j()
+        reactActivityDelegate.onResume()
     }
 }

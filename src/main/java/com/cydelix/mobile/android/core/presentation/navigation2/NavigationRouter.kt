@@ -12,7 +12,7 @@ import java.util.UUID
  * Routes strings from the "navigate" bridge event to actions; call onDestroy to stop receiving
  * events.
  */
-class NavigationRouter2(
+class NavigationRouter(
     wrappedGoBack: BackNavigationCommand,
     displayFunnelQuestionnaireScreenCommand: NavigationCommand
 ) : NativeNavigationDisposable {
@@ -49,7 +49,7 @@ class NavigationRouter2(
     companion object {
         // Called by the bridge event listener with the requested route.
         @JvmStatic
-        fun navigateFromEvent(router: NavigationRouter2, route: String) {
+        fun navigateFromEvent(router: NavigationRouter, route: String) {
             router.navigateTo(route)
         }
     }

@@ -43,7 +43,7 @@ class PlacementTestGateImpl(
                 // A match needs the same locale and the learn language in that entry's list. For
                 // example, locale "en" with ["DEU","FRA"] accepts ("en","DEU") but not
                 // ("de","DEU").
-                it.locale == languageCombination.locale &&
+                it.displayLanguage == languageCombination.locale &&
                     it.learnLanguages.contains(languageCombination.learnLanguageAlpha3)
             } ?: false
     }

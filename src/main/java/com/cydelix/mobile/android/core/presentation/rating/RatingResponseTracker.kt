@@ -42,8 +42,8 @@ class RatingResponseTracker(
             .also {
                 // A fixed locale keeps the event values the same on every device locale; for
                 // example, RATE_US becomes "rate_us".
-                it.putString("view_name", viewName.name.toLowerCase(Locale.ENGLISH))
-                it.putString("response", response.name.toLowerCase(Locale.ENGLISH))
+                it.putString("view_name", viewName.name.lowercase(Locale.ENGLISH))
+                it.putString("response", response.name.lowercase(Locale.ENGLISH))
             }
             .let(::attachContext)
             .subscribeOn(Schedulers.io())

@@ -18,7 +18,7 @@ fun loadMediaImage(
 ) {
     // A null descriptor leaves the view untouched, keeping any previous image.
     mediaDescriptor?.also {
-        imageLoader.createLoader(it).into(imageView)
+        imageLoader.createLoader(it).load(imageView)
     }
 }
 

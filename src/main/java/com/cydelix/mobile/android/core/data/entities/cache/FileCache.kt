@@ -12,7 +12,7 @@ import java.io.File
  * Each value is stored as a JSON file named fileName(key) inside directory.
  */
 abstract class FileCache<KEY : CacheKey, VALUE>(
-    internal val moshi: Moshi,
+    val moshi: Moshi,
     internal val clock: Clock,
     internal val valueClass: Class<VALUE>
 ) : Cache2<KEY, VALUE> {
@@ -20,12 +20,12 @@ abstract class FileCache<KEY : CacheKey, VALUE>(
     /**
      * The target directory for this cache.
      */
-    internal abstract val directory: File
+    abstract val directory: File
 
     /**
      * Maps a [KEY] to its filename.
      */
-    internal abstract fun fileName(key: KEY): String
+    abstract fun fileName(key: KEY): String
 
     /**
      * This completes even after a partial deletion, because the callable's Boolean is ignored.

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 /**
  * Maps Finish to and from an object with a required "context" and "created_at".
  */
-internal class FinishJsonAdapter(moshi: Moshi) : JsonAdapter<Finish>() {
+internal class FinishJsonAdapter(moshi: Moshi) : JsonAdapter<LessonFinish>() {
     /**
      * "context" fills lessonFinishContext. The indexes 0 and 1 match the branches in fromJson.
      */
@@ -26,7 +26,7 @@ internal class FinishJsonAdapter(moshi: Moshi) : JsonAdapter<Finish>() {
         "createdAt"
     )
 
-    override fun fromJson(reader: JsonReader): Finish {
+    override fun fromJson(reader: JsonReader): LessonFinish {
         var context: LessonFinishContext? = null
         var createdAt: String? = null
         reader.beginObject()
@@ -51,22 +51,22 @@ internal class FinishJsonAdapter(moshi: Moshi) : JsonAdapter<Finish>() {
         reader.endObject()
         // Both keys must be present. Either one missing throws JsonDataException with the reader
         // path.
-        return Finish(
-            lessonFinishContext = context
+        return LessonFinish(
+            context = context
                 ?: throw JsonDataException("Required property 'lessonFinishContext' missing at ${reader.path}"),
             createdAt = createdAt
                 ?: throw JsonDataException("Required property 'createdAt' missing at ${reader.path}")
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: Finish?) {
+    override fun toJson(writer: JsonWriter, value: LessonFinish?) {
         if (value == null) {
             // Null values are rejected; callers that need them wrap this adapter with nullSafe().
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("context")
-        lessonFinishContextAdapter.toJson(writer, value.lessonFinishContext)
+        lessonFinishContextAdapter.toJson(writer, value.context)
         writer.name("created_at")
         stringAdapter.toJson(writer, value.createdAt)
         writer.endObject()

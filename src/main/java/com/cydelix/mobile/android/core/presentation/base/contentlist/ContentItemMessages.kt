@@ -1,3 +1,5 @@
+@file:JvmName("ContentItemMessages")
+
 package com.cydelix.mobile.android.core.presentation.base.contentlist
 
 import android.content.Context

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
 import com.cydelix.mobile.android.core.presentation.adapters.ContentListAdapter
-import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentItemMessages
+import com.cydelix.mobile.android.core.presentation.base.contentlist.messageFromContext
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentListItemModel
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper
+import com.cydelix.mobile.android.core.presentation.base.contentlist.NoOpLessonDownloadListener
 import com.cydelix.mobile.android.core.presentation.course.model.ActiveCourseLessonListItemModel
 import com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels.DownloadState
 import com.cydelix.mobile.android.core.uilibrary.ContentItemView
@@ -44,7 +45,7 @@ fun CoordinatorLayout.setSnackbarPair(pair: Pair<ErrorMapper, Snackbar>?) {
 fun setItemClickListener(recyclerView: RecyclerView, listener: ((Int, ContentListItemModel) -> Unit)?) {
     val adapter = recyclerView.adapter
     if (adapter != null) {
-        (adapter as? ContentListAdapter)?.setOnItemClicked(listener)
+        (adapter as? ContentListAdapter)?.onItemClicked = listener
     } else {
         recyclerView.setTag(R.id.item_click_listener, listener)
     }
@@ -60,23 +61,23 @@ fun setDownloadState(downloadView: LessonItemListIconView, state: DownloadState)
 
 fun scrollToPosition(recyclerView: RecyclerView, position: Int) {
     recyclerView.layoutManager?.let {
-        it.i(position)
+        it.scrollToPosition(position)
     }
 }
 
 fun loadImage(imageView: ContentItemView, imageLoader: ImageLoaderFactory, imageDescriptor: ImageDescriptor?) {
     if (imageDescriptor == null) {
-        imageView.setImageResource(0)
+        imageView.imageResource = 0
     } else {
-        imageLoader.createLoader(imageDescriptor).loadInto(imageView)
+        imageLoader.createLoader(imageDescriptor).load(imageView)
     }
 }
 
 fun loadImage(imageView: LessonListImageLayout, imageLoader: ImageLoaderFactory, imageDescriptor: ImageDescriptor?) {
     if (imageDescriptor == null) {
-        imageView.setImageResource(0)
+        imageView.imageResource = 0
     } else {
-        imageLoader.createLoader(imageDescriptor).loadInto(imageView)
+        imageLoader.createLoader(imageDescriptor).load(imageView)
     }
 }
 
@@ -90,7 +91,7 @@ fun setProgress(imageView: LessonListImageLayout, progress: Float) {
 fun setItems(recyclerView: RecyclerView, items: ObservableList<ContentListItemModel>) {
     val adapter = recyclerView.adapter
     if (adapter != null) {
-        (adapter as? ContentListAdapter)?.setData(items)
+        (adapter as? ContentListAdapter)?.data = items
     } else {
         recyclerView.setTag(R.id.adapter_data, items)
     }
@@ -112,11 +113,11 @@ fun setDescriptionClickListener(recyclerView: RecyclerView, listener: ((Int, Con
 fun bindAdapter(recyclerView: RecyclerView,
                 imageLoader: ImageLoaderFactory,
                 clickListener: ((Int, ActiveCourseLessonListItemModel) -> Unit)?) {
-    val adapter = ContentListAdapter(imageLoader, clickListener)
+    val adapter = ContentListAdapter(imageLoader, clickListener ?: NoOpLessonDownloadListener)
     (recyclerView.getTag(R.id.adapter_data) as? ObservableList<ContentListItemModel>?)?.let {
-        adapter.setData(it)
+        adapter.data = it
     }
-    adapter.setOnItemClicked(recyclerView.getTag(R.id.item_click_listener) as ((Int, ContentListItemModel) -> Unit)?)
+    adapter.onItemClicked = recyclerView.getTag(R.id.item_click_listener) as ((Int, ContentListItemModel) -> Unit)?
     adapter.setItemClickListener(recyclerView.getTag(R.id.description_click_listener) as ((Int, ContentListItemModel) -> Unit)?)
     recyclerView.adapter = adapter
 }
@@ -131,9 +132,9 @@ fun setItemSpacing(recyclerView: RecyclerView,
     val verticalSpacingInt = verticalSpacing?.toPixels(recyclerView.resources.displayMetrics)?.toInt()
             ?: 0
 
-    recyclerView.a(SpacingItemDecoration(horizontalSpacingInt))
+    recyclerView.addItemDecoration(SpacingItemDecoration(horizontalSpacingInt))
     // A null column count is treated as a single column.
-    recyclerView.a(GridSpacingItemDecoration(verticalSpacingInt, columns
+    recyclerView.addItemDecoration(GridSpacingItemDecoration(verticalSpacingInt, columns
             ?: 1))
 }
 
@@ -144,7 +145,7 @@ fun addDivider(recyclerView: RecyclerView, dividerDrawableId: Int) {
     if (drawable != null) {
         divider.setDrawable(drawable)
     }
-    recyclerView.a(divider)
+    recyclerView.addItemDecoration(divider)
 }
 
 /**
@@ -161,15 +162,15 @@ fun showSnackbar(layout: CoordinatorLayout, message: ErrorMapper?, duration: Int
     if (message == null || message == ErrorMapper.NO_ERROR) {
         layout.getSnackbarPair()?.let {
             layout.setSnackbarPair(null)
-            it.second.c()
+            it.second.dismiss()
         }
     } else {
         // A null duration falls back to Snackbar.LENGTH_LONG.
-        val snackbar = Snackbar.make(layout, ContentItemMessages.messageFromContext(message, layout.context), duration
+        val snackbar = Snackbar.make(layout, message.messageFromContext(layout.context), duration
                 ?: Snackbar.LENGTH_LONG)
         snackbar.setAction(R.string.unrecoverable_error_retry_button_label, SnackbarActionListener(layout, snackbar, message))
-        snackbar.a(SnackbarCallback(layout))
-        snackbar.l()
+        snackbar.addCallback(SnackbarCallback(layout))
+        snackbar.show()
         // The listener and callback compare against this record to clear only their own entry. A
         // previous entry is replaced here with no call on its snackbar.
         layout.setSnackbarPair(Pair(message, snackbar))
@@ -177,10 +178,10 @@ fun showSnackbar(layout: CoordinatorLayout, message: ErrorMapper?, duration: Int
 }
 
 
-fun AppBarLayout.replaceAppBarListeners(oldListener: AppBarLayout.c_2?,
-                                        newListener: AppBarLayout.c_2?) {
-    b(oldListener)
-    a(newListener)
+fun AppBarLayout.replaceAppBarListeners(oldListener: AppBarLayout.OnOffsetChangedListener?,
+                                        newListener: AppBarLayout.OnOffsetChangedListener?) {
+    removeOnOffsetChangedListener(oldListener)
+    addOnOffsetChangedListener(newListener)
 }
 
 fun CoordinatorLayout.scrollLessonListTo(state: Int) {
@@ -197,7 +198,7 @@ fun CoordinatorLayout.scrollLessonListTo(state: Int) {
     // is optional.
     if (layoutManager != null) {
         appBarLayout?.setExpanded(false)
-        layoutManager.f(state, 10)
+        layoutManager.scrollToPositionWithOffset(state, 10)
     }
 }
 

@@ -10,17 +10,17 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.cydelix.mobile.android.core.appbase.BaseViewModel
+import app.ui.base.ToolbarTarget
 import app.clock.LocaleConfig
-import com.cydelix.mobile.android.core.common.util.rx.DisposableCollect
+import app.rx.extensions.ObservableConsumer
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
 import com.cydelix.mobile.android.core.data.local.LocaleProvider
-import com.cydelix.mobile.android.core.domain.usecases.GetLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.domain.usecases.StoreLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
-import com.cydelix.mobile.android.core.presentation.utils.LanguageDisplayItemProvider
-import com.cydelix.mobile.android.core.presentation.utils.LocaleUtils
-import com.cydelix.mobile.android.core.uilibrary.adapters.LanguageDisplayItem
+import app.lesson.download2.LanguageCombinationSource
+import app.lesson.download2.LanguageCombinationResolver
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LanguageRepository
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LocaleFormatter
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,14 +32,14 @@ import java.util.Locale
  * Base view model for screens where the user picks a display language and a learning language.
  */
 abstract class LanguageSelectionViewModel(
-    private val goBackCommand: GoBackCommand,
+    private val goBackCommand: BooleanCommand,
     private val localeProvider: LocaleProvider,
-    internal val localeUtils: LocaleUtils,
-    private val languageDisplayItemProvider: LanguageDisplayItemProvider,
-    protected val getCurrentLanguageCombinationUseCase: GetLanguageCombinationUseCase,
-    private val storeLanguageCombinationUseCase: StoreLanguageCombinationUseCase,
-) : BaseViewModel {
-    private val disposableCollect = DisposableCollect()
+    internal val localeUtils: LocaleFormatter,
+    private val languageDisplayItemProvider: LanguageRepository,
+    protected val getCurrentLanguageCombinationUseCase: LanguageCombinationSource,
+    private val storeLanguageCombinationUseCase: LanguageCombinationResolver,
+) : ToolbarTarget {
+    private val disposableCollect = ObservableConsumer()
 
     /** Holds the index of the selected display language. **/
     val selectedDisplayLanguage = ObservableInt()
@@ -84,11 +84,11 @@ abstract class LanguageSelectionViewModel(
      */
     protected fun storeLanguageCombination(languageCombination: ApiLanguageCombination) {
         storeLanguageCombinationUseCase.resolveLanguageCombination(languageCombination)
-            .c(disposableCollect)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
+            .doOnSubscribe(disposableCollect)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = LanguageCombinationErrorHandler,
+                onError = LanguageCombinationErrorHandler::logFailure,
                 onSuccess = LanguageCombinationStoredHandler(this))
     }
 
@@ -102,16 +102,16 @@ abstract class LanguageSelectionViewModel(
         // Must be set before the combination request below completes, because
         // selectDisplayLanguage does nothing while displayLanguages is null.
         displayLanguages.set(
-            languageDisplayItemProvider.allLanguages
+            languageDisplayItemProvider.getAllLanguages()
         )
 
         // On success the stored combination's locale becomes the selected display language; on
         // error the first display language is used.
         getCurrentLanguageCombinationUseCase.get()
-            .e(LanguageCombinationLocaleMapper(this))
-            .c(disposableCollect)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
+            .map(LanguageCombinationLocaleMapper(this))
+            .doOnSubscribe(disposableCollect)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = CurrentLanguageErrorHandler(this),
                 onSuccess = DisplayLanguageSelectFunction(this))

@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.base.viewmodels
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
-import com.cydelix.mobile.android.core.uilibrary.adapters.LanguageDisplayItem
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem
 
 internal class LearningLanguageClickHandler(
     private val viewModel: LanguageSelectionViewModel,

@@ -12,6 +12,6 @@ import io.reactivex.schedulers.Schedulers
  */
 fun loadCurrentReviewItemsStatistics(getCurrentReviewItemsStatistics: StatisticsSource): Disposable =
     getCurrentReviewItemsStatistics.get()
-        .b(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(StatisticsSuccessConsumer, StatisticsErrorConsumer)

@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
 internal object StatisticsSuccessConsumer : Consumer<ApiStatistics> {
     override fun accept(t: ApiStatistics) {
         // The statistics value itself is ignored.
-        Functions.emptyConsumer()
+        Functions.emptyConsumer<Any>()
     }
 }

@@ -9,7 +9,7 @@ class FirebaseTokenProvider : FirebaseTokenSource {
         // has gone.
         return Single.create<String> { emitter ->
             FirebaseInstanceId.getInstance().instanceId
-                    .addOnSuccessListener { if (!emitter.isDisposed) emitter.onSuccess(it.a()) }
+                    .addOnSuccessListener { if (!emitter.isDisposed) emitter.onSuccess(it.token) }
                     // A cancelled lookup still completes, with an empty token
                     .addOnCanceledListener { if (!emitter.isDisposed) emitter.onSuccess("") }
         }

@@ -7,20 +7,20 @@ import inject.internal.Supplier;
 import javax.inject.Provider;
 
 /**
- * Builds a RemoteConfigRepository from the a_2 instance and an ExperimentTracking. Both providers
+ * Builds a RemoteConfigRepository from the FirebaseRemoteConfig instance and an ExperimentTracking. Both providers
  * are queried only inside get(), once per call, so every call yields a separate repository.
  */
 public final class RemoteConfigFactory implements Supplier<RemoteConfigRepository> {
-    private final Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+    private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
     private final Provider<ExperimentTracking> configProvider;
 
-    public RemoteConfigFactory(Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider, Provider<ExperimentTracking> configProvider) {
+    public RemoteConfigFactory(Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider, Provider<ExperimentTracking> configProvider) {
         this.remoteConfigProvider = remoteConfigProvider;
         this.configProvider = configProvider;
     }
 
-    public static RemoteConfigFactory newInstance(Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider, Provider<ExperimentTracking> configProvider) {
+    public static RemoteConfigFactory newInstance(Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider, Provider<ExperimentTracking> configProvider) {
         return new RemoteConfigFactory(remoteConfigProvider, configProvider);
     }
 

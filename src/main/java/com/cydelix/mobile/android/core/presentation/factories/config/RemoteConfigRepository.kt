@@ -21,7 +21,7 @@ internal class RemoteConfigRepository(private val firebaseRemoteConfig: Firebase
         return Completable.create({ completableEmitter ->
             firebaseRemoteConfig.fetch(cacheExpirationTime).let { config ->
                 config.addOnCompleteListener { task ->
-                    if (task.e()) activateFetched()
+                    if (task.isSuccessful) activateFetched()
 
                     // This runs whether or not activation happened, so the group may come from
                     // previously activated values.

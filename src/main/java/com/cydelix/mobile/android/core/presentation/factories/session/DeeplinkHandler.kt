@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.factories.session
 
 import android.content.Context
-import com.cydelix.mobile.android.core.common.command.Command
+import app.core.functional.Action
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
 import io.reactivex.disposables.Disposable
 
@@ -24,5 +24,5 @@ interface DeeplinkHandler {
      * not cancel a store started after confirmation. If the alert is dismissed without confirming,
      * the command never runs.
      */
-    fun handle(context: Context, languageCombination: ApiLanguageCombination, command: Command): Disposable
+    fun handle(context: Context, languageCombination: ApiLanguageCombination, command: Action): Disposable
 }

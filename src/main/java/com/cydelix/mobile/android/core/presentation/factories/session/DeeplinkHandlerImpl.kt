@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.factories.session
 
 import android.content.Context
-import com.cydelix.mobile.android.core.common.command.Command
+import app.core.functional.Action
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
 import app.lesson.download2.LanguageCombinationResolver
 import app.lesson.download2.LanguageCombinationSource
@@ -19,22 +19,22 @@ class DeeplinkHandlerImpl(
     /**
      * Perform the given [command] if we can handle the path with the learning course provided
      */
-    override fun handle(context: Context, languageCombination: ApiLanguageCombination, command: Command): Disposable {
+    override fun handle(context: Context, languageCombination: ApiLanguageCombination, command: Action): Disposable {
         // The stored combination is read on io and delivered on the main thread, so the alert and
         // the command run there.
         return getLanguageCombinationUseCase.get()
             .subscribeOn(Schedulers.io())
-            .g()
-            .f()
+            .toMaybe()
+            .onErrorComplete()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { currentLanguageCombination ->
                 // stores the requested combination, then runs the command
                 val subscribeLanguageCombination: () -> Unit = {
                     storeLanguageCombinationUseCase
-                        .store(languageCombination)
+                        .resolveLanguageCombination(languageCombination)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .d()
+                        .ignoreElement()
                         .subscribe({ command.execute() }, {
                             // no op
                         })

@@ -4,7 +4,7 @@ import android.annotation.TargetApi
 import android.os.Build
 import app.learning.platform.NotificationChannelManager
 import com.cydelix.mobile.android.core.presentation.appevents.NotificationsEvents
-import com.cydelix.mobile.android.core.presentation.appevents.PermissionStatus
+import com.cydelix.mobile.android.core.presentation.appevents.Status
 
 internal class NotificationChannelsSetupImpl(
     private val notificationsEvents: NotificationsEvents,
@@ -14,11 +14,11 @@ internal class NotificationChannelsSetupImpl(
     /**
      * true maps to AUTHORIZED and false to DENIED; no other status is produced.
      */
-    private fun Boolean.toPermissionState(): PermissionStatus =
+    private fun Boolean.toPermissionState(): Status =
         if (this) {
-            PermissionStatus.AUTHORIZED
+            Status.AUTHORIZED
         } else {
-            PermissionStatus.DENIED
+            Status.DENIED
         }
 
     /**
@@ -33,7 +33,7 @@ internal class NotificationChannelsSetupImpl(
 
         // Each channel's tracked status is the boolean returned by ensureNotificationChannel. With
         // no channels, only the global event is sent.
-        notificationManagerWrapper.notificationChannels.forEach { channel ->
+        notificationManagerWrapper.getNotificationChannels().forEach { channel ->
             notificationManagerWrapper.ensureNotificationChannel(channel)
                 .toPermissionState()
                 .run { notificationsEvents.trackPermissionChecked(this, channel.id) }

@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.presentation.navigation.commands
 
-import app.core.shared.android.common.ui.command.Command
+import app.core.functional.Action
 
 /**
  * Marks commands which perform a navigation operation.
  */
-interface NavigationCommand : Command
+interface NavigationCommand : Action

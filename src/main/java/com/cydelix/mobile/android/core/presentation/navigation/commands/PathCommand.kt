@@ -1,9 +1,9 @@
 package com.cydelix.mobile.android.core.presentation.navigation.commands
 
-import app.core.shared.android.common.ui.command.Command
+import app.core.functional.Action
 
 /**
  * Separate marker from NavigationCommand, so a check for NavigationCommand does not match these
  * commands.
  */
-interface PathCommand : Command
+interface PathCommand : Action

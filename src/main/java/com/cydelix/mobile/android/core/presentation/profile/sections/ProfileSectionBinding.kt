@@ -26,7 +26,7 @@ fun RecyclerView.bindListeners(
         adapter = ProfileSectionAdapter()
     }
     (adapter as? ProfileSectionAdapter)?.let {
-        it.setOnItemClicked(callback)
+        it.onItemClicked = callback
         // Set before the selection below, so the selection is reported to this new listener.
         it.setOnItemSelectedListener(listener)
         it.setSelectedSection(item)

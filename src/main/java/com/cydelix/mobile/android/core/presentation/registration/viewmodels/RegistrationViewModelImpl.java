@@ -207,7 +207,7 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // Success moves to step 3 (password). Errors are checked against the "email" field, with
         // step 3 as the step to move to.
         registerUseCase.updateUser(user)
-            .c(disposables)
+            .doOnSubscribe(disposables)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(savedUser ->
@@ -255,7 +255,7 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
 
         // On success the event is tracked and loading is cleared before onSuccessAction runs.
         registerEmailUseCase.createUser(user)
-            .b(disposables)
+            .doOnSubscribe(disposables)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(() -> {
@@ -355,7 +355,7 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // Success moves to step 2 (email). Errors are checked against the "firstname" field, with
         // step 2 as the step to move to.
         registerUseCase.updateUser(new ApiUser().setEmail(state.getEmail()))
-            .c(disposables)
+            .doOnSubscribe(disposables)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(user ->
@@ -489,7 +489,7 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         return oAuthAccessToken -> {
             isLoading.setValue(true);
             socialLoginUseCase.loginWithProvider(socialProvider, oAuthAccessToken)
-                .b(disposables)
+                .doOnSubscribe(disposables)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

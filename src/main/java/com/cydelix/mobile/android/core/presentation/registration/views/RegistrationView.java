@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.cydelix.mobile.android.core.presentation.lessonsupport.TextLinksKt;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ViewUtilsKt;
-import com.cydelix.mobile.android.core.presentation.registration.state.RegistrationState;
+import com.cydelix.mobile.android.core.presentation.signup.state.RegistrationState;
 import com.cydelix.mobile.android.core.presentation.registration.viewmodels.RegistrationViewModel;
 import com.cydelix.mobile.android.core.presentation.utils.widgets.SpinnerButton;
 
@@ -100,7 +100,7 @@ public class RegistrationView extends ConstraintLayout implements ToolbarView<Re
     }
 
     @Override
-    public void setViewModel(RegistrationViewModel viewModel) {
+    public void setToolbarTarget(RegistrationViewModel viewModel) {
         // Must be called before any click or lifecycle callback. Every handler below dereferences
         // viewModel without a null check.
         this.viewModel = viewModel;

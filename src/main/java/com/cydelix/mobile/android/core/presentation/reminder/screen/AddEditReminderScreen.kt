@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import com.cydelix.mobile.android.core.domain.entities.LearningReminder
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.databinding.AddEditReminderScreenBinding
+import com.cydelix.mobile.android.core.presentation.binding.SettingsBinding as AddEditReminderScreenBinding
 import com.cydelix.mobile.android.core.presentation.settings.viewmodel.AddEditReminderViewModel
 import com.cydelix.mobile.android.it.R
 
@@ -25,15 +25,15 @@ class AddEditReminderScreen : DataBindingBaseFragment<AddEditReminderScreenBindi
     override val isUpButtonSupported: Boolean = true
 
     override fun onViewDataBindingCreated(binding: AddEditReminderScreenBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Read in onAttach, which runs before the view is created and bound. A missing reminder
         // reaches setReminder as null; introduction mode falls back to false.
-        viewModel?.setReminder(arguments?.getParcelable("EDITING_REMINDER"))
-        viewModel?.daysVisible?.set(arguments?.getBoolean("INTRODUCTION_MODE") ?: false)
+        viewModel?.editingReminder = arguments?.getParcelable("EDITING_REMINDER")
+        viewModel?.introductionMode?.set(arguments?.getBoolean("INTRODUCTION_MODE") ?: false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -43,19 +43,19 @@ class AddEditReminderScreen : DataBindingBaseFragment<AddEditReminderScreenBindi
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         val deleteAction = menu.findItem(R.id.action_delete)
-        // Delete shows only while timeButtonTitle holds 0; the callback added in onStart re-runs
+        // Delete shows only while deleteReminderActionVisibility holds 0 (View.VISIBLE); the callback added in onStart re-runs
         // this on each change.
-        deleteAction.isVisible = viewModel?.timeButtonTitle?.get() == 0
+        deleteAction.isVisible = viewModel?.deleteReminderActionVisibility?.get() == 0
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_delete -> {
-                viewModel?.onSaveClicked()
+                viewModel?.onDeleteReminderClicked()
                 true
             }
             android.R.id.home -> {
-                viewModel?.onDaysClicked()
+                viewModel?.onUpButtonClicked()
                 true
             }
             else -> return false
@@ -66,12 +66,12 @@ class AddEditReminderScreen : DataBindingBaseFragment<AddEditReminderScreenBindi
         super.onStart()
         // Added here and removed in onStop, so the callback, which holds this fragment, is dropped
         // while the screen is stopped.
-        viewModel?.timeButtonTitle?.addOnPropertyChangedCallback(deleteActionPropertyChangedCallback)
+        viewModel?.deleteReminderActionVisibility?.addOnPropertyChangedCallback(deleteActionPropertyChangedCallback)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel?.timeButtonTitle?.removeOnPropertyChangedCallback(deleteActionPropertyChangedCallback)
+        viewModel?.deleteReminderActionVisibility?.removeOnPropertyChangedCallback(deleteActionPropertyChangedCallback)
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package com.cydelix.mobile.android.core.presentation.remindersprompt.screen
 
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.databinding.RemindersPromptBinding
-import com.cydelix.mobile.android.core.presentation.remindersprompt.viewmodels.RemindersPromptViewModel
+import com.cydelix.mobile.android.core.presentation.binding.RemindersPromptBinding
+import com.cydelix.mobile.android.core.presentation.remindersprompt.viewmodels.RemindersPromptView
 import com.cydelix.mobile.android.it.R
 
 class RemindersPromptScreen :
-    DataBindingBaseFragment<RemindersPromptBinding, RemindersPromptViewModel>() {
+    DataBindingBaseFragment<RemindersPromptBinding, RemindersPromptView>() {
 
     override val screenName = "RemindersPrompt"
 
@@ -16,7 +16,7 @@ class RemindersPromptScreen :
      * Hands the fragment's view model to the layout so its binding expressions can reach it.
      */
     override fun onViewDataBindingCreated(binding: RemindersPromptBinding) = binding.run {
-        viewModel = this@RemindersPromptScreen.viewModel
+        setViewModel(this@RemindersPromptScreen.viewModel)
     }
 
     companion object {

@@ -9,7 +9,7 @@ fun RecyclerView.setHabitItems(items: ObservableList<LearningReminderHabitListIt
     // Items can arrive before the click listener creates the adapter. They are parked in the view
     // tag until then. An adapter of any other type ignores them.
     if (adapter != null) {
-        (adapter as? LearningReminderHabitListAdapter)?.setData(items)
+        (adapter as? LearningReminderHabitListAdapter)?.data = items
     } else {
         setTag(R.id.adapter_data, items)
     }
@@ -20,8 +20,8 @@ fun RecyclerView.setHabitItemClickListener(onItemClicked: (Int, LearningReminder
     val listAdapter = LearningReminderHabitListAdapter()
 
     (getTag(R.id.adapter_data) as? ObservableList<LearningReminderHabitListItem>)?.let {
-        listAdapter.setData(it)
+        listAdapter.data = it
     }
-    listAdapter.setOnItemClicked(onItemClicked)
+    listAdapter.onItemClicked = onItemClicked
     adapter = listAdapter
 }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.settings.adapters
 
-import com.cydelix.mobile.android.core.presentation.databinding.LearningReminderHabitListItemBinding
+import com.cydelix.mobile.android.core.presentation.binding.BaseViewModelBinding as LearningReminderHabitListItemBinding
 import com.cydelix.mobile.android.core.presentation.databinding.DatabindingRecyclerViewAdapter
 import com.cydelix.mobile.android.core.presentation.databinding.SingleVariableBindingProvider
 import com.cydelix.mobile.android.core.presentation.reminder.list.LearningReminderHabitListItem

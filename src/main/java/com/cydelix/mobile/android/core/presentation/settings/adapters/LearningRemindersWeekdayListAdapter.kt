@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.settings.adapters
 
-import com.cydelix.mobile.android.core.presentation.databinding.LearningRemindersWeekdayListItemBinding
+import com.cydelix.mobile.android.core.presentation.binding.WeekDayBindingBase as LearningRemindersWeekdayListItemBinding
 import com.cydelix.mobile.android.core.presentation.databinding.DatabindingRecyclerViewAdapter
 import com.cydelix.mobile.android.core.presentation.databinding.SingleVariableBindingProvider
 import com.cydelix.mobile.android.core.presentation.reminder.list.WeekDayListItem

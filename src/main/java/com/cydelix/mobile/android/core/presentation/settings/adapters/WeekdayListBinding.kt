@@ -9,7 +9,7 @@ fun RecyclerView.setWeekdayItems(items: ObservableList<WeekDayListItem>) {
     // Items that arrive before the adapter exists are kept in the view tag. An adapter of another
     // type drops them.
     if (adapter != null) {
-        (adapter as? LearningRemindersWeekdayListAdapter)?.setData(items)
+        (adapter as? LearningRemindersWeekdayListAdapter)?.data = items
     } else {
         setTag(R.id.adapter_data, items)
     }
@@ -20,8 +20,8 @@ fun RecyclerView.setWeekdayItemClickListener(onItemClicked: (Int, WeekDayListIte
     val listAdapter = LearningRemindersWeekdayListAdapter()
 
     (getTag(R.id.adapter_data) as? ObservableList<WeekDayListItem>)?.let {
-        listAdapter.setData(it)
+        listAdapter.data = it
     }
-    listAdapter.setOnItemClicked(onItemClicked)
+    listAdapter.onItemClicked = onItemClicked
     adapter = listAdapter
 }

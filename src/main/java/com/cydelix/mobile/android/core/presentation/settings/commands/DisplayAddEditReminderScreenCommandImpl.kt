@@ -4,10 +4,10 @@ import com.cydelix.mobile.android.core.presentation.alert.Navigator
 import com.cydelix.mobile.android.core.presentation.reminder.screen.AddEditReminderScreen
 
 class DisplayAddEditReminderScreenCommandImpl(private val pathManager: Navigator) : DisplayAddEditReminderScreenCommand {
-    override fun accept(args: DisplayAddEditReminderScreenCommand.Args) {
+    override fun execute(args: DisplayAddEditReminderScreenCommand.Args) {
         // A back stack entry is requested only outside introduction mode. In introduction mode
         // addBackstack is false.
-        pathManager.addFragment(creator = AddEditReminderScreen.create(args.editingReminder, args.introductionMode),
-            addBackstack = !args.introductionMode)
+        pathManager.addFragment(AddEditReminderScreen.newInstance(args.editingReminder, args.introductionMode),
+            !args.introductionMode)
     }
 }

@@ -22,7 +22,7 @@ import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.Le
 import com.cydelix.mobile.android.it.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import util.check.Checks;
+import java.util.Objects;
 
 /**
  * Shows one legal page; setToolbarTarget and setPageType must both be called before the screen
@@ -66,7 +66,7 @@ public class LegalPageView extends ConstraintLayout implements ToolbarView<Legal
         // Registers the observer before loadPage runs; the check below fails fast when setPageType
         // was never called.
         this.viewModel.observePageState(this.pageObserver);
-        Checks.requireNonNull(this.pageType);
+        Objects.requireNonNull(this.pageType);
         this.viewModel.loadPage(this.pageType);
     }
 
@@ -77,7 +77,7 @@ public class LegalPageView extends ConstraintLayout implements ToolbarView<Legal
         if (snackbar != null) {
             snackbar.dismiss();
         }
-        this.viewModel.onScreenPaused();
+        this.viewModel.onDestroy();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class LegalPageView extends ConstraintLayout implements ToolbarView<Legal
         String string;
         // Every LegalPage other than imprint, terms and privacy throws, so a new page type needs a
         // title here.
-        Checks.requireNonNull(this.pageType);
+        Objects.requireNonNull(this.pageType);
         switch (this.pageType) {
             case IMPRINT:
                 string = getContext().getString(R.string.settings_imprint_label);

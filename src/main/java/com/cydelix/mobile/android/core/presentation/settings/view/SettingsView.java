@@ -133,34 +133,34 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onScreenResumed() {
-        this.viewModel.observeTitle(this.titleObserver);
+        this.viewModel.observeLocaleName(this.titleObserver);
         this.viewModel.observeLanguageOptions(this.languageOptionsObserver);
-        this.viewModel.observeSelectedIndex(this.selectedIndexObserver);
-        this.viewModel.observeAutomaticDownload(this.automaticDownloadObserver);
-        this.viewModel.observeMobileData(this.mobileDataObserver);
-        this.viewModel.observeBuildVersion(this.buildVersionObserver);
-        this.viewModel.observePremium(this.premiumObserver);
-        this.viewModel.observeLegalPageState(this.legalPageStateObserver);
-        this.viewModel.observeStagingState(this.stagingStateObserver);
-        this.viewModel.observeSoundFeedback(this.soundFeedbackObserver);
-        this.viewModel.observeStrictMode(this.strictModeObserver);
-        this.viewModel.observeStaging(this.stagingObserver);
-        this.viewModel.observeFirebaseToken(this.firebaseTokenObserver);
-        this.viewModel.observeMicGain(this.micGainObserver);
-        this.viewModel.observeDisplayLanguage(this.displayLanguageObserver);
-        this.viewModel.observeRemindersText(this.remindersTextObserver);
-        this.viewModel.observeRemindersCount(this.remindersCountObserver);
+        this.viewModel.observeTextSize(this.selectedIndexObserver);
+        this.viewModel.observeNotifications(this.automaticDownloadObserver);
+        this.viewModel.observeCellularSetting(this.mobileDataObserver);
+        this.viewModel.observeStatusText(this.buildVersionObserver);
+        this.viewModel.observeDataDeleted(this.premiumObserver);
+        this.viewModel.observePremiumStatus(this.legalPageStateObserver);
+        this.viewModel.observeAccountStatus(this.stagingStateObserver);
+        this.viewModel.observeAutoDownload(this.soundFeedbackObserver);
+        this.viewModel.observeMobileDownload(this.strictModeObserver);
+        this.viewModel.observeWifiDownload(this.stagingObserver);
+        this.viewModel.observeAccountEmail(this.firebaseTokenObserver);
+        this.viewModel.observeReminderVisibility(this.micGainObserver);
+        this.viewModel.observeReminderTitle(this.displayLanguageObserver);
+        this.viewModel.observeReminderBody(this.remindersTextObserver);
+        this.viewModel.observeChannelVisibility(this.remindersCountObserver);
         // Kept after the observe calls so that any state it publishes reaches an attached
         // observer.
         this.viewModel.onScreenResumed();
         // These lambdas ignore the new checked value; the view model is only told that a toggle
         // happened.
-        this.automaticDownloadSwitch.setOnCheckedChangeListener((button, isChecked) -> this.viewModel.onAutomaticDownloadToggled());
-        this.mobileDataDownloadSwitch.setOnCheckedChangeListener((button, isChecked) -> this.viewModel.onMobileDataDownloadToggled());
+        this.automaticDownloadSwitch.setOnCheckedChangeListener((button, isChecked) -> this.viewModel.toggleDownloadMode());
+        this.mobileDataDownloadSwitch.setOnCheckedChangeListener((button, isChecked) -> this.viewModel.toggleAutomaticMobileDownload());
         // setOnClickListener replaces the previous listener, so repeated resumes do not stack
         // copies.
         this.firebaseInstanceTokenTextView.setOnClickListener(view -> {
-            this.viewModel.copyFirebaseToken();
+            this.viewModel.shareAccountEmail();
             // Duration 0 is Snackbar.LENGTH_LONG; the message is a literal, not a string resource.
             Snackbar.make(this, "Copied to clipboard", 0).show();
         });
@@ -168,7 +168,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onScreenPaused() {
-        this.viewModel.onScreenPaused();
+        this.viewModel.onDestroy();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
     }
 
     void onMicrophoneClick() {
-        this.viewModel.onMicrophoneClicked();
+        this.viewModel.signOut();
     }
 
     @Optional
@@ -225,11 +225,11 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
     }
 
     void onGetAccessClicked() {
-        this.viewModel.onGetAccessClicked();
+        this.viewModel.openFullScreenDownloads();
     }
 
     void onRemindersNotificationsInfoClicked() {
-        this.viewModel.onRemindersNotificationsInfoClicked();
+        this.viewModel.openUpgrade();
     }
 
     void onAutomaticDownloadSectionClicked() {
@@ -245,23 +245,23 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
      * value.
      */
     void onStrictModeClick(boolean z) {
-        this.viewModel.onStrictModeChanged(z);
+        this.viewModel.setCellularEnabled(z);
     }
 
     void onSoundFeedbackClick(boolean z) {
-        this.viewModel.onSoundFeedbackChanged(z);
+        this.viewModel.setNotificationsEnabled(z);
     }
 
     void onStagingSwitchCheckedChanged(boolean z) {
-        this.viewModel.onStagingChanged(z);
+        this.viewModel.setForcedPremium(z);
     }
 
     void onRemindersClicked() {
-        this.viewModel.onRemindersClicked();
+        this.viewModel.openReminderSettings();
     }
 
     void onDisplayLanguageClick() {
-        this.viewModel.onDisplayLanguageClicked();
+        this.viewModel.loadLanguageOptions();
     }
 
     void onLegalPageClick(View view) {
@@ -296,7 +296,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
         builder.setMessage(R.string.settings_logout_dialog_text);
         // Logout runs only on yes; being cancelable, back dismisses the dialog without logging
         // out.
-        builder.setPositiveButton(R.string.button_label_yes, (dialog, which) -> this.viewModel.logout());
+        builder.setPositiveButton(R.string.button_label_yes, (dialog, which) -> this.viewModel.openProductTour());
         builder.setNegativeButton(R.string.button_label_no, null);
         builder.setCancelable(true);
         builder.show();
@@ -310,7 +310,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.settings_language_alert_title);
         builder.setMessage(R.string.settings_language_alert_message_default);
-        builder.setPositiveButton(R.string.settings_language_alert_confirm_button_title, (dialog, which) -> this.viewModel.changeDisplayLanguage(locale));
+        builder.setPositiveButton(R.string.settings_language_alert_confirm_button_title, (dialog, which) -> this.viewModel.setLanguage(locale));
         builder.setNegativeButton(R.string.settings_language_alert_cancel_button_title, null);
         builder.show();
     }
@@ -330,7 +330,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
     /**
      * Called with the premium flag; either way the account label shows and the progress bar hides.
      */
-    private void updatePremiumState(boolean z) {
+    void updatePremiumState(boolean z) {
         this.premiumText.setText(z ? R.string.settings_user_premium_account_label : R.string.settings_user_free_account_label);
         this.premiumText.setVisibility(0);
         // 8 is View.GONE and 0 is View.VISIBLE, so the button takes no space for premium users.
@@ -342,7 +342,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
      * i is the preselected row; labels keep list order, so a checked position indexes straight
      * back into list.
      */
-    private void showLanguagePicker(List<LanguageOption> list, int i) {
+    void showLanguagePicker(List<LanguageOption> list, int i) {
         CharSequence[] labels = new CharSequence[list.size()];
         for (int i2 = 0; i2 < list.size(); i2++) {
             labels[i2] = list.get(i2).label;

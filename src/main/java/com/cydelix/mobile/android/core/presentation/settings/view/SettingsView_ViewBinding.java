@@ -139,4 +139,64 @@ public class SettingsView_ViewBinding implements Unbinder {
     remindersSectionView = view;
     view.setOnClickListener(new RemindersClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    SettingsView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.displayLanguageButton = null;
+    target.displayLanguageTv = null;
+    target.micGain = null;
+    target.soundFeedback = null;
+    target.strictMode = null;
+    target.buildVersion = null;
+    target.premiumSection = null;
+    target.premiumProgressBar = null;
+    target.premiumText = null;
+    target.getAccessButton = null;
+    target.testingTitle = null;
+    target.testingSection = null;
+    target.stagingSwitch = null;
+    target.automaticDownloadSwitch = null;
+    target.mobileDataDownloadSwitch = null;
+    target.firebaseInstanceTokenTextView = null;
+    target.remindersSectionTitle = null;
+    target.remindersSectionBody = null;
+    target.remindersNotificationOffInfo = null;
+
+    displayLanguageButtonView.setOnClickListener(null);
+    displayLanguageButtonView = null;
+    ((CompoundButton) soundFeedbackView).setOnCheckedChangeListener(null);
+    soundFeedbackView = null;
+    ((CompoundButton) strictModeView).setOnCheckedChangeListener(null);
+    strictModeView = null;
+    getAccessButtonView.setOnClickListener(null);
+    getAccessButtonView = null;
+    ((CompoundButton) stagingSwitchView).setOnCheckedChangeListener(null);
+    stagingSwitchView = null;
+    automaticDownloadView.setOnClickListener(null);
+    automaticDownloadView = null;
+    mobileDataDownloadView.setOnClickListener(null);
+    mobileDataDownloadView = null;
+    remindersNotificationInfoView.setOnClickListener(null);
+    remindersNotificationInfoView = null;
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+    microphoneView.setOnClickListener(null);
+    microphoneView = null;
+    if (deleteLessonDataView != null) {
+      deleteLessonDataView.setOnClickListener(null);
+      deleteLessonDataView = null;
+    }
+    imprintView.setOnClickListener(null);
+    imprintView = null;
+    termsView.setOnClickListener(null);
+    termsView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    remindersSectionView.setOnClickListener(null);
+    remindersSectionView = null;
+  }
 }

@@ -11,27 +11,26 @@ import com.cydelix.mobile.android.core.presentation.reminder.list.WeekDayListIte
 
 /**
  * Contract for the add and edit reminder screen. Observables drive the binding, and the callbacks
- * receive list clicks: selected-habit clicks may pass nulls, while chosen-habit clicks always pass
- * an index and item.
+ * receive list clicks, each with the index and the item clicked.
  */
 interface AddEditReminderViewModel : ToolbarTarget {
     val toolbarTitle: ObservableInt
-    fun setReminder(reminder: LearningReminder?)
-    val saveEnabled: ObservableBoolean
-    val selectedHabits: ObservableArrayList<WeekDayListItem>
-    val habitSelectedCallback: (Int?, WeekDayListItem?) -> Unit
-    val habitOptions: ObservableArrayList<LearningReminderHabitListItem>
-    val habitChosenCallback: (Int, LearningReminderHabitListItem) -> Unit
-    val timeLabel: ObservableInt
-    val daysLabel: ObservableField<String>
-    val timeText: ObservableField<String>
-    val timeButtonTitle: ObservableInt
-    val daysVisible: ObservableBoolean
-    val scrollPosition: ObservableInt
-    val selectedHabitIndex: ObservableInt
+    var editingReminder: LearningReminder?
+    val saveButtonEnabled: ObservableBoolean
+    val learningReminderWeekDays: ObservableArrayList<WeekDayListItem>
+    val onWeekDayClickListener: (Int, WeekDayListItem) -> Unit
+    val learningReminderHabits: ObservableArrayList<LearningReminderHabitListItem>
+    val onHabitClickListener: (Int, LearningReminderHabitListItem) -> Unit
+    val buttonLabel: ObservableInt
+    val timesPerWeek: ObservableField<String>
+    val time: ObservableField<String>
+    val deleteReminderActionVisibility: ObservableInt
+    var introductionMode: ObservableBoolean
+    val learningReminderHabitsScrollPosition: ObservableInt
+    val reminderTimeAndFrequencyVisibility: ObservableInt
 
-    fun onTimePickerClicked()
-    fun onDaysClicked()
+    fun onTimeClicked()
+    fun onUpButtonClicked()
     fun onSaveClicked()
-    fun onDeleteClicked()
+    fun onDeleteReminderClicked()
 }

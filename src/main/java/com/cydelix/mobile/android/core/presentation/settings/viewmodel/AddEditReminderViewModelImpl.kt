@@ -9,18 +9,18 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.core.common.navigation.DisplayAndroidSettingsPageCommand
+import app.network.headers.HttpHeadersProvider as DisplayAndroidSettingsPageCommand
 import com.cydelix.mobile.android.core.domain.entities.LearningReminder
 import com.cydelix.mobile.android.core.domain.entities.LearningReminderHabit
 import com.cydelix.mobile.android.core.domain.entities.LearningReminderWeekDay
 import app.di.factory.reminder.ReminderEvents
-import com.cydelix.mobile.android.core.domain.usecases.CreateLearningReminderUseCase
-import com.cydelix.mobile.android.core.domain.usecases.DeleteLearningReminderUseCase
-import com.cydelix.mobile.android.core.domain.utils.NotificationManagerWrapper
-import com.cydelix.mobile.android.core.domain.utils.formatTime
+import app.lesson.download2.LearningReminderScheduler as CreateLearningReminderUseCase
+import app.lesson.download2.ReminderScheduler as DeleteLearningReminderUseCase
+import app.learning.platform.NotificationChannelManager as NotificationManagerWrapper
+import app.learning.platform.formatTime
 import com.cydelix.mobile.android.core.presentation.base.injection.DisplayTimePickerCommand
 import com.cydelix.mobile.android.core.presentation.alert.DisplayAlertCommand
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand as GoBackCommand
 import com.cydelix.mobile.android.core.presentation.reminder.list.LearningReminderHabitListItem
 import com.cydelix.mobile.android.core.presentation.reminder.list.WeekDayListItem
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ResourceProvider
@@ -33,11 +33,11 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.TimeZone
 
-class AddEditReminderViewModelImpl(private val resourceProvider: ResourceProvider, private val displayTimePickerCommand: DisplayTimePickerCommand, private val goBackCommand: GoBackCommand, private val createLearningReminderUseCase: CreateLearningReminderUseCase, private val deleteLearningReminderUseCase: DeleteLearningReminderUseCase, private val reminderEvents: ReminderEvents, private val notificationManagerWrapper: NotificationManagerWrapper, private val displayAlertCommand: DisplayAlertCommand, private val displayAndroidSettingsPageCommand: DisplayAndroidSettingsPageCommand) : AddEditReminderViewModel {
+class AddEditReminderViewModelImpl internal constructor(internal val resourceProvider: ResourceProvider, private val displayTimePickerCommand: DisplayTimePickerCommand, internal val goBackCommand: GoBackCommand, private val createLearningReminderUseCase: CreateLearningReminderUseCase, internal val deleteLearningReminderUseCase: DeleteLearningReminderUseCase, internal val reminderEvents: ReminderEvents, internal val notificationManagerWrapper: NotificationManagerWrapper, internal val displayAlertCommand: DisplayAlertCommand, internal val displayAndroidSettingsPageCommand: DisplayAndroidSettingsPageCommand) : AddEditReminderViewModel {
 
     override var editingReminder: LearningReminder? = null
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     companion object {
 
@@ -113,14 +113,7 @@ class AddEditReminderViewModelImpl(private val resourceProvider: ResourceProvide
         }
     }
 
-    override val onWeekDayClickListener: (Int, WeekDayListItem) -> Unit = object : ((Int, WeekDayListItem) -> Unit) {
-        override fun invoke(index: Int, item: WeekDayListItem) {
-            // A day may be toggled off down to zero selected days, and the plural text then
-            // receives 0.
-            learningReminderWeekDays[index] = item.copy(isSelected = !item.isSelected)
-            timesPerWeek.set(timesPerWeekText(resourceProvider))
-        }
-    }
+    override val onWeekDayClickListener: (Int, WeekDayListItem) -> Unit = WeekdayToggleListener(this)
 
     private val selectedWeekDays: Set<LearningReminderWeekDay>
         get() = learningReminderWeekDays
@@ -158,10 +151,7 @@ class AddEditReminderViewModelImpl(private val resourceProvider: ResourceProvide
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = { it.printStackTrace() }, onSuccess = {
-                    reminderEvents.onLearningReminderTriggered()
-                    goBackCommand.execute()
-                }))
+                .subscribeBy(onError = CreateReminderErrorHandler, onSuccess = ReminderSavedHandler(this)))
     }
 
     private fun timeToUtc(): Pair<Int, Int> {
@@ -193,28 +183,15 @@ class AddEditReminderViewModelImpl(private val resourceProvider: ResourceProvide
         cal.time = date
 
         displayTimePickerCommand.execute(DisplayTimePickerCommand.Args(cal[Calendar.HOUR_OF_DAY],
-                cal[Calendar.MINUTE], object : TimePickerDialog.OnTimeSetListener {
-            override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
-                // The formatted text is parsed again by timeFormatter in onTimeClicked and
-                // timeToUtc, so formatTime must produce a format it accepts.
-                time.set(formatTime(hourOfDay, minute))
-            }
-        }))
+                cal[Calendar.MINUTE], ReminderTimeSetListener(this)))
     }
 
     override fun onDeleteReminderClicked() {
         displayAlertCommand.execute(DisplayAlertCommand.Args(
-                body = resourceProvider.getStringById(R.string.reminders_editreminder_prompt),
-                positiveButtonResId = resourceProvider.getStringById(R.string.learning_reminders_delete),
-                negativeButtonResId = resourceProvider.getStringById(R.string.button_label_cancel),
-                handlePositiveEvent = {
-                    disposables.add(deleteLearningReminderUseCase.scheduleReminder(editingReminder!!)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
-                                goBackCommand.execute()
-                            })
-                }))
+                message = resourceProvider.getStringById(R.string.reminders_editreminder_prompt),
+                positiveButtonLabel = resourceProvider.getStringById(R.string.learning_reminders_delete),
+                negativeButtonLabel = resourceProvider.getStringById(R.string.button_label_cancel),
+                positiveButtonCallback = DeleteReminderAction(this)))
     }
 
     /**
@@ -247,9 +224,9 @@ class AddEditReminderViewModelImpl(private val resourceProvider: ResourceProvide
     }
 
 
-    private fun countSelectedWeekdays(): Int = learningReminderWeekDays.count { it.isSelected }
+    internal fun countSelectedWeekdays(): Int = learningReminderWeekDays.count { it.isSelected }
 
-    private fun timesPerWeekText(resourceProvider: ResourceProvider): String {
+    internal fun timesPerWeekText(resourceProvider: ResourceProvider): String {
         val selectedCount = countSelectedWeekdays()
         return resourceProvider.getQuantityStringWithArgs(
                 R.plurals.reminders_setreminder_timesperweek,

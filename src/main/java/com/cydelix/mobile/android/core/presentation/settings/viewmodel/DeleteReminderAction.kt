@@ -14,7 +14,7 @@ internal class DeleteReminderAction(private val viewModel: AddEditReminderViewMo
         if (reminder != null) {
             // On success, the deleted event fires before navigating back. On error, the error goes
             // to Timber.b and the screen stays open.
-            viewModel.deleteLearningReminderUseCase.invoke(reminder)
+            viewModel.deleteLearningReminderUseCase.scheduleReminder(reminder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -5,8 +5,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableFloat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
-import com.cydelix.mobile.android.core.presentation.utils.rx.RxAudioManager
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand as GoBackCommand
+import com.cydelix.mobile.android.core.presentation.errors.ScreenBrightnessSource as RxAudioManager
 import com.f2prateek.rx.preferences2.Preference
 import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,14 +23,14 @@ class MicrophoneSettingsViewModelImpl(
     private val audioManager: RxAudioManager,
     private val gainPreference: Preference<Int>,
     private val goBackCommand: GoBackCommand
-) : BaseObservable(), MicrophoneSettingsViewModel {
+) : BaseObservable(), ReminderSettingsView {
     private val disposables = CompositeDisposable()
-    override val rms: ObservableFloat = ObservableFloat()
+    override val volume: ObservableFloat = ObservableFloat()
 
     /**
      * Reads the preference on each call, so no value is cached here.
      */
-    override fun getGain(): Int {
+    override fun getReminderHour(): Int {
         return gainPreference.get()
     }
 
@@ -38,7 +38,7 @@ class MicrophoneSettingsViewModelImpl(
      * RMS reading starts only after permission is granted. A pause stops it, and it does not
      * restart on its own.
      */
-    override fun onMicPermissionGranted() {
+    override fun showTimePicker() {
         startRms()
     }
 
@@ -46,7 +46,7 @@ class MicrophoneSettingsViewModelImpl(
      * Writes only when the value changed, which avoids redundant preference updates and their
      * notifications.
      */
-    override fun setGain(value: Int) {
+    override fun setProgress(value: Int) {
         val gain = gainPreference.get()
 
         if (value != gain) {
@@ -54,7 +54,7 @@ class MicrophoneSettingsViewModelImpl(
 
         }
     }
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == android.R.id.home) {
             // A null result from the back command is treated as not handled.
             return goBackCommand.execute() ?: false
@@ -72,12 +72,10 @@ class MicrophoneSettingsViewModelImpl(
     private fun startRms() {
         // Debounce emits a level only after 50 ms with no newer value. Reads run on io, and
         // updates land on the main thread.
-        audioManager.rms()
+        audioManager.observeAudioProgress()
             .debounce(50L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { Timber.d(it, "Failed to read rms") }, onNext = { current ->
-                rms.set(current)
-            }).addTo(disposables)
+            .subscribeBy(onError = RmsErrorLogger, onNext = MicrophoneVolumeListener(this)).addTo(disposables)
     }
 }

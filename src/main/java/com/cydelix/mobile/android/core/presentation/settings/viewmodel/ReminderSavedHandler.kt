@@ -7,16 +7,16 @@ import com.cydelix.mobile.android.it.R
 internal class ReminderSavedHandler(private val viewModel: AddEditReminderViewModelImpl) : (LearningReminder) -> Unit {
     override fun invoke(reminder: LearningReminder) {
         // The saved event fires first, whether or not the channel check passes.
-        viewModel.reminderEvents.reminderSaved(reminder)
+        viewModel.reminderEvents.reminderCreated(reminder)
 
         // Offer to open the settings when the reminder channel check fails
-        val channel = viewModel.notificationChannelManager.getNotificationChannel(R.string.reminder_channel_name)
-        if (!viewModel.notificationChannelManager.ensureNotificationChannel(channel)) {
+        val channel = viewModel.notificationManagerWrapper.getNotificationChannel(R.string.reminder_channel_name)
+        if (!viewModel.notificationManagerWrapper.ensureNotificationChannel(channel)) {
             viewModel.displayAlertCommand.execute(DisplayAlertCommand.Args(
-                message = viewModel.resourceProvider.getString(R.string.reminders_settings_introbody),
-                positiveButton = viewModel.resourceProvider.getString(R.string.sidebar_title_settings),
-                negativeButton = viewModel.resourceProvider.getString(R.string.button_label_cancel),
-                positiveCallback = { viewModel.displayAndroidSettingsPageCommand.execute() },
+                message = viewModel.resourceProvider.getStringById(R.string.reminders_settings_introbody),
+                positiveButtonLabel = viewModel.resourceProvider.getStringById(R.string.sidebar_title_settings),
+                negativeButtonLabel = viewModel.resourceProvider.getStringById(R.string.button_label_cancel),
+                positiveButtonCallback = { viewModel.displayAndroidSettingsPageCommand.execute() },
             ))
         }
 

@@ -11,7 +11,7 @@ interface ReminderSettingsView : ToolbarTarget {
 
     fun showTimePicker()
 
-    fun showWeekdayPicker(position: Int)
+    fun setProgress(position: Int)
 
     /**
      * Observable, so bound views update as the level changes.

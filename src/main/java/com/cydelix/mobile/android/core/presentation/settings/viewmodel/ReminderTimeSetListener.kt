@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.settings.viewmodel
 
 import android.app.TimePickerDialog
 import android.widget.TimePicker
-import app.core.common.lib.ui.learning.platform.formatTime
+import app.learning.platform.formatTime
 import java.util.TimeZone
 
 /**
@@ -14,7 +14,7 @@ internal class ReminderTimeSetListener(
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         // Formats with the device's default time zone as read at the moment of selection.
-        viewModel.daysLabel.set(formatTime(hourOfDay, minute, TimeZone.getDefault()))
+        viewModel.time.set(formatTime(hourOfDay, minute, TimeZone.getDefault()))
     }
 
 }

@@ -11,10 +11,10 @@ internal class WeekdayToggleListener(
 
     override fun invoke(index: Int, weekday: WeekDayListItem) {
         // Replaces the item with a flipped copy rather than mutating it.
-        viewModel.selectedHabits[index] = weekday.copy(isSelected = !weekday.isSelected)
-        viewModel.timeLabel.set(viewModel.timesPerWeekText(viewModel.time))
+        viewModel.learningReminderWeekDays[index] = weekday.copy(isSelected = !weekday.isSelected)
+        viewModel.timesPerWeek.set(viewModel.timesPerWeekText(viewModel.resourceProvider))
         // Save stays disabled while zero weekdays are selected.
-        viewModel.saveEnabled.set(viewModel.countSelectedWeekdays() != 0)
+        viewModel.saveButtonEnabled.set(viewModel.countSelectedWeekdays() != 0)
     }
 
 }

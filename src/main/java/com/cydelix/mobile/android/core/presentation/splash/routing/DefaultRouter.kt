@@ -32,7 +32,7 @@ import com.cydelix.mobile.android.core.presentation.onboarding.commands.PathComm
 import com.cydelix.mobile.android.core.presentation.sync.presenter.NavigationAction
 import com.cydelix.mobile.android.core.presentation.navigation3.NavigationCommand
 import com.cydelix.mobile.android.core.presentation.purchasing.observer.ProfileObserver
-import com.cydelix.mobile.android.core.presentation.rateapp.commands.Command
+import com.cydelix.mobile.android.core.presentation.rateapp.command.Command
 import io.reactivex.internal.disposables.DisposableContainer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -64,7 +64,7 @@ class DefaultRouter(
 ) : Router {
 
     /**
-     * Routes that go through callback use callback?.b(...). When callback is null, Kotlin skips
+     * Routes that go through callback use callback?.add(...). When callback is null, Kotlin skips
      * evaluating the argument as well, so the language-combination handler is never called and the
      * reminder query is never subscribed.
      */
@@ -73,7 +73,7 @@ class DefaultRouter(
             is PurchaseRoute -> {
                 // Home opens first, then the purchase screen in full-screen mode.
                 displayHomeScreenCommand.execute()
-                displayPurchaseCommand.execute(DisplayArgs(DisplayMode.FULL_SCREEN))
+                displayPurchaseCommand.accept(DisplayArgs(DisplayMode.FULL_SCREEN))
             }
             is RateRoute -> {
                 // Home opens first, then the rate-app screen.
@@ -99,7 +99,7 @@ class DefaultRouter(
                 val args = DisplayCourseListCommand.Args("{ACTIVE-COURSE}")
                 displayCourseListCommand.execute(args)
                 val combination = route.languageCombination
-                callback?.b(
+                callback?.add(
                     executeCommandWithLanguageCombinationUseCase.handle(
                         context,
                         combination,
@@ -112,7 +112,7 @@ class DefaultRouter(
                 val args = route.screenArguments
                 // The whole course list step is handed to the handler, and nothing is shown before
                 // it.
-                callback?.b(
+                callback?.add(
                     executeCommandWithLanguageCombinationUseCase.handle(
                         context,
                         combination,
@@ -126,7 +126,7 @@ class DefaultRouter(
                 displayHomeScreenCommand.execute()
                 val combination = route.languageCombination
                 val lessonListArguments = route.lessonListArguments
-                callback?.b(
+                callback?.add(
                     executeCommandWithLanguageCombinationUseCase.handle(
                         context,
                         combination,
@@ -138,10 +138,10 @@ class DefaultRouter(
             is ReminderRoute -> {
                 // Reminders load asynchronously and the results are handled on the main thread,
                 // because both outcomes navigate.
-                callback?.b(
+                callback?.add(
                     getUsersLearningRemindersUseCase.getReminders()
-                        .b(io.reactivex.schedulers.Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             { throwable ->
                                 timber.log.Timber.e(throwable, "failed to get learning reminders")
@@ -155,7 +155,7 @@ class DefaultRouter(
                             displaySettingsCommand.execute()
                             // Only the first reminder returned is opened for editing.
                             val reminder = reminders.first()
-                            displayAddEditReminderScreenCommand.accept(
+                            displayAddEditReminderScreenCommand.execute(
                                 DisplayAddEditReminderScreenCommand.Args(reminder)
                             )
                         }

@@ -15,6 +15,6 @@ internal class ShowLessonListAction(
         // The course list is opened before the lesson list, so the lesson list is the last screen
         // opened.
         router.displayCourseListCommand.execute(args)
-        router.displayLessonListScreenCommand.execute(lessonListArguments)
+        router.displayLessonListScreenCommand.accept(lessonListArguments)
     }
 }

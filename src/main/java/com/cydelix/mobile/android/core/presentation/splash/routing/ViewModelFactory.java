@@ -20,7 +20,7 @@ import com.cydelix.mobile.android.core.presentation.onboarding.commands.PathComm
 import com.cydelix.mobile.android.core.presentation.auth.commands.LoginCommand;
 import com.cydelix.mobile.android.core.presentation.sync.presenter.NavigationAction;
 import com.cydelix.mobile.android.core.presentation.purchasing.observer.ProfileObserver;
-import com.cydelix.mobile.android.core.presentation.home.navigation.Command;
+import com.cydelix.mobile.android.core.presentation.rateapp.command.Command;
 
 import javax.inject.Provider;
 

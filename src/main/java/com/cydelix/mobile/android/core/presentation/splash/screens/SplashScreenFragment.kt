@@ -17,7 +17,7 @@ class SplashScreenFragment : DataBindingBaseFragment<SimpleBindingBase, SplashVi
     /**
      * Intentionally binds nothing, so the layout gets no view model.
      */
-    override fun bindViewModel(binding: SimpleBindingBase) {
+    override fun onViewDataBindingCreated(binding: SimpleBindingBase) {
     }
 
     companion object {

@@ -1,14 +1,14 @@
 package com.cydelix.mobile.android.core.presentation.sync.injection
 
 import android.view.MenuItem
-import com.cydelix.mobile.android.core.common.media.utils.Images
+import app.media.image.ImageLoaderFactory
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
 import com.cydelix.mobile.android.core.presentation.courseoverview.viewmodels.CourseOverviewListViewModel
-import com.cydelix.mobile.android.core.presentation.databinding.CourseOverviewListBinding
+import com.cydelix.mobile.android.core.presentation.binding.CourseOverviewBaseBinding
 import com.cydelix.mobile.android.it.R
 
 class CourseOverviewListScreen :
-    DataBindingBaseFragment<CourseOverviewListBinding, CourseOverviewListViewModel>() {
+    DataBindingBaseFragment<CourseOverviewBaseBinding, CourseOverviewListViewModel>() {
     override val layoutResource: Int = R.layout.course_overview_list
 
     override val screenName: String = "CourseOverviewList"
@@ -20,7 +20,7 @@ class CourseOverviewListScreen :
 
     override val toolbarId: Int = R.id.course_overview_list_toolbar
 
-    override fun onViewDataBindingCreated(binding: CourseOverviewListBinding) {
+    override fun onViewDataBindingCreated(binding: CourseOverviewBaseBinding) {
         binding.course = images
         binding.viewModel = viewModel
     }
@@ -41,5 +41,5 @@ class CourseOverviewListScreen :
      * Must be assigned before onViewDataBindingCreated binds it as course, or the read throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var images: Images
+    lateinit var images: ImageLoaderFactory
 }

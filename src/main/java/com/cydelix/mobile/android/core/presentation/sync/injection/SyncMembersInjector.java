@@ -1,10 +1,9 @@
 package com.cydelix.mobile.android.core.presentation.sync.injection;
 
-import c.b_2;
 
 import app.media.image.ImageLoaderFactory;
 
-public final class SyncMembersInjector implements b_2<CourseOverviewListScreen> {
+public final class SyncMembersInjector {
 
     /**
      * Stores the image loader factory in the screen's images field as given.

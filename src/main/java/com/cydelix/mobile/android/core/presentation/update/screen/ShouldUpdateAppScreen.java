@@ -13,7 +13,7 @@ import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.Sh
 import com.cydelix.mobile.android.core.presentation.alert.BackPressHandler;
 import com.cydelix.mobile.android.it.R;
 
-public class ShouldUpdateAppScreen extends androidx.fragment.app.d_2 implements BackPressHandler {
+public class ShouldUpdateAppScreen extends androidx.fragment.app.DialogFragment implements BackPressHandler {
 
   /**
    * ShouldUpdateAppScreenInjector writes this field, so it stays package-private. It must be set
@@ -38,7 +38,7 @@ public class ShouldUpdateAppScreen extends androidx.fragment.app.d_2 implements 
   @Override
   public void onAttach(Context context) {
     // Runs ahead of super.onAttach, so it happens before every Fragment step that follows attach.
-    dagger.android.a.a_2.a(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
@@ -48,7 +48,7 @@ public class ShouldUpdateAppScreen extends androidx.fragment.app.d_2 implements 
     // root must be an AppShouldUpdateView.
     AppShouldUpdateView view = (AppShouldUpdateView) inflater.inflate(R.layout.app_should_update_screen, container, false);
 
-    view.setOnDismissListener(this::d);
+    view.setOnDismissListener(this::dismiss);
     view.setViewModel(viewModel);
 
     return view;

@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.update.screen;
 
 import com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.ShouldUpdateViewModel;
 
-public final class ShouldUpdateAppScreenInjector implements c.b_2<ShouldUpdateAppScreen> {
+public final class ShouldUpdateAppScreenInjector {
   /**
    * A plain field write, possible only because the field is package-private in the same package.
    */

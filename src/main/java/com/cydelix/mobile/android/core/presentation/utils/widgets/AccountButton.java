@@ -46,12 +46,12 @@ public class AccountButton extends ConstraintLayout {
         ConstraintSet constraintSet = new ConstraintSet();
         final int spacer = context.getResources().getDimensionPixelSize(R.dimen.login_register_buttons_logo_margin);
         final int textImageSpacer = context.getResources().getDimensionPixelSize(R.dimen.account_button_logo_text_margin);
-        constraintSet.a(logoView.getId(), context.getResources().getDimensionPixelSize(R.dimen.account_button_logo_size));
-        constraintSet.a(textView.getId(), ConstraintSet.WRAP_CONTENT);
-        constraintSet.b(logoView.getId(), context.getResources().getDimensionPixelSize(R.dimen.account_button_logo_size));
-        constraintSet.b(textView.getId(), ConstraintSet.MATCH_CONSTRAINT);
-        constraintSet.b(textView.getId(), ConstraintSet.MATCH_CONSTRAINT);
-        constraintSet.a(textView.getId(), ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainWidth(logoView.getId(), context.getResources().getDimensionPixelSize(R.dimen.account_button_logo_size));
+        constraintSet.constrainWidth(textView.getId(), ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainHeight(logoView.getId(), context.getResources().getDimensionPixelSize(R.dimen.account_button_logo_size));
+        constraintSet.constrainHeight(textView.getId(), ConstraintSet.MATCH_CONSTRAINT);
+        constraintSet.constrainHeight(textView.getId(), ConstraintSet.MATCH_CONSTRAINT);
+        constraintSet.constrainWidth(textView.getId(), ConstraintSet.WRAP_CONTENT);
 
         // Both LEFT/RIGHT and START/END are connected, so the layout holds in both left-to-right
         // and right-to-left locales.
@@ -78,7 +78,7 @@ public class AccountButton extends ConstraintLayout {
         TextView textView = createLabelView(context, attrs, defStyleAttr);
         addViews(logoView, textView);
 
-        buildConstraints(context, logoView, textView).a(this);
+        buildConstraints(context, logoView, textView).applyTo(this);
 
         TypedArray args = null;
         // Only android:src is read here. A missing value falls back to R.drawable.fallback.

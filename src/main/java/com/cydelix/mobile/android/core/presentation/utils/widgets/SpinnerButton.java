@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cydelix.mobile.android.core.presentation.Styleable;
 import com.cydelix.mobile.android.it.R;
 
 import io.reactivex.functions.Function;
@@ -87,7 +86,7 @@ public class SpinnerButton extends ConstraintLayout {
             args.recycle();
         }
 
-        TypedArray styledArgs = context.obtainStyledAttributes(attrs, Styleable.SpinnerButton, 0, 0);
+        TypedArray styledArgs = context.obtainStyledAttributes(attrs, R.styleable.SpinnerButton, 0, 0);
         try {
             SpinnerState[] values = SpinnerState.values();
             // The stored value must be a SpinnerState ordinal, 0 or 1, defaulting to IDLE (0). Any

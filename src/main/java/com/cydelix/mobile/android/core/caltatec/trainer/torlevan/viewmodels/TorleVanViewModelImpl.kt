@@ -11,7 +11,7 @@ import app.media.config.MediaConfig
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor
 import app.media.player.SoundPlayer
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
-import com.cydelix.mobile.android.core.domain.events.GuiEvents
+import app.di.factory.reminder.AccountStore
 import app.inject.session.factory.MicrophonePermissionScreenTrackingEvents
 import app.inject.session.factory.MicButtonTrackingEvents
 import app.lesson.download2.LanguageCombinationSource
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.io.File
 
-class TorleVanViewModelImpl(internal val googleSpeechRecognizer: GoogleSpeechRecognizer, internal val isoCodeHelper: LocaleCodeMap, private val languageCombinationUseCase: LanguageCombinationSource, internal val mediaConfig: MediaConfig, internal val audioPlayer: SoundPlayer, private val trainerScores: ScoreTracker, internal val context: Context, private val microphonePermissionScreenTrackingEvents: MicrophonePermissionScreenTrackingEvents, private val guiEvents: GuiEvents, private val torleVanEvents: MicButtonTrackingEvents) : TorleVanViewModel {
+class TorleVanViewModelImpl(internal val googleSpeechRecognizer: GoogleSpeechRecognizer, internal val isoCodeHelper: LocaleCodeMap, private val languageCombinationUseCase: LanguageCombinationSource, internal val mediaConfig: MediaConfig, internal val audioPlayer: SoundPlayer, private val trainerScores: ScoreTracker, internal val context: Context, private val microphonePermissionScreenTrackingEvents: MicrophonePermissionScreenTrackingEvents, private val guiEvents: AccountStore, private val torleVanEvents: MicButtonTrackingEvents) : TorleVanViewModel {
     /**
      * Only a non-null item refreshes the texts. Setting null keeps the previous learning and
      * reference text on screen.
@@ -150,7 +150,7 @@ class TorleVanViewModelImpl(internal val googleSpeechRecognizer: GoogleSpeechRec
     }
 
     override fun playLearningSound() {
-        guiEvents.trackSoundPlayed("review_manager")
+        guiEvents.trackReplayRecording("review_manager")
 
         val soundId = if (trainerItem != null) trainerItem!!.soundId else null
         if (soundId != null) {

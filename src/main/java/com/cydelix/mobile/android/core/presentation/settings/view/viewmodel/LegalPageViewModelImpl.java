@@ -13,7 +13,7 @@ import legal.remote.LegalPageEmbedSource;
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.LegalPageScreenState;
-import com.cydelix.mobile.android.core.presentation.util.rx.ErrorHandlers;
+import com.cydelix.mobile.android.core.presentation.errors.ErrorHandlers;
 import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingTracker;
 
 import io.reactivex.functions.Consumer;
@@ -62,12 +62,12 @@ public class LegalPageViewModelImpl implements LegalViewModel {
         // Fetches the page for the current locale and publishes its local file URL.
         legalPageEmbedSource
                 .getEmbedFile(LocaleUtils.getLanguageCode(localeProvider.getLocale()), legalPage)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(consumer)
-                .b(throwable -> timber.log.Timber.e(throwable, "failed to get legal page"))
-                .h(ErrorHandlers.createDefaultErrorHandler(screenState))
-                .a((Consumer<File>) file -> screenState.setValue(new LegalPageScreenState("file://" + file.getCanonicalPath())),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(consumer)
+                .doOnError(throwable -> timber.log.Timber.e(throwable, "failed to get legal page"))
+                .retryWhen(ErrorHandlers.createDefaultErrorHandler(screenState))
+                .subscribe((Consumer<File>) file -> screenState.setValue(new LegalPageScreenState("file://" + file.getCanonicalPath())),
                         throwable -> timber.log.Timber.e(throwable, "failed to get legal page"));
     }
 

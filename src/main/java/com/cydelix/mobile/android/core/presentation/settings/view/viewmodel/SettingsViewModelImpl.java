@@ -9,7 +9,6 @@ import androidx.core.util.Pair;
 
 import legal.page.LegalPage;
 import app.di.factory.reminder.AccountStore;
-import app.core.shared.common.lib.domain.platform.LanguageChecks;
 import app.learning.platform.NotificationChannelManager;
 import app.alphabet.repository.UserRepository;
 import app.lesson.download2.ContentAvailabilityCheck;
@@ -42,7 +41,7 @@ import com.cydelix.mobile.android.core.presentation.base.injection.DisplayArgs;
 import com.cydelix.mobile.android.core.presentation.base.injection.DisplayCommand;
 import com.cydelix.mobile.android.core.presentation.base.injection.DisplayMode;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
-import com.cydelix.mobile.android.core.presentation.common.ReminderFormatter;
+import com.cydelix.mobile.android.core.presentation.lessonsupport.ReminderTextKtKt;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.StringCallback;
 import com.cydelix.mobile.android.core.presentation.factories.config.FirebaseTokenSource;
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource;
@@ -64,8 +63,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.a.W;
-import kotlin.a.y;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is the view model for the settings screen. Each ObservableField pushes its value to the
@@ -231,7 +230,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private void updateLocaleLabel() {
         // For an unsupported channel language only the reminder row is hidden. localeName is left
         // at whatever value it already had.
-        if (LanguageChecks.isUnsupportedLanguage(channelId)) {
+        if (SupportedLanguages.isUnsupportedLanguage(channelId)) {
             reminderVisibility.setValue(View.GONE);
         } else {
             // The current locale serves both as the language being named and the language the name
@@ -248,9 +247,9 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private void loadPremiumStatus() {
         timber.log.Timber.d("initIsPremium");
         final io.reactivex.disposables.Disposable isPremiumDisposable = premiumChecker.isAvailable()
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(hasPremium -> 
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(hasPremium -> 
                 premiumState.setValue(new UserHasPremiumState(hasPremium)), 
                 error -> {
                     timber.log.Timber.e(error, "failed to get premium status");
@@ -259,7 +258,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                     // result.
                     premiumState.setValue(new UserHasPremiumState(false, true));
                 });
-        disposables.b(isPremiumDisposable);
+        disposables.add(isPremiumDisposable);
     }
 
     private void loadReminderInfo() {
@@ -268,10 +267,10 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         channelVisibility.setValue((notificationChannels.ensureNotificationChannel(notificationChannels.getNotificationChannel(R.string.reminder_channel_name)) ? View.GONE : View.VISIBLE));
 
         reminderStore.getReminders()
-            .c(disposables::b)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(reminders -> {
+            .doOnSubscribe(disposables::add)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(reminders -> {
                 // Only the first reminder is shown. An empty list and a failed load fall back to
                 // the same placeholder strings.
                 if (reminders.isEmpty()) {
@@ -279,8 +278,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                 } else {
                     LearningReminder reminder = reminders.get(0);
                     setReminderText(
-                            ReminderFormatter.formatTitle(reminder, context),
-                            ReminderFormatter.formatBody(reminder, context)
+                            ReminderTextKtKt.habitLabel(reminder, context),
+                            ReminderTextKtKt.reminderSummary(reminder, context)
                     );
                 }
             }, error -> {
@@ -317,15 +316,15 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private void loadAccount() {
     
         accountEmailSource.fetchToken()
-            .c(disposables::b)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .e(accountEmail::setValue);
+            .doOnSubscribe(disposables::add)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(accountEmail::setValue);
 
-        final io.reactivex.disposables.Disposable accountDisposable = accountRepository.currentUser().i()
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(user -> {
+        final io.reactivex.disposables.Disposable accountDisposable = accountRepository.currentUser().toSingle()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(user -> {
                 // A user counts as premium when either the account says so or the override is set.
                 // The override flag is also passed on its own so the view can show both.
                 boolean isPremium = user.isPremium() || premiumOverride.get();
@@ -339,18 +338,18 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                 // reported from the local setting.
                 accountStatus.setValue(new TestingSectionState(false, premiumOverride.get()));
             });
-        disposables.b(accountDisposable);
+        disposables.add(accountDisposable);
     }
 
     /**
      * A failed lookup is only logged, and userId keeps its previous value.
      */
     private void loadUserId() {
-        final io.reactivex.disposables.Disposable accountDisposable = accountRepository.currentUser().i()
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(user -> userId.setValue(user.getId()), error -> timber.log.Timber.e(error, "Failed to get account"));
-        disposables.b(accountDisposable);
+        final io.reactivex.disposables.Disposable accountDisposable = accountRepository.currentUser().toSingle()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(user -> userId.setValue(user.getId()), error -> timber.log.Timber.e(error, "Failed to get account"));
+        disposables.add(accountDisposable);
     }
 
     // SettingsViewModel API
@@ -372,10 +371,10 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     @Override
     public void openReminderSettings() {
         reminderStore.getReminders()
-            .c(disposables::b)
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(reminders -> {
+            .doOnSubscribe(disposables::add)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(reminders -> {
                 // The screen is opened with the first reminder, or with null when there is none.
                 // The second argument is false either way.
                 final DisplayAddEditReminderScreenCommand.Args args;
@@ -412,16 +411,16 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         // The options are rebuilt from scratch on each call, so the list never carries entries
         // over from an earlier combination.
         final io.reactivex.disposables.Disposable languageOptionsDisposable = languageCombinationSource.get()
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .e(languageCombination -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(languageCombination -> {
                 List<SettingsView.LanguageOption> settingsLanguageOptions = new ArrayList<>();
                 Locale selectedLanguage = localeProvider.getLocale();
                 String targetLanguage3LCode = languageCombination.getLearnLanguage();
                 SettingsView.LanguageOption current = null;
                 // keep only the locales whose languages include the target language
-                final Map<Locale, ?> filteredLocales = W.b(SupportedLanguages.LOCALES,
-                    entry -> y.c(entry.getValue(), locale -> LocaleUtils.getIso3Code(locale).equals(targetLanguage3LCode)));
+                final Map<Locale, ?> filteredLocales = MapsKt.filter(app.clock.LocaleConfig.localeFilters,
+                    entry -> CollectionsKt.any(entry.getValue(), locale -> LocaleUtils.getIso3Code(locale).equals(targetLanguage3LCode)));
 
                 // Only locales that passed the filter become options. A learn language with no
                 // matching locale yields an empty list with index -1.
@@ -444,7 +443,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                 // indexOf returns -1.
                 languageOptions.setValue(new Pair<>(settingsLanguageOptions, settingsLanguageOptions.indexOf(current)));
             });
-        disposables.b(languageOptionsDisposable);
+        disposables.add(languageOptionsDisposable);
     }
 
     @Override
@@ -462,7 +461,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         updateDownloadToggles();
 
         // The tracked state is read after the mode change, so it reports the new value.
-        analyticsTracker.trackSetting("download_with_cellular", mobileDownloadState());
+        analyticsTracker.trackSettingsDownloadState("download_with_cellular", mobileDownloadState());
     }
 
     /**
@@ -480,10 +479,10 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     @Override
     public void openProductTour() {
         tourCommand.execute();
-        productTourSource.scheduleReminders().a(preferences.execute())
-            .b(io.reactivex.schedulers.Schedulers.io())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .d(() -> {
+        productTourSource.scheduleReminders().andThen(preferences.execute())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(() -> {
                 // The remote flag is read when the callback runs, not when this method is called.
                 if (settingsStore.getBoolean("new_product_tour")) {
                     eventLogger.trackNodeShown("onboarding_first");
@@ -506,7 +505,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
 
     @Override
     public void openFullScreenDownloads() {
-        navigator.navigate(new DisplayArgs(DisplayMode.FULL_SCREEN));
+        navigator.accept(new DisplayArgs(DisplayMode.FULL_SCREEN));
     }
 
     @SuppressLint("CheckResult")
@@ -515,10 +514,10 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         // dataDeleted receives true on success and false on failure, so observers always learn the
         // outcome.
         downloadRemover.cleanup()
-            .a(scheduler.clearContent())
-            .b(disposables::b)
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(() ->
+            .andThen(scheduler.clearContent())
+            .doOnSubscribe(disposables::add)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(() ->
                 dataDeleted.setValue(true),
                 error -> {
                     dataDeleted.setValue(false);
@@ -590,7 +589,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         updateDownloadToggles();
 
         // As with the mobile toggle, the reported state reflects the mode after the switch.
-        analyticsTracker.trackSetting("automatic_download", automaticDownloadState());
+        analyticsTracker.trackSettingsDownloadState("automatic_download", automaticDownloadState());
     }
 
     /**
@@ -699,7 +698,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
 
         // This runs after the observers are removed, so results that are still pending have no one
         // left to notify.
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -731,8 +730,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     @Override
-    public void trackEvent(LegalPage legalPage) {
-        this.eventTracker.execute(legalPage);
+    public void openLegalPage(LegalPage legalPage) {
+        this.eventTracker.accept(legalPage);
     }
 
     /**
@@ -743,11 +742,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     @Override
     public void setLanguage(Locale locale) {
         languageCombinationSource.get()
-            .e(currentLanguageCombination -> new ApiLanguageCombination(LocaleUtils.getLanguageCode(locale),
+            .map(currentLanguageCombination -> new ApiLanguageCombination(LocaleUtils.getLanguageCode(locale),
                     currentLanguageCombination.getLearnLanguage(), true, true))
-            .a(languageStore::resolveLanguageCombination)
-            .a(
-                userSession.current().i(), (languageCombination, user) -> {
+            .flatMap(languageStore::resolveLanguageCombination)
+            .zipWith(
+                userSession.current().toSingle(), (languageCombination, user) -> {
                     // Both languages are taken from the resolved combination, not from the locale
                     // passed in.
                     final ApiUser updatedUser = user.withDisplayLanguage(languageCombination.getDisplayLanguage())
@@ -758,10 +757,10 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                       updatedUser
                     );
                 })
-          .b(pair -> userSession.saveCurrentUser(pair.d()))
-          .b(io.reactivex.schedulers.Schedulers.io())
-          .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+          .flatMapCompletable(pair -> userSession.saveCurrentUser(pair.getSecond()))
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
             error -> timber.log.Timber.e(error, "Failed to store language combination"));
     }
 
@@ -777,9 +776,9 @@ public class SettingsViewModelImpl implements SettingsViewModel {
             // The restart is started from the callback of preferences.execute(), not directly
             // after the new value is written.
             preferences.execute()
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(this::restartApp);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::restartApp);
         }
     }
 

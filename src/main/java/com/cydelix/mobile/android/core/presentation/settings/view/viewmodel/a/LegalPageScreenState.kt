@@ -6,7 +6,7 @@ import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorWrappe
 /**
  * Holds the legal page URL, which defaults to empty, together with an error.
  */
-data class LegalPageScreenState(
+data class LegalPageScreenState @JvmOverloads constructor(
     val fileUrl: String = "",
     override val error: ErrorMapper = ErrorMapper.NONE,
 ) : ErrorWrapper() {
