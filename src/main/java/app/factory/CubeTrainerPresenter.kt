@@ -14,7 +14,7 @@ import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup
 import com.cydelix.mobile.android.it.R
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 import com.cydelix.mobile.android.core.caltatec.views.AudioButton.AudioButtonState
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction
 import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibility
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 
 /**
  * Contract for a trainer that reports button presses, typos and dictation per word.

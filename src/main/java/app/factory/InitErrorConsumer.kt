@@ -1,6 +1,6 @@
 package app.factory
 
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 import timber.log.Timber
 import io.reactivex.functions.Consumer
 

@@ -11,7 +11,7 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction
 import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibility
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 import com.cydelix.mobile.android.it.R
 import io.reactivex.Completable
 import io.reactivex.functions.Action

@@ -1,6 +1,6 @@
 package app.resources;
 
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 
 import dagger.android.AndroidInjector;
 

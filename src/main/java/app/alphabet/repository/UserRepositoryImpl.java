@@ -21,7 +21,7 @@ public class UserRepositoryImpl implements UserRepository {
     private final UserDataSource api;
     private final Preference<ApiUser> currentUser;
 
-    UserRepositoryImpl(UserDataSource api, Preference<ApiUser> currentUser) {
+    public UserRepositoryImpl(UserDataSource api, Preference<ApiUser> currentUser) {
         this.api = api;
         this.currentUser = currentUser;
     }

@@ -3,7 +3,7 @@ package app.media.image
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import com.cydelix.mobile.android.it.R
+import app.ImageRes
 import app.media.cache.MediaCache
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
 import com.cydelix.mobile.android.core.uilibrary.utils.LoadingTarget
@@ -17,7 +17,7 @@ internal class RealImageLoader(
     private val mediaRepository: MediaCache,
     private val fileBitmapFunction: Function<File, Bitmap>,
     private val imageDescriptor: ImageDescriptor,
-    internal val placeholderResId: Int = R.drawable.fallback,
+    internal val placeholderResId: Int = ImageRes.fallback,
     internal val clearOnError: Boolean = false
 ) : ImageLoader {
     override fun load(imageView: ImageView?) {

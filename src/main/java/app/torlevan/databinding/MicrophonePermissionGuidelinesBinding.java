@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.torlevan.BR;
-import com.cydelix.mobile.android.it.R;
+import app.resources.ViewIds;
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.microphonepermission.viewmodels.MicrophonePermissionViewModel;
 
 /**
@@ -32,14 +32,14 @@ public class MicrophonePermissionGuidelinesBinding extends MicrophonePermissionB
         // Slot 0 is the root and slot 1 is headerText, found by its binding tag rather than an id.
         // The three guidelines take slots 5 to 7, which pushes the texts to 8 and 9.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.microphone_permission_toolbar, 2);
-        viewsWithIds.put(R.id.trainer_topbar_close, 3);
-        viewsWithIds.put(R.id.microphone_permission_icon, 4);
-        viewsWithIds.put(R.id.microphone_permission_guideline_center, 5);
-        viewsWithIds.put(R.id.microphone_permission_guideline_left, 6);
-        viewsWithIds.put(R.id.microphone_permission_guideline_right, 7);
-        viewsWithIds.put(R.id.microphone_permission_primary_text, 8);
-        viewsWithIds.put(R.id.microphone_permission_secondary_text, 9);
+        viewsWithIds.put(ViewIds.microphone_permission_toolbar, 2);
+        viewsWithIds.put(ViewIds.trainer_topbar_close, 3);
+        viewsWithIds.put(ViewIds.microphone_permission_icon, 4);
+        viewsWithIds.put(ViewIds.microphone_permission_guideline_center, 5);
+        viewsWithIds.put(ViewIds.microphone_permission_guideline_left, 6);
+        viewsWithIds.put(ViewIds.microphone_permission_guideline_right, 7);
+        viewsWithIds.put(ViewIds.microphone_permission_primary_text, 8);
+        viewsWithIds.put(ViewIds.microphone_permission_secondary_text, 9);
     }
     /**
      * Starts with all bits set. The constructor's invalidateAll replaces this with 0x4.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.torlevan.BR;
-import com.cydelix.mobile.android.it.R;
+import app.resources.ViewIds;
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.microphonepermission.viewmodels.MicrophonePermissionViewModel;
 
 /**
@@ -32,12 +32,12 @@ public class MicrophonePermissionSimpleBinding extends MicrophonePermissionBindi
         // Maps view ids to slots in the bindings array. Slot 0 is the root and slot 1 is
         // headerText, which has no id entry and is found by its binding tag instead.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.microphone_permission_toolbar, 2);
-        viewsWithIds.put(R.id.trainer_topbar_close, 3);
-        viewsWithIds.put(R.id.microphone_permission_icon, 4);
-        viewsWithIds.put(R.id.microphone_permission_guideline, 5);
-        viewsWithIds.put(R.id.microphone_permission_primary_text, 6);
-        viewsWithIds.put(R.id.microphone_permission_secondary_text, 7);
+        viewsWithIds.put(ViewIds.microphone_permission_toolbar, 2);
+        viewsWithIds.put(ViewIds.trainer_topbar_close, 3);
+        viewsWithIds.put(ViewIds.microphone_permission_icon, 4);
+        viewsWithIds.put(ViewIds.microphone_permission_guideline, 5);
+        viewsWithIds.put(ViewIds.microphone_permission_primary_text, 6);
+        viewsWithIds.put(ViewIds.microphone_permission_secondary_text, 7);
     }
     /**
      * Starts with all bits set. The constructor's invalidateAll replaces this with 0x4.

@@ -11,8 +11,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.torlevan.BR;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 import app.ui.click.ClickListener;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.extensions.TrainerAnimationsKt;
@@ -42,13 +44,13 @@ public class TorleVanBindingImpl extends TorleVanBinding
         includedLayouts =
                 new ViewDataBinding.IncludedLayouts(13);
         includedLayouts.setIncludes(0,
-        new String[] { "speaking_trainer_feedback_bottom_sheet"}, new int[] { 10}, new int[] {  R.layout.speaking_trainer_feedback_bottom_sheet});
+        new String[] { "speaking_trainer_feedback_bottom_sheet"}, new int[] { 10}, new int[] {  LayoutIds.speaking_trainer_feedback_bottom_sheet});
         viewsWithIds =
                 new SparseIntArray();
         // The guidelines have ids but no expressions. They take slots 11 and 12 so the constructor
         // can pass them to the base class.
-        viewsWithIds.put( R.id.speaking_trainer_start_guideline, 11);
-        viewsWithIds.put( R.id.speaking_trainer_end_guideline, 12);
+        viewsWithIds.put( ViewIds.speaking_trainer_start_guideline, 11);
+        viewsWithIds.put( ViewIds.speaking_trainer_end_guideline, 12);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -723,7 +725,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
                     dirtyFlags |= 0x200000L;
                 }
             }
-            int colorResId = hasResult ? R.color.light_navy_blue : R.color.platinum_storm;
+            int colorResId = hasResult ? AttrIds.light_navy_blue : AttrIds.platinum_storm;
             scoreColor = ViewDataBinding.getColorFromResource(this.scoreText, colorResId);
         } else {
             scoreColor = 0;

@@ -8,7 +8,7 @@ import app.ui.base.host.ActivityHost;
 import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 
 /**
  * Checks the arguments, then opens either the speech recognition selection screen or the trainer

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.ui.base.host.ActivityHost;
 
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 
 public class TrainerLauncher implements TrainerNavigator {
 

@@ -25,20 +25,20 @@ import com.cydelix.mobile.android.core.presentation.lessonsupport.AppJobCreator;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.CrashlyticsTree;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.RealmSetupKt;
 import com.cydelix.mobile.android.core.presentation.errors.ErrorHandlers;
-import com.crashlytics.android.c.ba;
-import com.evernote.android.job.k;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.evernote.android.job.JobManager;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.d_2;
-import dagger.android.e_2;
-import dagger.android.f_2;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasBroadcastReceiverInjector;
+import dagger.android.HasServiceInjector;
 
 /**
  * Application root: builds the AppComponent through an injecting base context and supplies the
  * Activity, Service and BroadcastReceiver injectors.
  */
 public class BaseApplication extends MultiDexApplication
-  implements d_2, f_2, e_2 {
+  implements HasActivityInjector, HasServiceInjector, HasBroadcastReceiverInjector {
 
   DispatchingAndroidInjector<Activity> activityInjector;
 
@@ -66,7 +66,7 @@ public class BaseApplication extends MultiDexApplication
     // Adds appStartTracker as an observer of the lifecycle returned by ProcessLifecycleOwner.get().
     ProcessLifecycleOwner.get()
       .getLifecycle()
-      .a(appStartTracker);
+      .addObserver(appStartTracker);
   }
 
   @Override protected void attachBaseContext(Context base) {
@@ -76,12 +76,12 @@ public class BaseApplication extends MultiDexApplication
   }
 
   @Override
-  public dagger.android.AndroidInjector<Activity> b() {
+  public dagger.android.AndroidInjector<Activity> activityInjector() {
     return activityInjector;
   }
 
   @Override
-  public dagger.android.AndroidInjector<BroadcastReceiver> c() {
+  public dagger.android.AndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
     return broadcastReceiverInjector;
   }
 
@@ -111,11 +111,11 @@ public class BaseApplication extends MultiDexApplication
     io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorHandlers.getErrorHandler());
 
     RealmSetupKt.setupRealm(this);
-    com.crashlytics.android.a_2.a_3 crashlyticsKitBuilder = new com.crashlytics.android.a_2.a_3();
-    ba.a_2 crashlyticsCoreBuilder = new ba.a_2();
-    crashlyticsCoreBuilder.a(false);
-    crashlyticsKitBuilder.a(crashlyticsCoreBuilder.a());
-    io.fabric.sdk.android.f_2.a(this, crashlyticsKitBuilder.a());
+    com.crashlytics.android.Crashlytics.Builder crashlyticsKitBuilder = new com.crashlytics.android.Crashlytics.Builder();
+    CrashlyticsCore.Builder crashlyticsCoreBuilder = new CrashlyticsCore.Builder();
+    crashlyticsCoreBuilder.disabled(false);
+    crashlyticsKitBuilder.core(crashlyticsCoreBuilder.build());
+    io.fabric.sdk.android.Fabric.with(this, crashlyticsKitBuilder.build());
     timber.log.Timber.plant(new CrashlyticsTree());
 
     ZendeskInitializer.initialize(this);
@@ -127,7 +127,7 @@ public class BaseApplication extends MultiDexApplication
     registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
 
     component.tracker().execute();
-    component.getFeatureComponent().start();
+    component.getFeatureComponent().init();
 
     // Events from settingsSubject reach courseRepository, with subscribing and observing on the
     // same scheduler.
@@ -135,17 +135,17 @@ public class BaseApplication extends MultiDexApplication
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.schedulers.Schedulers.io())
       .subscribe(courseRepository);
-    k.a(this).a(jobCreator);
+    JobManager.create(this).addJobCreator(jobCreator);
     registerStartTracker();
 
     // A failed cleanup is only logged; startup does not wait for it or react to it.
     cacheCleaner.clean()
-      .b(io.reactivex.schedulers.Schedulers.io())
-      .a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to delete old cached content"));
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to delete old cached content"));
   }
 
   @Override
-  public dagger.android.AndroidInjector<Service> a() {
+  public dagger.android.AndroidInjector<Service> serviceInjector() {
     return serviceInjector;
   }
 }

@@ -8,8 +8,6 @@ import app.di.factory.reminder.CaltaTecEvent;
 import app.di.factory.reminder.CaltaTecEventHandler;
 import app.lesson.download2.StorageCleaner;
 
-import c.b_2;
-
 import com.cydelix.mobile.android.core.presentation.lessonsupport.AppJobCreator;
 
 import io.reactivex.subjects.Subject;
@@ -20,7 +18,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Static setters that write each dependency into BaseApplication's package-private fields.
  * BaseApplication.onCreate() reads these fields right after component.inject(this).
  */
-public final class BaseApplication_MembersInjector implements b_2<BaseApplication> {
+public final class BaseApplication_MembersInjector {
 
   /**
    * Each setter only assigns, so a null argument is stored as given.

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.cydelix.mobile.android.core.uilibrary.utils.dpToPx
-import com.cydelix.mobile.android.it.R
 
 /**
  * Card themed button with predefined settings and text/icon that keeps aspect ratio

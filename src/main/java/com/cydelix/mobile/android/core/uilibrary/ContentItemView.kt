@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.cydelix.mobile.android.core.uilibrary.utils.LoadingTarget
-import com.cydelix.mobile.android.it.R
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**

@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import com.cydelix.mobile.android.core.uilibrary.utils.dpToPx
-import com.cydelix.mobile.android.it.R
 
 class MicRecordButton : Button {
 

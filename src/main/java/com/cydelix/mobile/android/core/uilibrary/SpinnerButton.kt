@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.cydelix.mobile.android.it.R
 
 /**
  * Button that shrinks its CTA text towards the spinner's width while spinning and grows it back
@@ -64,7 +63,7 @@ class SpinnerButton : ConstraintLayout {
      */
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         // Inflation must come first because attribute processing writes into the CTA text view.
-        inflate(context, R.layout.cta, this)
+        inflate(context, LayoutResources.cta, this)
 
         if (attrs != null) {
             attrs.process()
@@ -80,7 +79,7 @@ class SpinnerButton : ConstraintLayout {
      * @param defStyle The style definition to apply to this view. If 0, no style will be applied.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        inflate(context, R.layout.cta, this)
+        inflate(context, LayoutResources.cta, this)
 
         if (attrs != null) {
             attrs.process(defStyle)
@@ -124,10 +123,10 @@ class SpinnerButton : ConstraintLayout {
         }
 
         val stateAttribute = context.obtainStyledAttributes(this,
-                R.styleable.SpinnerButton, defStyle, 0)
+                UILibraryAttributes.SpinnerButton, defStyle, 0)
         val state: State
         try {
-            state = State.values()[stateAttribute.getInt(R.styleable.SpinnerButton_state, State.IDLE.ordinal)]
+            state = State.values()[stateAttribute.getInt(UILibraryAttributes.SpinnerButton_state, State.IDLE.ordinal)]
         } finally {
             stateAttribute.recycle()
         }

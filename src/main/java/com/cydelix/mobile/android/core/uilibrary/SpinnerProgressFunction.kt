@@ -1,7 +1,6 @@
 package com.cydelix.mobile.android.core.uilibrary
 
 import android.widget.ProgressBar
-import com.cydelix.mobile.android.it.R
 
 internal class SpinnerProgressFunction(private val button: SpinnerButton) : Function1<Float, Float> {
 

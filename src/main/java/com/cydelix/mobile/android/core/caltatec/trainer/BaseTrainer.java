@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 
 import app.media.player.SoundPlayer;
 import app.device.StringUtils;
-import com.cydelix.mobile.android.it.R;
+import app.mobile.shared.android.core.lesson.DimenIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.ui.AttemptLogger;
 import app.factory.TrainerViewModel;
@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Base view for one lesson trainer. The activity's scroll view, input view and audio player are
@@ -72,7 +71,7 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
         getAudioPlayer().setCompletionListener((MediaPlayer.OnCompletionListener) null);
         getAudioPlayer().setInterruptible(true);
 
-        int padding = getResources().getDimensionPixelOffset(R.dimen.trainer_padding);
+        int padding = getResources().getDimensionPixelOffset(DimenIds.trainer_padding);
         setPadding(padding, 0, padding, 0);
 
         // Only a subclass that extends BaseTrainer with a concrete class as its type argument gets
@@ -358,7 +357,7 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
     public void submitAnswerDetailed(TrainerItem item, String inputRecognised, String hint, boolean correct, String errorNotes) {
 
         // When the id is rejected, nothing is logged and no counter or session id changes.
-        if (!isAnswerAcceptable(activity.getUserId())) {
+        if (!isAnswerAcceptable(activity.getUserUuid())) {
             return;
         }
 

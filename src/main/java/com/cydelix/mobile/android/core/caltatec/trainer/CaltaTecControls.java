@@ -10,7 +10,7 @@ import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
  */
 public interface CaltaTecControls {
     interface CaltaTecListener {
-        void onStart();
+        void onTrainerCompleted();
         void onAnswer(TrainerBaseFragment answerTrainer);
         void onFeedback(BaseTrainer feedbackTrainer);
         void onFinish();

@@ -17,9 +17,11 @@ import androidx.core.content.ContextCompat;
 import app.device.ScreenUtils;
 import app.device.StringUtils;
 import app.device2.DensityUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 
@@ -42,7 +44,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows items as horizontally paged columns of cards and walks a queue of steps one at a time.
@@ -129,11 +130,11 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
         // centred. With the numbers above: (1080 - 900) / 2 = 90.
         int blurWidth = (totalWidth - columnWidth) / 2;
 
-        RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) findViewById(R.id.card_trainer_blur_left).getLayoutParams();
+        RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) findViewById(ViewIds.card_trainer_blur_left).getLayoutParams();
         leftParams.width = blurWidth;
         leftParams.height = getHeight();
 
-        RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) findViewById(R.id.card_trainer_blur_right).getLayoutParams();
+        RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) findViewById(ViewIds.card_trainer_blur_right).getLayoutParams();
         rightParams.width = blurWidth;
         rightParams.height = getHeight();
 
@@ -149,7 +150,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
         scrollView = getScrollView();
 
         setPadding(0, 0, 0, 0);
-        RelativeLayout cardTrainer = (RelativeLayout) RelativeLayout.inflate(activity, R.layout.card_trainer, null);
+        RelativeLayout cardTrainer = (RelativeLayout) RelativeLayout.inflate(activity, LayoutIds.card_trainer, null);
         this.addView(cardTrainer);
 
         // Instruction text always replaces the title. Otherwise an empty title falls back
@@ -166,7 +167,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
         }
         setTitle(title);
 
-        final StyledTextView descriptionTextView = findViewById(R.id.card_trainer_description);
+        final StyledTextView descriptionTextView = findViewById(ViewIds.card_trainer_description);
         if (this.description == null || kotlin.text.StringsKt.isBlank(this.description)) {
             descriptionTextView.setVisibility(View.GONE);
         } else {
@@ -174,19 +175,19 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
             descriptionTextView.setVisibility(View.VISIBLE);
         }
 
-        horizontalScrollView = cardTrainer.findViewById(R.id.card_trainer_horizontal_scroll);
+        horizontalScrollView = cardTrainer.findViewById(ViewIds.card_trainer_horizontal_scroll);
         horizontalScrollView.setOnTouchListener(this);
-        itemContainer = cardTrainer.findViewById(R.id.card_trainer_tableLayout);
+        itemContainer = cardTrainer.findViewById(ViewIds.card_trainer_tableLayout);
 
         List<Object> views = new ArrayList<>();
 
         // Set up instruction text
         if (this.instructionText != null) {
-            final ViewGroup column = (ViewGroup) RelativeLayout.inflate(activity, R.layout.card_trainer_column, null);
+            final ViewGroup column = (ViewGroup) RelativeLayout.inflate(activity, LayoutIds.card_trainer_column, null);
             itemContainer.addView(column);
-            RelativeLayout.inflate(activity, R.layout.card_trainer_item, column);
+            RelativeLayout.inflate(activity, LayoutIds.card_trainer_item, column);
             final ViewGroup item = (ViewGroup) column.getChildAt(column.getChildCount() - 1);
-            StyledTextView learnTextView = item.findViewById(R.id.card_trainer_item_learnText);
+            StyledTextView learnTextView = item.findViewById(ViewIds.card_trainer_item_learnText);
             learnTextView.setRawText(this.instructionText);
             learnTextView.setVisibility(View.VISIBLE);
         }
@@ -198,13 +199,13 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
 
         boolean hasTitle = false;
         for (int columnIndex = instructionText == null ? 0 : 1; columnIndex < columns.size(); ++columnIndex) {
-            final ViewGroup column = (ViewGroup) RelativeLayout.inflate(activity, R.layout.card_trainer_column, null);
+            final ViewGroup column = (ViewGroup) RelativeLayout.inflate(activity, LayoutIds.card_trainer_column, null);
             itemContainer.addView(column);
 
             // columnTitles must have an entry for every column index.
             String cTitle = columnTitles.get(columnIndex);
             if (cTitle != null && cTitle.length() > 0) {
-                StyledTextView titleTextView = column.findViewById(R.id.card_trainer_column_title);
+                StyledTextView titleTextView = column.findViewById(ViewIds.card_trainer_column_title);
                 titleTextView.setRawText(cTitle);
                 hasTitle = true;
             }
@@ -215,7 +216,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
 
                 cardTrainerItem.addItem(trainerItem, columnIndex);
 
-                RelativeLayout.inflate(activity, R.layout.card_trainer_item, column);
+                RelativeLayout.inflate(activity, LayoutIds.card_trainer_item, column);
 
                 final ViewGroup item = (ViewGroup) column.getChildAt(column.getChildCount() - 1);
 
@@ -228,7 +229,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
                     // Plain text is shown for single-bubble phrases, in instruction mode, or for
                     // non-interactive items. Only the first two queue their sound.
                     if (phrase.isSingleBubble() || instructionText != null || !isInteractive) {
-                        StyledTextView learnTextView = item.findViewById(R.id.card_trainer_item_learnText);
+                        StyledTextView learnTextView = item.findViewById(ViewIds.card_trainer_item_learnText);
                         learnTextView.setRawText(phrase.getDisplayText());
                         learnTextView.setVisibility(View.VISIBLE);
                         if (phrase.isSingleBubble() || instructionText != null) {
@@ -237,7 +238,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
                     } else {
                         BaseTextLayout textLayout;
                         if (trainerData.getInteraction() == Interaction.CHOOSE) {
-                            BaseTextLayout layout = item.findViewById(R.id.card_trainer_item_choiceLearnText);
+                            BaseTextLayout layout = item.findViewById(ViewIds.card_trainer_item_choiceLearnText);
                             layout.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), false, activity.isReviewManager());
                             layout.setPhrase(phrase, getTargetLanguageAlpha2(), isPracticeMode());
                             textLayout = layout;
@@ -245,7 +246,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
 
                             final boolean isPuzzleHelper = trainerData.isPuzzleHelper();
 
-                            FillinTextLayout layout = item.findViewById(R.id.card_trainer_item_fillinLearnText);
+                            FillinTextLayout layout = item.findViewById(ViewIds.card_trainer_item_fillinLearnText);
                             layout.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), isPuzzleHelper, activity.isReviewManager());
                             layout.setPhrase(phrase, getTargetLanguageAlpha2(), isPracticeMode(), trainerItem.getUuid(), getClassifiedErrors());
                             textLayout = layout;
@@ -262,11 +263,11 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
                     // With PARTIAL visibility, the translation is only reachable through this
                     // button's popup.
                     if (this.translationVisibility == TranslationVisibility.PARTIAL) {
-                        ImageView button = item.findViewById(R.id.card_trainer_item_refButton);
+                        ImageView button = item.findViewById(ViewIds.card_trainer_item_refButton);
                         button.setTag(trainerItem.getReferenceText());
                         button.setVisibility(View.VISIBLE);
                         button.setOnClickListener(this);
-                        button.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+                        button.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
                     }
                 }
 
@@ -276,14 +277,14 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
                         // Reference text is shown inline only with FULL visibility or when there
                         // is no learning text.
                         if (this.translationVisibility == TranslationVisibility.FULL || learnTextLength == 0) {
-                            StyledTextView refTextView = item.findViewById(R.id.card_trainer_item_refText);
+                            StyledTextView refTextView = item.findViewById(ViewIds.card_trainer_item_refText);
                             refTextView.setRawText(phrase.getDisplayText());
                             refTextView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         BaseTextLayout textLayout;
                         if (trainerData.getInteraction() == Interaction.CHOOSE) {
-                            BaseTextLayout layout = item.findViewById(R.id.card_trainer_item_choiceRefText);
+                            BaseTextLayout layout = item.findViewById(ViewIds.card_trainer_item_choiceRefText);
                             layout.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), false, activity.isReviewManager());
                             layout.setPhrase(phrase, getTargetLanguageAlpha2(), isPracticeMode());
                             textLayout = layout;
@@ -291,7 +292,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
 
                             final boolean isPuzzleHelper = trainerData.isPuzzleHelper();
 
-                            FillinTextLayout layout = item.findViewById(R.id.card_trainer_item_fillinRefText);
+                            FillinTextLayout layout = item.findViewById(ViewIds.card_trainer_item_fillinRefText);
                             layout.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), isPuzzleHelper, activity.isReviewManager());
                             layout.setPhrase(phrase, getTargetLanguageAlpha2(), isPracticeMode(), trainerItem.getUuid(), getClassifiedErrors());
                             textLayout = layout;
@@ -306,13 +307,13 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
 
 
                 if (trainerItem.getInfoText().length() > 0) {
-                    ImageView infoButton = item.findViewById(R.id.card_trainer_item_infoButton);
+                    ImageView infoButton = item.findViewById(ViewIds.card_trainer_item_infoButton);
                     // For interactive items the button stays invisible until the queue reaches it.
                     // showNextItem then shows it and clicks it.
                     infoButton.setVisibility(isInteractive ? View.INVISIBLE : View.VISIBLE);
                     infoButton.setTag(trainerItem.getInfoText());
                     infoButton.setOnClickListener(this);
-                    infoButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+                    infoButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
                     if (isInteractive) {
                         views.add(infoButton);
                     }
@@ -323,12 +324,12 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
         // If any column has a title, every column shows its title view, including empty ones.
         if (hasTitle) {
             for (int i = 0; i < itemContainer.getChildCount(); i++) {
-                itemContainer.getChildAt(i).findViewById(R.id.card_trainer_column_title).setVisibility(View.VISIBLE);
+                itemContainer.getChildAt(i).findViewById(ViewIds.card_trainer_column_title).setVisibility(View.VISIBLE);
             }
         }
 
         getAudioPlayer().setCompletionListener(this);
-        infoPopup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+        infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
         // The iterator is taken last; views must not change afterwards.
         pendingViews = views.iterator();
     }
@@ -576,7 +577,7 @@ public class CardTrainer extends BaseTrainer implements BaseTextLayout.TextLayou
     @Override
     public void onClick(View v) {
         // Tags hold the popup text. The second argument is true only for the reference button.
-        infoPopup.showTextWithIcon((String) v.getTag(), v.getId() == R.id.card_trainer_item_refButton);
+        infoPopup.showTextWithIcon((String) v.getTag(), v.getId() == ViewIds.card_trainer_item_refButton);
     }
 
     @Override

@@ -18,8 +18,11 @@ import app.device.StringUtils;
 import app.lesson.text.Alternative;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
 import app.res.StringIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
@@ -33,7 +36,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Plays the clips of the page's first group in order, with rewind, forward and a progress bar. The
@@ -77,23 +79,23 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
     // maximum both read what it fills in.
     loadQuestions(exercise);
 
-    View view = inflate(activity, R.layout.comprehension_audiodialog_trainer, null);
+    View view = inflate(activity, LayoutIds.comprehension_audiodialog_trainer, null);
     addView(view);
 
     setTitle(getTrainerTitle());
 
     if (exercise.getDescription() != null && !exercise.getDescription().isEmpty()) {
-      StyledTextView descriptionView = (StyledTextView) findViewById(R.id.comprehension_audiodialog_trainer_description);
+      StyledTextView descriptionView = (StyledTextView) findViewById(ViewIds.comprehension_audiodialog_trainer_description);
       descriptionView.setVisibility(View.VISIBLE);
       descriptionView.setRawText(exercise.getDescription());
     }
 
-    rewindButton = (ImageView) view.findViewById(R.id.comprehension_audiodialog_trainer_audio_rwd);
+    rewindButton = (ImageView) view.findViewById(ViewIds.comprehension_audiodialog_trainer_audio_rwd);
     // Rewind starts greyed out because playback starts at the first clip.
-    rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
+    rewindButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
     rewindButton.setOnClickListener(this);
 
-    forwardButton = (ImageView) view.findViewById(R.id.comprehension_audiodialog_trainer_audio_fwd);
+    forwardButton = (ImageView) view.findViewById(ViewIds.comprehension_audiodialog_trainer_audio_fwd);
     Matrix m = new Matrix();
     Drawable d = forwardButton.getDrawable();
     // Rotates the drawable 180 degrees about its own centre. For a 48 by 48 drawable the pivot is
@@ -102,22 +104,22 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
     forwardButton.setImageMatrix(m);
     forwardButton.setOnClickListener(this);
 
-    playButton = (AudioButton) view.findViewById(R.id.comprehension_audiodialog_trainer_play);
+    playButton = (AudioButton) view.findViewById(ViewIds.comprehension_audiodialog_trainer_play);
     playButton.setOnClickListener(this);
     playButton.setState(AudioButton.AudioButtonState.IDLE);
 
-    seekBar = (ProgressBar) view.findViewById(R.id.comprehension_audiodialog_trainer_seekBar);
+    seekBar = (ProgressBar) view.findViewById(ViewIds.comprehension_audiodialog_trainer_seekBar);
 
-    questionNumberView = (TextView) view.findViewById(R.id.comprehension_questionaire_trainer_current_nr);
-    questionTextView = (StyledTextView) view.findViewById(R.id.comprehension_questionaire_trainer_text);
+    questionNumberView = (TextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_current_nr);
+    questionTextView = (StyledTextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_text);
 
-    TextView totalNumberView = (TextView) view.findViewById(R.id.comprehension_questionaire_trainer_total_nr);
+    TextView totalNumberView = (TextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_total_nr);
     totalNumberView.setText("" + totalQuestions);
 
-    answerGroup = (RadioGroup) view.findViewById(R.id.comprehension_questionaire_trainer_radioGroup);
+    answerGroup = (RadioGroup) view.findViewById(ViewIds.comprehension_questionaire_trainer_radioGroup);
     answerGroup.setOnCheckedChangeListener(this);
 
-    getAudioPlayer().setOnCompletionListener(this);
+    getAudioPlayer().setCompletionListener(this);
 
     // There is one progress step per clip, so the progress equals the index of the clip to play
     // and the maximum marks the end.
@@ -171,14 +173,14 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
     }
     // track 0 if we press the rewind key and we're not playing -> disable rewind button
     else if (old == 1 && track == 0 && !playing) {
-      rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
+      rewindButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
     }
     // reached the end: stop playback and gray out forward button
     else if (track == audioFiles.size()) {
       getAudioPlayer().stop();
       playing = false;
       playButton.setState(AudioButton.AudioButtonState.IDLE);
-      forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
+      forwardButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
     }
     // moved away from the start; activate rewind button
     else if (old == 0 && track == 1) {
@@ -224,7 +226,7 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
             RadioButton rb = new RadioButton(activity);
             rb.setText(alt.getText());
             rb.setTextSize(TypedValue.COMPLEX_UNIT_DIP, useLargeText ? 20f : 15f);
-            rb.setTextColor(ContextCompat.getColor(getContext(), R.color.textBodyPrimary));
+            rb.setTextColor(ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary));
 
             // The itemId and atom keys are what onCheckedChanged reads back from the selected
             // button.
@@ -233,7 +235,7 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
             map.put("atom", alt);
             rb.setTag(map);
 
-            rb.setButtonDrawable(R.drawable.btn_custom_keyboard_orange);
+            rb.setButtonDrawable(DrawableIds.btn_custom_keyboard_orange);
             setRadioButtonPadding(rb);
             answerGroup.addView(rb);
 
@@ -262,7 +264,7 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
 
   @Override
   public void onClick(View view) {
-    if (view.getId() == R.id.comprehension_audiodialog_trainer_play) {
+    if (view.getId() == ViewIds.comprehension_audiodialog_trainer_play) {
       if (playing) {
         // playing -> stop
         getAudioPlayer().stop();
@@ -280,10 +282,10 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
         }
       }
     }
-    else if (view.getId() == R.id.comprehension_audiodialog_trainer_audio_rwd) {
+    else if (view.getId() == ViewIds.comprehension_audiodialog_trainer_audio_rwd) {
       seekTo(seekBar.getProgress() - 1);
     }
-    else if (view.getId() == R.id.comprehension_audiodialog_trainer_audio_fwd) {
+    else if (view.getId() == ViewIds.comprehension_audiodialog_trainer_audio_fwd) {
       seekTo(seekBar.getProgress() + 1);
     }
   }
@@ -306,7 +308,7 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
       if (currentAudioIndex < 0 || currentAudioIndex >= audioFiles.size()) {
         // no more audio clips; reset play button and display forward arrow in gray
         playButton.setState(AudioButton.AudioButtonState.IDLE);
-        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
+        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
       }
     });
   }

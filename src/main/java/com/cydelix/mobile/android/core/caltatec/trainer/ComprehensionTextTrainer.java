@@ -18,8 +18,11 @@ import app.device2.DensityUtils;
 import app.lesson.text.Alternative;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
 import app.res.StringIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibility;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
@@ -31,7 +34,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Lists the reading texts of the page's first group, then asks the items of the second group one
@@ -56,18 +58,18 @@ public class ComprehensionTextTrainer extends QuestionnaireTrainer implements Vi
     // This is the width of the centred item column on tablets, used in onSizeReady.
     maxWidth = DensityUtils.dpToPx(700, activity);
 
-    View view = inflate(activity, R.layout.comprehension_text_trainer, null);
+    View view = inflate(activity, LayoutIds.comprehension_text_trainer, null);
     addView(view);
     setPadding(0, 0, 0, 0);
 
     setTitle(getTrainerTitle());
     if (exercise.getDescription() != null && !exercise.getDescription().isEmpty()) {
-      StyledTextView descriptionView = (StyledTextView) findViewById(R.id.comprehension_text_trainer_description);
+      StyledTextView descriptionView = (StyledTextView) findViewById(ViewIds.comprehension_text_trainer_description);
       descriptionView.setVisibility(View.VISIBLE);
       descriptionView.setRawText(exercise.getDescription());
     }
 
-    LinearLayout items = (LinearLayout) view.findViewById(R.id.comprehension_text_trainer_itemsBox);
+    LinearLayout items = (LinearLayout) view.findViewById(ViewIds.comprehension_text_trainer_itemsBox);
     int margin = DensityUtils.dpToPx(isTablet ? 40 : 15, activity);
     MarginLayoutParams p = (MarginLayoutParams) items.getLayoutParams();
     p.setMargins(0, margin, 0, 0);
@@ -78,11 +80,11 @@ public class ComprehensionTextTrainer extends QuestionnaireTrainer implements Vi
 
     List<TrainerItem> allQuestions = getItems(exercise);
 
-    answerGroup = (RadioGroup) view.findViewById(R.id.comprehension_questionaire_trainer_radioGroup);
+    answerGroup = (RadioGroup) view.findViewById(ViewIds.comprehension_questionaire_trainer_radioGroup);
     answerGroup.setOnCheckedChangeListener(this);
-    questionNumberView = (TextView) view.findViewById(R.id.comprehension_questionaire_trainer_current_nr);
-    questionTextView = (StyledTextView) view.findViewById(R.id.comprehension_questionaire_trainer_text);
-    TextView totalNumberView = (TextView) view.findViewById(R.id.comprehension_questionaire_trainer_total_nr);
+    questionNumberView = (TextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_current_nr);
+    questionTextView = (StyledTextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_text);
+    TextView totalNumberView = (TextView) view.findViewById(ViewIds.comprehension_questionaire_trainer_total_nr);
     totalNumberView.setText("" + allQuestions.size());
 
     questionIterator = allQuestions.iterator();
@@ -95,21 +97,21 @@ public class ComprehensionTextTrainer extends QuestionnaireTrainer implements Vi
     for (TrainerItem item : group.getItems()) {
       // Inflating with a root attaches the new view to items, so it is fetched back as the last
       // child.
-      RelativeLayout.inflate(activity, R.layout.comprehension_text_trainer_item, items);
+      RelativeLayout.inflate(activity, LayoutIds.comprehension_text_trainer_item, items);
       View itemView = items.getChildAt(items.getChildCount() - 1);
       
       // Only items with a non-empty reference text get the translation toggle. On those items, a
       // tag of false means the learning text is shown.
       if (exercise.getTranslationVisibility() == TranslationVisibility.PARTIAL
           && item.getReferenceText().length() > 0) {
-        ImageView translationView = (ImageView) itemView.findViewById(R.id.comprehension_text_trainer_item_translation);
+        ImageView translationView = (ImageView) itemView.findViewById(ViewIds.comprehension_text_trainer_item_translation);
         translationView.setVisibility(VISIBLE);
-        translationView.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+        translationView.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
         itemView.setOnClickListener(this);
         itemView.setTag(false);
       }
       
-      StyledTextView itemTextView = (StyledTextView) itemView.findViewById(R.id.comprehension_text_trainer_item_text);
+      StyledTextView itemTextView = (StyledTextView) itemView.findViewById(ViewIds.comprehension_text_trainer_item_text);
       itemTextView.setRawText(new MarkedUpText(item.getLearningText()).getDisplayText());
       // The text view's tag holds the text that is not on screen, and onClick swaps the two.
       itemTextView.setTag(item.getReferenceText());
@@ -122,7 +124,7 @@ public class ComprehensionTextTrainer extends QuestionnaireTrainer implements Vi
       // Splits the width beyond maxWidth evenly between both sides. Example: 2000 px wide with
       // maxWidth 1400 px gives 300 px of padding per side.
       int extraPadding = (getWidth() - maxWidth) / 2;
-      ViewGroup items = (ViewGroup) findViewById(R.id.comprehension_text_trainer_itemsBox);
+      ViewGroup items = (ViewGroup) findViewById(ViewIds.comprehension_text_trainer_itemsBox);
       int numChildren = items.getChildCount();
       for (int i = 0; i < numChildren - 1; i++) {
         View child = items.getChildAt(i);
@@ -165,7 +167,7 @@ public class ComprehensionTextTrainer extends QuestionnaireTrainer implements Vi
           map.put("atom", alt);
           rb.setTag(map);
 
-          rb.setButtonDrawable(R.drawable.btn_custom_keyboard_orange);
+          rb.setButtonDrawable(DrawableIds.btn_custom_keyboard_orange);
           setRadioButtonPadding(rb);
           answerGroup.addView(rb);
 
@@ -206,23 +208,23 @@ public class ComprehensionTextTrainer extends QuestionnaireTrainer implements Vi
     v.setTag(!toggled);
     
     StyledTextView textView =
-        (StyledTextView) v.findViewById(R.id.comprehension_text_trainer_item_text);
+        (StyledTextView) v.findViewById(ViewIds.comprehension_text_trainer_item_text);
     String referenceText = textView.getTag().toString();
     // The text now leaving the screen is kept in the tag for the next click.
     textView.setTag(textView.getText());
     textView.setRawText(referenceText);
     
     ImageView translationView =
-        (ImageView) v.findViewById(R.id.comprehension_text_trainer_item_translation);
+        (ImageView) v.findViewById(ViewIds.comprehension_text_trainer_item_translation);
     if (toggled) {
       v.setBackgroundColor(Color.TRANSPARENT);
-      textView.setTextColor(ContextCompat.getColor(getContext(), R.color.textBodyPrimary));
-      translationView.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+      textView.setTextColor(ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary));
+      translationView.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
     }
     else {
-      v.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+      v.setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
       textView.setTextColor(Color.WHITE);
-      translationView.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
+      translationView.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary));
     }
   }
 

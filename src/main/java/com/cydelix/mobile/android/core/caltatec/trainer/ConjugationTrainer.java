@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 import app.lesson.text.MarkedUpText;
 import app.factory.ConjugationView;
 import app.factory.ConjugationViewModel;
@@ -20,7 +21,6 @@ import com.cydelix.mobile.android.core.caltatec.views.StyledTextView;
 import com.cydelix.mobile.android.core.caltatec.views.BaseTextLayout;
 
 import java.util.List;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 import android.view.View.OnClickListener;
 
 /**
@@ -91,7 +91,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	{
 		// Row must be a valid table index; getChildAt returns null outside the range, and the
 		// chained findViewById then throws.
-		View target = conjugationTable.getChildAt(row).findViewById(R.id.conjugation_trainer_row_solution);
+		View target = conjugationTable.getChildAt(row).findViewById(ViewIds.conjugation_trainer_row_solution);
 		target.setVisibility(View.VISIBLE);
 	}
 
@@ -100,7 +100,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	{
 		for (int row = 0; row < conjugationTable.getChildCount(); row++)
 		{
-			conjugationTable.getChildAt(row).findViewById(R.id.conjugation_trainer_row_solution).setVisibility(View.GONE);
+			conjugationTable.getChildAt(row).findViewById(ViewIds.conjugation_trainer_row_solution).setVisibility(View.GONE);
 		}
 	}
 
@@ -123,7 +123,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	}
 
 	@Override
-	public void onInputStateChanged(int row, boolean state)
+	public void onProgressChanged(int row, boolean state)
 	{
 		viewModel.handleInputStateChanged(row, state);
 	}
@@ -133,7 +133,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	{
 		// Row indexes follow the order of addRow calls; the row must already exist.
 		final View targetRow = conjugationTable.getChildAt(row);
-		final FillinTextLayout fillinText = (FillinTextLayout) targetRow.findViewById(R.id.conjugation_trainer_row_fillin);
+		final FillinTextLayout fillinText = (FillinTextLayout) targetRow.findViewById(ViewIds.conjugation_trainer_row_fillin);
 
 		// Only the directly preceding row is hidden; row 0 has no predecessor.
 		if (row > 0)
@@ -150,7 +150,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	public void deactivateRow(int row)
 	{
 		final View targetRow = conjugationTable.getChildAt(row);
-		final FillinTextLayout fillinText = (FillinTextLayout) targetRow.findViewById(R.id.conjugation_trainer_row_fillin);
+		final FillinTextLayout fillinText = (FillinTextLayout) targetRow.findViewById(ViewIds.conjugation_trainer_row_fillin);
 		fillinText.hide();
 	}
 
@@ -163,7 +163,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 		// The layout is attached to inputContainer, so findViewById searches the container. Each
 		// call adds another button, while removeContinueButton removes one per call, so the two
 		// must stay paired.
-		final View nextButton = inflate(activity, R.layout.conjugation_trainer_continue, inputContainer).findViewById(R.id.conjugation_trainer_next);
+		final View nextButton = inflate(activity, LayoutIds.conjugation_trainer_continue, inputContainer).findViewById(ViewIds.conjugation_trainer_next);
 		nextButton.setOnClickListener(this);
 	}
 
@@ -174,7 +174,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 		int lastRowNumber = conjugationTable.getChildCount() - 1;
 		if (lastRowNumber >= 0)
 		{
-			conjugationTable.getChildAt(lastRowNumber).findViewById(R.id.conjugation_trainer_row_horizontalDivider).setVisibility(View.GONE);
+			conjugationTable.getChildAt(lastRowNumber).findViewById(ViewIds.conjugation_trainer_row_horizontalDivider).setVisibility(View.GONE);
 		}
 	}
 
@@ -184,15 +184,15 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 		// Clears any earlier layout so repeated setup does not stack tables; rows added before
 		// this call are dropped with it.
 		removeAllViews();
-		inflate(activity, R.layout.conjugation_trainer, this);
+		inflate(activity, LayoutIds.conjugation_trainer, this);
 
-		this.conjugationTable = (ViewGroup) findViewById(R.id.conjugation_trainer_table);
+		this.conjugationTable = (ViewGroup) findViewById(ViewIds.conjugation_trainer_table);
 		this.scrollView = getScrollView();
-		getAudioPlayer().setOnCompletionListener(this);
+		getAudioPlayer().setCompletionListener(this);
 
 		// The popup belongs to the activity layout, not this trainer, so it is looked up on the
 		// activity.
-		infoPopup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+		infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
 	}
 
 	@Override
@@ -218,7 +218,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	{
 		// Removes the continue button from the input view
 		final ViewGroup inputContainer = activity.getInputView();
-		final View next = inputContainer.findViewById(R.id.conjugation_trainer_next);
+		final View next = inputContainer.findViewById(ViewIds.conjugation_trainer_next);
 		inputContainer.removeView(next);
 	}
 
@@ -227,14 +227,14 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	{
 		// Inflating with the table as parent appends the row, so row indexes equal the order of
 		// addRow calls.
-		inflate(activity, R.layout.conjugation_trainer_row, conjugationTable);
+		inflate(activity, LayoutIds.conjugation_trainer_row, conjugationTable);
 		// the inflated row is the last child of the table
 		final View row = conjugationTable.getChildAt(conjugationTable.getChildCount() - 1);
 
-		final StyledTextView rowText = (StyledTextView) row.findViewById(R.id.conjugation_trainer_row_text);
+		final StyledTextView rowText = (StyledTextView) row.findViewById(ViewIds.conjugation_trainer_row_text);
 		rowText.setRawText(reference);
 
-		final StyledTextView solutionText = (StyledTextView) row.findViewById(R.id.conjugation_trainer_row_solution);
+		final StyledTextView solutionText = (StyledTextView) row.findViewById(ViewIds.conjugation_trainer_row_solution);
 		solutionText.setRawText(learn);
 	}
 
@@ -250,11 +250,11 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 
 		final View targetRow = conjugationTable.getChildAt(row);
 
-		final FillinTextLayout fillinTextView = (FillinTextLayout) targetRow.findViewById(R.id.conjugation_trainer_row_fillin);
+		final FillinTextLayout fillinTextView = (FillinTextLayout) targetRow.findViewById(ViewIds.conjugation_trainer_row_fillin);
 
 		fillinTextView.setVisibility(View.VISIBLE);
-		fillinTextView.setUpInput(getKeyboardContainer(), expectedInput, reference, correct, activity.isReviewManager());
-		fillinTextView.setContent(match, reference, isPracticeMode(), input, errors);
+		fillinTextView.attachMainLayout(getKeyboardContainer(), expectedInput, reference, correct, activity.isReviewManager());
+		fillinTextView.setPhrase(match, reference, isPracticeMode(), input, errors);
 
 		fillinTextView.setTag(input);
 		fillinTextView.setDelegate(this);
@@ -264,7 +264,7 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	public void scrollToSolution(int row)
 	{
 		final View targetRow = conjugationTable.getChildAt(row);
-		final View targetRowSolution = targetRow.findViewById(R.id.conjugation_trainer_row_solution);
+		final View targetRowSolution = targetRow.findViewById(ViewIds.conjugation_trainer_row_solution);
 
 		scrollToView(targetRowSolution);
 	}
@@ -296,15 +296,15 @@ public class ConjugationTrainer extends BaseTrainer<ConjugationViewModel> implem
 	@Override
 	public void showInfo(int rowNumber, final String infoText)
 	{
-		final View rowIcon = conjugationTable.getChildAt(rowNumber).findViewById(R.id.conjugation_trainer_info_button);
+		final View rowIcon = conjugationTable.getChildAt(rowNumber).findViewById(ViewIds.conjugation_trainer_info_button);
 		rowIcon.setVisibility(View.VISIBLE);
 		// The listener runs once: it clears itself, notifies the view model, and only then makes
 		// the row icon reopen the popup. Later reopenings from the icon do not notify the view
 		// model again.
-		infoPopup.setDismissListener(new Runnable()
+		infoPopup.setDismissListener(new InfoTextPopup.DismissListener()
 		{
 			@Override
-			public void run()
+			public void onDismiss()
 			{
 				infoPopup.setDismissListener(null);
 				viewModel.onInfoDismissed();

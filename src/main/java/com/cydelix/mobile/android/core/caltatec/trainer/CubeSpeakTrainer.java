@@ -11,8 +11,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.media.image.ImageLoader;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
 import app.res.StringIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 import app.factory.CubeSpeakViewModel;
 import app.factory.PhraseView;
 
@@ -25,7 +28,6 @@ import com.cydelix.mobile.android.core.caltatec.views.InfoTextPopup;
 import com.cydelix.mobile.android.core.caltatec.views.StyledTextView;
 
 import java.util.List;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 import android.view.View.OnClickListener;
 
 /**
@@ -82,32 +84,32 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	{
 		// Inflated without a parent, so the layout root's own params are dropped; the MATCH_PARENT
 		// params below replace them.
-		View content = inflate(activity, R.layout.cubespeak_trainer, null);
+		View content = inflate(activity, LayoutIds.cubespeak_trainer, null);
 		content.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 		addView(content);
 
-		micButton = (ImageView) content.findViewById(R.id.cubespeak_trainer_mic_button);
+		micButton = (ImageView) content.findViewById(ViewIds.cubespeak_trainer_mic_button);
 		micButton.setOnClickListener(this);
 
 		// Same view as skipButton below; both register this trainer as listener, so the later call
 		// has the same effect.
-		ImageView exitButton = (ImageView) content.findViewById(R.id.cubespeak_trainer_skip_button);
+		ImageView exitButton = (ImageView) content.findViewById(ViewIds.cubespeak_trainer_skip_button);
 		exitButton.setOnClickListener(this);
 
-		bubbleShakeView = content.findViewById(R.id.image_bubble_shake);
-		bubbleImage = (ImageView) findViewById(R.id.image_bubble_image);
+		bubbleShakeView = content.findViewById(ViewIds.image_bubble_shake);
+		bubbleImage = (ImageView) findViewById(ViewIds.image_bubble_image);
 
-		skipButton = (ImageView) content.findViewById(R.id.cubespeak_trainer_skip_button);
-		skipButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+		skipButton = (ImageView) content.findViewById(ViewIds.cubespeak_trainer_skip_button);
+		skipButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
 		skipButton.setOnClickListener(this);
 
-		audioButton = (AudioButton) content.findViewById(R.id.audioButton);
+		audioButton = (AudioButton) content.findViewById(ViewIds.audioButton);
 		audioButton.setOnClickListener(this);
 
-		learnText = (StyledTextView) findViewById(R.id.cubespeak_trainer_learn_text);
-		referenceText = (StyledTextView) findViewById(R.id.cubespeak_trainer_ref_text);
-		getAudioPlayer().setOnCompletionListener(this);
+		learnText = (StyledTextView) findViewById(ViewIds.cubespeak_trainer_learn_text);
+		referenceText = (StyledTextView) findViewById(ViewIds.cubespeak_trainer_ref_text);
+		getAudioPlayer().setCompletionListener(this);
 
 		// The view model is attached only after every view is bound, so init can drive them.
 		viewModel = getViewModel();
@@ -143,15 +145,15 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	public void onClick(View v)
 	{
 		int id = v.getId();
-		if (id == R.id.cubespeak_trainer_mic_button)
+		if (id == ViewIds.cubespeak_trainer_mic_button)
 		{
 			viewModel.onMicrophoneClicked();
 		}
-		else if (id == R.id.audioButton)
+		else if (id == ViewIds.audioButton)
 		{
 			viewModel.onAudioButtonClicked();
 		}
-		else if (id == R.id.cubespeak_trainer_skip_button)
+		else if (id == ViewIds.cubespeak_trainer_skip_button)
 		{
 			// INVISIBLE hides the skip button before the view model reacts, while keeping its
 			// space in the layout.
@@ -214,17 +216,29 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	}
 
 	@Override
+	public void onPermissionGranted()
+	{
+		showMicrophoneOn();
+	}
+
+	@Override
+	public void onPermissionDenied()
+	{
+		showMicrophoneOff();
+	}
+
+	@Override
 	public void showMicrophoneOff()
 	{
-		this.micButton.setImageResource(R.drawable.icon_micro_off);
-		this.micButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+		this.micButton.setImageResource(DrawableIds.icon_micro_off);
+		this.micButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
 	}
 
 	@Override
 	public void showMicrophoneOn()
 	{
-		this.micButton.setImageResource(R.drawable.icon_micro);
-		this.micButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerPrimary));
+		this.micButton.setImageResource(DrawableIds.icon_micro);
+		this.micButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerPrimary));
 	}
 
 	@Override
@@ -253,7 +267,7 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 		{
 			public void run()
 			{
-				final InfoTextPopup popup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+				final InfoTextPopup popup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
 				popup.showTextAboveView(StringIds.speech_recognition_hint_text, micButton);
 			}
 		}, 300);

@@ -8,7 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import app.media.image.ImageLoader;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 import app.lesson.text.MarkedUpText;
 import app.factory.CubeTrainerViewModel;
 import app.factory.TrainerCardView;
@@ -26,7 +28,6 @@ import com.cydelix.mobile.android.core.caltatec.views.InfoTextPopup;
 import com.cydelix.mobile.android.core.caltatec.views.StyledTextView;
 
 import java.util.List;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Trainer for one phrase, shown as a fill-in or a choice. It acts as the view for
@@ -200,15 +201,15 @@ public class CubeTrainer
 	public void buildLayout(Interaction interaction, TranslationVisibility translationVisibility, boolean puzzleHelper, String learningText, String translation) {
 
 		// This inflates the cube layout into this view. Every findViewById below depends on it.
-		RelativeLayout.inflate(activity, R.layout.cube_trainer, this);
+		RelativeLayout.inflate(activity, LayoutIds.cube_trainer, this);
 
 		if (interaction == Interaction.WRITE) {
 
-			textLayout = findViewById(R.id.cube_trainer_fillinText);
+			textLayout = findViewById(ViewIds.cube_trainer_fillinText);
 		}
 		else if (interaction == Interaction.CHOOSE) {
 
-			textLayout = findViewById(R.id.cube_trainer_choiceText);
+			textLayout = findViewById(ViewIds.cube_trainer_choiceText);
 		}
 
         textLayout.attachMainLayout(getKeyboardContainer(), learningText, translation, puzzleHelper, activity.isReviewManager());
@@ -219,28 +220,28 @@ public class CubeTrainer
 		// directly. Any other mode leaves referenceText null, so setReferenceText does nothing.
 		if (translationVisibility == TranslationVisibility.PARTIAL) {
 
-			ImageView refImage = findViewById(R.id.cube_trainer_refButton);
-			refImage.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+			ImageView refImage = findViewById(ViewIds.cube_trainer_refButton);
+			refImage.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
 			refImage.setOnClickListener(this);
 			refImage.setVisibility(View.VISIBLE);
 		}
 		else if (translationVisibility == TranslationVisibility.FULL) {
 
-			referenceText = findViewById(R.id.cube_trainer_refText);
+			referenceText = findViewById(ViewIds.cube_trainer_refText);
 			referenceText.setVisibility(View.VISIBLE);
 		}
 
-		bubbleImage = findViewById(R.id.image_bubble_image);
-        bubbleShake = findViewById(R.id.image_bubble_shake);
+		bubbleImage = findViewById(ViewIds.image_bubble_image);
+        bubbleShake = findViewById(ViewIds.image_bubble_shake);
 
-		infoButton = findViewById(R.id.cube_trainer_infoButton);
-		infoButton.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+		infoButton = findViewById(ViewIds.cube_trainer_infoButton);
+		infoButton.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
 
 		// When a sound finishes, the view model's onTranslationClicked is called.
-		getAudioPlayer().setOnCompletionListener(this);
+		getAudioPlayer().setCompletionListener(this);
 
 		// The popup is an overlay that belongs to the activity, not to this trainer's layout.
-		popup = activity.findViewById(R.id.trainer_overlay);
+		popup = activity.findViewById(ViewIds.trainer_overlay);
 		scrollView = getScrollView();
 	}
 
@@ -270,7 +271,7 @@ public class CubeTrainer
 
 		// Any other click finishes the word. In this class, that means the reference button
 		// registered in buildLayout.
-		if (view.getId() == R.id.cube_trainer_infoButton) {
+		if (view.getId() == ViewIds.cube_trainer_infoButton) {
 
 			getViewModel().dismissPopup();
 		}
@@ -283,7 +284,7 @@ public class CubeTrainer
 
         if (textLayout != null) {
 
-            ((FillinTextLayout) textLayout).showErrors(markedUpText, s, b, s1, list);
+            ((FillinTextLayout) textLayout).setPhrase(markedUpText, s, b, s1, list);
         }
 	}
 

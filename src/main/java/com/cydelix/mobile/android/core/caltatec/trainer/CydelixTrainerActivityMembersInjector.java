@@ -26,7 +26,6 @@ import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import io.reactivex.subjects.Subject;
 
 import dagger.android.DispatchingAndroidInjector;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Static setters that write each dependency straight into a field of CydelixTrainerActivity, so
@@ -59,7 +58,7 @@ public final class CydelixTrainerActivityMembersInjector {
   public static void injectFeatureFlagEnabled(
       CydelixTrainerActivity instance,
       Preference<Boolean> featureFlagEnabled) {
-    instance.featureFlagEnabled = featureFlagEnabled;
+    instance.devOverrideEnabled = featureFlagEnabled;
   }
 
   /**
@@ -68,7 +67,7 @@ public final class CydelixTrainerActivityMembersInjector {
   public static void injectTrainerViewModelFactory(
       CydelixTrainerActivity instance,
       Lazy<ViewModelFactory<TrainerViewModel>> trainerViewModelFactory) {
-    instance.trainerViewModelFactory = trainerViewModelFactory;
+    instance.trainerViewProvider = trainerViewModelFactory;
   }
 
   /**

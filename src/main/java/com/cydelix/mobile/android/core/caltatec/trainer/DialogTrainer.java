@@ -11,8 +11,10 @@ import android.widget.ScrollView;
 import app.device.ScreenUtils;
 import app.device.StringUtils;
 import app.device2.DensityUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.SpeakMicPrefs;
 
@@ -32,7 +34,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Dialog trainer that adds items one line at a time. In SPEAK mode, once the last item is shown,
@@ -128,12 +129,12 @@ public class DialogTrainer
         scrollView = getScrollView();
 
         if (trainerData.getInteraction() == Interaction.SPEAK) {
-            inflate(activity, R.layout.dialog_speak_bottom_bar, getKeyboardContainer());
+            inflate(activity, LayoutIds.dialog_speak_bottom_bar, getKeyboardContainer());
 
-            ImageView micro = getKeyboardContainer().findViewById(R.id.dialog_speak_trainer_mic);
+            ImageView micro = getKeyboardContainer().findViewById(ViewIds.dialog_speak_trainer_mic);
             micro.setOnClickListener(this);
             if (isTrainerEnabled()) {
-                micro.setImageResource(R.drawable.icon_micro);
+                micro.setImageResource(DrawableIds.icon_micro);
             }
 
             // The mic is hidden but keeps its space when audio cannot be recorded.
@@ -143,7 +144,7 @@ public class DialogTrainer
             }
         }
 
-        getAudioPlayer().setOnCompletionListener(this);
+        getAudioPlayer().setCompletionListener(this);
     }
 
     private boolean anyLineNeedsSpeech() {
@@ -194,7 +195,7 @@ public class DialogTrainer
                 if (anyLineNeedsSpeech()) {
                     speakMode = true;
                     for (TrainerItemView item : lines) {
-                        item.setVisibility(GONE);
+                        item.setViewVisibility(GONE);
                     }
                     speakQueue = lines.iterator();
                     nextSpeakLine();
@@ -218,7 +219,7 @@ public class DialogTrainer
 
             TrainerItemView item = speakQueue.next();
             scrollPending = true;
-            item.setVisibility(VISIBLE);
+            item.setViewVisibility(VISIBLE);
             item.retryRecord();
         }
         else {
@@ -237,10 +238,10 @@ public class DialogTrainer
 
             SpeakMicPrefs.disableDialogSpeakMic(activity);
 
-            InfoTextPopup popup = activity.findViewById(R.id.trainer_overlay);
+            InfoTextPopup popup = activity.findViewById(ViewIds.trainer_overlay);
             popup.setDismissListener(() -> showNextLine());
 
-            postDelayed(() -> popup.showTextAboveView(StringIds.speech_recognition_hint_text, (ImageView) activity.findViewById(R.id.dialog_speak_trainer_mic)), 300);
+            postDelayed(() -> popup.showTextAboveView(StringIds.speech_recognition_hint_text, (ImageView) activity.findViewById(ViewIds.dialog_speak_trainer_mic)), 300);
         }
         else if (pendingStart) {
             pendingStart = false;
@@ -250,15 +251,15 @@ public class DialogTrainer
 
     public void onTrainerFinished() {
         // Leave room below the last line
-        int bottomPadding = DensityUtils.dpToPx(ScreenUtils.isLargeScreen(activity) ? 150.0F : 100.0F, activity);
+        int bottomPadding = DensityUtils.dpToPx(ScreenUtils.isTablet(activity) ? 150.0F : 100.0F, activity);
         container.setPadding(0, 0, 0, bottomPadding);
-        completeTrainer();
+        clearAndAdvance();
         // The scroll is delayed briefly so the new padding can take effect before scrolling.
         postDelayed(() -> scrollView.fullScroll(ScrollView.FOCUS_DOWN), 20);
     }
 
     @Override
-    public void onLineDone(boolean correct) {
+    public void onItemFinished(boolean correct) {
         if (speakMode) {
             nextSpeakLine();
         }
@@ -274,12 +275,12 @@ public class DialogTrainer
     }
 
     @Override
-    public void onReplay(TrainerItem trainerItem) {
+    public void onItemClicked(TrainerItem trainerItem) {
         logReplay(trainerItem);
     }
 
     @Override
-    public void onPlayAudio(TrainerItemView item, SoundDescriptor soundDescriptor, boolean interruptible) {
+    public void playAudio(TrainerItemView item, SoundDescriptor soundDescriptor, boolean interruptible) {
         // Plays only one sound at a time; a sound that may not be interrupted keeps playing
         if (getAudioPlayer().isPlaying()) {
 
@@ -313,38 +314,38 @@ public class DialogTrainer
     }
 
     @Override
-    public void onTextAnswer(String referenceText, String lineText, boolean correct, String refText2Text) {
+    public void onAnswerSubmitted(String referenceText, String lineText, boolean correct, String refText2Text) {
         submitAnswerDetailed(currentItem, lineText, referenceText, correct, refText2Text);
     }
 
     @Override
-    public void onTextLookup(String phraseId, String userInput) {
+    public void onAnswerAccepted(String phraseId, String userInput) {
         logAttempt(currentItem, phraseId, userInput);
     }
 
     @Override
-    public void onHint(TrainerItem trainerItem) {
+    public void onItemCompleted(TrainerItem trainerItem) {
         showHint(trainerItem);
     }
 
     @Override
-    public void onSpeak(String speech) {
+    public void onItemDismissed(String speech) {
         showResult(currentItem, null, speech, true);
     }
 
     @Override
-    public void onSpeakFinal(String speech) {
+    public void onItemPlayed(String speech) {
         showResult(currentItem, null, speech, false);
     }
 
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == R.id.dialog_speak_trainer_mic) {
+        if (view.getId() == ViewIds.dialog_speak_trainer_mic) {
             setMicrophoneEnabled(!isTrainerEnabled());
 
-            ImageView micView = getKeyboardContainer().findViewById(R.id.dialog_speak_trainer_mic);
-            micView.setImageResource(isTrainerEnabled() ? R.drawable.icon_micro : R.drawable.icon_micro_off);
+            ImageView micView = getKeyboardContainer().findViewById(ViewIds.dialog_speak_trainer_mic);
+            micView.setImageResource(isTrainerEnabled() ? DrawableIds.icon_micro : DrawableIds.icon_micro_off);
 
             // Turning the mic off lets the newest line resume speaking. Nothing happens while
             // there are no lines.
@@ -382,7 +383,7 @@ public class DialogTrainer
         setTitle(dialogTitle);
         this.itemIterator = itemIterator;
         this.referenceMode = translationVisibility;
-        // The given model is reused, so onLineDone adds items to it and getPurgeErrorJson returns
+        // The given model is reused, so onItemFinished adds items to it and getPurgeErrorJson returns
         // it.
         this.model = trainerModel;
 

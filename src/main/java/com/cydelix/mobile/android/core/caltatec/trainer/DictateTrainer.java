@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.device.StringUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 
@@ -31,7 +33,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Runs the dictation items one at a time. For each item it plays the audio, takes the answer
@@ -82,7 +83,7 @@ public class DictateTrainer extends BaseTrainer implements
     public void onProgressChanged(int state, boolean isReviewSkip) {
         // A state of 0 counts as correct and any other value as wrong. Wrong items are collected
         // into trainerModel through revealAnswer.
-        getTrainerScores().recordScore(currentItem.getUuid(), state);
+        getTrainerScores().recordAnswer(currentItem.getUuid(), state);
         activity.incrementProgress();
         referenceText.setVisibility(View.VISIBLE);
         if (!isReviewSkip) {
@@ -168,9 +169,9 @@ public class DictateTrainer extends BaseTrainer implements
     public void onClick(View v) {
         int id = v.getId();
         // The tags hold the sound id and the info text that showNextItem set for the current item.
-        if (id == R.id.dictate_trainer_audio_button) {
+        if (id == ViewIds.dictate_trainer_audio_button) {
             playAudio((String) v.getTag());
-        } else if (id == R.id.dictate_trainer_info) {
+        } else if (id == ViewIds.dictate_trainer_info) {
             infoPopup.showText((String) v.getTag());
         }
     }
@@ -243,7 +244,7 @@ public class DictateTrainer extends BaseTrainer implements
             }
             // getInfoText must not be null; an empty string means the item has no info button.
             if (currentItem.getInfoText().length() > 0) {
-                infoButton = container.findViewById(R.id.dictate_trainer_info);
+                infoButton = container.findViewById(ViewIds.dictate_trainer_info);
                 // The button stays hidden until the answer has been graded.
                 infoButton.setVisibility(View.INVISIBLE);
                 infoButton.setTag(currentItem.getInfoText());
@@ -291,31 +292,31 @@ public class DictateTrainer extends BaseTrainer implements
     }
 
     private void setUpViews(String message) {
-        container = RelativeLayout.inflate(activity, R.layout.dictate_trainer, null);
+        container = RelativeLayout.inflate(activity, LayoutIds.dictate_trainer, null);
         container.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         addView(container);
         // A null or empty message falls back to the default instruction text.
         setTitle(StringUtils.isNullOrEmpty(message) ? getResources().getString(StringIds.caltaTec_dictateTrainer_labels_instructionFillin) : message);
-        audioButton = (AudioButton) container.findViewById(R.id.dictate_trainer_audio_button);
+        audioButton = (AudioButton) container.findViewById(ViewIds.dictate_trainer_audio_button);
         audioButton.setOnClickListener(this);
         if (mode == Interaction.CHOOSE) {
-            textInput = (BaseTextLayout) container.findViewById(R.id.dictate_trainer_choiceText);
+            textInput = (BaseTextLayout) container.findViewById(ViewIds.dictate_trainer_choiceText);
         } else if (mode == Interaction.SORT && trainerData.isDictate()) {
-            textInput = (BaseTextLayout) container.findViewById(R.id.dictate_trainer_wordorderText);
+            textInput = (BaseTextLayout) container.findViewById(ViewIds.dictate_trainer_wordorderText);
         } else {
-            textInput = (BaseTextLayout) container.findViewById(R.id.dictate_trainer_fillinText);
+            textInput = (BaseTextLayout) container.findViewById(ViewIds.dictate_trainer_fillinText);
         }
         textInput.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(),
                 getTargetLanguageAlpha2(), trainerData.isPuzzleHelper(), activity.isReviewManager());
         textInput.setVisibility(View.VISIBLE);
         textInput.setDelegate(this);
-        referenceText = (StyledTextView) container.findViewById(R.id.dictate_trainer_refText);
+        referenceText = (StyledTextView) container.findViewById(ViewIds.dictate_trainer_refText);
         // This trainer receives playback completion so it can reset the audio button.
-        getAudioPlayer().setListener(this);
-        ImageView i = (ImageView) container.findViewById(R.id.dictate_trainer_info);
-        i.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
-        infoPopup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+        getAudioPlayer().setCompletionListener(this);
+        ImageView i = (ImageView) container.findViewById(ViewIds.dictate_trainer_info);
+        i.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
+        infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
         // Runs last because it uses every view set up above.
         showNextItem();
     }

@@ -32,7 +32,7 @@ class FeedbackAnimationListener implements Animation.AnimationListener {
                 host.infoPopup.setDismissListener(null);
                 host.showNextItem();
             });
-            host.infoPopup.show(infoText, false);
+            host.infoPopup.showTextWithIcon(infoText, false);
         } else {
             host.showNextItem();
         }

@@ -18,9 +18,12 @@ import android.widget.TextView;
 
 import app.device.TemplateFormatter;
 import app.media.image.ImageLoaderFactory;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 import app.lesson.text.MarkedUpText;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
@@ -32,7 +35,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * This class implements flash cards trainer.
@@ -66,11 +68,11 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
         setPadding(0, 0, 0, 0);
         String title = getContext().getString(StringIds.flashcards_title);
         setTitle(TemplateFormatter.formatTemplate(this.activity, title, new String[]{activity.getLearningLanguage()}));
-        RelativeLayout.inflate(activity, R.layout.flashcard_trainer, this);
-        findViewById(R.id.flashcard_trainer_switch).setOnClickListener(this);
-        findViewById(R.id.flashcard_trainer_known).setOnClickListener(this);
-        findViewById(R.id.flashcard_trainer_unknown).setOnClickListener(this);
-        cardContainer = (ViewGroup) findViewById(R.id.flashcard_trainer_container);
+        RelativeLayout.inflate(activity, LayoutIds.flashcard_trainer, this);
+        findViewById(ViewIds.flashcard_trainer_switch).setOnClickListener(this);
+        findViewById(ViewIds.flashcard_trainer_known).setOnClickListener(this);
+        findViewById(ViewIds.flashcard_trainer_unknown).setOnClickListener(this);
+        cardContainer = (ViewGroup) findViewById(ViewIds.flashcard_trainer_container);
 
         List<FlashcardView> cards = new ArrayList<>();
         ImageLoaderFactory content = this.activity.getImageLoaderFactory();
@@ -112,7 +114,7 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
                 currentCard.setTouchEnabled(true);
             }
         } else {
-            ViewGroup listView = (ViewGroup) findViewById(R.id.flashcard_trainer_list);
+            ViewGroup listView = (ViewGroup) findViewById(ViewIds.flashcard_trainer_list);
             for (int i = 0; i < results.size(); i++) {
                 Pair<Boolean, TrainerItem> data = results.get(i);
                 TrainerItem item = data.second;
@@ -120,7 +122,7 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
                 Map<String, Object> itemData = new HashMap<>();
                 // Inflating with a root attaches the row as its last child, which is why the next
                 // line reads the last index.
-                RelativeLayout.inflate(activity, R.layout.flashcard_trainer_list_item, listView);
+                RelativeLayout.inflate(activity, LayoutIds.flashcard_trainer_list_item, listView);
                 View itemView = listView.getChildAt(listView.getChildCount() - 1);
                 // "learn" true means the row is showing the learning text. onClick flips it on
                 // each tap.
@@ -128,22 +130,22 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
                 itemView.setOnClickListener(this);
                 // Rows alternate white and the themed colour. The colour is stored so a toggle can
                 // fade back to it.
-                int color = (i % 2 == 0) ? Color.WHITE : ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary);
+                int color = (i % 2 == 0) ? Color.WHITE : ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary);
                 itemView.setBackgroundColor(color);
                 itemData.put("color", color);
-                TextView learn = (TextView) itemView.findViewById(R.id.flashcard_trainer_list_learn_text);
+                TextView learn = (TextView) itemView.findViewById(ViewIds.flashcard_trainer_list_learn_text);
                 learn.setText(new MarkedUpText(item.getLearningText()).getAnswerText());
-                TextView reference = (TextView) itemView.findViewById(R.id.flashcard_trainer_list_ref_text);
+                TextView reference = (TextView) itemView.findViewById(ViewIds.flashcard_trainer_list_ref_text);
                 reference.setText(new MarkedUpText(item.getReferenceText()).getAnswerText());
                 if (!data.first) {
-                    learn.setTextColor(ContextCompat.getColor(getContext(), R.color.feedbackBackgroundWrong));
+                    learn.setTextColor(ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundWrong));
                 }
-                ImageView button = (ImageView) itemView.findViewById(R.id.flashcard_trainer_list_translation_button);
-                button.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+                ImageView button = (ImageView) itemView.findViewById(ViewIds.flashcard_trainer_list_translation_button);
+                button.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
                 itemView.setTag(itemData);
             }
-            findViewById(R.id.flashcard_trainer_1st).setVisibility(View.GONE);
-            View view = findViewById(R.id.flashcard_trainer_2nd);
+            findViewById(ViewIds.flashcard_trainer_1st).setVisibility(View.GONE);
+            View view = findViewById(ViewIds.flashcard_trainer_2nd);
             view.setVisibility(View.VISIBLE);
             // The list starts one full trainer height below its place, say 1200 px, and slides up
             // in 500 ms. Fill-after keeps it at the end position.
@@ -206,10 +208,10 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
 
     @Override
     public void onShowLearnText() {
-        ((ImageView) findViewById(R.id.flashcard_trainer_switch)).setImageResource(R.drawable.button_translate_sml);
-        View known = findViewById(R.id.flashcard_trainer_known);
+        ((ImageView) findViewById(ViewIds.flashcard_trainer_switch)).setImageResource(DrawableIds.button_translate_sml);
+        View known = findViewById(ViewIds.flashcard_trainer_known);
         known.setVisibility(View.VISIBLE);
-        View unknown = findViewById(R.id.flashcard_trainer_unknown);
+        View unknown = findViewById(ViewIds.flashcard_trainer_unknown);
         unknown.setVisibility(View.VISIBLE);
         Animation animation = new AlphaAnimation(0, 1);
         animation.setDuration(200L);
@@ -223,26 +225,26 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.flashcard_trainer_switch) {
+        if (id == ViewIds.flashcard_trainer_switch) {
             currentCard.performClick();
-        } else if (id == R.id.flashcard_trainer_known) {
+        } else if (id == ViewIds.flashcard_trainer_known) {
             // Hides the answer buttons after the swipe, the same way as flipping back to the
             // reference text.
             currentCard.swipeKnown();
             onShowRefText();
-        } else if (id == R.id.flashcard_trainer_unknown) {
+        } else if (id == ViewIds.flashcard_trainer_unknown) {
             currentCard.swipeUnknown();
             onShowRefText();
         } else {
             // Any other clicked view is a result row whose tag map was set in showNextCard.
             Map<String, Object> data = (Map<String, Object>) view.getTag();
             final boolean learn = (Boolean) data.get("learn");
-            view.setBackgroundColor(learn ? ContextCompat.getColor(getContext(), R.color.trainerActionPrimary) : (Integer) data.get("color"));
-            view.findViewById(R.id.flashcard_trainer_list_learn_text).setVisibility(learn ? View.GONE : View.VISIBLE);
-            view.findViewById(R.id.flashcard_trainer_list_ref_text).setVisibility(learn ? View.VISIBLE : View.GONE);
+            view.setBackgroundColor(learn ? ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary) : (Integer) data.get("color"));
+            view.findViewById(ViewIds.flashcard_trainer_list_learn_text).setVisibility(learn ? View.GONE : View.VISIBLE);
+            view.findViewById(ViewIds.flashcard_trainer_list_ref_text).setVisibility(learn ? View.VISIBLE : View.GONE);
 
-            ImageView button = (ImageView) view.findViewById(R.id.flashcard_trainer_list_translation_button);
-            button.setColorFilter(learn ? Color.WHITE : ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+            ImageView button = (ImageView) view.findViewById(ViewIds.flashcard_trainer_list_translation_button);
+            button.setColorFilter(learn ? Color.WHITE : ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
             // The button turns 0 to 180 degrees when it shows the reference text and back again,
             // about its own centre.
             Animation animation = new CardFlipAnimation(learn ? 0f : 180f, learn ? 180f : 0f, button.getWidth() / 2f, button.getHeight() / 2f);
@@ -251,8 +253,8 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
             button.startAnimation(animation);
 
             // The background fades in HSV over the same 150 ms as the flip.
-            int from = learn ? (Integer) data.get("color") : ContextCompat.getColor(getContext(), R.color.trainerActionPrimary);
-            int to = learn ? ContextCompat.getColor(getContext(), R.color.trainerActionPrimary) : (Integer) data.get("color");
+            int from = learn ? (Integer) data.get("color") : ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary);
+            int to = learn ? ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary) : (Integer) data.get("color");
             final float[] fromHSV = new float[3];
             final float[] toHSV = new float[3];
             final float[] currentHSV = new float[3];
@@ -281,7 +283,7 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
         // Reads currentCard before showNextCard replaces it. Unknown records 1; known records 0.
         showResult(currentCard.getTrainerItem(), "FORGOT", "REMEMBERED", true);
         TrainerItem item = currentCard.getTrainerItem();
-        getTrainerScores().record(item.getUuid(), 1);
+        getTrainerScores().recordAnswer(item.getUuid(), 1);
         getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);
         results.add(new Pair<>(false, item));
         activity.incrementProgress();
@@ -292,7 +294,7 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
     public void onSwipeKnown() {
         showResult(currentCard.getTrainerItem(), "REMEMBERED", "REMEMBERED", true);
         TrainerItem item = currentCard.getTrainerItem();
-        getTrainerScores().record(item.getUuid(), 0);
+        getTrainerScores().recordAnswer(item.getUuid(), 0);
         getSoundPool().load(activity, FeedbackResources.cydelix_correct, 1);
         results.add(new Pair<>(true, item));
         activity.incrementProgress();
@@ -301,9 +303,9 @@ public class FlashcardTrainerView extends BaseTrainer implements FlashcardView.F
 
     @Override
     public void onShowRefText() {
-        ((ImageView) findViewById(R.id.flashcard_trainer_switch)).setImageResource(R.drawable.button_translate);
-        final View known = findViewById(R.id.flashcard_trainer_known);
-        final View unknown = findViewById(R.id.flashcard_trainer_unknown);
+        ((ImageView) findViewById(ViewIds.flashcard_trainer_switch)).setImageResource(DrawableIds.button_translate);
+        final View known = findViewById(ViewIds.flashcard_trainer_known);
+        final View unknown = findViewById(ViewIds.flashcard_trainer_unknown);
         Animation animation = new AlphaAnimation(1, 0);
         animation.setDuration(200L);
         animation.setAnimationListener(new HideAnswerButtonsListener(this));

@@ -17,9 +17,12 @@ import androidx.core.content.ContextCompat;
 import app.device.StringUtils;
 import app.device2.DensityUtils;
 import app.lesson.support.TrainerModel;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction;
@@ -40,7 +43,6 @@ import java.util.Map;
 import java.util.Random;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Trainer in which shuffled items are sorted one by one into titled groups. Each correctly sorted
@@ -79,15 +81,15 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
 
         List<TrainerItem> items = new ArrayList<>();
 
-        for (TutorialPageGroup group : trainerModel.getGroups()) {
+        for (TutorialPageGroup group : trainerModel.getTutorialPageGroups()) {
             groupTitles.add(group.getTitle());
         }
 
-        trainerState = new TrainerModel(TrainerType.GROUPSORT, getTitle(), getDescription(), Interaction.NONE, TranslationVisibility.UNSPECIFIED, groupTitles, trainerModel.isOptionEnabled(), trainerModel.isExtraOptionEnabled());
+        trainerState = new TrainerModel(TrainerType.GROUPSORT, getTitle(), getDescription(), Interaction.NONE, TranslationVisibility.UNSPECIFIED, groupTitles, trainerModel.isDictate(), trainerModel.isPuzzleHelper());
 
 
-        for (int i = 0; i < trainerModel.getGroups().size(); i++) {
-            TutorialPageGroup group = trainerModel.getGroups().get(i);
+        for (int i = 0; i < trainerModel.getTutorialPageGroups().size(); i++) {
+            TutorialPageGroup group = trainerModel.getTutorialPageGroups().get(i);
             List<Map<String, Object>> groupItems = new ArrayList<>();
             itemGroups.add(groupItems);
 
@@ -107,7 +109,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
 
         itemIterator = items.iterator();
 
-        setupView(trainerModel.getInstruction());
+        setupView(trainerModel.getTitle());
     }
 
     @Override
@@ -126,12 +128,12 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
             // Undoes the disabling and blurring applied after a correct answer.
             for (View v : groupViews) {
                 v.setClickable(true);
-                v.findViewById(R.id.groupsort_trainer_phone_blur).setVisibility(View.GONE);
+                v.findViewById(ViewIds.groupsort_trainer_phone_blur).setVisibility(View.GONE);
             }
 
             currentItem = itemIterator.next();
-            ((StyledTextView) currentCard.findViewById(R.id.groupsort_trainer_phone_text)).setRawText(currentItem.getText());
-            currentCard.setTag(currentItem.getId());
+            ((StyledTextView) currentCard.findViewById(ViewIds.groupsort_trainer_phone_text)).setRawText(currentItem.getLearningText());
+            currentCard.setTag(currentItem.getUuid());
             currentCard.setVisibility(View.VISIBLE);
 
             String soundFileId = currentItem.getSoundId();
@@ -147,16 +149,16 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
             getKeyboardContainer().removeView(currentCard);
 
             for(ViewGroup groupView : groupViews) {
-                groupView.findViewById(R.id.groupsort_trainer_phone_blur).setVisibility(View.GONE);
+                groupView.findViewById(ViewIds.groupsort_trainer_phone_blur).setVisibility(View.GONE);
                 View mainView = groupView.getChildAt(0);
                 mainView.setOnClickListener(null);
-                mainView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+                mainView.setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
 
                 for (int i = 1; i < groupView.getChildCount(); i++) {
                     groupView.getChildAt(i).setVisibility(View.VISIBLE);
                 }
 
-                groupView.getChildAt(groupView.getChildCount() - 1).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+                groupView.getChildAt(groupView.getChildCount() - 1).setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
             }
             // Requires at least one group; with none, get(-1) throws.
             groupViews.get(groupViews.size()-1).setPadding(0, 0, 0, DensityUtils.dpToPx(100f, activity));
@@ -252,25 +254,25 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
         // set up view
         ViewGroup inputContainer = getKeyboardContainer();
         // inflate appends to the container, so the new card is its last child.
-        RelativeLayout.inflate(activity, R.layout.groupsort_trainer_phone_item, inputContainer);
+        RelativeLayout.inflate(activity, LayoutIds.groupsort_trainer_phone_item, inputContainer);
         currentCard = inputContainer.getChildAt(inputContainer.getChildCount() - 1);
         ((ViewGroup.MarginLayoutParams) currentCard.getLayoutParams()).setMargins(padding, 0, padding, padding);
 
-        currentCard.findViewById(R.id.groupsort_trainer_phone_main_bg).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
+        currentCard.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary));
 
-        View zzTop = currentCard.findViewById(R.id.groupsort_trainer_phone_zigzag_top);
-        BitmapDrawable zigzagTop = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat)
+        View zzTop = currentCard.findViewById(ViewIds.groupsort_trainer_phone_zigzag_top);
+        BitmapDrawable zigzagTop = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat)
                 .mutate();
         zigzagTop.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        zigzagTop.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
+        zigzagTop.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
         zzTop.setBackground(zigzagTop);
         zzTop.setVisibility(View.VISIBLE);
 
-        View zzBot = currentCard.findViewById(R.id.groupsort_trainer_phone_zigzag_bottom);
-        BitmapDrawable zigzagBot = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat)
+        View zzBot = currentCard.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom);
+        BitmapDrawable zigzagBot = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_bottom_repeat)
                 .mutate();
         zigzagBot.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        zigzagBot.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
+        zigzagBot.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
         zzBot.setBackground(zigzagBot);
 
 
@@ -300,21 +302,21 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
             groupLayout.addView(group);
             groupViews.add(group);
 
-            RelativeLayout.inflate(activity, R.layout.groupsort_trainer_phone_item, group);
+            RelativeLayout.inflate(activity, LayoutIds.groupsort_trainer_phone_item, group);
             View card = group.getChildAt(group.getChildCount() - 1);
-            card.findViewById(R.id.groupsort_trainer_phone_main_bg).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+            card.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
 
-            StyledTextView textView = (StyledTextView) card.findViewById(R.id.groupsort_trainer_phone_text);
+            StyledTextView textView = (StyledTextView) card.findViewById(ViewIds.groupsort_trainer_phone_text);
             textView.setRawText(groupTitles.get(i));
 
-            View zigzagBottom = card.findViewById(R.id.groupsort_trainer_phone_zigzag_bottom);
-            BitmapDrawable zigzagBotGroup = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat).mutate();
+            View zigzagBottom = card.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom);
+            BitmapDrawable zigzagBotGroup = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
             zigzagBotGroup.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            zigzagBotGroup.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            zigzagBotGroup.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
             zigzagBottom.setBackground(zigzagBotGroup);
         }
 
-        infoPopup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+        infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
 
         showNextItem();
     }
@@ -349,7 +351,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
             for (; originNumber < itemGroups.size(); originNumber++) {
                 List<Map<String, Object>> items = itemGroups.get(originNumber);
                 for (Map<String, Object> item : items) {
-                    if (cardTag.equals(((TrainerItem)item.get("item")).getId())) {
+                    if (cardTag.equals(((TrainerItem)item.get("item")).getUuid())) {
                         originItem = item;
                         break;
                     }
@@ -364,7 +366,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
             if (solved) {
                 activity.incrementProgress();
                 // The score records how many wrong tries came before the correct one.
-                getTrainerScores().addScore(cardTag, mistakeCount);
+                getTrainerScores().recordAnswer(cardTag, mistakeCount);
                 getSoundPool().load(activity, FeedbackResources.cydelix_correct, 1);
 
                 // Any earlier mistake marks the item for repeat in the saved state.
@@ -373,7 +375,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
                     trainerState.setItemRepeat(cardTag);
                 }
 
-                flashFeedback(v, ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect), ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+                flashFeedback(v, ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundCorrect), ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
 
                 final int[] coordinates = new int[2];
                 View chosenView = groupViews.get(groupNumber);
@@ -392,7 +394,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
                     View view = groupViews.get(i);
                     view.setClickable(false);
                     if (i != groupNumber) {
-                        view.findViewById(R.id.groupsort_trainer_phone_blur).setVisibility(View.VISIBLE);
+                        view.findViewById(ViewIds.groupsort_trainer_phone_blur).setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -400,7 +402,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
                 mistakeCounts.put(cardTag, mistakeCount + 1);
 
                 getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);
-                flashFeedback(v, ContextCompat.getColor(getContext(), R.color.feedbackBackgroundWrong), ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+                flashFeedback(v, ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundWrong), ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
             }
         } else if (v.getId() == 656565) {
             // a sorted card toggles between text and translation
@@ -410,15 +412,15 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
             boolean translationShown = (boolean)itemMap.get("clicked");
             itemMap.put("clicked", !translationShown);
             TrainerItem item = (TrainerItem) itemMap.get("item");
-            String text = translationShown ? item.getText() : item.getTranslation();
+            String text = translationShown ? item.getLearningText() : item.getReferenceText();
 
-            ((StyledTextView) v.findViewById(R.id.groupsort_trainer_phone_text)).setRawText(text);
+            ((StyledTextView) v.findViewById(ViewIds.groupsort_trainer_phone_text)).setRawText(text);
 
-            int mainBgColor = translationShown ? ContextCompat.getColor(getContext(), R.color.trainerCardBackground)
-                    : ContextCompat.getColor(getContext(), R.color.trainerActionPrimary);
-            v.findViewById(R.id.groupsort_trainer_phone_main_bg).setBackgroundColor(mainBgColor);
+            int mainBgColor = translationShown ? ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground)
+                    : ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary);
+            v.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(mainBgColor);
 
-            View zigzagBottom = v.findViewById(R.id.groupsort_trainer_phone_zigzag_bottom);
+            View zigzagBottom = v.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom);
             zigzagBottom.getBackground().setColorFilter(mainBgColor,
                     PorterDuff.Mode.MULTIPLY);
 
@@ -432,17 +434,17 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
                 v.setBackgroundColor(mainBgColor);
             }
 
-            int primaryTextColor = translationShown ? ContextCompat.getColor(getContext(), R.color.textBodyPrimary) : 0xffffffff;
-            int secondaryTextColor = translationShown ? ContextCompat.getColor(getContext(), R.color.trainerActionSecondary)
-                    : ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary);
+            int primaryTextColor = translationShown ? ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary) : 0xffffffff;
+            int secondaryTextColor = translationShown ? ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary)
+                    : ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary);
 
-            ((StyledTextView)v.findViewById(R.id.groupsort_trainer_phone_text)).setTextColor(primaryTextColor);
-            ((ImageView)v.findViewById(R.id.groupsort_trainer_phone_translation)).setColorFilter(secondaryTextColor);
-            ((ImageView)v.findViewById(R.id.groupsort_trainer_phone_info)).setColorFilter(secondaryTextColor);
+            ((StyledTextView)v.findViewById(ViewIds.groupsort_trainer_phone_text)).setTextColor(primaryTextColor);
+            ((ImageView)v.findViewById(ViewIds.groupsort_trainer_phone_translation)).setColorFilter(secondaryTextColor);
+            ((ImageView)v.findViewById(ViewIds.groupsort_trainer_phone_info)).setColorFilter(secondaryTextColor);
             invalidate();
             requestLayout();
 
-        } else if (v.getId() == R.id.groupsort_trainer_phone_info) {
+        } else if (v.getId() == ViewIds.groupsort_trainer_phone_info) {
             infoPopup.setDismissListener(null);
             infoPopup.showTextWithIcon((String)v.getTag(), false);
         }
@@ -486,14 +488,14 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
      * after 2000ms.
      */
     private void flashFeedback(final View v, int feedbackColor, int bckgroundColor) {
-        v.findViewById(R.id.groupsort_trainer_phone_main_bg).setBackgroundColor(feedbackColor);
+        v.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(feedbackColor);
 
-        View zigzagBottom = v.findViewById(R.id.groupsort_trainer_phone_zigzag_bottom);
+        View zigzagBottom = v.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom);
         zigzagBottom.getBackground().setColorFilter(feedbackColor, PorterDuff.Mode.MULTIPLY);
 
         postDelayed(() -> {
-            v.findViewById(R.id.groupsort_trainer_phone_main_bg).setBackgroundColor(bckgroundColor);
-            View zigzagBot = v.findViewById(R.id.groupsort_trainer_phone_zigzag_bottom);
+            v.findViewById(ViewIds.groupsort_trainer_phone_main_bg).setBackgroundColor(bckgroundColor);
+            View zigzagBot = v.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom);
             zigzagBot.getBackground().setColorFilter(bckgroundColor, PorterDuff.Mode.MULTIPLY);
 
             invalidate();
@@ -521,7 +523,7 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
      */
     private void addCardToGroup(int groupNumber, Map<String, Object> itemMap) {
         ViewGroup groupView = groupViews.get(groupNumber);
-        RelativeLayout.inflate(activity, R.layout.groupsort_trainer_phone_item, groupView);
+        RelativeLayout.inflate(activity, LayoutIds.groupsort_trainer_phone_item, groupView);
         final View newCard = groupView.getChildAt(groupView.getChildCount() - 1);
         // Id 656565 and the item map as tag let onClick toggle this card between text and
         // translation.
@@ -533,28 +535,28 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
         // More than two children means an earlier sorted card exists. That card is no longer last,
         // so the toggle colour it may have carried is reset.
         if (groupView.getChildCount() > 2) {
-            groupView.getChildAt(groupView.getChildCount() - 2).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+            groupView.getChildAt(groupView.getChildCount() - 2).setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
         }
 
         TrainerItem item = (TrainerItem) itemMap.get("item");
 
-        StyledTextView textView = (StyledTextView) newCard.findViewById(R.id.groupsort_trainer_phone_text);
-        textView.setRawText(item.getText());
+        StyledTextView textView = (StyledTextView) newCard.findViewById(ViewIds.groupsort_trainer_phone_text);
+        textView.setRawText(item.getLearningText());
 
-        ImageView translationView = (ImageView)newCard.findViewById(R.id.groupsort_trainer_phone_translation);
-        translationView.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+        ImageView translationView = (ImageView)newCard.findViewById(ViewIds.groupsort_trainer_phone_translation);
+        translationView.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
         translationView.setVisibility(View.VISIBLE);
 
-        BitmapDrawable zigzagBot = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat).mutate();
+        BitmapDrawable zigzagBot = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
         zigzagBot.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        zigzagBot.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
-        newCard.findViewById(R.id.groupsort_trainer_phone_zigzag_bottom).setBackground(zigzagBot);
+        zigzagBot.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+        newCard.findViewById(ViewIds.groupsort_trainer_phone_zigzag_bottom).setBackground(zigzagBot);
 
         // The info icon is shown only for non-empty info text. Its tag holds the text for the
         // popup.
         if (item.getInfoText() != null && !item.getInfoText().isEmpty()) {
-            ImageView infoView = (ImageView) newCard.findViewById(R.id.groupsort_trainer_phone_info);
-            infoView.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+            ImageView infoView = (ImageView) newCard.findViewById(ViewIds.groupsort_trainer_phone_info);
+            infoView.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
             infoView.setVisibility(View.VISIBLE);
             infoView.setTag(item.getInfoText());
             infoView.setOnClickListener(this);

@@ -19,9 +19,12 @@ import app.lesson.support.DragDropTouchListener;
 import app.lesson.support.TrainerModel;
 import app.media.image.ContextExtensionsKt;
 import app.media.image.ImageLoaderFactory;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor;
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
@@ -43,7 +46,6 @@ import java.util.Map;
 import java.util.Random;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Drag-or-tap sorting trainer. One item at a time is shown in bottomItem, and the learner drops it
@@ -214,7 +216,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
             // Re-enables tapping a group, which checkAnswer turns off after each correct answer.
             setGroupsClickListener(this);
             currentItem = remainingItems.next();
-            StyledTextView item_text = (StyledTextView) bottomItem.findViewById(R.id.groupsort_trainer_item_text);
+            StyledTextView item_text = (StyledTextView) bottomItem.findViewById(ViewIds.groupsort_trainer_item_text);
             item_text.setRawText(currentItem.getLearningText());
             // checkAnswer identifies the answered item by this UUID tag, via onDrop and onClick.
             bottomItem.setTag(currentItem.getUuid());
@@ -235,7 +237,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
             bottomItem.setVisibility(GONE);
             clearAndAdvance();
             // Leaves 120dp of space where the bottom item was.
-            findViewById(R.id.groupsort_trainer_gap).getLayoutParams().height = DensityUtils.dpToPx(120f, activity);
+            findViewById(ViewIds.groupsort_trainer_gap).getLayoutParams().height = DensityUtils.dpToPx(120f, activity);
             // Sent only if at least one item needed more than one attempt.
             if (hasErrors) {
                 sendErrorReport();
@@ -318,12 +320,12 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        if (vid == R.id.groupsort_trainer_group) {
+        if (vid == ViewIds.groupsort_trainer_group) {
             // A group's tag is its index; the answered item is whatever bottomItem currently
             // holds.
             checkAnswer((int) v.getTag(), (String) bottomItem.getTag());
         }
-        else if (vid == R.id.groupsort_trainer_item) {
+        else if (vid == ViewIds.groupsort_trainer_item) {
             // The tag is the item map set by addItemToGroup.
             Map<String, Object> item = (Map<String, Object>) v.getTag();
             boolean clicked = (boolean) (item.get("clicked"));  // Was it clicked or not?
@@ -332,12 +334,12 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
 
             // Get the text to display according to the click state
             String text_to_show = clicked ? trainerItem.getLearningText() : trainerItem.getReferenceText();
-            ((StyledTextView) v.findViewById(R.id.groupsort_trainer_item_text)).setRawText(text_to_show);
+            ((StyledTextView) v.findViewById(ViewIds.groupsort_trainer_item_text)).setRawText(text_to_show);
 
             // Also change color, to indicate the change of state
-            int card_bg_color = ContextCompat.getColor(getContext(), clicked ? R.color.trainerCardBackground : R.color.trainerActionPrimary);
-            v.findViewById(R.id.groupsort_trainer_item_body).setBackgroundColor(card_bg_color);
-            ImageView downTriangle = (ImageView)v.findViewById(R.id.groupsort_trainer_item_zigzag_bottom);
+            int card_bg_color = ContextCompat.getColor(getContext(), clicked ? AttrIds.trainerCardBackground : AttrIds.trainerActionPrimary);
+            v.findViewById(ViewIds.groupsort_trainer_item_body).setBackgroundColor(card_bg_color);
+            ImageView downTriangle = (ImageView)v.findViewById(ViewIds.groupsort_trainer_item_zigzag_bottom);
             downTriangle.setColorFilter(card_bg_color, PorterDuff.Mode.MULTIPLY);
 
             // Also change the background of the zigzag of the item above
@@ -346,25 +348,25 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
             // Child 0 is the group's header card, so a placed item always has a card above it
             // whose zigzag must follow its color.
             View nextGroup = group.getChildAt(position - 1);
-            nextGroup.findViewById(R.id.groupsort_trainer_item_zigzag_bottom).setBackgroundColor(card_bg_color);
+            nextGroup.findViewById(ViewIds.groupsort_trainer_item_zigzag_bottom).setBackgroundColor(card_bg_color);
 
             // Change the color for the text part and the icons
             int text_color = clicked ?
-                    ContextCompat.getColor(getContext(), R.color.textBodyPrimary) :
+                    ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary) :
                     Color.WHITE;
-            int speaker_color = ContextCompat.getColor(getContext(), clicked ? R.color.trainerActionSecondary : R.color.trainerChoicePrimary);
-            StyledTextView item_text = (StyledTextView) v.findViewById(R.id.groupsort_trainer_item_text);
+            int speaker_color = ContextCompat.getColor(getContext(), clicked ? AttrIds.trainerActionSecondary : AttrIds.trainerChoicePrimary);
+            StyledTextView item_text = (StyledTextView) v.findViewById(ViewIds.groupsort_trainer_item_text);
             item_text.setTextColor(text_color);
-            ImageView speaker_icon = (ImageView) v.findViewById(R.id.groupsort_trainer_item_translation);
+            ImageView speaker_icon = (ImageView) v.findViewById(ViewIds.groupsort_trainer_item_translation);
             speaker_icon.setColorFilter(speaker_color);
-            ImageView info_icon = (ImageView) v.findViewById(R.id.groupsort_trainer_item_info);
+            ImageView info_icon = (ImageView) v.findViewById(ViewIds.groupsort_trainer_item_info);
             info_icon.setColorFilter(speaker_color);
         }
-        else if (vid == R.id.groupsort_trainer_item_info) {
+        else if (vid == ViewIds.groupsort_trainer_item_info) {
             // Cleared so that closing a popup opened from an info icon never advances to the next
             // item.
             infoPopup.setDismissListener(null);
-            infoPopup.show((String) v.getTag(), false);
+            infoPopup.showTextWithIcon((String) v.getTag(), false);
         }
     }
 
@@ -388,7 +390,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
     @Override
     public void onDragStart(View view) {
         // Set the drag color
-        view.getBackground().setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerPrimary), PorterDuff.Mode.MULTIPLY);
+        view.getBackground().setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerPrimary), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override
@@ -400,7 +402,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
      */
     private void addItemToGroup(int group_n, Map<String, Object> item) {
         ViewGroup group = (ViewGroup) groupViews.get(group_n);
-        RelativeLayout.inflate(activity, R.layout.groupsort_trainer_item, group);
+        RelativeLayout.inflate(activity, LayoutIds.groupsort_trainer_item, group);
         // Inflating with a root attaches the card as the last child, so it is read back from the
         // end.
         View newItemView = group.getChildAt(group.getChildCount() - 1);
@@ -408,12 +410,12 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
         newItemView.setTag(group_n);
 
         // Change the card color
-        int card_bg_color = ContextCompat.getColor(getContext(), R.color.trainerCardBackground);
-        newItemView.findViewById(R.id.groupsort_trainer_item_body).setBackgroundColor(card_bg_color);
-        ImageView downTriangle = (ImageView)newItemView.findViewById(R.id.groupsort_trainer_item_zigzag_bottom);
+        int card_bg_color = ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground);
+        newItemView.findViewById(ViewIds.groupsort_trainer_item_body).setBackgroundColor(card_bg_color);
+        ImageView downTriangle = (ImageView)newItemView.findViewById(ViewIds.groupsort_trainer_item_zigzag_bottom);
         // mutate() gives this card its own drawable state, so its color filter doesn't tint other
         // zigzags loaded from the same resource.
-        Drawable triangleDrawable = ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat).mutate();
+        Drawable triangleDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
         ((BitmapDrawable) triangleDrawable).setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         triangleDrawable.setColorFilter(card_bg_color, PorterDuff.Mode.MULTIPLY);
         downTriangle.setImageDrawable(triangleDrawable);
@@ -423,13 +425,13 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
         // The second-to-last child is the card that was last before this one; at minimum it is the
         // header card.
         View lastItem = groupViewForItem.getChildAt(groupViewForItem.getChildCount() - 2);
-        lastItem.findViewById(R.id.groupsort_trainer_item_zigzag_bottom).setBackgroundColor(card_bg_color);
+        lastItem.findViewById(ViewIds.groupsort_trainer_item_zigzag_bottom).setBackgroundColor(card_bg_color);
 
         // Replaces the group-number tag set above, because onClick reads this tag as the item map.
         newItemView.setTag(item);
         // The card's text is copied from bottomItem's current text.
-        String text = ((StyledTextView) bottomItem.findViewById(R.id.groupsort_trainer_item_text)).getTextPart().getRawText();
-        StyledTextView item_text = (StyledTextView) newItemView.findViewById(R.id.groupsort_trainer_item_text);
+        String text = ((StyledTextView) bottomItem.findViewById(ViewIds.groupsort_trainer_item_text)).getTextPart().getRawText();
+        StyledTextView item_text = (StyledTextView) newItemView.findViewById(ViewIds.groupsort_trainer_item_text);
         item_text.setVisibility(View.VISIBLE);
         item_text.setRawText(text);
 
@@ -437,13 +439,13 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
 
         // An empty reference text hides the speaker icon; a null one would throw here.
         if (trainerItem.getReferenceText().length() > 0) {
-            ImageView speaker_icon = (ImageView) newItemView.findViewById(R.id.groupsort_trainer_item_translation);
-            speaker_icon.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+            ImageView speaker_icon = (ImageView) newItemView.findViewById(ViewIds.groupsort_trainer_item_translation);
+            speaker_icon.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
             speaker_icon.setVisibility(View.VISIBLE);
         }
         if (trainerItem.getInfoText() != null && !trainerItem.getInfoText().isEmpty()) {
-            ImageView info_icon = (ImageView) newItemView.findViewById(R.id.groupsort_trainer_item_info);
-            info_icon.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+            ImageView info_icon = (ImageView) newItemView.findViewById(ViewIds.groupsort_trainer_item_info);
+            info_icon.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
             info_icon.setVisibility(View.VISIBLE);
             // onClick reads this tag as the text to show in the popup.
             info_icon.setTag(trainerItem.getInfoText());
@@ -479,14 +481,14 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
         // and the title lookup below throws, so the UUID must belong to a listed item.
         boolean isCorrect = (correct_group_index == selected_group_index);
         String droppedItemGroup = groupTitles.get(correct_group_index);
-        trackAnswer(currentItem, selectedGroupTitle, droppedItemGroup, isCorrect);
+        showResult(currentItem, selectedGroupTitle, droppedItemGroup, isCorrect);
 
         if (isCorrect) {
             // Disables group taps during the 2-second feedback so the same item can't be answered
             // twice; showNextItem re-enables them.
             setGroupsClickListener(null);
             activity.incrementProgress();
-            getTrainerScores().recordScore(droppedItemUuid, n_mistakes);
+            getTrainerScores().recordAnswer(droppedItemUuid, n_mistakes);
 
             // Any wrong attempt before the correct one flags the item for repetition and makes
             // showNextItem send an error report at the end.
@@ -498,8 +500,8 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
             addItemToGroup(selected_group_index, matching_item);
             getSoundPool().load(activity, FeedbackResources.cydelix_correct, 1);
             // Flashes the group's header card (child 0), not the newly added item card.
-            flashFeedback(((ViewGroup) groupViews.get(selected_group_index)).getChildAt(0), ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect),
-                    ContextCompat.getColor(getContext(), R.color.trainerCardBackground), true);
+            flashFeedback(((ViewGroup) groupViews.get(selected_group_index)).getChildAt(0), ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundCorrect),
+                    ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), true);
             // INVISIBLE rather than GONE keeps the bottom item's space until the next item
             // appears.
             bottomItem.setVisibility(INVISIBLE);
@@ -509,8 +511,8 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
             // retries.
             mistakeCounts.put(droppedItemUuid, n_mistakes + 1);
             getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);
-            flashFeedback(((ViewGroup) groupViews.get(selected_group_index)).getChildAt(0), ContextCompat.getColor(getContext(), R.color.feedbackBackgroundWrong),
-                    ContextCompat.getColor(getContext(), R.color.trainerCardBackground), false);
+            flashFeedback(((ViewGroup) groupViews.get(selected_group_index)).getChildAt(0), ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundWrong),
+                    ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), false);
         }
     }
 
@@ -519,12 +521,12 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
      * correct answer.
      */
     private void flashFeedback(View item, int error_color, int card_bg_color, boolean correct_answer) {
-        item.findViewById(R.id.groupsort_trainer_item_body).setBackgroundColor(error_color);
-        ((ImageView)item.findViewById(R.id.groupsort_trainer_item_zigzag_bottom)).setColorFilter(error_color, PorterDuff.Mode.MULTIPLY);
+        item.findViewById(ViewIds.groupsort_trainer_item_body).setBackgroundColor(error_color);
+        ((ImageView)item.findViewById(ViewIds.groupsort_trainer_item_zigzag_bottom)).setColorFilter(error_color, PorterDuff.Mode.MULTIPLY);
 
         postDelayed(() -> {
-            item.findViewById(R.id.groupsort_trainer_item_body).setBackgroundColor(card_bg_color);
-            ((ImageView)item.findViewById(R.id.groupsort_trainer_item_zigzag_bottom)).setColorFilter(card_bg_color, PorterDuff.Mode.MULTIPLY);
+            item.findViewById(ViewIds.groupsort_trainer_item_body).setBackgroundColor(card_bg_color);
+            ((ImageView)item.findViewById(ViewIds.groupsort_trainer_item_zigzag_bottom)).setColorFilter(card_bg_color, PorterDuff.Mode.MULTIPLY);
             if (correct_answer) {
                 if (currentItem.getInfoText() != null && !currentItem.getInfoText().isEmpty()) {
                     // Advances only once the info popup is dismissed; the listener removes itself
@@ -533,7 +535,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
                         infoPopup.setDismissListener(null);
                         showNextItem();
                     });
-                    infoPopup.show(currentItem.getInfoText(), false);
+                    infoPopup.showTextWithIcon(currentItem.getInfoText(), false);
                 }
                 else {
                     showNextItem();
@@ -547,7 +549,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
      * groupTitles must already be filled.
      */
     private void buildLayout(String title, List<String> groupImages) {
-        RelativeLayout.inflate(activity, R.layout.groupsort_trainer, this);
+        RelativeLayout.inflate(activity, LayoutIds.groupsort_trainer, this);
         // Inflating with this as root attaches the layout, so its root is the last child.
         View root = getChildAt(getChildCount() - 1);
 
@@ -556,56 +558,56 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
         setTitle(title);
 
         // Container for the group views
-        ViewGroup groupContainer = (ViewGroup) root.findViewById(R.id.groupsort_trainer_groups);
+        ViewGroup groupContainer = (ViewGroup) root.findViewById(ViewIds.groupsort_trainer_groups);
 
         // Get the bottom item
-        bottomItem = root.findViewById(R.id.groupsort_trainer_bottom_item);
-        bottomItem.findViewById(R.id.groupsort_trainer_item_text).setVisibility(View.VISIBLE);
-        bottomItem.findViewById(R.id.groupsort_trainer_item_body).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
+        bottomItem = root.findViewById(ViewIds.groupsort_trainer_bottom_item);
+        bottomItem.findViewById(ViewIds.groupsort_trainer_item_text).setVisibility(View.VISIBLE);
+        bottomItem.findViewById(ViewIds.groupsort_trainer_item_body).setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary));
         Drawable triangleDrawable;
-        ImageView upTriangle = (ImageView)bottomItem.findViewById(R.id.groupsort_trainer_item_zigzag_top);
+        ImageView upTriangle = (ImageView)bottomItem.findViewById(ViewIds.groupsort_trainer_item_zigzag_top);
         // The BitmapDrawable cast requires the zigzag resources to be bitmaps; REPEAT tiles them
         // across the card's width.
-        triangleDrawable = ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
+        triangleDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat).mutate();
         ((BitmapDrawable) triangleDrawable).setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        triangleDrawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
+        triangleDrawable.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
         upTriangle.setImageDrawable(triangleDrawable);
         upTriangle.setVisibility(View.VISIBLE);
 
-        ImageView downTriangle = (ImageView)bottomItem.findViewById(R.id.groupsort_trainer_item_zigzag_bottom);
-        triangleDrawable = ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat).mutate();
+        ImageView downTriangle = (ImageView)bottomItem.findViewById(ViewIds.groupsort_trainer_item_zigzag_bottom);
+        triangleDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
         ((BitmapDrawable) triangleDrawable).setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        triangleDrawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
+        triangleDrawable.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary), PorterDuff.Mode.MULTIPLY);
         downTriangle.setImageDrawable(triangleDrawable);
 
         ImageLoaderFactory imageLoaderFactory = activity.getImageLoaderFactory();
 
         for (int i = 0; i < groupTitles.size(); i++) {
-            RelativeLayout.inflate(activity, R.layout.groupsort_trainer_group, groupContainer);
+            RelativeLayout.inflate(activity, LayoutIds.groupsort_trainer_group, groupContainer);
             View group = groupContainer.getChildAt(groupContainer.getChildCount() - 1);
-            View group_e = group.findViewById(R.id.groupsort_trainer_group);
+            View group_e = group.findViewById(ViewIds.groupsort_trainer_group);
             // onClick and onDrop read this tag as the group index, so it must match the position
             // in groupViews and groupTitles.
             group_e.setTag(i);
             groupViews.add((LinearLayout) group_e);
 
             // Fill groups with item
-            RelativeLayout.inflate(activity, R.layout.groupsort_trainer_item, (ViewGroup) group_e);
+            RelativeLayout.inflate(activity, LayoutIds.groupsort_trainer_item, (ViewGroup) group_e);
             // This first card in each group is the header; placed items are added after it.
             View item = ((ViewGroup) group_e).getChildAt(((ViewGroup) group_e).getChildCount() - 1);
-            StyledTextView textPart = (StyledTextView) item.findViewById(R.id.groupsort_trainer_item_text);
+            StyledTextView textPart = (StyledTextView) item.findViewById(ViewIds.groupsort_trainer_item_text);
             textPart.setRawText(groupTitles.get(i));
             textPart.setVisibility(View.VISIBLE);
-            ImageView itemImage = (ImageView) item.findViewById(R.id.groupsort_trainer_item_image);
+            ImageView itemImage = (ImageView) item.findViewById(ViewIds.groupsort_trainer_item_image);
             itemImage.setVisibility(View.VISIBLE);
             // groupImages pairs with groupTitles by index.
             ImageDescriptor descriptor = ImageDescriptor.createNormal(groupImages.get(i),ContextExtensionsKt.isNetworkAvailable(getContext()));
             imageLoaderFactory.createLoader(descriptor).load(itemImage);
 
-            ImageView item_lower_zigzag = (ImageView) item.findViewById(R.id.groupsort_trainer_item_zigzag_bottom);
-            Drawable zigzag = ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat).mutate();
+            ImageView item_lower_zigzag = (ImageView) item.findViewById(ViewIds.groupsort_trainer_item_zigzag_bottom);
+            Drawable zigzag = ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
             ((BitmapDrawable) zigzag).setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            int card_bg_color = ContextCompat.getColor(getContext(), R.color.trainerCardBackground);
+            int card_bg_color = ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground);
             zigzag.setColorFilter(card_bg_color, PorterDuff.Mode.MULTIPLY);
             item_lower_zigzag.setImageDrawable(zigzag);
 
@@ -618,7 +620,7 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
         touch.addDragListener(this);
 
         // The popup belongs to the activity layout, not to this trainer's views.
-        infoPopup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+        infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
 
         // Needs bottomItem, groupViews and infoPopup, all set above.
         showNextItem();

@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.caltatec.trainer;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.ViewIds;
 
 /**
  * Post animation listener to hide known/unknown buttons.
@@ -26,8 +26,8 @@ class HideAnswerButtonsListener implements Animation.AnimationListener {
     public void onAnimationEnd(final Animation animation) {
         // The fade-out has no fill-after, so the buttons would snap back to full opacity. Setting
         // GONE here hides them once the fade is done.
-        host.findViewById(R.id.flashcard_trainer_known).setVisibility(View.GONE);
-        host.findViewById(R.id.flashcard_trainer_unknown).setVisibility(View.GONE);
+        host.findViewById(ViewIds.flashcard_trainer_known).setVisibility(View.GONE);
+        host.findViewById(ViewIds.flashcard_trainer_unknown).setVisibility(View.GONE);
     }
 
 }

@@ -16,8 +16,12 @@ import androidx.fragment.app.Fragment;
 import rateus.events.Event;
 import rateus.events.EventType;
 import rateus.events.RateUs;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.core.learning.mobile.common.lessonplayer.DimenIds;
 import app.res.StringIds;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 import app.lesson.support.DrawableWrapper;
 import app.lesson.text.LetterSetRegistry;
 import app.lesson.ui.AttemptLogger;
@@ -54,7 +58,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
      * The host activity must implement this (see onActivityCreated). Both callbacks receive this
      * fragment's own arguments bundle unchanged.
      */
-    public interface LessonEndListener {
+    interface LessonEndListener {
         void onRetry(Bundle args);
         void onContinue(Bundle args);
     }
@@ -82,10 +86,10 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
     ScreenTracker resumeTracker;
 
     private void initViews(View root) {
-        final TextView continueButton = root.findViewById(R.id.lesson_end_continue_button);
+        final TextView continueButton = root.findViewById(ViewIds.lesson_end_continue_button);
         continueButton.setOnClickListener(this);
 
-        final TextView scoreView = root.findViewById(R.id.tvScore);
+        final TextView scoreView = root.findViewById(ViewIds.tvScore);
         // Shows 0 out of the total until animateScore counts up.
         scoreView.setText(String.format(Locale.getDefault(), "%d/%d", 0, lessonProgress.getItemCount()));
 
@@ -94,7 +98,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
         // 10.
         int lesson = Math.min(lessonProgress.getCorrectCount(), score);
 
-        responseMessageView = root.findViewById(R.id.tvResponseMessage);
+        responseMessageView = root.findViewById(ViewIds.tvResponseMessage);
         animateScore(scoreView, lesson);
 
         if (languageCombination.getLanguageCode().equalsIgnoreCase("RUS")) {
@@ -106,24 +110,24 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
         // chosen.
         if (lesson >= score * 0.66) {
             responseMessageView.setText(getString(getMessageResId(ScoreLevel.ABOVE_AVERAGE), user.getDisplayName(18)));
-            responseMessageView.setTextColor(getResources().getColor(R.color.good_result_text_color));
+            responseMessageView.setTextColor(getResources().getColor(AttrIds.good_result_text_color));
 
             // The image name is built from the lowercased language code. getIdentifier yields 0
             // when no such drawable exists.
             showMonument(getDrawableResId("monument_high_" + languageCombination.getLanguageCode().toLowerCase()));
         } else if (lesson >= score * 0.35) {
             responseMessageView.setText(getString(getMessageResId(ScoreLevel.AVERAGE), user.getDisplayName(18)));
-            responseMessageView.setTextColor(getResources().getColor(R.color.medium_result_text_color));
+            responseMessageView.setTextColor(getResources().getColor(AttrIds.medium_result_text_color));
 
             showMonument(getDrawableResId("monument_medium_" + languageCombination.getLanguageCode().toLowerCase()));
         } else {
             responseMessageView.setText(getString(getMessageResId(ScoreLevel.BELOW_AVERAGE), user.getDisplayName(18)));
-            responseMessageView.setTextColor(getResources().getColor(R.color.bad_result_text_color));
+            responseMessageView.setTextColor(getResources().getColor(AttrIds.bad_result_text_color));
 
             showMonument(getDrawableResId("monument_low_" + languageCombination.getLanguageCode().toLowerCase()));
         }
 
-        final TextView retryButton = root.findViewById(R.id.lesson_end_purge_error_button);
+        final TextView retryButton = root.findViewById(ViewIds.lesson_end_purge_error_button);
         // Without purge errors, the continue button becomes the only action and takes the
         // call-to-action styling instead.
         if (purgeErrors.length() > 0) {
@@ -131,8 +135,8 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
             retryButton.setOnClickListener(this);
         } else {
             retryButton.setVisibility(View.GONE);
-            continueButton.setBackgroundResource(R.drawable.cta_background);
-            continueButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(getContext(), R.color.cydelix_button_white_text_colors));
+            continueButton.setBackgroundResource(DrawableIds.cta_background);
+            continueButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(getContext(), AttrIds.cydelix_button_white_text_colors));
         }
     }
 
@@ -147,7 +151,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
                 .map(drawable -> {
                     DrawableWrapper dw = new DrawableWrapper(drawable);
                     TypedValue outValue = new TypedValue();
-                    getResources().getValue(R.dimen.monument_scale_factor, outValue, true);
+                    getResources().getValue(DimenIds.monument_scale_factor, outValue, true);
                     float scaleFactor = outValue.getFloat();
                     // Scales the intrinsic size, e.g. 200×100 with factor 1.5 gives 300×150.
                     dw.setBounds(0, 0,
@@ -166,7 +170,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
 
     @Override public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.lesson_end_purge_error_button) {
+        if (id == ViewIds.lesson_end_purge_error_button) {
             // Retrying counts as the next loop, so loopCount + 1 is submitted along with the
             // current progress.
             lessonSubmitter.purgeSession(
@@ -178,14 +182,14 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
                 currentPage, pageCount);
             // The purge call is made before the host is told to retry.
             listener.onRetry(getArguments());
-        } else if (id == R.id.lesson_end_continue_button) {
+        } else if (id == ViewIds.lesson_end_continue_button) {
             listener.onContinue(getArguments());
         }
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.lesson_end_page, container, false);
+        return inflater.inflate(LayoutIds.lesson_end_page, container, false);
     }
 
     @Override public void onPause() {

@@ -13,7 +13,7 @@ import android.widget.ViewFlipper;
  */
 public class LinearFlipper extends ViewFlipper implements Animation.AnimationListener {
 
-    public interface TrainerChangedListener {
+    interface TrainerChangedListener {
         void onTrainerChanged();
     }
 

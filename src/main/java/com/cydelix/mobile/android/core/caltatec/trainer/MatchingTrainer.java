@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.device.StringUtils;
-import com.cydelix.mobile.android.it.R;
+import app.shared.mobile.base.core.lesson.R;
 import app.lesson.support.LessonTextParser;
 import app.lesson.support.DragDropTouchListener;
 import app.lesson.support.TrainerModel;
@@ -37,7 +37,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 public class MatchingTrainer extends BaseTrainer implements DragDropTouchListener.DropListener, DragDropTouchListener.DragListener, View.OnClickListener {
 	private Map<String, Integer> mistakeCounts = new HashMap<>();
@@ -56,7 +55,7 @@ public class MatchingTrainer extends BaseTrainer implements DragDropTouchListene
 				// Each new card replaces the touch listener on every option, so a drop only counts
 				// on the current card's drop zone. Options already matched are hidden but still
 				// get a listener.
-				DragDropTouchListener listener = new DragDropTouchListener(activity, currentCard.findViewById(R.id.matching_trainer_drop_zone));
+				DragDropTouchListener listener = new DragDropTouchListener(activity, (View) currentCard.findViewById(R.id.matching_trainer_drop_zone));
 				button.setOnTouchListener(listener);
 				listener.addDropListener(this);
 				listener.addDragListener(this);
@@ -268,7 +267,7 @@ public class MatchingTrainer extends BaseTrainer implements DragDropTouchListene
 		// A match is decided by comparing the displayed texts. If two items share an answer text,
 		// either option matches either card.
 		if (questionText.compareTo(answerText) == 0) {
-			getTrainerScores().addScore(item.getUuid(), mistakes);
+			getTrainerScores().recordAnswer(item.getUuid(), mistakes);
 			activity.incrementProgress();
 			v.setVisibility(View.INVISIBLE);
 			dropZone.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.device2.DensityUtils;
-import com.cydelix.mobile.android.it.R;
+import app.shared.mobile.android.core.lesson.R;
 import app.lesson.support.TrainerModel;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
@@ -33,7 +33,6 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows one question card at a time from the top box. The player taps the option card below whose
@@ -134,7 +133,7 @@ public class MatchingTrainer2 extends BaseTrainer implements View.OnClickListene
 
         if (questionText.compareTo(answerText) == 0) {
             inputEnabled = false;
-            getTrainerScores().recordScore(item.getUuid(), mistakes);
+            getTrainerScores().recordAnswer(item.getUuid(), mistakes);
             activity.incrementProgress();
             optionItem.setVisibility(View.GONE);
             currentView.findViewById(R.id.matching_trainer_phone_bottom_item_text).setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.device.ScreenUtils;
 import app.media.image.ImageLoader;
-import com.cydelix.mobile.android.it.R;
+import app.shared.mobile.android.core.lesson.R;
 import app.factory.TrainerPresenter2;
 import app.factory.TrainerView;
 import app.lesson.support.TrainerModel;
@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * View for the memory and vocabulary trainers. The view model drives all state. This class builds

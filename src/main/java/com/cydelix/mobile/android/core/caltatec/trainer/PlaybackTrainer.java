@@ -12,7 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 import app.lesson.text.MarkedUpText;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
@@ -24,7 +26,6 @@ import com.cydelix.mobile.android.core.caltatec.views.StyledTextView;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows previous, current and next trainer items in the top, middle and bottom rows while one
@@ -58,21 +59,21 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
     private PlaybackTrainer(CydelixTrainerActivity activity, TutorialPage page, String webLanguage, String targetLanguage, boolean practice) {
         super(activity, page, webLanguage, targetLanguage, practice);
         progressHandler = new PlaybackTimerHandler(this);
-        View view = RelativeLayout.inflate(activity, R.layout.playback_trainer, null);
+        View view = RelativeLayout.inflate(activity, LayoutIds.playback_trainer, null);
         addView(view);
         setPadding(0, 0, 0, 0);
         setTitle(page.getTitle());
-        playButton = view.findViewById(R.id.playback_trainer_button_play);
+        playButton = view.findViewById(ViewIds.playback_trainer_button_play);
         playButton.setOnClickListener(this);
 
-        progressBar = view.findViewById(R.id.playback_trainer_progressBar);
+        progressBar = view.findViewById(ViewIds.playback_trainer_progressBar);
         // Progress is kept in thousandths of the track duration, matching the scaling in
         // updateProgress.
         progressBar.setMax(1000);
 
-        rewindButton = view.findViewById(R.id.playback_trainer_button_rewind);
+        rewindButton = view.findViewById(ViewIds.playback_trainer_button_rewind);
         rewindButton.setOnClickListener(this);
-        forwardButton = view.findViewById(R.id.playback_trainer_button_forward);
+        forwardButton = view.findViewById(ViewIds.playback_trainer_button_forward);
         forwardButton.setOnClickListener(this);
 
         // Rotates the forward icon 180 degrees about its intrinsic centre, so it points the other
@@ -82,27 +83,27 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
         matrix.postRotate(180.0F, d.getIntrinsicWidth() / 2.0F, d.getIntrinsicHeight() / 2.0F);
         forwardButton.setImageMatrix(matrix);
 
-        rewindButton = view.findViewById(R.id.playback_trainer_button_rewind);
+        rewindButton = view.findViewById(ViewIds.playback_trainer_button_rewind);
 
-        topItem = view.findViewById(R.id.playback_trainer_item_top);
-        topItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
-        TextView topLearnText = topItem.findViewById(R.id.playback_trainer_item_text_learn);
-        topLearnText.setTextColor(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
-        TextView topRefText = topItem.findViewById(R.id.playback_trainer_item_text_ref);
-        topRefText.setTextColor(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+        topItem = view.findViewById(ViewIds.playback_trainer_item_top);
+        topItem.setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary));
+        TextView topLearnText = topItem.findViewById(ViewIds.playback_trainer_item_text_learn);
+        topLearnText.setTextColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
+        TextView topRefText = topItem.findViewById(ViewIds.playback_trainer_item_text_ref);
+        topRefText.setTextColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
 
-        middleItem = view.findViewById(R.id.playback_trainer_item_middle);
-        middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
+        middleItem = view.findViewById(ViewIds.playback_trainer_item_middle);
+        middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary));
 
-        bottomItem = view.findViewById(R.id.playback_trainer_item_bottom);
-        bottomItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
-        TextView bottomLearnText = bottomItem.findViewById(R.id.playback_trainer_item_text_learn);
-        bottomLearnText.setTextColor(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
-        TextView bottomRefText = bottomItem.findViewById(R.id.playback_trainer_item_text_ref);
-        bottomRefText.setTextColor(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+        bottomItem = view.findViewById(ViewIds.playback_trainer_item_bottom);
+        bottomItem.setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary));
+        TextView bottomLearnText = bottomItem.findViewById(ViewIds.playback_trainer_item_text_learn);
+        bottomLearnText.setTextColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
+        TextView bottomRefText = bottomItem.findViewById(ViewIds.playback_trainer_item_text_ref);
+        bottomRefText.setTextColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
 
         // get notified when playback completes
-        getAudioPlayer().setOnCompletionListener(this);
+        getAudioPlayer().setCompletionListener(this);
 
         items = page.getTutorialPageGroups().get(0).getItems();
 
@@ -132,8 +133,8 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
         playing = false;
         buildSoundQueue();
 
-        rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
-        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
+        rewindButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
+        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
 
         topItem.setVisibility(View.INVISIBLE);
         middleItem.setVisibility(View.INVISIBLE);
@@ -148,20 +149,20 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
     private void reset() {
         progressBar.setProgress(0);
         playButton.setState(AudioButton.AudioButtonState.IDLE);
-        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
+        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
         ready = true;
         playing = false;
         position = 0;
         buildSoundQueue();
 
-        rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionTertiary));
-        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+        rewindButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
+        forwardButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
 
         topItem.setVisibility(View.VISIBLE);
         middleItem.setVisibility(View.VISIBLE);
         bottomItem.setVisibility(View.VISIBLE);
 
-        middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
+        middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary));
         clearItems();
     }
 
@@ -236,7 +237,7 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.playback_trainer_button_play) {
+        if (id == ViewIds.playback_trainer_button_play) {
             if (playing) {
                 // pause
                 getAudioPlayer().pause();
@@ -250,25 +251,25 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
                     ready = false;
                     // The track to play is carried in the play button's tag.
                     getAudioPlayer().play(new SoundDescriptor((String) v.getTag()));
-                    middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+                    middleItem.setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
                     showNextItems();
                 } else {
-                    getAudioPlayer().resume();
+                    getAudioPlayer().start();
                 }
                 playing = true;
                 // update active buttons
-                rewindButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
-                forwardButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+                rewindButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
+                forwardButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
                 advanceLesson();
                 playButton.setState(AudioButton.AudioButtonState.PLAY);
                 // Starts the progress updates through the handler created in the constructor.
                 progressHandler.sendEmptyMessage(0);
             }
-        } else if (id == R.id.playback_trainer_button_rewind) {
+        } else if (id == ViewIds.playback_trainer_button_rewind) {
             getAudioPlayer().stop();
             reset();
             advanceLesson();
-        } else if (id == R.id.playback_trainer_button_forward) {
+        } else if (id == ViewIds.playback_trainer_button_forward) {
             getAudioPlayer().stop();
             // After this, onPlaybackFinished moves position to size and the call below pushes it
             // past size, so forward always ends the trainer.
@@ -288,9 +289,9 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
     }
 
     private void clearItem(View item) {
-        TextView learnText = item.findViewById(R.id.playback_trainer_item_text_learn);
+        TextView learnText = item.findViewById(ViewIds.playback_trainer_item_text_learn);
         learnText.setText("");
-        TextView refText = item.findViewById(R.id.playback_trainer_item_text_ref);
+        TextView refText = item.findViewById(ViewIds.playback_trainer_item_text_ref);
         refText.setText("");
     }
 
@@ -305,10 +306,10 @@ public class PlaybackTrainer extends BaseTrainer implements View.OnClickListener
         }
         String referenceString = trainerItem.getReferenceText();
 
-        StyledTextView learnText = item.findViewById(R.id.playback_trainer_item_text_learn);
+        StyledTextView learnText = item.findViewById(ViewIds.playback_trainer_item_text_learn);
         learnText.setRawText(learningString);
 
-        TextView refText = item.findViewById(R.id.playback_trainer_item_text_ref);
+        TextView refText = item.findViewById(ViewIds.playback_trainer_item_text_ref);
         refText.setText(referenceString);
     }
 

@@ -1,7 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Rebuilds trainers from JSON. Each one gets the activity's source language as alpha-3, its target

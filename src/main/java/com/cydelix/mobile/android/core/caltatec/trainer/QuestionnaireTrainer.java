@@ -6,14 +6,13 @@ import android.widget.RadioGroup;
 
 import app.device2.DensityUtils;
 import app.lesson.text.Alternative;
-import com.cydelix.mobile.android.it.R;
+import app.resources.DrawableIds;
 import app.resources.FeedbackResources;
 
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
 
 import java.util.Map;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Base for multiple-choice trainers. Subclasses fill the radio group with buttons tagged with a
@@ -57,24 +56,24 @@ public abstract class QuestionnaireTrainer extends BaseTrainer implements RadioG
       // The group's tag counts wrong taps, and no tag means 0. Two wrong taps followed by the
       // right one score the item with 2.
       Integer previousAttempts = (Integer) radioGroup.getTag();
-      getTrainerScores().addItemScore((String) map.get("itemId"), previousAttempts == null ? 0 : previousAttempts);
+      getTrainerScores().recordAnswer((String) map.get("itemId"), previousAttempts == null ? 0 : previousAttempts);
       activity.incrementProgress();
 
       // Every button is greyed and disabled first, so the selected one is turned green only after
       // the loop.
       for (int i = 0; i < radioGroup.getChildCount(); i++) {
         RadioButton rb = (RadioButton) radioGroup.getChildAt(i);
-        rb.setButtonDrawable(R.drawable.btn_custom_keyboard_grey);
+        rb.setButtonDrawable(DrawableIds.btn_custom_keyboard_grey);
         rb.setEnabled(false);
       }
 
-      selected.setButtonDrawable(R.drawable.btn_custom_keyboard_green);
+      selected.setButtonDrawable(DrawableIds.btn_custom_keyboard_green);
       getSoundPool().load(activity, FeedbackResources.cydelix_correct, 1);
       // The next question appears after one second, leaving the feedback on screen.
       postDelayed(this::hasMicrophone, 1000);
     }
     else {
-      selected.setButtonDrawable(R.drawable.btn_custom_keyboard_red);
+      selected.setButtonDrawable(DrawableIds.btn_custom_keyboard_red);
       Integer previousAttempts = (Integer) radioGroup.getTag();
       radioGroup.setTag((previousAttempts == null ? 0 : previousAttempts) + 1);
       getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);

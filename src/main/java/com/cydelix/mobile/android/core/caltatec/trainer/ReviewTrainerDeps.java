@@ -4,7 +4,6 @@ import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.caltatec.trainer.speakingscreen.TorleVanFragment;
 
 import java.util.List;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Builds review trainers from single items or item lists. reverse goes to every view trainer,
@@ -28,11 +27,11 @@ public class ReviewTrainerDeps {
     }
 
     public BaseTrainer createWordOrderTrainer(TrainerItem item) {
-        return WordOrderTrainerView.create(activity, item, activity.getSourceLanguageAlpha3(), activity.getTargetLanguageAlpha2(), reverse);
+        return WordOrderTrainerView.createForItem(activity, item, activity.getSourceLanguageAlpha3(), activity.getTargetLanguageAlpha2(), reverse);
     }
 
     public BaseTrainer createCubeTrainer(TrainerItem item) {
-        return CubeTrainer.create(activity, item, activity.getSourceLanguageAlpha3(), activity.getTargetLanguageAlpha2(), reverse);
+        return CubeTrainer.createForItem(activity, item, activity.getSourceLanguageAlpha3(), activity.getTargetLanguageAlpha2(), reverse);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Builds further trainer kinds. isReviewMode goes in the last argument, the position where

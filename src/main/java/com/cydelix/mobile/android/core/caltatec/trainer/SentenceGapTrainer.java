@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import app.device.StringUtils;
 import app.resources.FeedbackResources;
-import com.cydelix.mobile.android.it.R;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 
@@ -29,7 +30,6 @@ import java.util.List;
 import java.util.Random;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows each item's phrase with its first gap turned into a choice list. The choices are drawn
@@ -154,7 +154,7 @@ public class SentenceGapTrainer extends BaseTrainer implements BaseTextLayout.Te
     public void onProgressChanged(int delta, boolean silent) {
         // Delta 0 plays the correct sound; any other delta plays the wrong sound, and a positive
         // delta also adds the item to the card.
-        getTrainerScores().recordResult(currentItem.getUuid(), delta);
+        getTrainerScores().recordAnswer(currentItem.getUuid(), delta);
         if (delta > 0) {
             showCurrentCard();
         }
@@ -182,16 +182,16 @@ public class SentenceGapTrainer extends BaseTrainer implements BaseTextLayout.Te
     }
 
     private void init(List<TrainerItem> trainerItems) {
-        View view = RelativeLayout.inflate(activity, R.layout.sentencegap_trainer, null);
+        View view = RelativeLayout.inflate(activity, LayoutIds.sentencegap_trainer, null);
         view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(view);
         setTitle(getResources().getString(StringIds.caltaTec_cardTrainer_labels_instructionButtonChoice));
 
-        choiceLayout = view.findViewById(R.id.sentencegap_trainer_text_learn);
+        choiceLayout = view.findViewById(ViewIds.sentencegap_trainer_text_learn);
         choiceLayout.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), false, activity.isReviewManager());
         choiceLayout.setDelegate(this);
 
-        referenceView = view.findViewById(R.id.sentencegap_trainer_text_ref);
+        referenceView = view.findViewById(ViewIds.sentencegap_trainer_text_ref);
 
         // Items with an empty learning phrase are dropped. Gapless items are kept but add no
         // answer word, and nextSentence skips them later.
@@ -208,7 +208,7 @@ public class SentenceGapTrainer extends BaseTrainer implements BaseTextLayout.Te
         }
         remainingItems = validItems.iterator();
         // The completion of any clip on this player shows the next sentence.
-        getAudioPlayer().setOnCompletionListener((MediaPlayer.OnCompletionListener) mediaPlayer -> nextSentence());
+        getAudioPlayer().setCompletionListener((MediaPlayer.OnCompletionListener) mediaPlayer -> nextSentence());
         nextSentence();
     }
 

@@ -8,8 +8,9 @@ import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 import app.media.player.SoundPlayer;
 import app.resources.FeedbackResources;
-import com.cydelix.mobile.android.it.R;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction;
@@ -27,7 +28,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Single Phrase Translation Trainer
@@ -137,7 +137,7 @@ public class SinglePhraseTranslationTrainer extends BaseTrainer implements BaseT
      */
     private void setupViews(String title) {
         // Inflate Views.
-        inflate(activity, R.layout.singlephrasetranslation_trainer, this);
+        inflate(activity, LayoutIds.singlephrasetranslation_trainer, this);
         // Inflating with this as root appends the layout as the last child, so the last index
         // picks it up.
         final View phraseTranslationView = getChildAt(getChildCount() - 1);
@@ -148,7 +148,7 @@ public class SinglePhraseTranslationTrainer extends BaseTrainer implements BaseT
         }
         setTitle(title);
 
-        fillinTextLayout = (FillinTextLayout) phraseTranslationView.findViewById(R.id.singlephrasetranslation_trainer_text_learn);
+        fillinTextLayout = (FillinTextLayout) phraseTranslationView.findViewById(ViewIds.singlephrasetranslation_trainer_text_learn);
         fillinTextLayout.attachMainLayout(getKeyboardContainer(),
                                           getSourceLanguageAlpha3(),
                                           getTargetLanguageAlpha2(),
@@ -156,7 +156,7 @@ public class SinglePhraseTranslationTrainer extends BaseTrainer implements BaseT
                                           activity.isReviewManager());
         fillinTextLayout.setDelegate(this);
 
-        referenceText = (StyledTextView) phraseTranslationView.findViewById(R.id.singlephrasetranslation_trainer_text_reference);
+        referenceText = (StyledTextView) phraseTranslationView.findViewById(ViewIds.singlephrasetranslation_trainer_text_reference);
         audioPlayer = getAudioPlayer();
         // When a phrase's audio finishes, onCompletion moves on to the next phrase.
         audioPlayer.setCompletionListener(this);
@@ -257,7 +257,7 @@ public class SinglePhraseTranslationTrainer extends BaseTrainer implements BaseT
         // Progress becomes the phrase's score. A progress of 0 plays the correct sound; any other
         // value plays the wrong sound and records the phrase. For example, progress 2 stores score
         // 2 and adds the phrase to the result.
-        getTrainerScores().setScore(currentPhrase.getUuid(), progress);
+        getTrainerScores().recordAnswer(currentPhrase.getUuid(), progress);
 
         activity.incrementProgress();
 

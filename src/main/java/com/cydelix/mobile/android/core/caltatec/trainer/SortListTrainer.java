@@ -15,9 +15,12 @@ import android.widget.LinearLayout;
 
 import app.device.StringUtils;
 import app.lesson.support.DragDropTouchListener;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
@@ -31,7 +34,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * SortList trainer class.
@@ -68,7 +70,7 @@ public class SortListTrainer extends BaseTrainer implements
         super(activity, tutorialPage, sourceLanguage, targetLanguage, isPracticeMode);
         // Inflated without a root and then added explicitly, so the view is appended as a child
         // here.
-        View trainerView = inflate(activity, R.layout.sortlist_trainer, null);
+        View trainerView = inflate(activity, LayoutIds.sortlist_trainer, null);
         addView(trainerView);
 
         String title = tutorialPage.getTitle();
@@ -78,7 +80,7 @@ public class SortListTrainer extends BaseTrainer implements
         }
 
         setTitle(title);
-        leftColumn = (ViewGroup) trainerView.findViewById(R.id.sortlist_trainer_left);
+        leftColumn = (ViewGroup) trainerView.findViewById(ViewIds.sortlist_trainer_left);
         ArrayList<View> leftColumnItems = new ArrayList<>();
         ArrayList<View> rightColumnItems = new ArrayList<>();
 
@@ -102,86 +104,86 @@ public class SortListTrainer extends BaseTrainer implements
             StyledTextView textView;
 
             // add item to left view
-            leftView = inflate(activity, R.layout.sortlist_trainer_item, null);
+            leftView = inflate(activity, LayoutIds.sortlist_trainer_item, null);
             leftColumn.addView(leftView);
 
-            textView = (StyledTextView) leftView.findViewById(R.id.sortlist_trainer_item_learnText);
+            textView = (StyledTextView) leftView.findViewById(ViewIds.sortlist_trainer_item_learnText);
             // The text views are tagged with the item's position in the phrase list, not its uuid.
             textView.setTag(counter);
             textView.setRawText(phrase.getLearningText());
             // The learning text stays hidden on the left card until a correct drop reveals it.
             textView.setVisibility(View.INVISIBLE);
 
-            textView = (StyledTextView) leftView.findViewById(R.id.sortlist_trainer_item_refText);
+            textView = (StyledTextView) leftView.findViewById(ViewIds.sortlist_trainer_item_refText);
             textView.setTag(counter);
             textView.setRawText(phrase.getReferenceText());
 
-            ImageView button = (ImageView) leftView.findViewById(R.id.sortlist_trainer_item_translation_button);
+            ImageView button = (ImageView) leftView.findViewById(ViewIds.sortlist_trainer_item_translation_button);
             button.setVisibility(View.INVISIBLE);
-            button.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+            button.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
             button.setOnClickListener(this);
 
             // mutate() gives this card its own drawable state, so tinting it does not tint other
             // cards built from the same resource.
-            BitmapDrawable top = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
+            BitmapDrawable top = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat).mutate();
             top.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            top.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
-            leftView.findViewById(R.id.sortlist_trainer_item_zigzag_top).setBackground(top);
+            top.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            leftView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top).setBackground(top);
 
-            BitmapDrawable topColumn = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
+            BitmapDrawable topColumn = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat).mutate();
             topColumn.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            leftView.findViewById(R.id.sortlist_trainer_item_zigzag_top_cover).setBackground(topColumn);
+            leftView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setBackground(topColumn);
 
             leftView.setTag(phrase.getUuid());
             leftColumnItems.add(leftView);
 
             // Left cards start covered, with borders shown. onEnter uncovers them while a card
             // hovers over them.
-            leftView.findViewById(R.id.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
-            leftView.findViewById(R.id.sortlist_trainer_item_content).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
-            leftView.findViewById(R.id.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
-            leftView.findViewById(R.id.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
-            leftView.findViewById(R.id.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
+            leftView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
+            leftView.findViewById(ViewIds.sortlist_trainer_item_content).setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
+            leftView.findViewById(ViewIds.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
+            leftView.findViewById(ViewIds.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
+            leftView.findViewById(ViewIds.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
 
             // add item to right column, shuffled below
-            View rightView = inflate(activity, R.layout.sortlist_trainer_item, null);
+            View rightView = inflate(activity, LayoutIds.sortlist_trainer_item, null);
             rightView.setTag(phrase.getUuid());
 
             rightColumnItems.add(rightView);
 
-            textView = (StyledTextView) rightView.findViewById(R.id.sortlist_trainer_item_learnText);
+            textView = (StyledTextView) rightView.findViewById(ViewIds.sortlist_trainer_item_learnText);
             textView.setRawText(phrase.getLearningText());
             textView.setVisibility(View.VISIBLE);
 
-            rightView.findViewById(R.id.sortlist_trainer_item_content).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+            rightView.findViewById(ViewIds.sortlist_trainer_item_content).setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
 
-            BitmapDrawable rightTop = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
+            BitmapDrawable rightTop = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat).mutate();
             rightTop.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            rightTop.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
-            rightView.findViewById(R.id.sortlist_trainer_item_zigzag_top).setBackground(rightTop);
+            rightTop.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            rightView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top).setBackground(rightTop);
 
-            BitmapDrawable bottom = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat).mutate();
+            BitmapDrawable bottom = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
             bottom.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            bottom.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
-            rightView.findViewById(R.id.sortlist_trainer_item_zigzag_bottom).setBackground(bottom);
+            bottom.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+            rightView.findViewById(ViewIds.sortlist_trainer_item_zigzag_bottom).setBackground(bottom);
 
             counter += 1;
         }
 
         // A trailing card with no uuid tag. It is not a drop target, but it gives the last real
         // card a following sibling whose zigzag setCardColor can recolor.
-        View extraView = inflate(activity, R.layout.sortlist_trainer_item, null);
+        View extraView = inflate(activity, LayoutIds.sortlist_trainer_item, null);
         leftColumn.addView(extraView);
 
-        BitmapDrawable topColumn = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
+        BitmapDrawable topColumn = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat).mutate();
         topColumn.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        topColumn.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
-        extraView.findViewById(R.id.sortlist_trainer_item_zigzag_top).setBackground(topColumn);
+        topColumn.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), PorterDuff.Mode.MULTIPLY);
+        extraView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top).setBackground(topColumn);
 
-        BitmapDrawable topColumn2 = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
+        BitmapDrawable topColumn2 = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat).mutate();
         topColumn2.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        extraView.findViewById(R.id.sortlist_trainer_item_zigzag_top_cover).setBackground(topColumn2);
-        extraView.findViewById(R.id.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
+        extraView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setBackground(topColumn2);
+        extraView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
 
         int listSize = rightColumnItems.size();
         // Each half is shuffled separately, so a right card never leaves its half. With 5 items,
@@ -190,7 +192,7 @@ public class SortListTrainer extends BaseTrainer implements
         Collections.shuffle(rightColumnItems.subList(listSize / 2, listSize), new Random(System.currentTimeMillis()));
 
         LinearLayout rightColumn;
-        rightColumn = (LinearLayout) trainerView.findViewById(R.id.sortlist_trainer_right);
+        rightColumn = (LinearLayout) trainerView.findViewById(ViewIds.sortlist_trainer_right);
 
         for (int i = 0; i < rightColumnItems.size(); i++) {
 
@@ -269,16 +271,16 @@ public class SortListTrainer extends BaseTrainer implements
         }
 
         if (correct) {
-            getTrainerScores().setScore(draggedTag, loggedMistakes);
+            getTrainerScores().recordAnswer(draggedTag, loggedMistakes);
 
             // update progress
             activity.incrementProgress();
 
-            targetView.findViewById(R.id.sortlist_trainer_item_learnText).setVisibility(View.VISIBLE);
-            targetView.findViewById(R.id.sortlist_trainer_item_refText).setVisibility(View.GONE);
-            setCardColor(targetView, ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect));
+            targetView.findViewById(ViewIds.sortlist_trainer_item_learnText).setVisibility(View.VISIBLE);
+            targetView.findViewById(ViewIds.sortlist_trainer_item_refText).setVisibility(View.GONE);
+            setCardColor(targetView, ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundCorrect));
 
-            targetView.findViewById(R.id.sortlist_trainer_item_translation_button).setVisibility(View.VISIBLE);
+            targetView.findViewById(ViewIds.sortlist_trainer_item_translation_button).setVisibility(View.VISIBLE);
 
             // hide dragged view
             draggedView.setVisibility(View.INVISIBLE);
@@ -301,7 +303,7 @@ public class SortListTrainer extends BaseTrainer implements
             }, 500);
 
             // Restores the normal card color 2 s after the correct-answer highlight.
-            postDelayed(() -> setCardColor(targetView, ContextCompat.getColor(getContext(), R.color.trainerCardBackground)), 2000);
+            postDelayed(() -> setCardColor(targetView, ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground)), 2000);
         } else {
 
             // update error counters
@@ -310,13 +312,13 @@ public class SortListTrainer extends BaseTrainer implements
             // Covers are restored only on unsolved targets, so a solved card stays open.
             if (translations.containsKey(targetView.getTag())) {
                 // hide the connection between both items
-                targetView.findViewById(R.id.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
-                targetView.findViewById(R.id.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
-                targetView.findViewById(R.id.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
-                targetView.findViewById(R.id.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
-                setCardColor(targetView, ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
-                applyCardColor(draggedView, ContextCompat.getColor(getContext(), R.color.feedbackBackgroundWrong));
-                postDelayed(() -> applyCardColor(draggedView, ContextCompat.getColor(getContext(), R.color.trainerCardBackground)), 2000);
+                targetView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
+                targetView.findViewById(ViewIds.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
+                targetView.findViewById(ViewIds.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
+                targetView.findViewById(ViewIds.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
+                setCardColor(targetView, ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
+                applyCardColor(draggedView, ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundWrong));
+                postDelayed(() -> applyCardColor(draggedView, ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground)), 2000);
             }
 
             getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);
@@ -330,10 +332,10 @@ public class SortListTrainer extends BaseTrainer implements
         // Climbs four levels from the button to the card root. This depends on the nesting of the
         // item layout.
         View cardView = (View) view.getParent().getParent().getParent().getParent();
-        cardView.findViewById(R.id.sortlist_trainer_item_learnText).setVisibility(showingReference ? View.GONE : View.VISIBLE);
-        cardView.findViewById(R.id.sortlist_trainer_item_refText).setVisibility(showingReference ? View.VISIBLE : View.GONE);
+        cardView.findViewById(ViewIds.sortlist_trainer_item_learnText).setVisibility(showingReference ? View.GONE : View.VISIBLE);
+        cardView.findViewById(ViewIds.sortlist_trainer_item_refText).setVisibility(showingReference ? View.VISIBLE : View.GONE);
         setCardColor(cardView,
-                     ContextCompat.getColor(getContext(), showingReference ? R.color.trainerActionPrimary : R.color.trainerCardBackground));
+                     ContextCompat.getColor(getContext(), showingReference ? AttrIds.trainerActionPrimary : AttrIds.trainerCardBackground));
     }
 
     @Override
@@ -346,18 +348,18 @@ public class SortListTrainer extends BaseTrainer implements
 
     @Override
     public void onDragStart(View draggedView) {
-        draggedView.getBackground().setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerPrimary), PorterDuff.Mode.MULTIPLY);
+        draggedView.getBackground().setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerPrimary), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override
     public void onEnter(View draggedView, View targetView) {
         // Only unsolved cards are uncovered while hovered.
         if (translations.containsKey(targetView.getTag())) {
-            targetView.findViewById(R.id.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.INVISIBLE);
-            targetView.findViewById(R.id.sortlist_trainer_item_content_cover).setVisibility(View.INVISIBLE);
-            targetView.findViewById(R.id.sortlist_trainer_border_left).setVisibility(View.INVISIBLE);
-            targetView.findViewById(R.id.sortlist_trainer_border_right).setVisibility(View.INVISIBLE);
-            setCardColor(targetView, ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+            targetView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.INVISIBLE);
+            targetView.findViewById(ViewIds.sortlist_trainer_item_content_cover).setVisibility(View.INVISIBLE);
+            targetView.findViewById(ViewIds.sortlist_trainer_border_left).setVisibility(View.INVISIBLE);
+            targetView.findViewById(ViewIds.sortlist_trainer_border_right).setVisibility(View.INVISIBLE);
+            setCardColor(targetView, ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
         }
     }
 
@@ -370,11 +372,11 @@ public class SortListTrainer extends BaseTrainer implements
     public void onLeave(View draggedView, View targetView) {
         // only restore the covers while this item is still unsolved
         if (translations.containsKey(targetView.getTag())) {
-            targetView.findViewById(R.id.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
-            targetView.findViewById(R.id.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
-            targetView.findViewById(R.id.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
-            targetView.findViewById(R.id.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
-            setCardColor(targetView, ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+            targetView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
+            targetView.findViewById(ViewIds.sortlist_trainer_item_content_cover).setVisibility(View.VISIBLE);
+            targetView.findViewById(ViewIds.sortlist_trainer_border_left).setVisibility(View.VISIBLE);
+            targetView.findViewById(ViewIds.sortlist_trainer_border_right).setVisibility(View.VISIBLE);
+            setCardColor(targetView, ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
         }
     }
 
@@ -385,11 +387,11 @@ public class SortListTrainer extends BaseTrainer implements
      * @param color color to apply
      */
     private void applyCardColor(View card, int color) {
-        card.findViewById(R.id.sortlist_trainer_item_content).setBackgroundColor(color);
+        card.findViewById(ViewIds.sortlist_trainer_item_content).setBackgroundColor(color);
 
         // The bottom zigzag background is set only on right cards here, so left cards may have
         // none.
-        Drawable bottom = card.findViewById(R.id.sortlist_trainer_item_zigzag_bottom).getBackground();
+        Drawable bottom = card.findViewById(ViewIds.sortlist_trainer_item_zigzag_bottom).getBackground();
         if (bottom != null) {
             // White clears the tint instead of multiplying by it.
             if (color == Color.WHITE) {
@@ -402,9 +404,9 @@ public class SortListTrainer extends BaseTrainer implements
         if (color == Color.WHITE) {
             // Every card built here has a top zigzag background, so this lookup needs no null
             // check.
-            card.findViewById(R.id.sortlist_trainer_item_zigzag_top).getBackground().setColorFilter(null);
+            card.findViewById(ViewIds.sortlist_trainer_item_zigzag_top).getBackground().setColorFilter(null);
         } else {
-            card.findViewById(R.id.sortlist_trainer_item_zigzag_top).getBackground().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+            card.findViewById(ViewIds.sortlist_trainer_item_zigzag_top).getBackground().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         }
     }
 
@@ -423,10 +425,10 @@ public class SortListTrainer extends BaseTrainer implements
         if (paddingCard != null) {
             // While the card is covered, the next card's zigzag background stays white. Otherwise
             // it takes the card's color so the two edges blend.
-            if (card.findViewById(R.id.sortlist_trainer_item_content_cover).getVisibility() == View.VISIBLE) {
-                paddingCard.findViewById(R.id.sortlist_trainer_item_zigzag_top_bg).setBackgroundColor(Color.WHITE);
+            if (card.findViewById(ViewIds.sortlist_trainer_item_content_cover).getVisibility() == View.VISIBLE) {
+                paddingCard.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_bg).setBackgroundColor(Color.WHITE);
             } else {
-                paddingCard.findViewById(R.id.sortlist_trainer_item_zigzag_top_bg).setBackgroundColor(color);
+                paddingCard.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_bg).setBackgroundColor(color);
             }
         }
     }

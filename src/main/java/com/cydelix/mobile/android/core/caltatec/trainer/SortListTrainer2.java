@@ -13,9 +13,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.device.StringUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
@@ -29,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Row i of sortTable holds item i in lesson order, and each shuffled card in the mixed table
@@ -52,7 +54,7 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 
 		Resources resources = getResources();
 		
-		View trainerView = RelativeLayout.inflate(activity, R.layout.sortlist_trainer_phone, null);
+		View trainerView = RelativeLayout.inflate(activity, LayoutIds.sortlist_trainer_phone, null);
 		this.addView(trainerView);
 		
 		String title = tutorialPage.getTitle();
@@ -61,69 +63,69 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 		}
 		setTitle(title);
 		
-		sortTable = trainerView.findViewById(R.id.sortlist_trainer_phone_table_one);
-		ViewGroup mixedTable = trainerView.findViewById(R.id.sortlist_trainer_phone_table_two);
+		sortTable = trainerView.findViewById(ViewIds.sortlist_trainer_phone_table_one);
+		ViewGroup mixedTable = trainerView.findViewById(ViewIds.sortlist_trainer_phone_table_two);
 		
 		List<View> trainerItemViews = new ArrayList<>();
 		int index = 0;
 		
 		
 		for(TrainerItem trainerItem : ((TutorialPageGroup) tutorialPage.getTutorialPageGroups().get(0)).getItems()) {
-			View itemView = RelativeLayout.inflate(activity, R.layout.sortlist_trainer_phone_item, null);
+			View itemView = RelativeLayout.inflate(activity, LayoutIds.sortlist_trainer_phone_item, null);
 			sortTable.addView(itemView);
 			
 			// mutate() gives each row its own drawable state. Without it, a color filter set on
 			// one zigzag could show on every view that shares the resource.
-			BitmapDrawable bd = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
+			BitmapDrawable bd = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat).mutate();
 			bd.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-			itemView.findViewById(R.id.sortlist_trainer_phone_item_zigzag_top)
+			itemView.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top)
 				.setBackground(bd);
 			
 			// Only the first row gets a fixed color behind its top zigzag. For later rows that
 			// color is painted from the row above, by markItem and by the translation toggle.
 			if(index == 0) {
-				itemView.findViewById(R.id.sortlist_trainer_phone_item_zigzag_top_bg)
-					.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+				itemView.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top_bg)
+					.setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
 			}
 			
 			
-			View item = itemView.findViewById(R.id.sortlist_trainer_phone_item_content);
+			View item = itemView.findViewById(ViewIds.sortlist_trainer_phone_item_content);
 			// The row stays collapsed until its item is solved. onClick then makes the content,
 			// learning text and translation button visible.
 			item.setVisibility(View.GONE);
 			// The translation toggle reads this tag back from the button's parent to find its row.
 			item.setTag(index);
-			StyledTextView learnTextView = itemView.findViewById(R.id.sortlist_trainer_phone_item_learnText);
+			StyledTextView learnTextView = itemView.findViewById(ViewIds.sortlist_trainer_phone_item_learnText);
 			learnTextView.setRawText(trainerItem.getLearningText());
 			learnTextView.setVisibility(View.INVISIBLE);
-			StyledTextView referenceTextView = itemView.findViewById(R.id.sortlist_trainer_phone_item_refText);
+			StyledTextView referenceTextView = itemView.findViewById(ViewIds.sortlist_trainer_phone_item_refText);
 			referenceTextView.setRawText(trainerItem.getReferenceText());
-			ImageView translateButton = itemView.findViewById(R.id.sortlist_trainer_phone_item_translation_button);
+			ImageView translateButton = itemView.findViewById(ViewIds.sortlist_trainer_phone_item_translation_button);
 			translateButton.setOnClickListener(this);
 			// The flip state lives in the tag. false means the learning text is shown; a click
 			// swaps to the reference text and back.
 			translateButton.setTag(false);
-			translateButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+			translateButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
 	
 			// This is the shuffled card the learner taps. It uses the same layout as a row, so
 			// onClick can recognize it by the layout's id.
-			View mixedItem = RelativeLayout.inflate(activity, R.layout.sortlist_trainer_phone_item, null);
+			View mixedItem = RelativeLayout.inflate(activity, LayoutIds.sortlist_trainer_phone_item, null);
 			trainerItemViews.add(mixedItem);
 
-			BitmapDrawable topZigzagDrawable = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_top_repeat).mutate();
+			BitmapDrawable topZigzagDrawable = (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_top_repeat).mutate();
 			topZigzagDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 			// The card's zigzags are tinted with MULTIPLY so highlightCard can later swap the
 			// filter color and then restore it.
-			topZigzagDrawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), Mode.MULTIPLY);
-			mixedItem.findViewById(R.id.sortlist_trainer_phone_item_zigzag_top).setBackground(topZigzagDrawable);
+			topZigzagDrawable.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), Mode.MULTIPLY);
+			mixedItem.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top).setBackground(topZigzagDrawable);
 			
-			BitmapDrawable bottomZigzagDrawable= (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.drawable.zigzag_bottom_repeat).mutate();
+			BitmapDrawable bottomZigzagDrawable= (BitmapDrawable) ContextCompat.getDrawable(getContext(), DrawableIds.zigzag_bottom_repeat).mutate();
 			bottomZigzagDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-			bottomZigzagDrawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerCardBackground), Mode.MULTIPLY);
-			mixedItem.findViewById(R.id.sortlist_trainer_phone_item_zigzag_bottom).setBackground(bottomZigzagDrawable);
+			bottomZigzagDrawable.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground), Mode.MULTIPLY);
+			mixedItem.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_bottom).setBackground(bottomZigzagDrawable);
 			
-			mixedItem.findViewById(R.id.sortlist_trainer_phone_item_content).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
-			StyledTextView mixedItemTextView = mixedItem.findViewById(R.id.sortlist_trainer_phone_item_learnText); 
+			mixedItem.findViewById(ViewIds.sortlist_trainer_phone_item_content).setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
+			StyledTextView mixedItemTextView = mixedItem.findViewById(ViewIds.sortlist_trainer_phone_item_learnText); 
 			mixedItemTextView.setRawText(trainerItem.getLearningText());
 			mixedItem.setOnClickListener(this);
 			
@@ -143,9 +145,9 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 		}
 		
 		// trailing placeholder, so every sorted row has a following row
-		View wildcardItem = RelativeLayout.inflate(activity, R.layout.sortlist_trainer_phone_item, null);
+		View wildcardItem = RelativeLayout.inflate(activity, LayoutIds.sortlist_trainer_phone_item, null);
 		sortTable.addView(wildcardItem);
-		View item = wildcardItem.findViewById(R.id.sortlist_trainer_phone_item_content);
+		View item = wildcardItem.findViewById(ViewIds.sortlist_trainer_phone_item_content);
 		item.setVisibility(View.GONE);
 		
 		// The shuffle is seeded from the clock, so the card order changes between constructions.
@@ -164,14 +166,14 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 	 * own restore.
 	 */
 	private void highlightCard(View view, final int color) {
-		view.findViewById(R.id.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(color, Mode.MULTIPLY);
-		view.findViewById(R.id.sortlist_trainer_phone_item_zigzag_bottom).getBackground().setColorFilter(color, Mode.MULTIPLY);
-		view.findViewById(R.id.sortlist_trainer_phone_item_content).setBackgroundColor(color);
+		view.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(color, Mode.MULTIPLY);
+		view.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_bottom).getBackground().setColorFilter(color, Mode.MULTIPLY);
+		view.findViewById(ViewIds.sortlist_trainer_phone_item_content).setBackgroundColor(color);
 		Runnable delayedUpdate = () -> {
-			int c = ContextCompat.getColor(getContext(), R.color.trainerCardBackground);
-			view.findViewById(R.id.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(c, Mode.MULTIPLY);
-			view.findViewById(R.id.sortlist_trainer_phone_item_zigzag_bottom).getBackground().setColorFilter(c, Mode.MULTIPLY);
-			view.findViewById(R.id.sortlist_trainer_phone_item_content).setBackgroundColor(c);
+			int c = ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground);
+			view.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(c, Mode.MULTIPLY);
+			view.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_bottom).getBackground().setColorFilter(c, Mode.MULTIPLY);
+			view.findViewById(ViewIds.sortlist_trainer_phone_item_content).setBackgroundColor(c);
 			invalidate();
 			requestLayout();
 		};
@@ -197,7 +199,7 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 	@Override
 	public void onClick(View view) {
 		// Only the shuffled cards carry this id; row views are never registered for clicks.
-		if(view.getId() == R.id.sortlist_trainer_phone_item) {
+		if(view.getId() == ViewIds.sortlist_trainer_phone_item) {
 
 			
 			Map<String,Object> trainerItemMap = this.items.get(currentIndex);
@@ -211,7 +213,7 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 			showResult(trainerItem, ((TrainerItem) this.items.get(itemIndex).get("item")).getLearningText(), trainerItem.getLearningText(), solved);
 			
 			if(solved) {
-				getTrainerScores().addItemScore((String)trainerItemMap.get("itemId"), (int)trainerItemMap.get("mistakes"));
+				getTrainerScores().recordAnswer((String)trainerItemMap.get("itemId"), (int)trainerItemMap.get("mistakes"));
 				activity.incrementProgress();
 				getSoundPool().load(activity, FeedbackResources.cydelix_correct, 1);
 				
@@ -223,11 +225,11 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 				// item index.
 				View detailViewOfCurrentIndex = sortTable.getChildAt(currentIndex);
 				
-				detailViewOfCurrentIndex.findViewById(R.id.sortlist_trainer_phone_item_learnText).setVisibility(View.VISIBLE);
-				detailViewOfCurrentIndex.findViewById(R.id.sortlist_trainer_phone_item_translation_button).setVisibility(View.VISIBLE);
-				detailViewOfCurrentIndex.findViewById(R.id.sortlist_trainer_phone_item_content).setVisibility(View.VISIBLE);
+				detailViewOfCurrentIndex.findViewById(ViewIds.sortlist_trainer_phone_item_learnText).setVisibility(View.VISIBLE);
+				detailViewOfCurrentIndex.findViewById(ViewIds.sortlist_trainer_phone_item_translation_button).setVisibility(View.VISIBLE);
+				detailViewOfCurrentIndex.findViewById(ViewIds.sortlist_trainer_phone_item_content).setVisibility(View.VISIBLE);
 				
-				markItem(currentIndex, ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect));
+				markItem(currentIndex, ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundCorrect));
 								
 				String soundId = (String) trainerItemMap.get("soundId");
 				if(!StringUtils.isNullOrEmpty(soundId)) {
@@ -249,7 +251,7 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 				// A wrong tap counts against the expected item, not the tapped one, and
 				// currentIndex stays put.
 				trainerItemMap.put("mistakes", ((int)trainerItemMap.get("mistakes")) + 1);
-				highlightCard(view, ContextCompat.getColor(getContext(), R.color.feedbackBackgroundWrong));
+				highlightCard(view, ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundWrong));
 				getSoundPool().load(activity, FeedbackResources.cydelix_wrong, 1);
 				// The shake amplitude scales with card height; a 96 px card shakes by 96 / 24 = 4
 				// px. Fill-after keeps the end state once the 500 ms animation stops.
@@ -259,7 +261,7 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 				view.startAnimation(animation);
 			}
 			
-		} else if(view.getId() == R.id.sortlist_trainer_phone_item_translation_button) {
+		} else if(view.getId() == ViewIds.sortlist_trainer_phone_item_translation_button) {
 			// get flip state from tag
 			boolean flipped = (boolean)view.getTag();
 			// update tag
@@ -267,9 +269,9 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 			
 			int titleColor = 0;
 			if(flipped) {
-				titleColor = ContextCompat.getColor(getContext(), R.color.trainerCardBackground);
+				titleColor = ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground);
 			} else {
-				titleColor = ContextCompat.getColor(getContext(), R.color.trainerActionPrimary);
+				titleColor = ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary);
 			}
 			
 			ViewGroup trainer = sortTable;
@@ -280,21 +282,21 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 			int parentIndex = (int) parent.getTag();
 			
 			View itemDetailContainer = trainer.getChildAt(parentIndex);
-			View itemTextViewContainer = itemDetailContainer.findViewById(R.id.sortlist_trainer_phone_item_content);
+			View itemTextViewContainer = itemDetailContainer.findViewById(ViewIds.sortlist_trainer_phone_item_content);
 			itemTextViewContainer.setBackgroundColor(titleColor);
 			
-			itemDetailContainer.findViewById(R.id.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(titleColor, Mode.MULTIPLY);
+			itemDetailContainer.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(titleColor, Mode.MULTIPLY);
 			// This paints the strip behind the next row's top zigzag so it joins this row. The
 			// trailing placeholder keeps parentIndex + 1 valid for the last row.
-			trainer.getChildAt(parentIndex + 1).findViewById(R.id.sortlist_trainer_phone_item_zigzag_top_bg).setBackgroundColor(titleColor);
+			trainer.getChildAt(parentIndex + 1).findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top_bg).setBackgroundColor(titleColor);
 			
-			View itemTextView = itemDetailContainer.findViewById(R.id.sortlist_trainer_phone_item_learnText);
-			View referenceTextView = itemDetailContainer.findViewById(R.id.sortlist_trainer_phone_item_refText);
+			View itemTextView = itemDetailContainer.findViewById(ViewIds.sortlist_trainer_phone_item_learnText);
+			View referenceTextView = itemDetailContainer.findViewById(ViewIds.sortlist_trainer_phone_item_refText);
 			
 			itemTextView.setVisibility(flipped ? View.VISIBLE : View.GONE);
 			referenceTextView.setVisibility(flipped ? View.GONE : View.VISIBLE);
 			
-			((ImageView)view).setColorFilter(flipped ? ContextCompat.getColor(getContext(), R.color.trainerActionSecondary) : ContextCompat.getColor(getContext(), R.color.trainerChoicePrimary));
+			((ImageView)view).setColorFilter(flipped ? ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary) : ContextCompat.getColor(getContext(), AttrIds.trainerChoicePrimary));
 			
 			invalidate();
 			requestLayout();			
@@ -308,15 +310,15 @@ public class SortListTrainer2 extends BaseTrainer implements View.OnClickListene
 	 */
 	private void markItem(final int index, final int color) {
 		final View viewOfCurrentIndex = sortTable.getChildAt(index);
-		viewOfCurrentIndex.findViewById(R.id.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(color, Mode.MULTIPLY);
-		viewOfCurrentIndex.findViewById(R.id.sortlist_trainer_phone_item_content).setBackgroundColor(color);
-		sortTable.getChildAt(index + 1).findViewById(R.id.sortlist_trainer_phone_item_zigzag_top_bg).setBackgroundColor(color);
+		viewOfCurrentIndex.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(color, Mode.MULTIPLY);
+		viewOfCurrentIndex.findViewById(ViewIds.sortlist_trainer_phone_item_content).setBackgroundColor(color);
+		sortTable.getChildAt(index + 1).findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top_bg).setBackgroundColor(color);
 		
 		Runnable delayedUpdate = () -> {
-			int c = ContextCompat.getColor(getContext(), R.color.trainerCardBackground);
-			viewOfCurrentIndex.findViewById(R.id.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(c, Mode.MULTIPLY);
-			viewOfCurrentIndex.findViewById(R.id.sortlist_trainer_phone_item_content).setBackgroundColor(c);
-			sortTable.getChildAt(index + 1).findViewById(R.id.sortlist_trainer_phone_item_zigzag_top_bg).setBackgroundColor(c);
+			int c = ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground);
+			viewOfCurrentIndex.findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top).getBackground().setColorFilter(c, Mode.MULTIPLY);
+			viewOfCurrentIndex.findViewById(ViewIds.sortlist_trainer_phone_item_content).setBackgroundColor(c);
+			sortTable.getChildAt(index + 1).findViewById(ViewIds.sortlist_trainer_phone_item_zigzag_top_bg).setBackgroundColor(c);
 			invalidate();
 			requestLayout();
 		};

@@ -14,9 +14,11 @@ import app.device.StringUtils;
 import app.device2.DensityUtils;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction;
@@ -35,7 +37,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows items one row at a time, appended to container. Each row is either shown complete or waits
@@ -134,7 +135,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 
 	private void createSession(String header, Interaction mode)
 	{
-		session = new TrainerModel(TrainerType.TEXTDICTATE, header, getDescription(), mode, TranslationVisibility.UNSPECIFIED, trainerData.isMatchingConjugationType(), trainerData.isPuzzleHelper());
+		session = new TrainerModel(TrainerType.TEXTDICTATE, header, getDescription(), mode, TranslationVisibility.UNSPECIFIED, trainerData.isDictate(), trainerData.isPuzzleHelper());
 	}
 	
 	private void setUp(String header, String description)
@@ -143,16 +144,16 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 
 		scrollView = getScrollView();
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		inflater.inflate(R.layout.textdictate_trainer, this, true);
+		inflater.inflate(LayoutIds.textdictate_trainer, this, true);
 
 		if (description != null && !description.isEmpty())
 		{
-			StyledTextView descriptionView = (StyledTextView) findViewById(R.id.textdictate_trainer_description);
+			StyledTextView descriptionView = (StyledTextView) findViewById(ViewIds.textdictate_trainer_description);
 			descriptionView.setVisibility(View.VISIBLE);
 			descriptionView.setRawText(description);
 		}
 
-		container = (LinearLayout) findViewById(R.id.textdictate_trainer_box);
+		container = (LinearLayout) findViewById(ViewIds.textdictate_trainer_box);
 
 		if(StringUtils.isNullOrEmpty(header)) {
 			header = getResources().getString(StringIds.caltaTec_textDictate_labels_instruction);
@@ -160,7 +161,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 
 		setTitle(header);
 		
-		infoPopup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+		infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
 
 		showNextItem();
 	}
@@ -182,7 +183,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 
 			boolean complete = false;
 			
-			inflate(activity, R.layout.textdictate_trainer_item, container);
+			inflate(activity, LayoutIds.textdictate_trainer_item, container);
 			
 			View itemView = container.getChildAt(container.getChildCount() - 1);
 
@@ -192,19 +193,19 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 			// complete without input.
 			if (currentItem.getLearningText().length() == 0)
 			{
-				StyledTextView refField = (StyledTextView) itemView.findViewById(R.id.textdictate_trainer_item_ref);
+				StyledTextView refField = (StyledTextView) itemView.findViewById(ViewIds.textdictate_trainer_item_ref);
 				refField.setRawText(currentItem.getReferenceText());
 				refField.setVisibility(View.VISIBLE);
-				refField.setTextColor(ContextCompat.getColor(getContext(), R.color.textBodyPrimary));
+				refField.setTextColor(ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary));
 				complete = true;
 			}
 			else
 			{
-				ImageView playButton = (ImageView) itemView.findViewById(R.id.textdictate_trainer_item_play);
+				ImageView playButton = (ImageView) itemView.findViewById(ViewIds.textdictate_trainer_item_play);
 				playButton.setTag(currentIndex);
 				playButton.setVisibility(!StringUtils.isNullOrEmpty(currentItem.getSoundId()) ? View.VISIBLE : View.INVISIBLE);
 				playButton.setOnClickListener(this);
-				playButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+				playButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
 				
 				MarkedUpText text = new MarkedUpText(currentItem.getLearningText());
 				
@@ -213,7 +214,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 				// through the delegate.
 				if(text.isSingleBubble() || !repeat)
 				{
-					StyledTextView learnedField = (StyledTextView) itemView.findViewById(R.id.textdictate_trainer_item_learn_text);
+					StyledTextView learnedField = (StyledTextView) itemView.findViewById(ViewIds.textdictate_trainer_item_learn_text);
 					learnedField.setRawText(currentItem.getLearningText());
 					learnedField.setVisibility(View.VISIBLE);
 					complete = true;
@@ -222,10 +223,10 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 				{
 					BaseTextLayout textField;
 					if (mode == Interaction.CHOOSE)
-						textField = (BaseTextLayout) itemView.findViewById(R.id.textdictate_trainer_item_learn_choice);
+						textField = (BaseTextLayout) itemView.findViewById(ViewIds.textdictate_trainer_item_learn_choice);
 
 					else
-						textField = (BaseTextLayout) itemView.findViewById(R.id.textdictate_trainer_item_learn_fillin);
+						textField = (BaseTextLayout) itemView.findViewById(ViewIds.textdictate_trainer_item_learn_fillin);
 
 					textField.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), trainerData.isPuzzleHelper(), activity.isReviewManager());
 					
@@ -235,7 +236,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 					textField.refresh();
 				}
 
-				StyledTextView refField = (StyledTextView) itemView.findViewById(R.id.textdictate_trainer_item_ref);
+				StyledTextView refField = (StyledTextView) itemView.findViewById(ViewIds.textdictate_trainer_item_ref);
 				refField.setRawText(currentItem.getReferenceText());
 
 				// In partial mode the reference text stays hidden behind a toggle. Otherwise it is
@@ -249,13 +250,13 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 				}
 				else
 				{
-					ImageView translation = (ImageView) itemView.findViewById(R.id.textdictate_trainer_item_translation);
+					ImageView translation = (ImageView) itemView.findViewById(ViewIds.textdictate_trainer_item_translation);
 					translation.setVisibility(View.VISIBLE);
 					translation.setTag(false);
 					translation.setOnClickListener(this);
-					translation.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+					translation.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
 
-					StyledTextView translationBox = (StyledTextView) itemView.findViewById(R.id.textdictate_trainer_item_translation_text);
+					StyledTextView translationBox = (StyledTextView) itemView.findViewById(ViewIds.textdictate_trainer_item_translation_text);
 					translationBox.setRawText(currentItem.getReferenceText());
 				}
 			}
@@ -264,11 +265,11 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 			// clicked to open the popup, and dismissing the popup moves on.
 			if (currentItem.getInfoText().length() > 0)
 			{
-				infoButton = (ImageView) itemView.findViewById(R.id.textdictate_trainer_item_info);
+				infoButton = (ImageView) itemView.findViewById(ViewIds.textdictate_trainer_item_info);
 				infoButton.setTag(currentItem.getInfoText());
 				infoButton.setOnClickListener(this);
 				infoButton.setVisibility(View.INVISIBLE);
-				infoButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary)
+				infoButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary)
 
 				);
 			}
@@ -296,7 +297,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 			// every mode, so each row layout must contain that view.
 			if (container.getChildCount() > 1) {
 				itemView = container.getChildAt(container.getChildCount() - 2);
-				FillinTextLayout lastFillinTextLayout  = (FillinTextLayout) itemView.findViewById(R.id.textdictate_trainer_item_learn_fillin);
+				FillinTextLayout lastFillinTextLayout  = (FillinTextLayout) itemView.findViewById(ViewIds.textdictate_trainer_item_learn_fillin);
 				lastFillinTextLayout.hide();
 			}
 
@@ -367,7 +368,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 	@Override
 	public void onProgressChanged(int mistakes, boolean showAnimation)
 	{
-		getTrainerScores().addItemScore(currentItem.getUuid(), mistakes);
+		getTrainerScores().recordAnswer(currentItem.getUuid(), mistakes);
 		if (mistakes > 0)
 		{
 			hasMistakes = true;
@@ -408,7 +409,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 	{
 		int id = view.getId();
 
-		if (id == R.id.textdictate_trainer_item_play)
+		if (id == ViewIds.textdictate_trainer_item_play)
 		{
 			playingIndex = (int) view.getTag();
 
@@ -416,7 +417,7 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 			if (!StringUtils.isNullOrEmpty(soundId))
 				getAudioPlayer().play(new SoundDescriptor(soundId));
 		}
-		else if (id == R.id.textdictate_trainer_item_translation)
+		else if (id == ViewIds.textdictate_trainer_item_translation)
 		{
 			// The tag holds the current flip state. It is inverted and stored first, so true here
 			// means the translation is now shown and every learning-text variant is hidden.
@@ -426,12 +427,12 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 
 			View itemView = (View) view.getParent();
 
-			itemView.findViewById(R.id.textdictate_trainer_item_learn_text).setVisibility(flipped ? View.GONE : View.VISIBLE);
-			itemView.findViewById(R.id.textdictate_trainer_item_learn_fillin).setVisibility(flipped ? View.GONE : View.VISIBLE);
-			itemView.findViewById(R.id.textdictate_trainer_item_learn_choice).setVisibility(flipped ? View.GONE : View.VISIBLE);
-			itemView.findViewById(R.id.textdictate_trainer_item_translation_text).setVisibility(flipped ? View.VISIBLE : View.GONE);
+			itemView.findViewById(ViewIds.textdictate_trainer_item_learn_text).setVisibility(flipped ? View.GONE : View.VISIBLE);
+			itemView.findViewById(ViewIds.textdictate_trainer_item_learn_fillin).setVisibility(flipped ? View.GONE : View.VISIBLE);
+			itemView.findViewById(ViewIds.textdictate_trainer_item_learn_choice).setVisibility(flipped ? View.GONE : View.VISIBLE);
+			itemView.findViewById(ViewIds.textdictate_trainer_item_translation_text).setVisibility(flipped ? View.VISIBLE : View.GONE);
 		}
-		else if (id == R.id.textdictate_trainer_item_info)
+		else if (id == ViewIds.textdictate_trainer_item_info)
 		{
 			infoPopup.showText((String) view.getTag());
 		}

@@ -25,8 +25,8 @@ abstract class TrainerBaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
      */
     var viewModel: VM? = null
     protected abstract val layoutResource: Int
-    open val trainerType: TrainerType = TrainerType.NONE
-    open val trainerShown: String = ""
+    protected open val trainerType: TrainerType = TrainerType.NONE
+    protected open val trainerShown: String = ""
 
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach so injected members, including viewModel, are set

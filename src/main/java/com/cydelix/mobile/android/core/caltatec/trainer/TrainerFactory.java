@@ -1,7 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer;
 
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Builds the trainer view for each page kind. Every trainer receives the activity's current source

@@ -9,9 +9,11 @@ import android.widget.ScrollView;
 
 import app.media.image.ContextExtensionsKt;
 import app.device.StringUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 import app.lesson.support.TrainerModel;
 import app.lesson.text.MarkedUpText;
 
@@ -34,7 +36,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import androidx.core.content.ContextCompat;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Shows items one at a time. Arranging an item calls onProgressChanged; after 500 ms its sound
@@ -111,9 +112,9 @@ public class WordOrderTrainerView extends BaseTrainer implements WordOrderTextLa
         // On a correct answer play the success sound and tint the image bubble
         if (errorsRemaining == 0) {
             getSoundPool().load(activity, FeedbackResources.cydelix_correct, 1);
-            findViewById(R.id.image_bubble_shake).getBackground().setColorFilter(ContextCompat.getColor(getContext(), R.color.feedbackBackgroundCorrect), PorterDuff.Mode.MULTIPLY);
+            findViewById(ViewIds.image_bubble_shake).getBackground().setColorFilter(ContextCompat.getColor(getContext(), AttrIds.feedbackBackgroundCorrect), PorterDuff.Mode.MULTIPLY);
             // The tint is cleared again after one second.
-            this.postDelayed(() -> findViewById(R.id.image_bubble_shake).getBackground().clearColorFilter(), 1000);
+            this.postDelayed(() -> findViewById(ViewIds.image_bubble_shake).getBackground().clearColorFilter(), 1000);
         } else {
             // store the item in the trainer model for the error report
             submitCurrentItem();
@@ -122,7 +123,7 @@ public class WordOrderTrainerView extends BaseTrainer implements WordOrderTextLa
         // Wait half a second and play the item's sound file; on completion of the audio, showNextItem is called in onCompletion
         this.postDelayed(() -> {
             // currentItem is read when the delayed task runs, 500 ms later.
-            String soundFile = currentItem.getLearningSound();
+            String soundFile = currentItem.getSoundId();
             // Without a sound there is no completion callback, so the next item must be shown here
             // directly.
             if (!StringUtils.isNullOrEmpty(soundFile)) {
@@ -162,7 +163,7 @@ public class WordOrderTrainerView extends BaseTrainer implements WordOrderTextLa
         if (itemIterator.hasNext()) {
             currentItem = itemIterator.next();
 
-            ImageView imageView = (ImageView) findViewById(R.id.image_bubble_image);
+            ImageView imageView = (ImageView) findViewById(ViewIds.image_bubble_image);
             activity.getImageLoaderFactory().createLoader(
                     ImageDescriptor.createNormal(currentItem.getImageId(),
                             ContextExtensionsKt.isNetworkAvailable(getContext()))
@@ -231,13 +232,13 @@ public class WordOrderTrainerView extends BaseTrainer implements WordOrderTextLa
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.wordorder_trainer_translationButton) {
+        if (id == ViewIds.wordorder_trainer_translationButton) {
             // The text stays revealed until the next item resets visibility according to
             // lessonType.
             v.setVisibility(GONE);
             refTextView.setVisibility(View.VISIBLE);
 
-        } else if (id == R.id.wordorder_trainer_infoButton) {
+        } else if (id == ViewIds.wordorder_trainer_infoButton) {
             String info = (String) v.getTag();
             infoPopup.showText(info);
 
@@ -340,7 +341,7 @@ public class WordOrderTrainerView extends BaseTrainer implements WordOrderTextLa
     private void setupPage(String title) {
 
         //infate layout
-        View wordOrderView = inflate(activity, R.layout.wordorder_trainer, null);
+        View wordOrderView = inflate(activity, LayoutIds.wordorder_trainer, null);
         wordOrderView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         addView(wordOrderView);
 
@@ -354,26 +355,26 @@ public class WordOrderTrainerView extends BaseTrainer implements WordOrderTextLa
         }
 
         // Set up the layout holder
-        learnTextView = (WordOrderTextLayout) findViewById(R.id.wordorder_trainer_learnText);
+        learnTextView = (WordOrderTextLayout) findViewById(ViewIds.wordorder_trainer_learnText);
         // The first call creates the keyboard container and adds it to the shared input view.
         learnTextView.attachMainLayout(getKeyboardContainer(), getSourceLanguageAlpha3(), getTargetLanguageAlpha2(), false, activity.isReviewManager());
         learnTextView.setDelegate(this);
 
-        refTextView = (StyledTextView) findViewById(R.id.wordorder_trainer_refText);
+        refTextView = (StyledTextView) findViewById(ViewIds.wordorder_trainer_refText);
 
         // Listen for the end of the item's audio
         getAudioPlayer().setCompletionListener(this);
 
         //set up info popup
-        infoPopup = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+        infoPopup = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
 
-        translationButton = findViewById(R.id.wordorder_trainer_translationButton);
+        translationButton = findViewById(ViewIds.wordorder_trainer_translationButton);
         translationButton.setOnClickListener(this);
 
         // All views must be assigned before the showNextItem call below, because it uses
         // learnTextView, refTextView, translationButton and infoButton.
-        infoButton = findViewById(R.id.wordorder_trainer_infoButton);
-        ((ImageView) infoButton).setColorFilter(ContextCompat.getColor(getContext(), R.color.trainerActionSecondary));
+        infoButton = findViewById(ViewIds.wordorder_trainer_infoButton);
+        ((ImageView) infoButton).setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary));
 
         // Show the first item
         showNextItem();

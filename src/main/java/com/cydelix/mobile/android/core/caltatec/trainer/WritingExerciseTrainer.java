@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.device.StringUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
@@ -19,7 +21,6 @@ import com.cydelix.mobile.android.core.caltatec.views.WritingExerciseTextLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
 
 /**
  * Lets the learner write free text for the first page group. Continue stays inert until text is
@@ -45,18 +46,18 @@ public class WritingExerciseTrainer extends BaseTrainer implements View.OnClickL
             titleText = trainerItem.getTitle();
         }
         setTitle(StringUtils.isNullOrEmpty(titleText) ? getResources().getString(StringIds.caltaTec_writingExerciseTrainer_labels_instruction): titleText);
-        inflate(ctx, R.layout.writing_exercise, this);
+        inflate(ctx, LayoutIds.writing_exercise, this);
         // Only the first group is used, so the page must have at least one group.
         final TutorialPageGroup group = trainerItem.getTutorialPageGroups().get(0);
-        ((StyledTextView) findViewById(R.id.writingexercise_trainer_instruction)).setRawText(group.getTitle());
-        continueButton = findViewById(R.id.writingexercise_continue);
+        ((StyledTextView) findViewById(ViewIds.writingexercise_trainer_instruction)).setRawText(group.getTitle());
+        continueButton = findViewById(ViewIds.writingexercise_continue);
 
         final List<TrainerItem> items = new ArrayList<>();
         for (TrainerItem item : group.getItems()) {
             items.add(item);
             writtenAnswers.add(item.getLearningText());
         }
-        textLayout = findViewById(R.id.writingexercise_trainer_text_box);
+        textLayout = findViewById(ViewIds.writingexercise_trainer_text_box);
         textLayout.attachMainLayout(getKeyboardContainer(), sourceCode, targetCode, false, ctx.isReviewManager());
         textLayout.addKeyboardItems(items);
         textLayout.setWritingListener(this);
@@ -101,7 +102,7 @@ public class WritingExerciseTrainer extends BaseTrainer implements View.OnClickL
 
     @Override
     public void onTextCleared() {
-        final int secondary = ContextCompat.getColor(getContext(), R.color.trainerActionSecondary);
+        final int secondary = ContextCompat.getColor(getContext(), AttrIds.trainerActionSecondary);
         continueButton.setTextColor(secondary);
         // Removing the listener makes the button do nothing until onTextEntered sets it again. No
         // listener is set in the constructor, so this is also the starting state.
@@ -110,7 +111,7 @@ public class WritingExerciseTrainer extends BaseTrainer implements View.OnClickL
 
     @Override
     public void onTextEntered() {
-        final int primary = ContextCompat.getColor(getContext(), R.color.trainerPrimary);
+        final int primary = ContextCompat.getColor(getContext(), AttrIds.trainerPrimary);
         continueButton.setTextColor(primary);
         continueButton.setOnClickListener(this);
     }

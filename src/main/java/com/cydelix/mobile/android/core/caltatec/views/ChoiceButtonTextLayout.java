@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 import app.lesson.text.Alternative;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.StyleableIds;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.DimensionUtils;
 
@@ -67,23 +68,23 @@ public class ChoiceButtonTextLayout extends BaseTextLayout implements BaseFlowLa
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
-                    R.styleable.TextLayout);
+                    StyleableIds.TextLayout);
 
             textSize = DimensionUtils.toDp((int) a.getDimension(
-                    R.styleable.TextLayout_textSize, 15));
+                    StyleableIds.TextLayout_textSize, 15));
 
-            textColor = a.getColor(R.styleable.TextLayout_textColor,
-                    getResources().getColor(R.color.textBodyPrimary));
+            textColor = a.getColor(StyleableIds.TextLayout_textColor,
+                    getResources().getColor(AttrIds.textBodyPrimary));
 
             // Gravity flag bits are tested in order and the first match wins. A value of 0 or no
             // attribute gives LEFT.
-            if ((a.getInt(R.styleable.TextLayout_gravity, 0)
+            if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
                     & 1) == 1) {
                 gravity = Gravity.LEFT;
-            } else if ((a.getInt(R.styleable.TextLayout_gravity, 0)
+            } else if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
                     & 2) == 2) {
                 gravity = Gravity.CENTER;
-            } else if ((a.getInt(R.styleable.TextLayout_gravity, 0)
+            } else if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
                     & 3) == 3) {
                 gravity = Gravity.RIGHT;
             } else {
@@ -91,7 +92,7 @@ public class ChoiceButtonTextLayout extends BaseTextLayout implements BaseFlowLa
             }
         } else {
             textSize = DimensionUtils.toDp(15);
-            textColor = getResources().getColor(R.color.textBodyPrimary);
+            textColor = getResources().getColor(AttrIds.textBodyPrimary);
             gravity = Gravity.LEFT;
         }
     }

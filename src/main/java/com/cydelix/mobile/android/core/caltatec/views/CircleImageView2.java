@@ -11,7 +11,7 @@ import android.graphics.Paint.Style;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 
 public class CircleImageView2 extends View {
 
@@ -41,7 +41,7 @@ public class CircleImageView2 extends View {
         paint.setStyle(Style.FILL);
         canvas.drawCircle(cx, cy, radius, paint);
 
-        paint.setColor(ContextCompat.getColor(getContext(), R.color.trainerPrimary));
+        paint.setColor(ContextCompat.getColor(getContext(), AttrIds.trainerPrimary));
         paint.setStyle(Style.STROKE);
         paint.setStrokeWidth(5f);
         paint.setAntiAlias(true);

@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import app.device.ScreenUtils;
 import app.device2.DensityUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
 import app.res.StringIds;
+import app.resources.ViewIds;
 import app.lesson.support.LanguageCharacters;
 import app.lesson.text.Alternative;
 import app.lesson.text.LetterSetRegistry;
@@ -26,7 +28,7 @@ import app.lesson.text.TextSegment;
 import app.speech.GoogleSpeechRecognizer;
 import app.speech.SpeechRecognizerFacade;
 
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -129,7 +131,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
 
         // A new window is made on each call; selectButtonAt dismisses the previous one first.
         popupWindow = new PopupWindow(this.getContext());
-        ViewGroup popup = (ViewGroup) RelativeLayout.inflate(this.getContext(), R.layout.keyboard_popup, null);
+        ViewGroup popup = (ViewGroup) RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_popup, null);
         // The letter label is taken to be the last child of the inflated popup layout.
         TextView textView = (TextView) popup.getChildAt(popup.getChildCount() - 1);
         textView.setText(I18NString);
@@ -231,9 +233,9 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
      * to have been called, because setupDoneButton reads the target view.
      */
     private void bindButtons() {
-        inputText = (AutoResizeTextView) findViewById(R.id.keyboard_done_button);
-        shiftButton = findViewById(R.id.keyboard_shift_button);
-        backButton = findViewById(R.id.keyboard_back_button);
+        inputText = (AutoResizeTextView) findViewById(ViewIds.keyboard_done_button);
+        shiftButton = findViewById(ViewIds.keyboard_shift_button);
+        backButton = findViewById(ViewIds.keyboard_back_button);
 
         inputText.setOnClickListener(this);
         shiftButton.setOnClickListener(this);
@@ -312,7 +314,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         }
         TextView tv = (TextView) v;
         tv.setText(null);
-        tv.setBackgroundResource(R.drawable.logo);
+        tv.setBackgroundResource(DrawableIds.logo);
     }
 
     @Override
@@ -364,36 +366,36 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         keyButtons.clear();
 
         if (isEmojiMode) {
-            RelativeLayout.inflate(this.getContext(), R.layout.keyboard_emoji, this);
+            RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_emoji, this);
         } else if (isRussian) {
-            RelativeLayout.inflate(this.getContext(), R.layout.keyboard_ru, this);
+            RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_ru, this);
         } else if (languageCode.equalsIgnoreCase("DEU")) {
-            RelativeLayout.inflate(this.getContext(), R.layout.keyboard_de, this);
+            RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_de, this);
         } else if (languageCode.equalsIgnoreCase("FRA")) {
-            RelativeLayout.inflate(this.getContext(), R.layout.keyboard_fr, this);
+            RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_fr, this);
         } else {
-            RelativeLayout.inflate(this.getContext(), R.layout.keyboard_en, this);
+            RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_en, this);
         }
 
-        ViewGroup row = (ViewGroup) findViewById(R.id.keyboard_1st_row);
+        ViewGroup row = (ViewGroup) findViewById(ViewIds.keyboard_1st_row);
         for (int i = 0; i < row.getChildCount(); i++) {
             keyButtons.add((StyledSolutionButton) row.getChildAt(i));
         }
 
-        row = (ViewGroup) findViewById(R.id.keyboard_2nd_row);
+        row = (ViewGroup) findViewById(ViewIds.keyboard_2nd_row);
         for (int i = 0; i < row.getChildCount(); i++) {
             keyButtons.add((StyledSolutionButton) row.getChildAt(i));
         }
 
-        row = (ViewGroup) findViewById(R.id.keyboard_3rd_row);
+        row = (ViewGroup) findViewById(ViewIds.keyboard_3rd_row);
         // The first and last children of the third row are skipped, so they are never hit-tested
         // as letter keys.
         for (int i = 1; i < row.getChildCount() - 1; i++) {
             keyButtons.add((StyledSolutionButton) row.getChildAt(i));
         }
 
-        StyledSolutionButton spaceButton = (StyledSolutionButton) findViewById(R.id.keyboard_space_button);
-        StyledSolutionButton specialKeyButton = (StyledSolutionButton) findViewById(R.id.keyboard_extra_button);
+        StyledSolutionButton spaceButton = (StyledSolutionButton) findViewById(ViewIds.keyboard_space_button);
+        StyledSolutionButton specialKeyButton = (StyledSolutionButton) findViewById(ViewIds.keyboard_extra_button);
 
         keyButtons.add(spaceButton);
         keyButtons.add(specialKeyButton);
@@ -416,7 +418,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
 
         }
 
-        speechButton = this.findViewById(R.id.keyboard_speech_rec);
+        speechButton = this.findViewById(ViewIds.keyboard_speech_rec);
         bindButtons();
 
         // Example: a 1920 px screen gives 960 px on a tablet. On a phone the height is the smaller
@@ -433,7 +435,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         // is recreated on every rebuild.
         CydelixTrainerActivity activity = ((CydelixTrainerActivity) context);
 
-        GoogleSpeechRecognizer settingsProvider = activity.getSettings();
+        GoogleSpeechRecognizer settingsProvider = activity.getSpeechRecognizer();
         speechRecognizer = new SpeechRecognizerFacade(context, localeCode, this, settingsProvider,
                 activity.getSpeechProvider());
         if (!speechRecognizer.canUseSpeechToText()) {
@@ -441,9 +443,9 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         }
 
         // Inflated last, so in this RelativeLayout the overlay is drawn above the keys.
-        RelativeLayout.inflate(this.getContext(), R.layout.keyboard_typo_overlay, this);
-        typoOverlay = findViewById(R.id.keyboard_typo_overlay);
-        typoText = (TextView) findViewById(R.id.keyboard_typo_text);
+        RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_typo_overlay, this);
+        typoOverlay = findViewById(ViewIds.keyboard_typo_overlay);
+        typoText = (TextView) findViewById(ViewIds.keyboard_typo_text);
 
         return null;
     }
@@ -452,7 +454,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
     public void onClick(View v) {
         super.onClick(v);
 
-        if (v.getId() == R.id.keyboard_shift_button) {
+        if (v.getId() == ViewIds.keyboard_shift_button) {
             isShifted = !isShifted;
 
             ImageView imageView = (ImageView) v;
@@ -461,11 +463,11 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
             int padding = imageView.getPaddingTop();
 
             if (isShifted) {
-                imageView.setBackgroundResource(R.drawable.shift_key_button_states_active);
-                imageView.setImageResource(R.drawable.shift_key_button_icon_states_active);
+                imageView.setBackgroundResource(DrawableIds.shift_key_button_states_active);
+                imageView.setImageResource(DrawableIds.shift_key_button_icon_states_active);
             } else {
-                imageView.setBackgroundResource(R.drawable.shift_key_button_states);
-                imageView.setImageResource(R.drawable.shift_key_button_icon_states);
+                imageView.setBackgroundResource(DrawableIds.shift_key_button_states);
+                imageView.setImageResource(DrawableIds.shift_key_button_icon_states);
             }
 
             imageView.setPadding(padding, padding, padding, padding);
@@ -742,10 +744,10 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         }
         else{
             isShifted = false;
-            ImageView shiftBtn = (ImageView) findViewById(R.id.keyboard_shift_button);
+            ImageView shiftBtn = (ImageView) findViewById(ViewIds.keyboard_shift_button);
             int padding = shiftBtn.getPaddingTop();
-            shiftBtn.setBackgroundResource(R.drawable.shift_key_button_states);
-            shiftBtn.setImageResource(R.drawable.shift_key_button_icon_states);
+            shiftBtn.setBackgroundResource(DrawableIds.shift_key_button_states);
+            shiftBtn.setImageResource(DrawableIds.shift_key_button_icon_states);
             shiftBtn.setPadding(padding, padding, padding, padding);
         }
 
@@ -778,7 +780,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
                 line.setOrientation(LinearLayout.HORIZONTAL);
                 layout.addView(line);
             }
-            RelativeLayout.inflate(this.getContext(), R.layout.keyboard_popup_letter, line);
+            RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_popup_letter, line);
             TextView btn = (TextView) line.getChildAt(line.getChildCount() - 1);
             // "ß" is left as it is because String.toUpperCase turns it into "SS".
             if (s.equals("ß")) {

@@ -2,9 +2,9 @@ package com.cydelix.mobile.android.core.caltatec.views;
 
 import androidx.core.content.ContextCompat;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 
 import java.util.HashMap;
 
@@ -19,11 +19,11 @@ class DialogColorMap extends HashMap<String, Integer> {
     DialogColorMap(TrainerItemView itemView, CydelixTrainerActivity trainerActivity) {
         this.trainerItemView = itemView;
         this.activity = trainerActivity;
-        put("", Integer.valueOf(ContextCompat.getColor(activity, R.color.dialogDefault)));
-        put("m1", Integer.valueOf(ContextCompat.getColor(activity, R.color.dialogTertiary)));
-        put("f1", Integer.valueOf(ContextCompat.getColor(activity, R.color.dialogQuaternary)));
-        put("n1", Integer.valueOf(ContextCompat.getColor(activity, R.color.dialogSecondary)));
-        put("m2", Integer.valueOf(ContextCompat.getColor(activity, R.color.dialogPrimary)));
-        put("f2", Integer.valueOf(ContextCompat.getColor(activity, R.color.dialogQuinary)));
+        put("", Integer.valueOf(ContextCompat.getColor(activity, AttrIds.dialogDefault)));
+        put("m1", Integer.valueOf(ContextCompat.getColor(activity, AttrIds.dialogTertiary)));
+        put("f1", Integer.valueOf(ContextCompat.getColor(activity, AttrIds.dialogQuaternary)));
+        put("n1", Integer.valueOf(ContextCompat.getColor(activity, AttrIds.dialogSecondary)));
+        put("m2", Integer.valueOf(ContextCompat.getColor(activity, AttrIds.dialogPrimary)));
+        put("f2", Integer.valueOf(ContextCompat.getColor(activity, AttrIds.dialogQuinary)));
     }
 }

@@ -8,7 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.lesson.StyleableIds;
 import app.lesson.text.Alternative;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
@@ -64,11 +65,11 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
 		
 		setMinimumHeight(DimensionUtils.toDp(30));
 		if (attrs != null) {
-			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TextLayout);
+			TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.TextLayout);
 			try {
-	        	textSize = DimensionUtils.toDp((int) a.getDimension(R.styleable.TextLayout_textSize, 15f));
-	        	textColor =  a.getColor(R.styleable.TextLayout_textColor, androidx.core.content.ContextCompat.getColor(getContext(), R.color.textBodyPrimary));
-	        	int gravityValue = a.getInt(R.styleable.TextLayout_gravity, 0);
+	        	textSize = DimensionUtils.toDp((int) a.getDimension(StyleableIds.TextLayout_textSize, 15f));
+	        	textColor =  a.getColor(StyleableIds.TextLayout_textColor, androidx.core.content.ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary));
+	        	int gravityValue = a.getInt(StyleableIds.TextLayout_gravity, 0);
 	        	// gravity attribute flags: 1 = left, 2 = center
 	            if ( (gravityValue & 0x01) == 0x01)
 	                this.gravity = Gravity.LEFT;
@@ -84,7 +85,7 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
         }
         else {
         	textSize = DimensionUtils.toDp(15);
-        	textColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.textBodyPrimary);
+        	textColor = androidx.core.content.ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary);
             this.gravity = Gravity.LEFT;
         }
 	}

@@ -13,7 +13,8 @@ import android.widget.TextView;
 import app.lesson.text.MarkedUpText;
 import app.media.image.ContextExtensionsKt;
 import app.media.image.ImageLoaderFactory;
-import com.cydelix.mobile.android.it.R;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
@@ -78,8 +79,8 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
     public void onClick(View v) {
 
         Timber.d("onClick");
-        View refTextView    = findViewById(R.id.flashcard_ref_text);
-        View learnTextView  = findViewById(R.id.flashcard_learn_text);
+        View refTextView    = findViewById(ViewIds.flashcard_ref_text);
+        View learnTextView  = findViewById(ViewIds.flashcard_learn_text);
 
         // Drops any fill-after translation left from a drag, so the flip starts from the card's
         // resting place.
@@ -215,14 +216,14 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
 
     private void showFeedbackIcon(boolean known) {
 
-        findViewById(R.id.flashcard_known).setVisibility(known ? View.VISIBLE : View.GONE);
-        findViewById(R.id.flashcard_unknown).setVisibility(known ? View.GONE : View.VISIBLE);
+        findViewById(ViewIds.flashcard_known).setVisibility(known ? View.VISIBLE : View.GONE);
+        findViewById(ViewIds.flashcard_unknown).setVisibility(known ? View.GONE : View.VISIBLE);
     }
 
     private void hideAnswerIcons() {
 
-        findViewById(R.id.flashcard_known).setVisibility(View.GONE);
-        findViewById(R.id.flashcard_unknown).setVisibility(View.GONE);
+        findViewById(ViewIds.flashcard_known).setVisibility(View.GONE);
+        findViewById(ViewIds.flashcard_unknown).setVisibility(View.GONE);
     }
 
     /*
@@ -265,13 +266,13 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
 
         // The layout is inflated before the null check, so it exists even without an item. With a
         // null item the card stays empty and gets no click listener, so taps do not flip it.
-        inflate(getContext(), R.layout.flashcard, this);
+        inflate(getContext(), LayoutIds.flashcard, this);
 
         if (trainerItem == null)
             return;
 
         // show image
-        imageView = (ImageView) findViewById(R.id.flashcard_image);
+        imageView = (ImageView) findViewById(ViewIds.flashcard_image);
         ImageDescriptor imageDescriptor = ImageDescriptor.createNormal(
                 trainerItem.getImageId(),
                 ContextExtensionsKt.isNetworkAvailable(getContext())
@@ -282,8 +283,8 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
         MarkedUpText    refText     =   new MarkedUpText(trainerItem.getReferenceText());
         MarkedUpText    learnText   =   new MarkedUpText(trainerItem.getLearningText());
 
-        TextView    refTextView     =   (TextView)  findViewById(R.id.flashcard_ref_text);
-        TextView    learnTextView   =   (TextView)  findViewById(R.id.flashcard_learn_text);
+        TextView    refTextView     =   (TextView)  findViewById(ViewIds.flashcard_ref_text);
+        TextView    learnTextView   =   (TextView)  findViewById(ViewIds.flashcard_learn_text);
 
         refTextView.setText(refText.getAnswerText());
         learnTextView.setText(learnText.getAnswerText());
@@ -326,11 +327,11 @@ public class FlashcardView extends RelativeLayout implements View.OnClickListene
         animation.setDuration(300);
         startAnimation(animation);
 
-        flipViewBack(findViewById(R.id.flashcard_image));
-        View learnText = findViewById(R.id.flashcard_learn_text);
+        flipViewBack(findViewById(ViewIds.flashcard_image));
+        View learnText = findViewById(ViewIds.flashcard_learn_text);
         if (learnText.getVisibility() == View.VISIBLE)
             flipViewBack(learnText);
-        View refText = findViewById(R.id.flashcard_ref_text);
+        View refText = findViewById(ViewIds.flashcard_ref_text);
         if (refText.getVisibility() == View.VISIBLE)
             flipViewBack(refText);
     }

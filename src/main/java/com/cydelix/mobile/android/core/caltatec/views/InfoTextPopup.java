@@ -16,7 +16,10 @@ import android.widget.ImageView;
 
 import app.device.ScreenUtils;
 import app.device2.DensityUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.ColorIds;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /**
  * Full-size overlay that shows an info text either centred or, when anchored, beside a copy of an
@@ -248,22 +251,22 @@ public class InfoTextPopup extends ViewGroup implements View.OnClickListener {
         ImageView           infoImageView   ;
 
         inflater = LayoutInflater.from(getContext());
-        inflater.inflate(R.layout.infotext_popupwindow, this);
+        inflater.inflate(LayoutIds.infotext_popupwindow, this);
         // Inflation appends to this group, so the new content is the last child. showTextAtPoint
         // therefore adds the anchor before this call and the tail after it.
         bubbleContent = getChildAt(getChildCount() - 1);
 
         // show text
-        infoTextView = (StyledTextView) findViewById(R.id.popup_info_text);
+        infoTextView = (StyledTextView) findViewById(ViewIds.popup_info_text);
         infoTextView.setRawText(infoText);
 
-        infoImageView = (ImageView) findViewById(R.id.popup_info_image);
+        infoImageView = (ImageView) findViewById(ViewIds.popup_info_image);
         if (showTranslationIcon) {
-            infoImageView.setImageResource(R.drawable.icon_translation);
+            infoImageView.setImageResource(DrawableIds.icon_translation);
         }
 
         // The tint is applied even when no translation icon is set.
-        int  resolvedColor = getResources().getColor(R.color.trainerActionSecondary);
+        int  resolvedColor = getResources().getColor(ColorIds.trainerActionSecondary);
         infoImageView.setColorFilter(resolvedColor);
 
         horizontalMargin = DensityUtils.dpToPx(15, getContext());
@@ -333,7 +336,7 @@ public class InfoTextPopup extends ViewGroup implements View.OnClickListener {
         position = computePosition();
         // create image view
         image = new ImageView(getContext());
-        image.setImageResource(R.drawable.speech_bubble);
+        image.setImageResource(DrawableIds.speech_bubble);
         image.setColorFilter(Color.WHITE);
         // The matrix scale type is needed, otherwise setImageMatrix has no effect.
         image.setScaleType(ImageView.ScaleType.MATRIX);

@@ -11,7 +11,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import app.lesson.text.TextSegment;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AnimIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import kotlin.jvm.functions.Function0;
 
@@ -119,7 +121,7 @@ public abstract class KeyboardErrorPanel extends RelativeLayout
 
         if (slideInAnimation == null)
             slideInAnimation    = AnimationUtils.loadAnimation(
-                    getContext(), R.anim.slide_in_from_bottom);
+                    getContext(), AnimIds.slide_in_from_bottom);
 
         return slideInAnimation;
     }
@@ -128,7 +130,7 @@ public abstract class KeyboardErrorPanel extends RelativeLayout
 
         if (slideOutAnimation == null)
             slideOutAnimation   = AnimationUtils.loadAnimation(
-                    getContext(), R.anim.slide_out_to_bottom);
+                    getContext(), AnimIds.slide_out_to_bottom);
 
         return slideOutAnimation;
     }
@@ -155,7 +157,7 @@ public abstract class KeyboardErrorPanel extends RelativeLayout
         int originalET;
         int destinyET;
         int viewId = v.getId();
-        if (viewId == R.id.keyboard_done_button) {
+        if (viewId == ViewIds.keyboard_done_button) {
             // an empty input without enabled done state shows a hint instead of checking
             if (doneEnabled || keyboard.getText().length() > 0)
                 keyboard.checkAnswer();
@@ -164,9 +166,9 @@ public abstract class KeyboardErrorPanel extends RelativeLayout
                 setupDoneButton(false);
             }
 
-        } else if (viewId == R.id.puzzle_helper_keyboard_done) {
+        } else if (viewId == ViewIds.puzzle_helper_keyboard_done) {
             keyboard.checkAnswer();
-        } else if (viewId == R.id.keyboard_back_button || viewId == R.id.puzzle_helper_keyboard_back) {
+        } else if (viewId == ViewIds.keyboard_back_button || viewId == ViewIds.puzzle_helper_keyboard_back) {
             // delete character and do bounds checking
             originalET = destinyET = keyboard.getSelectionStart();
             // Example: with no selection and the cursor at 5 after an emoji stored as a pair at 3
@@ -188,7 +190,7 @@ public abstract class KeyboardErrorPanel extends RelativeLayout
             }
 
             keyboard.getText().delete(destinyET, selectionEnd);
-        } else if (viewId == R.id.keyboard_solution_button) {
+        } else if (viewId == ViewIds.keyboard_solution_button) {
             // give up and show solution
             solutionButton.setOnClickListener(null);
             // Listeners are removed first, so a second tap during the slide-out cannot act again.
@@ -196,7 +198,7 @@ public abstract class KeyboardErrorPanel extends RelativeLayout
             hidePanelAnimated();
 
             keyboard.giveUp();
-        } else if (viewId == R.id.keyboard_again_button) {
+        } else if (viewId == ViewIds.keyboard_again_button) {
             solutionButton.setOnClickListener(null);
             againButton.setOnClickListener(null);
 
@@ -245,11 +247,11 @@ public abstract class KeyboardErrorPanel extends RelativeLayout
         removeAllViews();
         // Old children are dropped first. The panel must already have layout params from its
         // parent for the height change below.
-        KeyboardErrorPanel.inflate(getContext(), R.layout.keyboard_error_repeat, this);
+        KeyboardErrorPanel.inflate(getContext(), LayoutIds.keyboard_error_repeat, this);
 
         // assign views
-        againButton         = findViewById(R.id.keyboard_again_button);
-        solutionButton      = findViewById(R.id.keyboard_solution_button);
+        againButton         = findViewById(ViewIds.keyboard_again_button);
+        solutionButton      = findViewById(ViewIds.keyboard_solution_button);
 
         againButton.setOnClickListener(this);
         solutionButton.setOnClickListener(this);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.ViewIds;
 import app.device.ScreenUtils;
 import app.device2.DensityUtils;
 
@@ -157,7 +157,7 @@ public class MemoryImageView extends ViewGroup {
 
             // Each child must contain a memory_card_myImage view. In wide cards the image is a
             // square of the inner card height, and otherwise it fills the inner width.
-            LayoutParams myImageParams = child.findViewById(R.id.memory_card_myImage).getLayoutParams();
+            LayoutParams myImageParams = child.findViewById(ViewIds.memory_card_myImage).getLayoutParams();
             if (wideCards) {
                 myImageParams.width = cardHeight -  cardPadding * 2;
             } else {

@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 import app.lesson.text.TextSegment;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public class PuzzleHelperKeyboard extends KeyboardErrorPanel implements View.OnT
             button.requestLayout();
         }
 
-        ViewGroup linesContainer = findViewById(R.id.puzzle_helper_keyboard_lines);
+        ViewGroup linesContainer = findViewById(ViewIds.puzzle_helper_keyboard_lines);
 
         if (linesContainer != null) {
             for (int l = 0; l < linesContainer.getChildCount(); ++l) {
@@ -165,14 +166,14 @@ public class PuzzleHelperKeyboard extends KeyboardErrorPanel implements View.OnT
         usedButtons.clear();
         removeAllViews();
 
-        inflate(getContext(), R.layout.puzzle_helper_keyboard, this);
-        doneButton = (AutoResizeTextView) findViewById(R.id.puzzle_helper_keyboard_done);
-        doneButton.setOnClickListener(this);
-        doneButton.setLimitToOneLine(true);
-        final View button = findViewById(R.id.puzzle_helper_keyboard_back);
+        inflate(getContext(), LayoutIds.puzzle_helper_keyboard, this);
+        inputText = (AutoResizeTextView) findViewById(ViewIds.puzzle_helper_keyboard_done);
+        inputText.setOnClickListener(this);
+        inputText.setLimitToOneLine(true);
+        final View button = findViewById(ViewIds.puzzle_helper_keyboard_back);
         button.setOnClickListener(this);
 
-        ViewGroup linesContainer = findViewById(R.id.puzzle_helper_keyboard_lines);
+        ViewGroup linesContainer = findViewById(ViewIds.puzzle_helper_keyboard_lines);
         ViewGroup line = null;
 
         int lineNumberOfChars = 0;
@@ -182,7 +183,7 @@ public class PuzzleHelperKeyboard extends KeyboardErrorPanel implements View.OnT
         // at every 7th character.
         for (int i = 0; i < currentSolution.resolveBestAlternative().getText().length(); ++i) {
             if (i % buttonsPerLine == 0) {
-                inflate(getContext(), R.layout.puzzle_helper_buttons_line, linesContainer);
+                inflate(getContext(), LayoutIds.puzzle_helper_buttons_line, linesContainer);
                 line = (ViewGroup) linesContainer.getChildAt(linesContainer.getChildCount() - 1);
                 // Line height = screen height / 8 minus half of the first child's top and bottom
                 // padding.

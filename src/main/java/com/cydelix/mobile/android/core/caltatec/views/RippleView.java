@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.os.Handler;
 import android.view.View;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.device2.DensityUtils;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class RippleView extends View implements Runnable {
 
     Paint paint = new Paint();
     paint.setStyle(Paint.Style.STROKE);
-    paint.setColor(ContextCompat.getColor(getContext(), R.color.trainerPrimary));
+    paint.setColor(ContextCompat.getColor(getContext(), AttrIds.trainerPrimary));
     paint.setAntiAlias(true);
     paint.setStrokeWidth(DensityUtils.dpToPx(2.0f, getContext()));
 

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import app.lesson.text.Alternative;
 import app.lesson.text.TextSegment;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.LayoutIds;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.DimensionUtils;
 
@@ -27,7 +28,7 @@ public class SolutionCardLayout extends BaseFlowLayout {
     private void setup() {
         this.views = new ArrayList();
         setMinimumHeight(DimensionUtils.toDp(100));
-        setBackgroundColor(getResources().getColor(R.color.trainerCardBackground));
+        setBackgroundColor(getResources().getColor(AttrIds.trainerCardBackground));
     }
 
     public void show() {
@@ -81,7 +82,7 @@ public class SolutionCardLayout extends BaseFlowLayout {
             // Alternatives with empty text get no button, but the others keep their original
             // indices as tags.
             if (part.getText().length() != 0) {
-                View view = ViewGroup.inflate(getContext(), R.layout.button_view_template, null);
+                View view = ViewGroup.inflate(getContext(), LayoutIds.button_view_template, null);
                 view.setPadding(this.padding, this.largeSpacing, this.padding, this.largeSpacing);
                 ((AutoResizeTextView) view).setPhrasePartAtom(part);
                 view.setTag(Integer.valueOf(i));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.lesson.text.TextSegment;
 
 /** helper class that holds all layout Views required for the solution input */
@@ -29,7 +29,7 @@ public class SolutionContainer extends LinearLayout implements SolutionEditText.
     }
 
     private void setupViews(String solution, String language, boolean isPuzzle, boolean isListening) {
-        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
         setOrientation(VERTICAL);
 
         // Only the second constructor sets scrollable, and it does so before calling setupViews.

@@ -21,7 +21,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.lib.core.shared.base.lesson.DimenIds;
+import app.resources.DrawableIds;
 import app.lesson.support.CollatorFactory;
 import app.lesson.text.TextSegment;
 import app.device2.DensityUtils;
@@ -140,9 +142,9 @@ public class SolutionEditText extends AppCompatEditText implements TextView.OnEd
     private void setupView() {
 
         if (isMultiline) {
-            setBackgroundResource(R.drawable.edit_text_border);
+            setBackgroundResource(DrawableIds.edit_text_border);
             setGravity(Gravity.TOP);
-            int padding = getResources().getDimensionPixelSize(R.dimen.edit_text_padding);
+            int padding = getResources().getDimensionPixelSize(DimenIds.edit_text_padding);
             setPadding(padding, padding, padding, padding);
         } else {
             // Single-line fields draw their own underline in onDraw instead of using a background.
@@ -152,7 +154,7 @@ public class SolutionEditText extends AppCompatEditText implements TextView.OnEd
             underlinePaint = new Paint();
             underlinePaint.setStyle(Paint.Style.STROKE);
             underlinePaint.setStrokeWidth(DensityUtils.dpToPx(2, getContext()));
-            underlinePaint.setColor(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+            underlinePaint.setColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
             hintPaint = new Paint();
             hintPaint.setColor(getCurrentHintTextColor());
             hintPaint.setTextSize(getTextSize());
@@ -241,11 +243,11 @@ public class SolutionEditText extends AppCompatEditText implements TextView.OnEd
     }
 
     public void showWrongFeedback() {
-        markDifferences(R.color.feedbackBackgroundWrong);
+        markDifferences(AttrIds.feedbackBackgroundWrong);
     }
 
     public void showCorrectFeedback() {
-        markDifferences(R.color.feedbackBackgroundCorrect);
+        markDifferences(AttrIds.feedbackBackgroundCorrect);
     }
 
     public TextSegment getSolutionPart() {
@@ -284,15 +286,15 @@ public class SolutionEditText extends AppCompatEditText implements TextView.OnEd
     }
 
     public void markCorrect() {
-        setUnderlineColor(R.color.feedbackBackgroundCorrect);
+        setUnderlineColor(AttrIds.feedbackBackgroundCorrect);
     }
 
     public void markNeutral() {
-        setUnderlineColor(R.color.trainerActionPrimary);
+        setUnderlineColor(AttrIds.trainerActionPrimary);
     }
 
     public void markWrong() {
-        setUnderlineColor(R.color.feedbackBackgroundWrong);
+        setUnderlineColor(AttrIds.feedbackBackgroundWrong);
     }
 
     @Override
@@ -428,7 +430,7 @@ public class SolutionEditText extends AppCompatEditText implements TextView.OnEd
     }
 
     public void resetForEditing() {
-        setUnderlineColor(R.color.trainerPrimary);
+        setUnderlineColor(AttrIds.trainerPrimary);
         setEnabled(true);
         requestFocus();
     }

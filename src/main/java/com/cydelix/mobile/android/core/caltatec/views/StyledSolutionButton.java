@@ -10,7 +10,9 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.LayoutIds;
+import app.platform.client.android.core.caltatec.StyleableIds;
+import app.resources.ViewIds;
 import app.lesson.text.Alternative;
 import app.lesson.text.Span;
 
@@ -29,13 +31,13 @@ public class StyledSolutionButton extends RelativeLayout {
     }
 
     private void initViews(AttributeSet attrs) {
-        RelativeLayout.inflate(this.getContext(), R.layout.styled_solution_button, this);
-        letterView = (TextView) findViewById(R.id.styled_solution_button_letter);
-        numberView = (TextView) findViewById(R.id.styled_solution_button_number);
+        RelativeLayout.inflate(this.getContext(), LayoutIds.styled_solution_button, this);
+        letterView = (TextView) findViewById(ViewIds.styled_solution_button_letter);
+        numberView = (TextView) findViewById(ViewIds.styled_solution_button_number);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.StyledSolutionButton);
-            letterView.setText(a.getString(R.styleable.StyledSolutionButton_text));
-            numberView.setText(a.getString(R.styleable.StyledSolutionButton_number));
+            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.StyledSolutionButton);
+            letterView.setText(a.getString(StyleableIds.StyledSolutionButton_text));
+            numberView.setText(a.getString(StyleableIds.StyledSolutionButton_number));
         }
     }
 

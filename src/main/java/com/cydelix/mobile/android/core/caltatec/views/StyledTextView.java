@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.device2.DensityUtils;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.lesson.text.Alternative;
 import app.lesson.text.Span;
 
@@ -85,12 +85,12 @@ public class StyledTextView extends AppCompatTextView {
     }
 
     public void useTrainerPrimaryColor() {
-        underlinePaint.setColor(ContextCompat.getColor(getContext(), R.color.trainerPrimary));
+        underlinePaint.setColor(ContextCompat.getColor(getContext(), AttrIds.trainerPrimary));
         invalidate();
     }
 
     public void useTrainerActionColor() {
-        underlinePaint.setColor(ContextCompat.getColor(getContext(), R.color.trainerActionPrimary));
+        underlinePaint.setColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
     }
 
     public Alternative getTextPart() {

@@ -9,15 +9,17 @@ import android.widget.ImageView;
 
 import app.device.StringUtils;
 import app.lesson.text.MarkedUpText;
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 import app.resources.FeedbackResources;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor;
 import com.cydelix.mobile.android.core.data.entities.caltatec.Interaction;
 import com.cydelix.mobile.android.core.data.entities.caltatec.ContentScope;
 import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibility;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 
 import java.util.Map;
 
@@ -69,17 +71,17 @@ public class TrainerItemView
     isPartial = learnText.isSingleBubble();
 
     LayoutInflater inflater = activity.getLayoutInflater();
-    itemView = (ViewGroup) inflater.inflate(R.layout.dialog_trainer_item, null);
+    itemView = (ViewGroup) inflater.inflate(LayoutIds.dialog_trainer_item, null);
     if (phrase.getLearningText().length() > 0 && phrase.getType() != ContentScope.TASK) {
       if (isPartial || interaction == Interaction.SPEAK || !animate) {
-        StyledTextView learnTextView = (StyledTextView) itemView.findViewById(R.id.dialog_trainer_item_learnText);
+        StyledTextView learnTextView = (StyledTextView) itemView.findViewById(ViewIds.dialog_trainer_item_learnText);
         learnTextView.setRawText(learnText.getDisplayText());
         learnTextView.setVisibility(View.VISIBLE);
       }
       else {
         BaseTextLayout learnTextLayout = null;
         if (interaction == Interaction.CHOOSE) {
-          learnTextLayout = (BaseTextLayout) itemView.findViewById(R.id.dialog_trainer_item_choiceText);
+          learnTextLayout = (BaseTextLayout) itemView.findViewById(ViewIds.dialog_trainer_item_choiceText);
           learnTextLayout.attachMainLayout(
               container,
               activity.getSourceLanguageAlpha3(),
@@ -89,7 +91,7 @@ public class TrainerItemView
           learnTextLayout.setPhrase(learnText, activity.getTargetLanguageAlpha2(), suggestSolution);
         }
         else {
-          fillinLayout = (FillinTextLayout) itemView.findViewById(R.id.dialog_trainer_item_fillinText);
+          fillinLayout = (FillinTextLayout) itemView.findViewById(ViewIds.dialog_trainer_item_fillinText);
           fillinLayout.attachMainLayout(
               container,
               activity.getSourceLanguageAlpha3(),
@@ -106,52 +108,52 @@ public class TrainerItemView
         learnTextLayout.refresh();
       }
 
-      View learnLayout = itemView.findViewById(R.id.dialog_trainer_item_learnLayout);
+      View learnLayout = itemView.findViewById(ViewIds.dialog_trainer_item_learnLayout);
       learnLayout.setVisibility(View.VISIBLE);
     }
     if (phrase.getType() == ContentScope.TASK) {
       String sic = phrase.getReferenceText();
       if (!StringsKt.isBlank((CharSequence) sic)) {
-        StyledTextView textCenter = ((StyledTextView) itemView.findViewById(R.id.dialog_trainer_item_center_text));
+        StyledTextView textCenter = ((StyledTextView) itemView.findViewById(ViewIds.dialog_trainer_item_center_text));
         textCenter.setRawText(sic);
 
-        View centerBox = itemView.findViewById(R.id.dialog_trainer_item_center_box);
+        View centerBox = itemView.findViewById(ViewIds.dialog_trainer_item_center_box);
         centerBox.setVisibility(View.VISIBLE);
       }
     }
     else if (phrase.getSpeakerRole().length() > 0) {
-      StyledTextView refTextView = (StyledTextView) itemView.findViewById(R.id.dialog_trainer_item_refText);
+      StyledTextView refTextView = (StyledTextView) itemView.findViewById(ViewIds.dialog_trainer_item_refText);
       refTextView.setRawText(phrase.getReferenceText());
       if (translationVisibility == TranslationVisibility.PARTIAL) {
         refTextView.setVisibility(View.GONE);
         ImageView translationButton =
-            (ImageView) itemView.findViewById(R.id.dialog_trainer_item_translation_button);
+            (ImageView) itemView.findViewById(ViewIds.dialog_trainer_item_translation_button);
         translationButton.setVisibility(View.VISIBLE);
         translationButton.setOnClickListener(this);
-        translationButton.setColorFilter(activity.getResources().getColor(R.color.trainerActionSecondary));
+        translationButton.setColorFilter(activity.getResources().getColor(AttrIds.trainerActionSecondary));
       }
 
-      View learnLayout = itemView.findViewById(R.id.dialog_trainer_item_learnLayout);
+      View learnLayout = itemView.findViewById(ViewIds.dialog_trainer_item_learnLayout);
       learnLayout.setVisibility(View.VISIBLE);
       learnLayout.setOnClickListener(this);
 
       View avatarStrip, border;
       ImageView bubble, avatarImage;
       if (isLeft) {
-        avatarStrip = itemView.findViewById(R.id.dialog_trainer_avatar_left);
-        avatarImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_avatar_image_left);
-        bubble = (ImageView) itemView.findViewById(R.id.dialog_trainer_bubble_left);
-        border = itemView.findViewById(R.id.dialog_trainer_border_left);
-        activeSpeakerImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_speaker_image_left_active);
-        inactiveSpeakerImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_speaker_image_left_inactive);
+        avatarStrip = itemView.findViewById(ViewIds.dialog_trainer_avatar_left);
+        avatarImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_avatar_image_left);
+        bubble = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_bubble_left);
+        border = itemView.findViewById(ViewIds.dialog_trainer_border_left);
+        activeSpeakerImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_speaker_image_left_active);
+        inactiveSpeakerImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_speaker_image_left_inactive);
       }
       else {
-        avatarStrip = itemView.findViewById(R.id.dialog_trainer_avatar_right);
-        avatarImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_avatar_image_right);
-        bubble = (ImageView) itemView.findViewById(R.id.dialog_trainer_bubble_right);
-        border = itemView.findViewById(R.id.dialog_trainer_border_right);
-        activeSpeakerImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_speaker_image_right_active);
-        inactiveSpeakerImage = (ImageView) itemView.findViewById(R.id.dialog_trainer_speaker_image_right_inactive);
+        avatarStrip = itemView.findViewById(ViewIds.dialog_trainer_avatar_right);
+        avatarImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_avatar_image_right);
+        bubble = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_bubble_right);
+        border = itemView.findViewById(ViewIds.dialog_trainer_border_right);
+        activeSpeakerImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_speaker_image_right_active);
+        inactiveSpeakerImage = (ImageView) itemView.findViewById(ViewIds.dialog_trainer_speaker_image_right_inactive);
       }
       setSpeakerActive(false);
 
@@ -185,12 +187,12 @@ public class TrainerItemView
 
     if (phrase.getInfoText().length() > 0) {
       if (isLeft) {
-        infoButton = itemView.findViewById(R.id.dialog_trainer_info_left);
+        infoButton = itemView.findViewById(ViewIds.dialog_trainer_info_left);
       }
       else {
-        infoButton = itemView.findViewById(R.id.dialog_trainer_info_right);
+        infoButton = itemView.findViewById(ViewIds.dialog_trainer_info_right);
       }
-      ((ImageView) infoButton).setColorFilter(activity.getResources().getColor(R.color.trainerActionSecondary));
+      ((ImageView) infoButton).setColorFilter(activity.getResources().getColor(AttrIds.trainerActionSecondary));
       infoButton.setOnClickListener(this);
       // INVISIBLE keeps its space. It is shown later by showInfoOrAdvance or onProgressChanged.
       infoButton.setVisibility(View.INVISIBLE);
@@ -229,7 +231,7 @@ public class TrainerItemView
     }
 
     // Looked up in the activity, not in the item view.
-    overlay = (InfoTextPopup) activity.findViewById(R.id.trainer_overlay);
+    overlay = (InfoTextPopup) activity.findViewById(ViewIds.trainer_overlay);
   }
 
   /**
@@ -237,7 +239,7 @@ public class TrainerItemView
    */
   private void finishStep(boolean pass) {
     if (needsAdvance) {
-      activity.getProgressTracker().recordProgress(phrase.getUuid(), attemptCount);
+      activity.getProgressTracker().recordAnswer(phrase.getUuid(), attemptCount);
       activity.incrementProgress();
       needsAdvance = false;
     }
@@ -274,7 +276,7 @@ public class TrainerItemView
   private void showSpeakPanel() {
     speakPanel = new SpeakRecordView(activity);
     speakPanel.setOnRecordDoneListener(this);
-    ViewGroup speakContainer = (ViewGroup) container.findViewById(R.id.dialog_speak_trainer_container);
+    ViewGroup speakContainer = (ViewGroup) container.findViewById(ViewIds.dialog_speak_trainer_container);
     speakContainer.addView(speakPanel);
     speakContainer.setVisibility(View.VISIBLE);
   }
@@ -359,7 +361,7 @@ public class TrainerItemView
   @Override
   public void onClick(View v) {
     final int id = v.getId();
-    if (id == R.id.dialog_trainer_item_learnLayout) {
+    if (id == ViewIds.dialog_trainer_item_learnLayout) {
       // Taps replay audio only after answering or in autoplay.
       if (answered || autoPlay) {
         listener.onItemClicked(phrase);
@@ -367,11 +369,11 @@ public class TrainerItemView
         toggleRecord();
       }
     }
-    else if (id == R.id.dialog_trainer_item_translation_button) {
+    else if (id == ViewIds.dialog_trainer_item_translation_button) {
       v.setVisibility(View.GONE);
-      (itemView.findViewById(R.id.dialog_trainer_item_refText)).setVisibility(View.VISIBLE);
+      (itemView.findViewById(ViewIds.dialog_trainer_item_refText)).setVisibility(View.VISIBLE);
     }
-    else if (id == R.id.dialog_trainer_info_left || id == R.id.dialog_trainer_info_right) {
+    else if (id == ViewIds.dialog_trainer_info_left || id == ViewIds.dialog_trainer_info_right) {
       overlay.showText(phrase.getInfoText());
     }
   }

@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.lesson.StyleableIds;
 import app.lesson.text.MarkedUpText;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.DimensionUtils;
@@ -37,20 +38,20 @@ public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayou
         int textSize;
         int textColor;
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TextLayout);
-            textSize = DimensionUtils.toDp((int) ta.getDimension(R.styleable.TextLayout_textSize, 15));
-            textColor = ta.getColor(R.styleable.TextLayout_textColor, ContextCompat.getColor(getContext(), R.color.textBodyPrimary));
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.TextLayout);
+            textSize = DimensionUtils.toDp((int) ta.getDimension(StyleableIds.TextLayout_textSize, 15));
+            textColor = ta.getColor(StyleableIds.TextLayout_textColor, ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary));
 
-            if ((ta.getInt(R.styleable.TextLayout_gravity, Gravity.NO_GRAVITY) & 1) == 1) {
+            if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 1) == 1) {
                 gravity = Gravity.LEFT;
-            } else if ((ta.getInt(R.styleable.TextLayout_gravity, Gravity.NO_GRAVITY) & 2) == 2) {
+            } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 2) == 2) {
                 gravity = Gravity.CENTER;
-            } else if ((ta.getInt(R.styleable.TextLayout_gravity, Gravity.NO_GRAVITY) & 3) == 3) {
+            } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 3) == 3) {
                 gravity = Gravity.RIGHT;
             }
         } else {
             textSize = DimensionUtils.toDp(15);
-            textColor = getResources().getColor(R.color.textBodyPrimary);
+            textColor = getResources().getColor(AttrIds.textBodyPrimary);
             gravity = Gravity.LEFT;
         }
 
@@ -61,7 +62,7 @@ public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayou
         // No underline is drawn in the word-order exercise.
         targetView.setInsertMode(false);
         targetView.setGravity(gravity);
-        setBackgroundResource(R.color.transparent);
+        setBackgroundResource(AttrIds.transparent);
     }
 
     @Override
@@ -237,7 +238,7 @@ public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayou
     public void refresh() {
         targetView.useTrainerPrimaryColor();
         // setPhrase must have run first, since buttonLayout is created there.
-        buttonLayout.refresh();
+        buttonLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.resources.LayoutIds;
 import app.lesson.text.MarkedUpText;
 import app.lesson.text.TextSegment;
 
@@ -47,7 +48,7 @@ public class WordPickerLayout extends BaseFlowLayout {
     private void initialize() {
         views = new ArrayList<>();
         setMinimumHeight(DimensionUtils.toDp(100));
-        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.trainerCardBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), AttrIds.trainerCardBackground));
     }
 
     /**
@@ -121,7 +122,7 @@ public class WordPickerLayout extends BaseFlowLayout {
 
         for (int i = 0; i < phrase.getPlainSegments().size(); i++) {
             TextSegment part = phrase.getPlainSegments().get(i);
-            AutoResizeTextView button = (AutoResizeTextView) ViewGroup.inflate(getContext(), R.layout.button_view_template, null);
+            AutoResizeTextView button = (AutoResizeTextView) ViewGroup.inflate(getContext(), LayoutIds.button_view_template, null);
             button.setPadding(padding, largeSpacing, padding, largeSpacing);
             button.setPhrasePartAtom(part.getAlternatives().get(0));
             button.setTag(i);

@@ -13,8 +13,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
+import app.lesson.DimenIds;
 import app.res.StringIds;
+import app.resources.LayoutIds;
+import app.lesson.StyleableIds;
+import app.resources.ViewIds;
 import app.lesson.text.MarkedUpText;
 
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
@@ -51,23 +55,23 @@ public class WritingExerciseTextLayout extends BaseTextLayout implements View.On
         // LEFT remains when no attributes are given.
         int gravity = Gravity.LEFT;
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TextLayout);
-            textSize = DimensionUtils.toDp((int) ta.getDimension(R.styleable.TextLayout_textSize, 15));
-            textColor = ta.getColor(R.styleable.TextLayout_textColor, getResources().getColor(R.color.textBodyPrimary));
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.TextLayout);
+            textSize = DimensionUtils.toDp((int) ta.getDimension(StyleableIds.TextLayout_textSize, 15));
+            textColor = ta.getColor(StyleableIds.TextLayout_textColor, getResources().getColor(AttrIds.textBodyPrimary));
 
-            if ((ta.getInt(R.styleable.TextLayout_gravity, Gravity.NO_GRAVITY) & 1) == 1) {
+            if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 1) == 1) {
                 gravity = Gravity.LEFT;
-            } else if ((ta.getInt(R.styleable.TextLayout_gravity, Gravity.NO_GRAVITY) & 2) == 2) {
+            } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 2) == 2) {
                 gravity = Gravity.CENTER;
-            } else if ((ta.getInt(R.styleable.TextLayout_gravity, Gravity.NO_GRAVITY) & 3) == 3) {
+            } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 3) == 3) {
                 gravity = Gravity.RIGHT;
             } else {
                 gravity = Gravity.NO_GRAVITY;
             }
         } else {
             // Without attributes, the text size comes from the trainer dimension resource.
-            textSize = DimensionUtils.toDp((int) getResources().getDimension(R.dimen.trainer_text_size_normal));
-            textColor = getResources().getColor(R.color.textBodyPrimary);
+            textSize = DimensionUtils.toDp((int) getResources().getDimension(DimenIds.trainer_text_size_normal));
+            textColor = getResources().getColor(AttrIds.textBodyPrimary);
         }
 
         // The input field is the only child; onLayout and onMeasure work on it alone.
@@ -76,7 +80,7 @@ public class WritingExerciseTextLayout extends BaseTextLayout implements View.On
         inputField.setTextColor(textColor);
         inputField.setGravity(gravity);
         inputField.setHint(StringIds.writing_trainer_text);
-        inputField.setHintTextColor(getResources().getColor(R.color.textBodySecondary));
+        inputField.setHintTextColor(getResources().getColor(AttrIds.textBodySecondary));
         inputField.addTextChangedListener(this);
         inputField.setMinLines(4);
         addView(inputField);
@@ -86,7 +90,7 @@ public class WritingExerciseTextLayout extends BaseTextLayout implements View.On
         keyboardBar = new LinearLayout(getContext());
         keyboardBar.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         keyboardBar.setOrientation(LinearLayout.HORIZONTAL);
-        keyboardBar.setBackgroundColor(getResources().getColor(R.color.writing_trainer_button_bar));
+        keyboardBar.setBackgroundColor(getResources().getColor(AttrIds.writing_trainer_button_bar));
     }
 
     // text watcher methods
@@ -122,19 +126,19 @@ public class WritingExerciseTextLayout extends BaseTextLayout implements View.On
     @Override
     public void onClick(View view) {
         int buttonId = view.getId();
-        if (buttonId == R.id.writingexercise_keyboard_item) {
+        if (buttonId == ViewIds.writingexercise_keyboard_item) {
             // The tag holds the item's answer text; a trailing space separates words inserted one
             // after another.
             inputField.append(view.getTag() + " ");
-        } else if (buttonId == R.id.writingexercise_keyboard_item_image) {
+        } else if (buttonId == ViewIds.writingexercise_keyboard_item_image) {
             // The tag starts as false and flips on each tap. The value read before the flip
             // decides: false shows the reference text, true shows the learning text.
             boolean flag = (Boolean) view.getTag();
             view.setTag(!flag);
             // The learning and reference views must share the image's parent.
             ViewGroup parent = (ViewGroup) view.getParent();
-            View learning = parent.findViewById(R.id.writingexercise_keyboard_item_learn_text);
-            View defaultLang = parent.findViewById(R.id.writingexercise_keyboard_item_ref_text);
+            View learning = parent.findViewById(ViewIds.writingexercise_keyboard_item_learn_text);
+            View defaultLang = parent.findViewById(ViewIds.writingexercise_keyboard_item_ref_text);
             learning.setVisibility(flag ? View.VISIBLE : View.GONE);
             defaultLang.setVisibility(flag ? View.GONE : View.VISIBLE);
         }
@@ -202,17 +206,17 @@ public class WritingExerciseTextLayout extends BaseTextLayout implements View.On
             // text.
             String learningTextWithoutAccent = new MarkedUpText(trainerItem.getLearningText()).getAnswerText();
             // inflate appends to the bar, so the new item is its last child.
-            inflate(getContext(), R.layout.writingexercise_keyboard_item, keyboardBar);
+            inflate(getContext(), LayoutIds.writingexercise_keyboard_item, keyboardBar);
             View item = keyboardBar.getChildAt(keyboardBar.getChildCount() - 1);
             item.setTag(learningTextWithoutAccent);
             item.setOnClickListener(this);
-            ((TextView) item.findViewById(R.id.writingexercise_keyboard_item_learn_text)).setText(learningTextWithoutAccent);
-            ((TextView) item.findViewById(R.id.writingexercise_keyboard_item_ref_text)).setText(trainerItem.getReferenceText());
-            ImageView image = (ImageView) item.findViewById(R.id.writingexercise_keyboard_item_image);
+            ((TextView) item.findViewById(ViewIds.writingexercise_keyboard_item_learn_text)).setText(learningTextWithoutAccent);
+            ((TextView) item.findViewById(ViewIds.writingexercise_keyboard_item_ref_text)).setText(trainerItem.getReferenceText());
+            ImageView image = (ImageView) item.findViewById(ViewIds.writingexercise_keyboard_item_image);
             // false means the first tap shows the reference text.
             image.setTag(false);
             image.setOnClickListener(this);
-            image.setColorFilter(getResources().getColor(R.color.textBodySecondary));
+            image.setColorFilter(getResources().getColor(AttrIds.textBodySecondary));
         }
     }
 

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.AttrIds;
 
 /**
  * Tints a view's background with the wrong-answer color while its animation runs. The view must
@@ -30,6 +30,6 @@ class WrongAnswerAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationStart(Animation animation) {
-        this.view.getBackground().setColorFilter(ContextCompat.getColor(this.owner.getContext(), R.color.feedbackBackgroundWrong), PorterDuff.Mode.MULTIPLY);
+        this.view.getBackground().setColorFilter(ContextCompat.getColor(this.owner.getContext(), AttrIds.feedbackBackgroundWrong), PorterDuff.Mode.MULTIPLY);
     }
 }

@@ -22,7 +22,11 @@ data class ApiUser(
     /**
      * Whether the user agreed to receive e-mails; not part of the user JSON.
      */
-    @Transient val isEmailOptIn: Boolean = false
+    @Transient val isEmailOptIn: Boolean = false,
+    /**
+     * Whether the user may use the lesson player's developer navigation; not part of the user JSON.
+     */
+    @Transient val isDeveloper: Boolean = false
 ) {
     val displayName: String? get() = displayname
     val name: String? get() = displayname

@@ -1,4 +1,4 @@
-package com.cydelix.mobile.android.core.lessonplayer.trainer;
+package com.cydelix.mobile.android.core.caltatec.trainer;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -36,7 +36,7 @@ import app.di.factory.reminder.CaltaTecEvent;
 import app.di.factory.reminder.CaltaTecEventType;
 import app.di.factory.reminder.SessionType;
 import app.di.factory.reminder.TrainerInfo;
-import com.cydelix.mobile.android.it.R;
+import app.client.mobile.base.core.lessonplayer.R;
 import app.media.image.ImageLoaderFactory;
 import app.lesson.ui.AttemptLogger;
 import app.lesson.support.BundleExtensionsKt;
@@ -62,7 +62,6 @@ import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPage;
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup;
-import com.cydelix.mobile.android.core.caltatec.trainer.*;
 import com.cydelix.mobile.android.core.caltatec.trainer.player.LessonWrapperPlayer;
 import com.cydelix.mobile.android.core.caltatec.trainer.player.PurgePlayer;
 import com.cydelix.mobile.android.core.caltatec.trainer.player.ReviewPlayer;
@@ -135,7 +134,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     private boolean isPurgeError = false;
     private CaltaTecControls trainer;
     private boolean isPortrait;
-    private BaseTrainer<?> currentFragment;
+    private BaseTrainer currentFragment;
     private int currentPurgeTrainer = 1;
     private JSONArray purgeErrorJson;
     private JSONArray newErrorsJson;
@@ -428,9 +427,9 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
             }
 
             TrainerModel trainerModel = new TrainerModel(jsonObject);
-            for (int j = 0; j < trainerModel.getItemCount(); j++) {
-                if (trainerModel.hasItem(j)) {
-                    TrainerItem item = trainerModel.getItem(j);
+            for (int j = 0; j < trainerModel.getItemsSize(); j++) {
+                if (trainerModel.itemShouldBeRepeated(j)) {
+                    TrainerItem item = trainerModel.getTrainerItem(j);
                     if (item != null) {
                         items.add(item);
                     }
@@ -595,7 +594,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         return tutorial;
     }
 
-    public String getUserId() {
+    public String getUserUuid() {
         return user == null ? null : user.getId();
     }
 
@@ -944,7 +943,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         getWindow()
             .getDecorView()
             .setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        trainerContext.trackLessonScreen(courseUuid, lessonId);
+        trainerContext.trackLesson(courseUuid, lessonId);
     }
 
     @Override
@@ -1143,7 +1142,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     }
 
     @Override
-    public void finishWithExtras(Bundle extras) {
+    public void onContinue(Bundle extras) {
         // Returns the launching intent plus the given extras and the tracker's item counts.
         Intent data = getIntent();
         data.putExtras(extras);
@@ -1155,7 +1154,7 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
     }
 
     @Override
-    public void onFeedback(BaseTrainer<?> trainerView) {
+    public void onFeedback(BaseTrainer trainerView) {
         // The previous view is reset before the new one replaces it as current.
         if (currentFragment != null) {
             currentFragment.onReset();

@@ -79,7 +79,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
         this.retryClickListener = new IndexedClickListener(this, 2);
         // Called last so every final field, including the toolbar binding, is assigned before
         // invalidation.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -87,7 +87,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
      * its dirty bit. Unknown ids return false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCount((ObservableInt) object, fieldId);
@@ -114,7 +114,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
      * id throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             setCourseSummary((ImageLoaderFactory) variable);
@@ -131,13 +131,13 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
      * one.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.i()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,12 +148,12 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
      * invalidated first so its own setup is pending too.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
-        toolbarBinding.j();
-        k();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -162,8 +162,8 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        a(23);
-        super.k();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
     @Override
     public void setCourseViewModel(CourseListView courseViewModel) {
@@ -171,12 +171,12 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock before any view is touched. A change that
         // arrives during this pass sets its bit again for a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -211,7 +211,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
                     updateRegistration(0, courseListVisibleObservable);
 
                 if (courseListVisibleObservable != null) {
-                    courseListVisibility = courseListVisibleObservable.b();
+                    courseListVisibility = courseListVisibleObservable.get();
                 }
             }
             if (((dirtyFlags & 0x600L) != 0) && courseViewModel != null) {
@@ -223,7 +223,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
                     updateRegistration(1, bannerTextObservable);
 
                 if (bannerTextObservable != null) {
-                    bannerText = bannerTextObservable.b();
+                    bannerText = bannerTextObservable.get();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -231,7 +231,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
                     updateRegistration(2, loadingVisibleObservable);
 
                 if (loadingVisibleObservable != null) {
-                    loadingVisibility = loadingVisibleObservable.b();
+                    loadingVisibility = loadingVisibleObservable.get();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
@@ -239,7 +239,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
                     updateRegistration(3, scrollPositionObservable);
 
                 if (scrollPositionObservable != null) {
-                    scrollPosition = scrollPositionObservable.b();
+                    scrollPosition = scrollPositionObservable.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -247,7 +247,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
                     updateRegistration(4, errorVisibleObservable);
 
                 if (errorVisibleObservable != null) {
-                    errorVisibility = errorVisibleObservable.b();
+                    errorVisibility = errorVisibleObservable.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
@@ -255,7 +255,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
                     updateRegistration(5, messageObservable);
 
                 if (messageObservable != null) {
-                    messageGet = messageObservable.b();
+                    messageGet = messageObservable.get();
                 }
             }
             // This uses adapterDirtyFlags, so a new course summary alone also reads this listener
@@ -272,7 +272,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
                     updateRegistration(7, bannerVisibleObservable);
 
                 if (bannerVisibleObservable != null) {
-                    bannerVisibility = bannerVisibleObservable.b();
+                    bannerVisibility = bannerVisibleObservable.get();
                 }
             }
         }

@@ -43,7 +43,7 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
      * Each handler sets bit 1 << localFieldId: field 0 sets 0x1, field 4 sets 0x10.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitleText((ObservableField<String>) object, fieldId);
@@ -60,7 +60,7 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((CourseListView) variable);
@@ -76,13 +76,13 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change during this pass is kept for
         // the next one.
         long dirtyFlags = 0;
@@ -104,7 +104,7 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
                         updateRegistration(0, viewModelTitleText);
 
                     if (viewModelTitleText != null) {
-                        viewModelTitleTextGet = viewModelTitleText.b();
+                        viewModelTitleTextGet = viewModelTitleText.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -112,7 +112,7 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
                         updateRegistration(1, levelGroupVisibleObservable);
 
                     if (levelGroupVisibleObservable != null) {
-                        levelGroupVisibility = levelGroupVisibleObservable.b();
+                        levelGroupVisibility = levelGroupVisibleObservable.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -120,7 +120,7 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
                         updateRegistration(2, viewModelInfoText);
 
                     if (viewModelInfoText != null) {
-                        viewModelInfoTextGet = viewModelInfoText.b();
+                        viewModelInfoTextGet = viewModelInfoText.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -128,7 +128,7 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
                         updateRegistration(3, viewModelSubtitleText);
 
                     if (viewModelSubtitleText != null) {
-                        viewModelSubtitleTextGet = viewModelSubtitleText.b();
+                        viewModelSubtitleTextGet = viewModelSubtitleText.get();
                     }
             }
             // Without a view model or observable, the height stays 0 and is still applied.
@@ -137,7 +137,7 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
                         updateRegistration(4, toolbarHeightObservable);
 
                     if (toolbarHeightObservable != null) {
-                        toolbarHeight = toolbarHeightObservable.b();
+                        toolbarHeight = toolbarHeightObservable.get();
                     }
             }
         }
@@ -151,13 +151,13 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
             this.toolbar.setNavigationIcon(R.drawable.ic_level_switch);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleView, viewModelSubtitleTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleTextGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.a(this.infoView, viewModelInfoTextGet);
+            TextViewBindingAdapter.setText(this.infoView, viewModelInfoTextGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // 0 is View.VISIBLE, so the group is shown when no value is available.
@@ -213,7 +213,7 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
      * There are no included bindings, so only this binding's own flags count.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -222,12 +222,12 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
         }
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x40 is needed, because every mask in e() includes it.
             dirtyFlags = 0x40L;
         }
-        k();
+        requestRebind();
     }
     private CourseToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // primaryTextView and secondaryTextView get null, since no slot holds them.
@@ -247,6 +247,6 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
         this.levelGroup.setTag(null);
         setRootTag(root);
         // Called last, once levelGroup is assigned.
-        j();
+        invalidateAll();
     }
 }

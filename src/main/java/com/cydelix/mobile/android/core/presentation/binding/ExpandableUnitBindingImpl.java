@@ -40,12 +40,12 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
                 , (ContentItemView) bindings[0]
         );
         this.contentItemView.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,13 +55,13 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x10 alone hits every mask in e(), so everything is
             // rebound and list-change animations are switched off once.
             mDirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(18);
-        super.k();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     public void setUnitProgress(ImageLoaderFactory UnitProgress) {
@@ -95,8 +95,8 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(23);
-        super.k();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     public void setOnLessonSelected(kotlin.jvm.functions.Function2<Integer, ActiveCourseLessonListItemModel, kotlin.Unit> OnLessonSelected) {
@@ -104,8 +104,8 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(26);
-        super.k();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter running during the pass sets fresh bits
         // for the next pass instead of having them cleared unseen.

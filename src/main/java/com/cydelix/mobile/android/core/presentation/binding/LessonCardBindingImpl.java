@@ -32,12 +32,12 @@ public class LessonCardBindingImpl extends LessonCardBinding {
                 , (LessonCard) bindings[0]
         );
         this.lessonCard.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,11 +47,11 @@ public class LessonCardBindingImpl extends LessonCardBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class LessonCardBindingImpl extends LessonCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(21);
-        super.k();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LessonCardBindingImpl extends LessonCardBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a setLesson during the pass is kept for the next one.
         synchronized (this) {

@@ -53,7 +53,7 @@ public class ProfileItemBinding extends BaseProfileItemBinding  {
                 // changed or a full rebind was requested.
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -84,8 +84,8 @@ public class ProfileItemBinding extends BaseProfileItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(18);
-        super.k();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override

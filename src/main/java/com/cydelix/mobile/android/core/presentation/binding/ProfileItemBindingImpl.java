@@ -33,12 +33,12 @@ public class ProfileItemBindingImpl extends BaseProfileItemBinding {
         );
         this.profileItem = (ProfileItem) bindings[0];
         this.profileItem.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,11 +48,11 @@ public class ProfileItemBindingImpl extends BaseProfileItemBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class ProfileItemBindingImpl extends BaseProfileItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(18);
-        super.k();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ProfileItemBindingImpl extends BaseProfileItemBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

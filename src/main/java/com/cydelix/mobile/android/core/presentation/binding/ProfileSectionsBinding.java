@@ -84,7 +84,7 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
                 // executeBindings includes it, so this bit alone forces a full rebind.
                 mDirtyFlags = 0x100L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
             // 0x1f0) contains it, so swapping the view model re-reads all fields.
             mDirtyFlags |= 0x20L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setItemActionListener(@Nullable Function1<ProfileSectionItem, Unit> ItemActionListener) {
@@ -134,8 +134,8 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a(7);
-        super.k();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setItemClickListener(@Nullable Function2<Integer, ProfileSectionItem, Unit> ItemClickListener) {
@@ -143,8 +143,8 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a(9);
-        super.k();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -327,11 +327,11 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.messageText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelTitleGet);
         }
     }
     /* flag mapping

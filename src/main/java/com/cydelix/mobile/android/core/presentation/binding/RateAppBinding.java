@@ -43,12 +43,12 @@ public class RateAppBinding extends RateAppItemBinding {
      * The local field count is 0, so no change is ever routed here.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((RateAppViewModel) variable);
@@ -64,13 +64,13 @@ public class RateAppBinding extends RateAppItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,24 +86,24 @@ public class RateAppBinding extends RateAppItemBinding {
         ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.i()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        contentBinding.j();
-        k();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
     private RateAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -115,6 +115,6 @@ public class RateAppBinding extends RateAppItemBinding {
         setContainedBinding(this.contentBinding);
         setRootTag(root);
         // Called last, once rootLayout and contentBinding are assigned.
-        j();
+        invalidateAll();
     }
 }

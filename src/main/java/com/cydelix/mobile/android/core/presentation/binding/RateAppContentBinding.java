@@ -38,13 +38,13 @@ public class RateAppContentBinding extends RateAppItemBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no change is ever routed here.
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((RateAppViewModel) variable);
@@ -60,13 +60,13 @@ public class RateAppContentBinding extends RateAppItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,25 +80,25 @@ public class RateAppContentBinding extends RateAppItemBinding {
         ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.i()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // The content binding is invalidated before k() is called on this one.
-        contentBinding.j();
-        k();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
     private RateAppContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -110,6 +110,6 @@ public class RateAppContentBinding extends RateAppItemBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once contentBinding and rootLayout are assigned.
-        j();
+        invalidateAll();
     }
 }

@@ -49,15 +49,15 @@ public class RateAppFragmentBindingImpl extends RateAppFragmentBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rateAppButton.setTag(null);
-        b(root);
+        setRootTag(root);
         // One listener serves the binding's whole lifetime; source id 1 is what onClicked
         // receives.
         onRateAppClickListener = new IndexedClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class RateAppFragmentBindingImpl extends RateAppFragmentBinding
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class RateAppFragmentBindingImpl extends RateAppFragmentBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RateAppFragmentBindingImpl extends RateAppFragmentBinding
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

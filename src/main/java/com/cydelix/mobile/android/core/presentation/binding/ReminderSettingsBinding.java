@@ -110,7 +110,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
             // it, so a new view model re-reads every field.
             mDirtyFlags |= 0x400L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -509,11 +509,11 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.statusText, viewModelHeaderGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelHeaderGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.versionText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 

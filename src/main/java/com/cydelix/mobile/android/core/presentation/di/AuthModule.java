@@ -12,33 +12,33 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
  */
 public abstract class AuthModule {
 
-    static com.facebook.j_2 provideCallbackManager() {
-        return com.facebook.j_2.a_2.a();
+    static com.facebook.CallbackManager provideCallbackManager() {
+        return com.facebook.CallbackManager.Factory.create();
     }
 
-    static com.facebook.login.J provideFacebookLoginManager() {
-        return com.facebook.login.J.a();
+    static com.facebook.login.LoginManager provideFacebookLoginManager() {
+        return com.facebook.login.LoginManager.getInstance();
     }
 
-    static com.google.android.gms.common.api.d_2 provideGoogleApiClient(final MainActivity activity,
+    static com.google.android.gms.common.api.GoogleApiClient provideGoogleApiClient(final MainActivity activity,
                                                                         final GoogleSignInOptions options) {
-        final com.google.android.gms.common.api.d_2.a_2 builder =
-                new com.google.android.gms.common.api.d_2.a_2(activity);
+        final com.google.android.gms.common.api.GoogleApiClient.Builder builder =
+                new com.google.android.gms.common.api.GoogleApiClient.Builder(activity);
         // The sign-in options must be attached before the client is built at a().
-        builder.a(com.google.android.gms.auth.a.a_2.g, options);
+        builder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options);
         // A connection failure is handed only to timber.log.Timber.b with the "Failed to connect to Google"
         // format. Nothing reaches the caller.
-        builder.a(activity,
-                connectionResult -> timber.log.Timber.e("Failed to connect to Google: %s", connectionResult.v()));
-        return builder.a();
+        builder.enableAutoManage(activity,
+                connectionResult -> timber.log.Timber.e("Failed to connect to Google: %s", connectionResult.getErrorMessage()));
+        return builder.build();
     }
 
     static GoogleSignInOptions provideGoogleSignInOptions(final Context context) {
-        final GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
-        builder.b();
+        final GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestEmail();
         // The web client id comes from R.string.google_web_client_id, so that resource must exist.
-        builder.a(context.getString(R.string.google_web_client_id));
-        return builder.a();
+        builder.requestIdToken(context.getString(R.string.google_web_client_id));
+        return builder.build();
     }
 
     static LoginCallbackAdapter provideAuthFeature() {

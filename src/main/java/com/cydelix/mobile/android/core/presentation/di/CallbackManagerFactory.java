@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-public final class CallbackManagerFactory implements dagger.internal.Factory<com.facebook.j_2> {
+public final class CallbackManagerFactory implements dagger.internal.Factory<com.facebook.CallbackManager> {
   /**
    * Holds no state, so one shared INSTANCE serves every create() call.
    */
   private static final CallbackManagerFactory INSTANCE = new CallbackManagerFactory();
 
   @Override
-  public com.facebook.j_2 get() {
+  public com.facebook.CallbackManager get() {
     return provideCallbackManager();
   }
 
@@ -15,7 +15,7 @@ public final class CallbackManagerFactory implements dagger.internal.Factory<com
     return INSTANCE;
   }
 
-  public static com.facebook.j_2 provideCallbackManager() {
+  public static com.facebook.CallbackManager provideCallbackManager() {
     return dagger.internal.Preconditions.checkNotNull(
         AuthModule.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The client is tied to the MainActivity passed to get(). Each call reads both providers again and
  * builds a new client.
  */
-public final class GoogleApiClientFactory implements dagger.internal.Factory<com.google.android.gms.common.api.d_2> {
+public final class GoogleApiClientFactory implements dagger.internal.Factory<com.google.android.gms.common.api.GoogleApiClient> {
   private final Provider<MainActivity> activity;
 
   private final Provider<GoogleSignInOptions> options;
@@ -20,7 +20,7 @@ public final class GoogleApiClientFactory implements dagger.internal.Factory<com
   }
 
   @Override
-  public com.google.android.gms.common.api.d_2 get() {
+  public com.google.android.gms.common.api.GoogleApiClient get() {
     return provideGoogleApiClient(activity.get(), options.get());
   }
 
@@ -28,7 +28,7 @@ public final class GoogleApiClientFactory implements dagger.internal.Factory<com
     return new GoogleApiClientFactory(activity, options);
   }
 
-  public static com.google.android.gms.common.api.d_2 provideGoogleApiClient(MainActivity activity,
+  public static com.google.android.gms.common.api.GoogleApiClient provideGoogleApiClient(MainActivity activity,
                                                                              GoogleSignInOptions options) {
     // Delegates to AuthModule. The message names the non-@Nullable @Provides rule.
     return dagger.internal.Preconditions.checkNotNull(

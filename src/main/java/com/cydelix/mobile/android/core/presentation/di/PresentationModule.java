@@ -16,8 +16,8 @@ import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.presentation.base.main.LanguageProvider;
 import com.cydelix.mobile.android.core.presentation.startup.RestoreAuthTask;
 import com.cydelix.mobile.android.core.presentation.startup.StartupTaskRunner;
-import com.google.firebase.remoteconfig.a_2;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
 
 import java.io.File;
@@ -32,21 +32,21 @@ public abstract class PresentationModule {
     static com.squareup.moshi.Moshi provideMoshi() {
         com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
         // Every java.util.Date handled by this instance goes through the RFC 3339 adapter.
-        builder.a(Date.class, new Rfc3339DateJsonAdapter().d());
-        return builder.a();
+        builder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
+        return builder.build();
     }
 
     static AssetManager provideAssetManager(Context context) {
         return context.getAssets();
     }
 
-    static a_2 provideRemoteConfig() {
-        final a_2 remoteConfig = a_2.d();
-        final c_2.a_2 configSettings = new c_2.a_2();
+    static FirebaseRemoteConfig provideRemoteConfig() {
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        final FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
         // The settings are applied to the instance before FeatureFlags.DEFAULTS are set.
-        configSettings.a(false);
-        remoteConfig.a(configSettings.a());
-        remoteConfig.a(FeatureFlags.DEFAULTS);
+        configSettings.setDeveloperModeEnabled(false);
+        remoteConfig.setConfigSettings(configSettings.build());
+        remoteConfig.setDefaults(FeatureFlags.DEFAULTS);
         return remoteConfig;
     }
 
@@ -64,24 +64,24 @@ public abstract class PresentationModule {
         StartupTaskRunner.StartupTaskRunnerBuilder builder = new StartupTaskRunner.StartupTaskRunnerBuilder(
                 context, appInfo, currentVersionNamePref, currentVersionCodePref);
         // RestoreAuthTask is the only task added to the runner.
-        builder.addTask(restoreAuthTask);
+        builder.addTasks(restoreAuthTask);
         return builder.build();
     }
 
     static Preference<Integer> versionCodePreference(RxSharedPreferences manager) {
         // Gives 0 until a version code has been stored under "version_code".
-        return manager.a("version_code", 0);
+        return manager.getInteger("version_code", 0);
     }
 
     static Preference<String> versionNamePreference(RxSharedPreferences manager) {
         // "<no-version>" is the fallback until a name is stored.
-        return manager.a("version_name", "<no-version>");
+        return manager.getString("version_name", "<no-version>");
     }
 
     static Preference<ApiUser> userPreference(RxSharedPreferences manager) {
         // The same EMPTY user serves as both the stored default and the converter's fallback.
         ApiUser defaultValue = ApiUser.EMPTY;
-        return manager.a("user", defaultValue, new ApiUserConverter(defaultValue));
+        return manager.getObject("user", defaultValue, new ApiUserConverter(defaultValue));
     }
 
     /**

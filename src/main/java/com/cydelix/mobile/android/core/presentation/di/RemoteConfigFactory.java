@@ -1,15 +1,15 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public final class RemoteConfigFactory implements dagger.internal.Factory<a_2> {
+public final class RemoteConfigFactory implements dagger.internal.Factory<FirebaseRemoteConfig> {
   /**
    * Holds no state, so every create() returns the same INSTANCE.
    */
   private static final RemoteConfigFactory INSTANCE = new RemoteConfigFactory();
 
   @Override
-  public a_2 get() {
+  public FirebaseRemoteConfig get() {
     return provideRemoteConfig();
   }
 
@@ -17,7 +17,7 @@ public final class RemoteConfigFactory implements dagger.internal.Factory<a_2> {
     return INSTANCE;
   }
 
-  public static a_2 provideRemoteConfig() {
+  public static FirebaseRemoteConfig provideRemoteConfig() {
     // Each call runs the full remote config setup again.
     return dagger.internal.Preconditions.checkNotNull(
         PresentationModule.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");

@@ -25,13 +25,13 @@ class HomeClickListener implements View.OnClickListener {
 		if (viewModel.needsRefresh()) {
 			screen.refresh();
 		} else if (isStartable()) {
-			screen.navigator.navigate(new DisplayArgs(DisplayMode.FULL_SCREEN));
+			screen.navigator.accept(new DisplayArgs(DisplayMode.FULL_SCREEN));
 		} else if (isDownloadable()) {
 			final Lesson2 lesson = screen.lessonContext.getLesson();
 
 			// The session is opened before the download begins, so a failed download still belongs
 			// to a started session.
-			screen.analytics.startSession(lesson.getContentId(), lesson.getId(), screen.lessonContext.getCourse().getId());
+			screen.analytics.startSession(lesson.getContentVersion(), lesson.getId(), screen.lessonContext.getCourse().getId());
 
 			screen.downloader.downloadLesson(lesson)
 					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -51,8 +51,8 @@ class HomeClickListener implements View.OnClickListener {
 
 			// Fetches the next lesson in the background; failures are only logged.
 			screen.cacheManager.syncLearningReminders()
-					.a(io.reactivex.schedulers.Schedulers.io())
-					.a(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to download next lesson seamlessly"));
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, e -> timber.log.Timber.e(e, "Failed to download next lesson seamlessly"));
 		}
 	}
 

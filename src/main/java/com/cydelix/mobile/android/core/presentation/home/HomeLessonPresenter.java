@@ -195,7 +195,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 				.setTotalCount(model.getCourse().getLessons().size())
 				.setDownloadedCount(countDownloadedLessons(model.getCourse().getLessons()))
 				.setPosition(model.getCourse().getLessons().indexOf(model.getLesson()) + 1)
-				.setImage(model.getLesson().getImage())
+				.setImage(model.getLesson().getImageId())
 				.setMarginBottom(borderSpaceBottom)
 				.setMarginTop(borderSpaceTop)
 				.build());
@@ -264,12 +264,12 @@ public class HomeLessonPresenter implements HomeLessonView {
 
 		// Switches the label to "continue" once saved progress for this lesson is found.
 		downloadStore.hasContinueData(lesson.getId())
-				.b(io.reactivex.schedulers.Schedulers.io())
-				.c(disposables)
-				.a((Predicate<Boolean>) hasContinueData -> hasContinueData)
-				.f()
-				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.d(hasContinueData -> {
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.doOnSubscribe(disposables)
+				.filter((Predicate<Boolean>) hasContinueData -> hasContinueData)
+				.onErrorComplete()
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(hasContinueData -> {
 					viewState.setValue(viewState.getValue().toBuilder()
 							.setButtonLabel(context.getString(R.string.home_screen_page_button_continue))
 							.build());
@@ -339,9 +339,9 @@ public class HomeLessonPresenter implements HomeLessonView {
 		final UserAlphabet current = UserAlphabet.builder().build();
 
 		return sessionProvider.get()
-				.a(current)
-				.c(current)
-				.i();
+				.onErrorReturnItem(current)
+				.defaultIfEmpty(current)
+				.toSingle();
 	}
 
 	/**
@@ -355,30 +355,30 @@ public class HomeLessonPresenter implements HomeLessonView {
 				.build());
 
 		downloadStore.hasContinueData(tutorial.getUuid())
-				.c(disposables)
-				.b(io.reactivex.schedulers.Schedulers.io())
-				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.a((Consumer<Boolean>) hasSavedLesson -> {
+				.doOnSubscribe(disposables)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe((Consumer<Boolean>) hasSavedLesson -> {
 					if (hasSavedLesson) {
 						final Lesson2 lesson = lessonContext.getLesson();
 
 						// The dialog's positive action continues the saved lesson, and the
 						// negative action starts it fresh.
-						final androidx.appcompat.app.l.a_2 alert = ContinueLessonDialogFactory.createContinueLessonDialog(
+						final androidx.appcompat.app.AlertDialog.Builder alert = ContinueLessonDialogFactory.INSTANCE.createContinueLessonDialog(
 								context,
 								analytics,
-								lesson.getContentId(),
+								lesson.getContentVersion(),
 								lesson.getId(),
-								lesson.getTopic(),
+								lesson.getTitle(),
 								createStartLessonAction(tutorial, session));
 
 						// Recomputing the label here also runs the saved-progress check again.
-						alert.a(dialog -> {
+						alert.setOnDismissListener(dialog -> {
 							viewState.setValue(viewState.getValue().toBuilder()
 									.setButtonLabel(getButtonLabel(lessonContext))
 									.build());
 						});
-						alert.c();
+						alert.show();
 					} else {
 						startLesson(tutorial, session, false);
 					}
@@ -423,7 +423,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 			callback.startLesson(tutorial,
 					lessonContext.getCourse().getId(),
 					getLessonId(),
-					lessonContext.getLesson().getContentId(),
+					lessonContext.getLesson().getContentVersion(),
 					lessonContext.getLesson().getTitle(),
 					session,
 					tutorial.hasMatchingPage(),
@@ -440,18 +440,18 @@ public class HomeLessonPresenter implements HomeLessonView {
 		final Lesson2 lesson = lessonContext.getLesson();
 
 		if (needsWelcome) {
-			tracker.logDictationSummary(course.isLocked(),
-					lesson.getTopic(),
-					lesson.getLevel(),
-					lesson.getContentId(),
+			tracker.logDictationSummary(course.getLocale(),
+					course.getLearnLanguageAlpha3(),
+					course.getId(),
+					lesson.getContentVersion(),
 					lesson.getId(),
 					indexOfCurrentLesson(),
 					course.getLessons().size());
 		} else {
-			tracker.logVocabularyRecall(course.isLocked(),
-					lesson.getTopic(),
-					lesson.getLevel(),
-					lesson.getContentId(),
+			tracker.logVocabularyRecall(course.getLocale(),
+					course.getLearnLanguageAlpha3(),
+					course.getId(),
+					lesson.getContentVersion(),
 					lesson.getId(),
 					indexOfCurrentLesson(),
 					course.getLessons().size());
@@ -463,13 +463,13 @@ public class HomeLessonPresenter implements HomeLessonView {
 	 * onDownloadFailed, which resets the button.
 	 */
 	void fetchLessonAndStart(final Lesson2 lesson) {
-		Single.a(
+		Single.zip(
 				fetcher.fetchTutorial(lesson),
 				repository.get(),
-				dataProvider.get().i(),
+				dataProvider.get().toSingle(),
 				fetchSession(),
 				LessonRequest::new)
-				.a((Function<LessonRequest, SingleSource<Pair<Tutorial, UserAlphabet>>>) request -> {
+				.flatMap((Function<LessonRequest, SingleSource<Pair<Tutorial, UserAlphabet>>>) request -> {
 					final ApiLanguageCombination languageCombination = request.languageCombination;
 					final Tutorial item = request.lesson;
 					// Built before the error request so the mapper and the fallback both emit this
@@ -479,15 +479,15 @@ public class HomeLessonPresenter implements HomeLessonView {
 					// The lesson starts even when the classified errors cannot be loaded.
 					return lessonCache
 							.fetchClassifiedErrors(languageCombination.getDisplayLanguage(), languageCombination.getLearnLanguage(), request.auth.getUserId(), item.getUuid())
-							.e(new ErrorPairMapper(pair))
-							.a(Single.a(pair));
+							.map(new ErrorPairMapper(pair))
+							.onErrorResumeNext(Single.just(pair));
 				})
-				.b(io.reactivex.schedulers.Schedulers.io())
-				.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.c(disposables)
-				.b(this::onDownloadFailed)
-				.d(data -> checkSavedLessonsAndStart(data.getFirst(), data.getSecond()))
-				.e();
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.doOnSubscribe(disposables)
+				.doOnError(this::onDownloadFailed)
+				.doOnSuccess(data -> checkSavedLessonsAndStart(data.getFirst(), data.getSecond()))
+				.subscribe();
 	}
 
 	/**

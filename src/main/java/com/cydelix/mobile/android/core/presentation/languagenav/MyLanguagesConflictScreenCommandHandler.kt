@@ -7,7 +7,7 @@ import com.cydelix.mobile.android.core.presentation.mylanguages.screens.MyLangua
 
 class MyLanguagesConflictScreenCommandHandler(private val pathManager: Navigator) : DisplayMyLanguagesConflictScreenCommand {
 
-    override fun accept(args: DisplayMyLanguagesConflictScreenCommand.Args) {
+    override fun execute(args: DisplayMyLanguagesConflictScreenCommand.Args) {
         val fragment = MyLanguagesConflictScreen.newInstance(args.chosenLanguageAlpha2)
         // Enter and exit both slide along the bottom edge, so the screen rises in and drops back
         // out the same way.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.inject.session.factory.LessonSessionEvents
 import app.lesson.support.ContinueLessonStorage
-import app.lesson.support.createContinueLessonDialog
+import app.lesson.support.ContinueLessonDialogFactory.createContinueLessonDialog
 import app.lesson.ui.AttemptLogger
 import app.rx.extensions.ObservableConsumer
 import com.cydelix.mobile.android.core.domain.entities.Course
@@ -38,7 +38,7 @@ class LessonLauncher(
      */
     override fun startLesson(course: Course, lesson: Lesson2) {
         if (lesson.isUnlocked) lesson.resumeOrStartLesson(course)
-        else displayPurchaseCommand.execute(DisplayArgs(DisplayMode.FULL_SCREEN))
+        else displayPurchaseCommand.accept(DisplayArgs(DisplayMode.FULL_SCREEN))
     }
 
     /**
@@ -71,7 +71,7 @@ class LessonLauncher(
         displayLessonLoadingCommand.execute(
             DisplayLessonLoadingCommand.Args(
                 lesson,
-                forceStart = true
+                continueLesson = true
             )
         )
     }

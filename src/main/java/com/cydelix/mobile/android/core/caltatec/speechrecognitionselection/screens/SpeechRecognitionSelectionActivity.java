@@ -8,8 +8,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.cydelix.mobile.android.it.R;
+import app.resources.LayoutIds;
 import app.resources.StyleIds;
+import app.resources.ViewIds;
 import app.player.PlaybackListener;
 import app.lesson.control.LessonControl;
 import caltatec.trainer.launch.TrainerNavigator;
@@ -41,7 +42,7 @@ public class SpeechRecognitionSelectionActivity extends LocaleActivity implement
 
     @Override
     public void onPlaybackStopped(){
-        component.launch(new TrainerNavigator.TrainerLaunchRequest(this));
+        component.accept(new TrainerNavigator.Args(this));
         // Finishing after the launch removes this screen from the back stack.
         finish();
     }
@@ -55,14 +56,14 @@ public class SpeechRecognitionSelectionActivity extends LocaleActivity implement
         setTheme(StyleIds.AppTheme);
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.speech_recognition_selection);
+        setContentView(LayoutIds.speech_recognition_selection);
         // Injection must happen before setViewModel below, otherwise viewModel is still null.
         AndroidInjection.inject(this);
         setRequestedOrientation(ScreenUtils.getGridColumns(this));
 
         Timber.d("Created SpeechRecognitionSelectionActivity");
 
-        view = findViewById(R.id.sr_selection_main);
+        view = findViewById(ViewIds.sr_selection_main);
         view.setViewModel(viewModel);
         view.setSpeechRecognitionSelectionCallback(this);
         }

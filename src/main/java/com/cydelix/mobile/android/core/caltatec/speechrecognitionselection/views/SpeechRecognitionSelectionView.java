@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import com.cydelix.mobile.android.it.R;
+import app.resources.ViewIds;
 import app.player.PlaybackListener;
 import app.lesson.control.LessonControl;
 
@@ -35,16 +35,16 @@ public class SpeechRecognitionSelectionView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        findViewById(R.id.sr_selection_enable_section).setOnClickListener(x -> {
+        findViewById(ViewIds.sr_selection_enable_section).setOnClickListener(x -> {
             // Permission is checked again on every tap, so a permission granted after inflation is
             // seen on the next click.
             boolean hasRecordPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
             viewModel.setPlaying(hasRecordPermission);
         });
-        findViewById(R.id.sr_selection_disable_section).setOnClickListener(x -> viewModel.reset());
+        findViewById(ViewIds.sr_selection_disable_section).setOnClickListener(x -> viewModel.reset());
         try {
-            TextView enableText = (TextView) findViewById(R.id.sr_selection_enable_section);
-            TextView disableText = (TextView) findViewById(R.id.sr_selection_disable_section);
+            TextView enableText = (TextView) findViewById(ViewIds.sr_selection_enable_section);
+            TextView disableText = (TextView) findViewById(ViewIds.sr_selection_disable_section);
             // Give both sections the height of the taller one once laid out.
             post(() -> {
                 // Heights are read inside the posted runnable because they are zero before the

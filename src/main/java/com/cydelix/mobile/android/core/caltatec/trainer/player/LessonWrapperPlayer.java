@@ -169,8 +169,8 @@ public class LessonWrapperPlayer extends PlayerBase implements CaltaTecControls.
         listener.onAnswer(fragment);
     }
 
-    @Override public void onStart() {
-        listener.onStart();
+    @Override public void onTrainerCompleted() {
+        listener.onTrainerCompleted();
     }
 
     /**

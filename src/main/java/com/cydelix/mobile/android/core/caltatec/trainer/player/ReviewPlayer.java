@@ -94,13 +94,13 @@ public class ReviewPlayer extends PlayerBase {
     private void showItem(TrainerItem item) {
         // Flashcards take the whole item list at once
         if (isFlashcards(item)) {
-            listener.onFeedback(trainerFactory.createForList(items));
+            listener.onFeedback(trainerFactory.createFlashcardTrainer(items));
         } else if (isWordOrder(item)) {
-            listener.onFeedback(trainerFactory.createDirect(item));
+            listener.onFeedback(trainerFactory.createWordOrderTrainer(item));
         } else if (isSpokenReview(item)) {
-            listener.onFeedback(trainerFactory.toTrainerItem(item));
+            listener.onAnswer(trainerFactory.createSpeakingFragment(item));
         } else {
-            listener.onFeedback(trainerFactory.createForItem(item));
+            listener.onFeedback(trainerFactory.createCubeTrainer(item));
         }
     }
 

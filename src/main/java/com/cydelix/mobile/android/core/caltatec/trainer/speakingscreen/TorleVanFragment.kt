@@ -3,12 +3,12 @@ package com.cydelix.mobile.android.core.caltatec.trainer.speakingscreen
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
+import app.resources.LayoutIds
 import app.res.StringIds
 import app.torlevan.databinding.TorleVanBinding
 import com.cydelix.mobile.android.core.data.entities.caltatec.TrainerType
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
-import com.cydelix.mobile.android.it.R
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 import com.cydelix.mobile.android.core.caltatec.trainer.TrainerBaseFragment
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.microphonepermission.screens.MicrophonePermissionScreen
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels.TorleVanViewModel
@@ -22,7 +22,7 @@ class TorleVanFragment : TrainerBaseFragment<TorleVanBinding, TorleVanViewModel>
         get() = TrainerType.SPOKENREVIEW
 
     override val layoutResource: Int
-        get() = R.layout.speaking_trainer
+        get() = LayoutIds.speaking_trainer
 
     override val trainerShown: String
         get() = "spokenreview"

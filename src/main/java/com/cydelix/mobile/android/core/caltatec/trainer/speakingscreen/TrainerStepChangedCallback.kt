@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.caltatec.trainer.speakingscreen
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels.TorleVanViewModel
 
 class TrainerStepChangedCallback(private val fragment: TorleVanFragment) : Observable.OnPropertyChangedCallback() {

@@ -17,7 +17,7 @@ class FunnelLanguageSelectionScreen :
     override val screenName = "FunnelLanguageSelectionScreen"
 
     companion object {
-        fun create() = FunnelLanguageSelectionScreen()
+        fun newInstance() = FunnelLanguageSelectionScreen()
     }
 
     /**

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cydelix.mobile.android.core.appbase.navigation.CallingContext
+import app.ui.base.host.ActivityHost as CallingContext
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.base.navigation.BackHandler
-import com.cydelix.mobile.android.core.presentation.databinding.FunnelQuestionnaireBinding
+import com.cydelix.mobile.android.core.presentation.alert.BackPressHandler as BackHandler
+import com.cydelix.mobile.android.core.presentation.binding.FunnelQuestionBinding as FunnelQuestionnaireBinding
 import com.cydelix.mobile.android.core.presentation.funnel.viewmodels.FunnelQuestionnaireViewModel
 import com.cydelix.mobile.android.it.R
 
@@ -22,7 +22,7 @@ class FunnelQuestionnaireScreen :
     BackHandler, CallingContext {
 
     companion object {
-        fun create() = FunnelQuestionnaireScreen()
+        fun newInstance() = FunnelQuestionnaireScreen()
     }
 
     override val screenName = "FunnelQuestionnaire"
@@ -73,7 +73,7 @@ class FunnelQuestionnaireScreen :
      * Requires a view model at this point; a null one throws. The result decides whether the back
      * press is consumed.
      */
-    override fun onBackPressed() = viewModel!!.canGoBack()
+    override fun handleBackPress() = viewModel!!.canGoBack()
 
     /**
      * This context supplies no intent.

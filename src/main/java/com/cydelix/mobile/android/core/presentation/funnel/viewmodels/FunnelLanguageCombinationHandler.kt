@@ -13,7 +13,7 @@ class FunnelLanguageCombinationHandler(
      */
     fun onLanguageLoaded(combination: ApiLanguageCombination) {
         val language = combination.learnLanguageAlpha3
-        viewModel.setLanguage(language)
-        viewModel.goToStep(if (source == FunnelEvents.Answer.APPSTORE) 3 else 4)
+        viewModel.interpolateWhyLearnLanguageQuestion(language)
+        viewModel.displayChild(if (source == FunnelEvents.Answer.APPSTORE) 3 else 4)
     }
 }

@@ -1,24 +1,24 @@
 package com.cydelix.mobile.android.core.presentation.funnel.viewmodels
 
+import app.lesson.download2.LanguageCombinationResolver
+import app.lesson.download2.LanguageCombinationSource
 import com.cydelix.mobile.android.core.data.local.LocaleProvider
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand
 import com.cydelix.mobile.android.core.presentation.base.viewmodels.LanguageSelectionViewModel
-import com.cydelix.mobile.android.core.presentation.utils.LanguageDisplayItemProvider
-import com.cydelix.mobile.android.core.presentation.utils.LocaleUtils
-import com.cydelix.mobile.android.core.domain.usecases.StoreLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.domain.usecases.GetLanguageCombinationUseCase
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LanguageRepository
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LocaleFormatter
 
 /**
  * Adds nothing to the base class. It passes every dependency, unchanged and in the same order, to
  * LanguageSelectionViewModel.
  */
 abstract class FunnelLanguageSelectionViewModel(
-    goBackCommand: GoBackCommand,
+    goBackCommand: BooleanCommand,
     localeProvider: LocaleProvider,
-    localeUtils: LocaleUtils,
-    languageDisplayItemProvider: LanguageDisplayItemProvider,
-    getCurrentLanguageCombinationUseCase: GetLanguageCombinationUseCase,
-    storeLanguageCombinationUseCase: StoreLanguageCombinationUseCase
+    localeUtils: LocaleFormatter,
+    languageDisplayItemProvider: LanguageRepository,
+    getCurrentLanguageCombinationUseCase: LanguageCombinationSource,
+    storeLanguageCombinationUseCase: LanguageCombinationResolver
 ) : LanguageSelectionViewModel(
     goBackCommand,
     localeProvider,

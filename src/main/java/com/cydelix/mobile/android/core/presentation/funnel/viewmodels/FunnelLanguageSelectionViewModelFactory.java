@@ -1,17 +1,17 @@
 package com.cydelix.mobile.android.core.presentation.funnel.viewmodels;
 
-import lib.shared.mobile.android.core.domain.interactor.AnalyticsInteractor;
-import lib.shared.mobile.android.core.domain.interactor.TrackingInteractor;
-import lib.shared.mobile.android.core.domain.scheduling.Dispatcher;
+import app.di.factory.reminder.LocaleSelectionPort;
+import app.lesson.download2.LanguageCombinationResolver;
+import app.lesson.download2.LanguageCombinationSource;
 
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
-import com.cydelix.mobile.android.core.presentation.base.helpers.LanguageHelper;
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.navigation.commands.NavigationCommand;
 import com.cydelix.mobile.android.core.presentation.learnertools.PlacementTestExperiment;
 import com.cydelix.mobile.android.core.presentation.navigation2.PlacementTestGate;
 import com.cydelix.mobile.android.core.presentation.launcher.LanguageCombinationConsumer;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.LanguageRepository;
-import com.cydelix.mobile.android.core.presentation.repositories.SettingsRepository;
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LocaleFormatter;
 import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingTracker;
 
 import javax.inject.Provider;
@@ -25,24 +25,24 @@ public final class FunnelLanguageSelectionViewModelFactory implements dagger.int
    * Providers are stored as received and never replaced. There is no null check here, so a null
    * provider fails only when get() calls it.
    */
-  private final Provider<LanguageHelper> languageProvider;
+  private final Provider<BooleanCommand> languageProvider;
   private final Provider<LocaleProvider> userRepositoryProvider;
-  private final Provider<SettingsRepository> settingsProvider;
+  private final Provider<LocaleFormatter> settingsProvider;
   private final Provider<LanguageRepository> localeProvider;
-  private final Provider<AnalyticsInteractor> analyticsProvider;
-  private final Provider<TrackingInteractor> trackingProvider;
+  private final Provider<LanguageCombinationSource> analyticsProvider;
+  private final Provider<LanguageCombinationResolver> trackingProvider;
   private final Provider<OnboardingTracker> navigatorProvider;
-  private final Provider<Dispatcher> dispatcherProvider;
+  private final Provider<LocaleSelectionPort> dispatcherProvider;
   private final Provider<LanguageCombinationConsumer> languageItemsProvider;
   private final Provider<NavigationCommand> courseProvider;
   private final Provider<PlacementTestGate> flagProvider;
   private final Provider<PlacementTestExperiment> resourceProvider;
 
-  public FunnelLanguageSelectionViewModelFactory(Provider<LanguageHelper> languageProvider,
-      Provider<LocaleProvider> userRepositoryProvider, Provider<SettingsRepository> settingsProvider,
-      Provider<LanguageRepository> localeProvider, Provider<AnalyticsInteractor> analyticsProvider,
-      Provider<TrackingInteractor> trackingProvider, Provider<OnboardingTracker> navigatorProvider,
-      Provider<Dispatcher> dispatcherProvider,
+  public FunnelLanguageSelectionViewModelFactory(Provider<BooleanCommand> languageProvider,
+      Provider<LocaleProvider> userRepositoryProvider, Provider<LocaleFormatter> settingsProvider,
+      Provider<LanguageRepository> localeProvider, Provider<LanguageCombinationSource> analyticsProvider,
+      Provider<LanguageCombinationResolver> trackingProvider, Provider<OnboardingTracker> navigatorProvider,
+      Provider<LocaleSelectionPort> dispatcherProvider,
       Provider<LanguageCombinationConsumer> languageItemsProvider,
       Provider<NavigationCommand> courseProvider, Provider<PlacementTestGate> flagProvider,
       Provider<PlacementTestExperiment> resourceProvider) {
@@ -65,11 +65,11 @@ public final class FunnelLanguageSelectionViewModelFactory implements dagger.int
    * arguments in the wrong order fails to compile rather than wiring the wrong dependency.
    */
   public static FunnelLanguageSelectionViewModelFactory create(
-      Provider<LanguageHelper> languageProvider,
-      Provider<LocaleProvider> userRepositoryProvider, Provider<SettingsRepository> settingsProvider,
-      Provider<LanguageRepository> localeProvider, Provider<AnalyticsInteractor> analyticsProvider,
-      Provider<TrackingInteractor> trackingProvider, Provider<OnboardingTracker> navigatorProvider,
-      Provider<Dispatcher> dispatcherProvider,
+      Provider<BooleanCommand> languageProvider,
+      Provider<LocaleProvider> userRepositoryProvider, Provider<LocaleFormatter> settingsProvider,
+      Provider<LanguageRepository> localeProvider, Provider<LanguageCombinationSource> analyticsProvider,
+      Provider<LanguageCombinationResolver> trackingProvider, Provider<OnboardingTracker> navigatorProvider,
+      Provider<LocaleSelectionPort> dispatcherProvider,
       Provider<LanguageCombinationConsumer> languageItemsProvider,
       Provider<NavigationCommand> courseProvider, Provider<PlacementTestGate> flagProvider,
       Provider<PlacementTestExperiment> resourceProvider) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.ui.base.ToolbarTarget
-import com.cydelix.mobile.android.core.appbase.navigation.CallingContext
+import app.ui.base.host.ActivityHost as CallingContext
 import ui.observable.ItemChangeListener
 
 interface FunnelQuestionnaireViewModel : ToolbarTarget {
@@ -13,24 +13,24 @@ interface FunnelQuestionnaireViewModel : ToolbarTarget {
     /**
      * Receives option taps. Its meaning depends on currentStep.
      */
-    val optionClickListener: ItemChangeListener<View>
+    val answerSelectedListener: ItemChangeListener<View>
 
-    val headline: ObservableField<String>
+    val title: ObservableField<String>
 
     /**
      * Expected range is 0 to 4. Other values are ignored by the click handler.
      */
-    val currentStep: ObservableInt
+    val selectionState: ObservableInt
 
-    val progress: ObservableInt
+    val progressState: ObservableInt
 
-    val questionState: ObservableInt
+    val continueVisibility: ObservableInt
 
-    val errorMessage: ObservableField<String?>
+    val subtitle: ObservableField<String>
 
-    fun refresh()
+    fun onContinueClicked()
 
-    fun skipStep()
+    fun onBackClicked()
 
     fun onActivityResultReceived(resultCode: Int, data: Intent)
 

@@ -2,12 +2,12 @@ package com.cydelix.mobile.android.core.presentation.funnel.viewmodels;
 
 import android.content.Context;
 
-import lib.shared.mobile.android.core.domain.interactor.AnalyticsInteractor;
-import lib.shared.mobile.android.core.domain.interactor.QuestionnaireInteractor;
-import lib.shared.mobile.android.core.domain.questionnaire.QuestionnaireRepository;
+import app.inject.session.factory.FunnelEvents;
+import app.lesson.download2.CurrentUserProvider;
+import app.lesson.download2.LanguageCombinationSource;
 
 import com.cydelix.mobile.android.core.presentation.signup.commands.RegistrationCommand;
-import com.cydelix.mobile.android.core.presentation.common.commands.FunnelNavigationCommand;
+import com.cydelix.mobile.android.core.presentation.navigation.commands.NavigationCommand2;
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource;
 import com.cydelix.mobile.android.core.presentation.onboarding.commands.PathCommand;
 import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingTracker;
@@ -20,12 +20,12 @@ import javax.inject.Provider;
  */
 public final class FunnelQuestionnaireViewModelFactory implements dagger.internal.Factory<FunnelQuestionnaireViewModelImpl> {
   private final Provider<Context> contextProvider;
-  private final Provider<QuestionnaireInteractor> questionnaireProvider;
-  private final Provider<QuestionnaireRepository> repositoryProvider;
-  private final Provider<FunnelNavigationCommand> courseProvider;
+  private final Provider<CurrentUserProvider> questionnaireProvider;
+  private final Provider<FunnelEvents> repositoryProvider;
+  private final Provider<NavigationCommand2> courseProvider;
   private final Provider<RegistrationCommand> profileProvider;
   private final Provider<RemoteConfigSource> preferencesProvider;
-  private final Provider<AnalyticsInteractor> dispatcherProvider;
+  private final Provider<LanguageCombinationSource> dispatcherProvider;
   private final Provider<OnboardingTracker> navigatorProvider;
   private final Provider<PathCommand> trackingProvider;
   /**
@@ -35,9 +35,9 @@ public final class FunnelQuestionnaireViewModelFactory implements dagger.interna
   private final Provider<String> titleProvider;
 
   public FunnelQuestionnaireViewModelFactory(Provider<Context> contextProvider,
-      Provider<QuestionnaireInteractor> questionnaireProvider, Provider<QuestionnaireRepository> repositoryProvider,
-      Provider<FunnelNavigationCommand> courseProvider, Provider<RegistrationCommand> profileProvider,
-      Provider<RemoteConfigSource> preferencesProvider, Provider<AnalyticsInteractor> dispatcherProvider, Provider<OnboardingTracker> navigatorProvider,
+      Provider<CurrentUserProvider> questionnaireProvider, Provider<FunnelEvents> repositoryProvider,
+      Provider<NavigationCommand2> courseProvider, Provider<RegistrationCommand> profileProvider,
+      Provider<RemoteConfigSource> preferencesProvider, Provider<LanguageCombinationSource> dispatcherProvider, Provider<OnboardingTracker> navigatorProvider,
       Provider<PathCommand> trackingProvider, Provider<String> titleProvider) {
     this.contextProvider = contextProvider;
     this.questionnaireProvider = questionnaireProvider;
@@ -56,9 +56,9 @@ public final class FunnelQuestionnaireViewModelFactory implements dagger.interna
    */
   public static FunnelQuestionnaireViewModelFactory create(
       Provider<Context> contextProvider,
-      Provider<QuestionnaireInteractor> questionnaireProvider, Provider<QuestionnaireRepository> repositoryProvider,
-      Provider<FunnelNavigationCommand> courseProvider, Provider<RegistrationCommand> profileProvider,
-      Provider<RemoteConfigSource> preferencesProvider, Provider<AnalyticsInteractor> dispatcherProvider,
+      Provider<CurrentUserProvider> questionnaireProvider, Provider<FunnelEvents> repositoryProvider,
+      Provider<NavigationCommand2> courseProvider, Provider<RegistrationCommand> profileProvider,
+      Provider<RemoteConfigSource> preferencesProvider, Provider<LanguageCombinationSource> dispatcherProvider,
       Provider<OnboardingTracker> navigatorProvider, Provider<PathCommand> trackingProvider,
       Provider<String> titleProvider) {
     return new FunnelQuestionnaireViewModelFactory(contextProvider, questionnaireProvider, repositoryProvider,

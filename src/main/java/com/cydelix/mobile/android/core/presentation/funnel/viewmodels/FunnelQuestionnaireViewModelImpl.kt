@@ -8,32 +8,32 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.core.appbase.navigation.CallingContext
+import app.ui.base.host.ActivityHost as CallingContext
 import app.device.TemplateFormatter
-import com.cydelix.mobile.android.core.common.util.rx.DisposableCollect
-import com.cydelix.mobile.android.core.common.util.ui.OnItemClickedListener
+import app.rx.extensions.ObservableConsumer as DisposableCollect
+import ui.observable.ItemChangeListener
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 import app.inject.session.factory.FunnelEvents
 import app.inject.session.factory.FunnelEvents.Answer
 import app.inject.session.factory.FunnelEvents.Question
-import com.cydelix.mobile.android.core.domain.usecases.GetLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.domain.usecases.GetUserUseCase
+import app.lesson.download2.LanguageCombinationSource as GetLanguageCombinationUseCase
+import app.lesson.download2.CurrentUserProvider as GetUserUseCase
 import app.learning.platform.SupportedLanguages
-import com.cydelix.mobile.android.core.presentation.configuration.RemoteConfig
-import com.cydelix.mobile.android.core.presentation.funnel.navigation.DisplaySpinningGlobeScreenCommand
-import com.cydelix.mobile.android.core.presentation.onboarding.navigation.DisplayOnboardingScreenCommand
-import com.cydelix.mobile.android.core.presentation.registration.navigation.DisplayRegistrationScreenCommand
-import com.cydelix.mobile.android.core.presentation.welcome.events.OnboardingEvents
+import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource as RemoteConfig
+import com.cydelix.mobile.android.core.presentation.navigation.commands.NavigationCommand2 as DisplaySpinningGlobeScreenCommand
+import com.cydelix.mobile.android.core.presentation.onboarding.commands.PathCommand as DisplayOnboardingScreenCommand
+import com.cydelix.mobile.android.core.presentation.signup.commands.RegistrationCommand as DisplayRegistrationScreenCommand
+import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingTracker as OnboardingEvents
 import com.cydelix.mobile.android.it.R
-import d.a.i.q
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Stack
 
 class FunnelQuestionnaireViewModelImpl(
-  private val context: Context,
+  internal val context: Context,
   private val getUserUseCase: GetUserUseCase,
-  private val funnelEvents: FunnelEvents,
+  internal val funnelEvents: FunnelEvents,
   private val displaySpinningGlobeScreenCommand: DisplaySpinningGlobeScreenCommand,
   private val displayRegistrationScreenCommand: DisplayRegistrationScreenCommand,
   private val remoteConfig: RemoteConfig,
@@ -43,52 +43,56 @@ class FunnelQuestionnaireViewModelImpl(
   private val flavor: String
 ) : FunnelQuestionnaireViewModel {
 
-  override val personalisedHeaderText = ObservableField<String>("")
+  override val title = ObservableField<String>("")
   private val disposableCollect = DisposableCollect()
   /**
    * -1 means no step has been shown yet.
    */
-  override val displayedChild = ObservableInt(-1)
+  override val selectionState = ObservableInt(-1)
   /**
    * 30 matches the value setProgressStatus gives steps 0 and 1.
    */
-  override val progressStatus = ObservableInt(30)
-  override val personalisedHeaderVisibility = ObservableInt(View.GONE)
-  override val startLearningButtonVisibility = ObservableInt(View.GONE)
-  override val whyLearnLanguageTitle = ObservableField<String>("")
+  override val progressState = ObservableInt(30)
+  val personalisedHeaderVisibility = ObservableInt(View.GONE)
+  override val continueVisibility = ObservableInt(View.GONE)
+  override val subtitle = ObservableField<String>("")
 
   private var callingContext: CallingContext? = null
   private val questionHistory = Stack<Int>()
-  override var wasRestarted = false
+  var wasRestarted = false
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun onScreenPaused() {
     disposableCollect.start()
   }
 
-  override fun setCallingContext(callingContext: CallingContext?) {
+  override fun setRestoredFromState(restoredFromState: Boolean) {
+    wasRestarted = restoredFromState
+  }
+
+  override fun attachHost(callingContext: CallingContext?) {
     this.callingContext = callingContext
   }
 
-  override val onAnswerClicked: OnItemClickedListener<View> = QuestionnaireStepClickHandler(this)
+  override val answerSelectedListener: ItemChangeListener<View> = QuestionnaireStepClickHandler(this)
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   @SuppressLint("CheckResult")
   fun onScreenResumed() {
-    val currentStep = displayedChild.get()
-    startLearningButtonVisibility.c(View.GONE)
+    val currentStep = selectionState.get()
+    continueVisibility.set(View.GONE)
     // Only at the first step, or before any step is shown (-1), does a resume reload the header
     // and restart at the age question. Resuming mid-questionnaire keeps the current step.
     if (currentStep <= 0 && (SupportedLanguages.isSupportedLanguage(flavor) || remoteConfig.getBoolean("new_product_tour") || wasRestarted)) {
       val userSingle = getUserUseCase.currentUser()
-        .b(disposableCollect)
-        .a(NonEmptyUserPredicate)
-        .f(HeaderTextMapper(this))
-        .d("")
+        .doOnSubscribe(disposableCollect)
+        .filter(NonEmptyUserPredicate)
+        .map(HeaderTextMapper(this))
+        .toSingle("")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-      q.a(userSingle, CurrentUserErrorLogger, NameInputConsumer(this))
-      personalisedHeaderVisibility.c(View.VISIBLE)
+      userSingle.subscribeBy(CurrentUserErrorLogger, NameInputConsumer(this))
+      personalisedHeaderVisibility.set(View.VISIBLE)
       displayFirstAgeQuestion()
     } else {
       // The restart flag is cleared only on resumes that skip the reset.
@@ -100,7 +104,7 @@ class FunnelQuestionnaireViewModelImpl(
     displayChild(0, true)
   }
 
-  override fun closeFunnelQuestionnaire() {
+  override fun onBackClicked() {
     if (remoteConfig.getBoolean("new_product_tour")) {
       displayOnboardingScreenCommand.execute()
       // Closing runs the onboarding command and then the registration command, while finishing
@@ -111,7 +115,7 @@ class FunnelQuestionnaireViewModelImpl(
     }
   }
 
-  override fun finishFunnelQuestionnaire() {
+  override fun onContinueClicked() {
     if (remoteConfig.getBoolean("new_product_tour")) {
       displayOnboardingScreenCommand.execute()
     } else {
@@ -119,7 +123,7 @@ class FunnelQuestionnaireViewModelImpl(
     }
   }
 
-  override fun onCaltaTecResult(resultCode: Int, data: Intent) {
+  override fun onActivityResultReceived(resultCode: Int, data: Intent) {
     // Missing item counts default to 0 and a missing page defaults to -1.
     val itemsAll = data.getIntExtra("com.cydelix.mobile.android.trainer.items.all", 0)
     val itemsCorrect = data.getIntExtra("com.cydelix.mobile.android.trainer.items.correct", 0)
@@ -128,12 +132,11 @@ class FunnelQuestionnaireViewModelImpl(
     val tutorial = data.getParcelableExtra<Tutorial>("com.cydelix.mobile.android.TUTORIAL")
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
-      .c(disposableCollect)
+      .doOnSubscribe(disposableCollect)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-    q.a(
-      languageCombinationSingle,
-      LogFunnelErrorHandler,
+    languageCombinationSingle.subscribeBy(
+      LogFunnelErrorHandler::logFunnelError,
       TutorialLanguageHandler(
         this,
         tutorial,
@@ -147,7 +150,7 @@ class FunnelQuestionnaireViewModelImpl(
     )
   }
 
-  override fun onBackPressed(): Boolean {
+  override fun canGoBack(): Boolean {
     var handled = false
 
     // first remove the current step we came from
@@ -166,7 +169,7 @@ class FunnelQuestionnaireViewModelImpl(
     // Showing the step that is already displayed does nothing: it is not tracked, not pushed and
     // the progress is unchanged. Because displayedChild starts at -1, the first display of step 0
     // always goes through.
-    if (child == displayedChild.get()) {
+    if (child == selectionState.get()) {
       return
     }
     trackQuestionAsked(child)
@@ -174,10 +177,10 @@ class FunnelQuestionnaireViewModelImpl(
     if (addToHistory) {
       questionHistory.push(child)
     }
-    displayedChild.c(child)
+    selectionState.set(child)
     // The personalised header is visible only on step 0.
-    personalisedHeaderVisibility.c(if (child == 0) View.VISIBLE else View.GONE)
-    startLearningButtonVisibility.c(View.GONE)
+    personalisedHeaderVisibility.set(if (child == 0) View.VISIBLE else View.GONE)
+    continueVisibility.set(View.GONE)
     setProgressStatus(child)
   }
 
@@ -224,12 +227,11 @@ class FunnelQuestionnaireViewModelImpl(
     val answer = referralAnswers[position]
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
-      .c(disposableCollect)
+      .doOnSubscribe(disposableCollect)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-    q.a(
-      languageCombinationSingle,
-      LogLanguageErrorHandler,
+    languageCombinationSingle.subscribeBy(
+      LogLanguageErrorHandler::logLanguageError,
       FunnelLanguageCombinationHandler(this, answer)
     )
   }
@@ -242,11 +244,10 @@ class FunnelQuestionnaireViewModelImpl(
     )
 
     val languageCombinationSingle = getLanguageCombinationUseCase.get()
-      .c(disposableCollect)
+      .doOnSubscribe(disposableCollect)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-    q.a(
-      languageCombinationSingle,
+    languageCombinationSingle.subscribeBy(
       LanguageErrorLogger,
       LanguageCombinationConsumer(this)
     )
@@ -260,16 +261,16 @@ class FunnelQuestionnaireViewModelImpl(
     )
     // The start button appears only after the last question is answered. displayChild and
     // onScreenResumed hide it again.
-    startLearningButtonVisibility.c(View.VISIBLE)
+    continueVisibility.set(View.VISIBLE)
   }
 
-  private fun interpolateWhyLearnLanguageQuestion(languageAlpha3: String) {
+  internal fun interpolateWhyLearnLanguageQuestion(languageAlpha3: String) {
     val title = TemplateFormatter.formatString(
       context,
       R.string.funnel_questionnaire_why_learn_language_question,
       languageAlpha3
     )
-    whyLearnLanguageTitle.set(title)
+    subtitle.set(title)
   }
 
   private fun trackQuestionAnswered(
@@ -313,9 +314,9 @@ class FunnelQuestionnaireViewModelImpl(
     // Steps 0–4 map to 30, 60 or 90 percent. For example, step 3 shows 60. Any other value leaves
     // the progress as it was.
     when (questionToShow) {
-      0, 1 -> progressStatus.c(30)
-      2, 3 -> progressStatus.c(60)
-      4 -> progressStatus.c(90)
+      0, 1 -> progressState.set(30)
+      2, 3 -> progressState.set(60)
+      4 -> progressState.set(90)
     }
   }
 

@@ -3,8 +3,8 @@ package com.cydelix.mobile.android.core.presentation.funnel.viewmodels
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
 
 /**
- * Records the chosen combination's id on the view model, then advances the questionnaire to step
- * 4.
+ * Puts the combination's learn language into the last question, then advances the questionnaire
+ * to step 4.
  */
 internal class LanguageCombinationConsumer(
     private val viewModel: FunnelQuestionnaireViewModelImpl
@@ -12,7 +12,7 @@ internal class LanguageCombinationConsumer(
     override fun invoke(languageCombination: ApiLanguageCombination) = onLanguageCombinationSelected(languageCombination)
 
     private fun onLanguageCombinationSelected(languageCombination: ApiLanguageCombination) {
-        viewModel.languageCombination = languageCombination.id
-        viewModel.goToStep(4)
+        viewModel.interpolateWhyLearnLanguageQuestion(languageCombination.learnLanguageAlpha3)
+        viewModel.displayChild(4)
     }
 }

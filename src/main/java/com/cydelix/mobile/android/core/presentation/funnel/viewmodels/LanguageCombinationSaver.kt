@@ -12,9 +12,9 @@ class LanguageCombinationSaver(
      * display language is that locale code, not the combination's own value.
      */
     fun saveIfChanged(combination: ApiLanguageCombination) {
-        if (combination.displayLanguage != viewModel.getCurrentLanguageCombinationUseCase.getLanguageCode(locale)) {
-            viewModel.storeLanguageCombinationUseCase.store(
-                viewModel.getCurrentLanguageCombinationUseCase.getLanguageCode(locale),
+        if (combination.displayLanguage != viewModel.localeUtils.getLanguage(locale)) {
+            viewModel.store(
+                viewModel.localeUtils.getLanguage(locale),
                 combination.learnLanguage,
                 "onboarding_language_selection"
             )

@@ -9,6 +9,6 @@ internal class NameInputConsumer(
      * Sets the headline to the typed name as given, including empty input.
      */
     private fun submitName(name: String) {
-        viewModel.headline.set(name)
+        viewModel.title.set(name)
     }
 }

@@ -8,12 +8,12 @@ class QuestionnaireStepClickHandler(
 ) : ItemChangeListener<View> {
     override fun onItemChanged(inst: View, i: Int) {
         // Maps the current step to that step's selector. Steps outside 0 to 4 ignore the tap.
-        when (viewModel.currentStep.get()) {
-            0 -> viewModel.selectFirstOption(i)
-            1 -> viewModel.selectSecondOption(i)
-            2 -> viewModel.selectThirdOption(i)
-            3 -> viewModel.selectFourthOption(i)
-            4 -> viewModel.selectFifthOption(i)
+        when (viewModel.selectionState.get()) {
+            0 -> viewModel.onFirstAgeQuestionAnswered(i)
+            1 -> viewModel.onSecondAgeQuestionAnswered(i)
+            2 -> viewModel.onHowDoYouKnownAboutCydelixAnswered(i)
+            3 -> viewModel.onPlayStoreQuestionAnswered(i)
+            4 -> viewModel.onWhyLearnTheLanguageQuestionAnswered(i)
         }
     }
 }

@@ -19,10 +19,10 @@ class TutorialLanguageHandler(
         val pages = tutorial.tutorialPages
         // The flag is true only for the exact uppercase code "RUS".
         val calculator = LessonProgressCalculator(pages, "RUS" == language)
-        // Mode 0 saves progress using the calculator's total count. Mode -1 resets. Any other mode
-        // does nothing.
+        // Mode 0 tracks the result using the calculator's total count. Mode -1 finishes the
+        // questionnaire. Any other mode does nothing.
         when (mode) {
-            0 -> viewModel.progressUseCase.saveProgress(
+            0 -> viewModel.funnelEvents.trackFunnelResult(
                 courseId,
                 lessonIndex,
                 unitIndex,
@@ -32,7 +32,7 @@ class TutorialLanguageHandler(
                 1
             )
 
-            -1 -> viewModel.resetUseCase.execute()
+            -1 -> viewModel.onContinueClicked()
         }
     }
 }

@@ -57,8 +57,8 @@ public class HomeView extends ConstraintLayout
     // state.
     ButterKnife.bind(this);
 
-    errorView.setTitle(R.string.oops);
-    errorView.setRetryButtonText(R.string.unrecoverable_error_retry_button_label);
+    errorView.setTitle(getResources().getString(R.string.oops));
+    errorView.setRetryButtonText(getResources().getString(R.string.unrecoverable_error_retry_button_label));
   }
 
   /**
@@ -94,7 +94,7 @@ public class HomeView extends ConstraintLayout
   }
 
   @Override
-  public void setPresenter(HomePagerView presenter) {
+  public void setToolbarTarget(HomePagerView presenter) {
     this.presenter = presenter;
   }
 

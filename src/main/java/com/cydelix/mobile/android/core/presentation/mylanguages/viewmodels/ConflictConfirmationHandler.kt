@@ -17,8 +17,8 @@ class ConflictConfirmationHandler(
         // Lowercasing with Locale.ENGLISH keeps the result the same whatever the device locale is.
         val furtherLearningLanguage = viewModel.localeUtils.getIso3(
             viewModel.localeUtils.parse(viewModel.chosenLanguage)
-        ).toLowerCase(Locale.ENGLISH)
-        val flag = viewModel.flagsDrawableProvider.getFlagResourceForUser(learningLanguage.toLowerCase(Locale.ENGLISH))
+        ).lowercase(Locale.ENGLISH)
+        val flag = viewModel.flagsDrawableProvider.getFlagResourceForUser(learningLanguage.lowercase(Locale.ENGLISH))
         viewModel.learningLanguageFlag.set(flag)
         val description = TemplateFormatter.formatString(
             viewModel.context, R.string.language_conflict_description, learningLanguage, furtherLearningLanguage

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels
 
-import com.cydelix.mobile.android.core.uilibrary.items.LanguageDisplayItem
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem
 
 class ConflictItemClickListener(private val viewModel: MyLanguagesConflictViewModelImpl) :
     (Int, LanguageDisplayItem) -> Unit {
@@ -8,6 +8,6 @@ class ConflictItemClickListener(private val viewModel: MyLanguagesConflictViewMo
          * The position is ignored; only the clicked item's combination is stored.
          */
         override fun invoke(position: Int, item: LanguageDisplayItem) {
-            viewModel.storeLanguageCombination(item.combination)
+            item.combination?.let { viewModel.storeLanguageCombination(it) }
         }
     }

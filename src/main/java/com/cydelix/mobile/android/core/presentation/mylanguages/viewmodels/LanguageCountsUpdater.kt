@@ -8,7 +8,7 @@ class LanguageCountsUpdater(
      * the flag resource.
      */
     override fun invoke(pair: Pair<Int, Int>) {
-        viewModel.languageNameRes.set(pair.first)
-        viewModel.flagRes.set(pair.second)
+        viewModel.currentLearnLanguageName.set(pair.first)
+        viewModel.currentLearnLanguageFlag.set(pair.second)
     }
 }

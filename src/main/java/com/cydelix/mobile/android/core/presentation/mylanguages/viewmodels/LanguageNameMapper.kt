@@ -13,10 +13,10 @@ class LanguageNameMapper(
      * first, then flag.
      */
     override fun apply(it: ApiLanguageCombination): Pair<Int, Int> {
-        val learningLanguageRes = viewModel.languageResourceMapper
-            .getLanguageResId("learning_language_name_${it.languageCode}")
+        val learningLanguageRes = viewModel.resourceProvider
+            .getStringId("learning_language_name_${it.languageCode}")
         val flagRes = viewModel.flagsDrawableProvider
-            .getFlagResourceForUser(it.languageCode.toLowerCase(Locale.ENGLISH))
+            .getFlagResourceForUser(it.languageCode.lowercase(Locale.ENGLISH))
         return Pair(learningLanguageRes, flagRes)
     }
 }

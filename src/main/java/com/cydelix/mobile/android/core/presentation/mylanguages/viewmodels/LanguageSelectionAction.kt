@@ -13,13 +13,13 @@ class LanguageSelectionAction(
      * passed combination keeps its own language.
      */
     override fun invoke() {
-        viewModel.analytics.trackLanguageSelection(
+        viewModel.analytics.trackLocaleSelected(
             viewModel.localeFormatter.getLanguage(locale),
             combination.languageCode,
             "language_selection_screen"
         )
         viewModel.storeCombination(
-            combination.copy(language = viewModel.localeFormatter.getLanguage(locale))
+            combination.copy(locale = viewModel.localeFormatter.getLanguage(locale))
         )
     }
 }

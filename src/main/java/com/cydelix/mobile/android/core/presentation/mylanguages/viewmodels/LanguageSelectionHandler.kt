@@ -19,7 +19,7 @@ class LanguageSelectionHandler(
             viewModel.applyCombination(combination, locale)
         } else {
             // Tracking happens only on the conflict path, before the conflict screen opens.
-            viewModel.analytics.trackLanguageSelection(
+            viewModel.analytics.trackLocaleSelected(
                 viewModel.localeFormatter.getLanguage(locale),
                 combination.languageCode,
                 "language_selection_screen"

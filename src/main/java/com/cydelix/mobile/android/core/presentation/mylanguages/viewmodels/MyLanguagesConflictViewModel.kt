@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import app.ui.base.ToolbarTarget
-import com.cydelix.mobile.android.core.uilibrary.adapters.LanguageDisplayItem
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem
 
 /**
  * Contract the conflict screen binds to. Call setChosenLanguage before any item click, because the

@@ -6,19 +6,19 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.cydelix.mobile.android.core.appbase.events.NavigationEvents
+import app.di.factory.reminder.LocaleSelectionPort
+import app.lesson.download2.LanguageCombinationResolver
+import app.lesson.download2.LanguageCombinationSource
+import app.rx.extensions.ObservableConsumer
+import app.tracking.ScreenTracker
 import app.device.TemplateFormatter
-import com.cydelix.mobile.android.core.common.util.rx.DisposableCollect
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
-import com.cydelix.mobile.android.core.domain.events.LanguageSelectionEvents
-import com.cydelix.mobile.android.core.domain.usecases.GetLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.domain.usecases.StoreLanguageCombinationUseCase
 import com.cydelix.mobile.android.core.presentation.alert.DisplayAlertCommand
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
-import com.cydelix.mobile.android.core.presentation.utils.FlagsDrawableProvider
-import com.cydelix.mobile.android.core.presentation.utils.LanguageDisplayItemProvider
-import com.cydelix.mobile.android.core.presentation.utils.LocaleUtils
-import com.cydelix.mobile.android.core.uilibrary.adapters.LanguageDisplayItem
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand
+import com.cydelix.mobile.android.core.presentation.lessonsupport.FlagProvider
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LanguageRepository
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LocaleFormatter
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem
 import com.cydelix.mobile.android.it.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -31,24 +31,24 @@ import java.util.Locale
  * a dialog.
  */
 class MyLanguagesConflictViewModelImpl(
-    private val goBackCommand: GoBackCommand,
-    private val flagsDrawableProvider: FlagsDrawableProvider,
-    private val localeUtils: LocaleUtils,
-    private val getLanguageCombinationUseCase: GetLanguageCombinationUseCase,
-    private val languageDisplayItemProvider: LanguageDisplayItemProvider,
-    private val context: Context,
-    private val storeLanguageCombinationUseCase: StoreLanguageCombinationUseCase,
+    internal val goBackCommand: BooleanCommand,
+    internal val flagsDrawableProvider: FlagProvider,
+    internal val localeUtils: LocaleFormatter,
+    private val getLanguageCombinationUseCase: LanguageCombinationSource,
+    private val languageDisplayItemProvider: LanguageRepository,
+    internal val context: Context,
+    private val storeLanguageCombinationUseCase: LanguageCombinationResolver,
     private val displayAlertCommand: DisplayAlertCommand,
-    private val languageSelectionEvents: LanguageSelectionEvents,
-    private val navigationEvents: NavigationEvents
+    private val languageSelectionEvents: LocaleSelectionPort,
+    private val navigationEvents: ScreenTracker
 ) : MyLanguagesConflictViewModel {
 
     /**
      * Empty until setChosenLanguage runs. The confirm dialog parses this value, so it must be set
      * before any list item can be clicked.
      */
-    private var chosenLanguage: String = ""
-    private val delegate: DisposableCollect = DisposableCollect()
+    internal var chosenLanguage: String = ""
+    private val delegate: ObservableConsumer = ObservableConsumer()
 
     override val displayLanguageFlag = ObservableInt()
     override val learningLanguageFlag = ObservableInt()
@@ -83,7 +83,7 @@ class MyLanguagesConflictViewModelImpl(
                 onSuccess = { combination ->
                     learningLanguageFlag.set(
                         flagsDrawableProvider.getFlagResource(
-                            combination.learnLanguage.toLowerCase(Locale.ENGLISH)
+                            combination.learnLanguage.lowercase(Locale.ENGLISH)
                         )
                     )
                 }
@@ -106,7 +106,7 @@ class MyLanguagesConflictViewModelImpl(
             displayLanguageFlag
                 .set(
                     flagsDrawableProvider.getFlagResource(
-                        localeUtils.getIso3(locale).toLowerCase(Locale.ENGLISH)
+                        localeUtils.getIso3(locale).lowercase(Locale.ENGLISH)
                     )
                 )
 
@@ -129,7 +129,7 @@ class MyLanguagesConflictViewModelImpl(
             // The title and message show the current language's ISO3 code. On confirm, the current
             // locale's language paired with the clicked locale's ISO3 code is tracked first, then
             // stored.
-            displayAlertCommand.show(
+            displayAlertCommand.execute(
                 DisplayAlertCommand.Args(
                     title = TemplateFormatter.formatString(context, R.string.my_languages_language_change_dialog_title, currentLanguage),
                     message = TemplateFormatter.formatString(context, R.string.my_languages_language_change_dialog_message, currentLanguage),
@@ -157,9 +157,9 @@ class MyLanguagesConflictViewModelImpl(
      * The screen closes only after the combination is stored. On failure the error is printed and
      * the screen stays open.
      */
-    private fun storeLanguageCombination(combination: ApiLanguageCombination) {
+    internal fun storeLanguageCombination(combination: ApiLanguageCombination) {
         storeLanguageCombinationUseCase.resolveLanguageCombination(combination)
-            .compose(delegate)
+            .doOnSubscribe(delegate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

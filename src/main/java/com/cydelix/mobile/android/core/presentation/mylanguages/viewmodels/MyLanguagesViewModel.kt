@@ -2,12 +2,12 @@ package com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels
 
 import androidx.databinding.ObservableInt
 import com.cydelix.mobile.android.core.data.local.LocaleProvider
-import com.cydelix.mobile.android.core.domain.usecases.GetLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.domain.usecases.StoreLanguageCombinationUseCase
-import com.cydelix.mobile.android.core.presentation.base.navigation.GoBackCommand
+import app.lesson.download2.LanguageCombinationResolver
+import app.lesson.download2.LanguageCombinationSource
+import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand
 import com.cydelix.mobile.android.core.presentation.base.viewmodels.LanguageSelectionViewModel
-import com.cydelix.mobile.android.core.presentation.utils.LanguageDisplayItemProvider
-import com.cydelix.mobile.android.core.presentation.utils.LocaleUtils
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LanguageRepository
+import com.cydelix.mobile.android.core.presentation.lessonsupport.LocaleFormatter
 import com.cydelix.mobile.android.core.presentation.lessonsupport.ResourceProvider
 
 /**
@@ -15,13 +15,13 @@ import com.cydelix.mobile.android.core.presentation.lessonsupport.ResourceProvid
  * LanguageSelectionViewModel. resourceProvider is kept as a public property.
  */
 abstract class MyLanguagesViewModel(
-    goBackCommand: GoBackCommand,
+    goBackCommand: BooleanCommand,
     val resourceProvider: ResourceProvider,
     localeProvider: LocaleProvider,
-    localeUtils: LocaleUtils,
-    languageDisplayItemProvider: LanguageDisplayItemProvider,
-    getCurrentLanguageCombinationUseCase: GetLanguageCombinationUseCase,
-    storeLanguageCombinationUseCase: StoreLanguageCombinationUseCase
+    localeUtils: LocaleFormatter,
+    languageDisplayItemProvider: LanguageRepository,
+    getCurrentLanguageCombinationUseCase: LanguageCombinationSource,
+    storeLanguageCombinationUseCase: LanguageCombinationResolver
 ) : LanguageSelectionViewModel(goBackCommand, localeProvider, localeUtils, languageDisplayItemProvider, getCurrentLanguageCombinationUseCase, storeLanguageCombinationUseCase) {
     /**
      * Each subclass supplies the current learning language's flag as an observable int for

@@ -20,7 +20,7 @@ public class ShowProfileCommand implements ProfileCommandAlt {
 
         @Override
         public void execute() {
-            SettingsFragment fragment = SettingsFragment.newInstance();
+            SettingsFragment fragment = SettingsFragment.getViewInterface();
             // True puts the fragment into R.id.profile_screen_detail_view. False navigates to it.
             if (showDetail) {
                 navigator.showDetail(R.id.profile_screen_detail_view, fragment);

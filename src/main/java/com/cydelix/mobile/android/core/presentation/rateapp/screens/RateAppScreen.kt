@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.rateapp.screens
 import android.view.MenuItem
 import android.view.View
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.databinding.RateAppScreenBinding
+import com.cydelix.mobile.android.core.presentation.binding.RateAppItemBinding as RateAppScreenBinding
 import com.cydelix.mobile.android.core.presentation.rateapp.viewmodels.RateAppViewModel
 import com.cydelix.mobile.android.it.R
 

@@ -12,8 +12,8 @@ import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.lesson.download.NotificationFactory
-import app.learning.platform.lesson.download.notification.reminder.requestCode
-import app.learning.platform.lesson.download.notification.reminder.toParcel
+import app.learning.platform.requestCode
+import app.learning.platform.toParcel
 import com.cydelix.mobile.android.core.domain.entities.LearningReminder
 import com.cydelix.mobile.android.core.domain.entities.LearningReminderHabit
 import com.cydelix.mobile.android.core.presentation.MainActivity
@@ -58,7 +58,7 @@ class ReminderNotificationFactory : NotificationFactory {
         val channel = NotificationChannel("cydelix_learning_reminder", name, NotificationManager.IMPORTANCE_LOW)
         channel.description = description
         channel.enableLights(true)
-        channel.lightColor = androidx.core.content.ContextCompat.a(context, R.color.brand_orange)
+        channel.lightColor = androidx.core.content.ContextCompat.getColor(context, R.color.brand_orange)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Re-creating a channel with an existing id keeps the user's importance setting; only name
         // and description are updated.
@@ -108,10 +108,10 @@ class ReminderNotificationFactory : NotificationFactory {
         val launchIntent = Intent(context, MainActivity::class.java)
             .addFlags(FLAG_ACTIVITY_NEW_TASK)
             .addFlags(FLAG_ACTIVITY_CLEAR_TOP)
-            .putExtra("learning.reminder", toParcel(reminder).marshall())
+            .putExtra("learning.reminder", reminder.toParcel().marshall())
         return PendingIntent.getActivity(
             context,
-            requestCode(reminder),
+            reminder.requestCode(),
             launchIntent,
             0
         )!!

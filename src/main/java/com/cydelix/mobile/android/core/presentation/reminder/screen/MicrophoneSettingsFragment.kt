@@ -22,7 +22,7 @@ class MicrophoneSettingsFragment : DataBindingBaseFragment<SettingsViewModelBind
 
     override val toolbarId: Int = R.id.mic_settings_screen_toolbar
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = getString(R.string.settings_microphone)
 
     override val isUpButtonSupported: Boolean = true
@@ -30,7 +30,7 @@ class MicrophoneSettingsFragment : DataBindingBaseFragment<SettingsViewModelBind
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // context!! throws if the fragment is not attached at this point.
-        val permission = ContextCompat.a(context!!, Manifest.permission.RECORD_AUDIO)
+        val permission = ContextCompat.checkSelfPermission(context!!, Manifest.permission.RECORD_AUDIO)
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // The answer arrives in onRequestPermissionsResult under this same request code.
             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), PERMISSION_REQUEST_CODE_RECORD_AUDIO)
@@ -58,7 +58,7 @@ class MicrophoneSettingsFragment : DataBindingBaseFragment<SettingsViewModelBind
         }
     }
 
-    override fun bindViewModel(binding: SettingsViewModelBinding) {
+    override fun onViewDataBindingCreated(binding: SettingsViewModelBinding) {
         binding.setViewModel(viewModel)
     }
 

@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.settings.view;
 import ui.observable.FieldObserver;
 import ui.observable.ObservableField;
 
-import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentItemMessagesKt;
+import com.cydelix.mobile.android.core.presentation.base.contentlist.ContentItemMessages;
 import com.cydelix.mobile.android.core.presentation.base.contentlist.ErrorMapper;
 import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.LegalPageScreenState;
 import com.cydelix.mobile.android.it.R;
@@ -25,7 +25,7 @@ class LegalPageObserver extends FieldObserver<LegalPageScreenState> {
     public void onChanged(ObservableField<LegalPageScreenState> field, LegalPageScreenState value) {
         if (value.hasError()) {
             ErrorMapper error = value.getError();
-            String message = ContentItemMessagesKt.messageFromContext(error, view.getContext());
+            String message = ContentItemMessages.messageFromContext(error, view.getContext());
             // The snackbar is indefinite, so it stays until dismissed or replaced. Its button runs
             // the error's own retry action, and it is stored on view.snackbar.
             view.snackbar =

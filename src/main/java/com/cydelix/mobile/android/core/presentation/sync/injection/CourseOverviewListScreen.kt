@@ -21,13 +21,13 @@ class CourseOverviewListScreen :
     override val toolbarId: Int = R.id.course_overview_list_toolbar
 
     override fun onViewDataBindingCreated(binding: CourseOverviewBaseBinding) {
-        binding.course = images
-        binding.viewModel = viewModel
+        binding.setCourse(images)
+        binding.setViewModel(viewModel)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // A null viewModel reports the item as not handled.
-        return viewModel?.onMenuItemSelected(item) == true
+        return viewModel?.onOptionsItemSelected(item) == true
     }
 
     internal companion object {

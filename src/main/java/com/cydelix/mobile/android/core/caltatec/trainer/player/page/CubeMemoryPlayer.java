@@ -103,7 +103,7 @@ public class CubeMemoryPlayer extends PagePlayer {
 
     @Override
     public void next() {
-        listener.onStart();
+        listener.onTrainerCompleted();
         advance();
         showCurrentSubPage();
     }

@@ -172,7 +172,7 @@ public class PageListPlayer extends PagePlayer {
 
     @Override
     public void next() {
-        listener.onStart();
+        listener.onTrainerCompleted();
         advance();
         showCurrentPage();
     }

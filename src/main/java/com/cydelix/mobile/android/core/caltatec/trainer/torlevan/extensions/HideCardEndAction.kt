@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.caltatec.trainer.torlevan.extensions
 
 import android.view.View
 import android.view.ViewGroup
-import com.cydelix.mobile.android.it.R
+import com.cydelix.mobile.android.core.caltatec.R
 
 /**
  * Restores the white background after hiding, so the result colour is gone before the next reveal.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.cydelix.mobile.android.it.R
+import com.cydelix.mobile.android.core.caltatec.R
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels.TorleVanViewModel
 import com.cydelix.mobile.android.core.uilibrary.MicRecordButton
 import com.cydelix.mobile.android.core.uilibrary.utils.toPx

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels
 
-import com.cydelix.mobile.android.it.R
+import com.cydelix.mobile.android.core.caltatec.R
 import app.speech.SpeechRecognizerFacade
 
 class RecognitionResultListener internal constructor(private val viewModel: TorleVanViewModelImpl) : SpeechRecognizerFacade.Listener {
@@ -13,9 +13,9 @@ class RecognitionResultListener internal constructor(private val viewModel: Torl
   }
 
   override fun onFinished(hasMatch: Boolean,
-                          engineName: String,
+                          engineName: String?,
                           bestScore: Float,
-                          alternatives: List<String>?,
+                          alternatives: List<String?>?,
                           confidences: FloatArray?,
                           filePath: String?,
                           bestTranscript: String?) {

@@ -339,7 +339,7 @@ public class HomeViewModelImpl implements HomePagerView {
         // Listeners are reattached on every resume because onScreenPaused sets the ready listener
         // to null.
         pagerAdapter.setLessonReadyListener(lessonReadyListener);
-        pagerAdapter.setNetworkErrorConsumer(errorConsumer);
+        pagerAdapter.setNetworkErrorConsumer(errorConsumer::accept);
         // When the state already holds lessons, both the reload and the email confirmation check
         // are skipped.
         if (stateSubject.getValue().hasLessons()) {

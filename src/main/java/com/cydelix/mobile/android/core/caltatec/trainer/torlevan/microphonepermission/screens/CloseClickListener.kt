@@ -1,7 +1,7 @@
 package com.cydelix.mobile.android.core.caltatec.trainer.torlevan.microphonepermission.screens
 
 import android.view.View
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 
 /**
  * Closing acts as a back press. The host must be a CydelixTrainerActivity.

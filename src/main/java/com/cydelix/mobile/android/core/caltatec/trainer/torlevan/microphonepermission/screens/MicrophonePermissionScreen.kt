@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
-import com.cydelix.mobile.android.it.R
+import com.cydelix.mobile.android.core.caltatec.R
 import app.torlevan.databinding.MicrophonePermissionBinding
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 import com.cydelix.mobile.android.core.caltatec.trainer.TrainerBaseFragment
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.microphonepermission.viewmodels.MicrophonePermissionViewModel
 

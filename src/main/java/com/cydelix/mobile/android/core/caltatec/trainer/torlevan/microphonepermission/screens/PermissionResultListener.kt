@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.caltatec.trainer.torlevan.microphonepermission.screens
 
-import com.cydelix.mobile.android.core.lessonplayer.trainer.CydelixTrainerActivity
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
 import com.cydelix.mobile.android.core.caltatec.trainer.speakingscreen.TorleVanFragment
 
 class PermissionResultListener internal constructor(
