@@ -300,7 +300,7 @@ public class CubeSpeakTrainer extends BaseTrainer<CubeSpeakViewModel> implements
 	public void showSpeechResult(TrainerItem trainerItem, String learningPhrase, String typed, boolean givenup, String wrongLetter, float sliderMatchPercentage, List<String> phraseSteps,
 			float[] perAttemptWeights, String tableSubmissionText)
 	{
-		super.showSpeechResult(trainerItem, learningPhrase, typed, givenup, wrongLetter, sliderMatchPercentage, phraseSteps, perAttemptWeights, tableSubmissionText);
+		super.showScoredResult(trainerItem, learningPhrase, typed, givenup, wrongLetter, sliderMatchPercentage, phraseSteps, perAttemptWeights, tableSubmissionText);
 	}
 
 	@Override

@@ -337,6 +337,12 @@ public class CubeTrainer
 	}
 
 	@Override
+	public void onCompleted() {
+
+		getViewModel().finishWord();
+	}
+
+	@Override
 	public void onProgressChanged(int progress, boolean forward) {
 
 		getViewModel().setProgress(progress, forward);

@@ -79,11 +79,11 @@ class PlayAllBroadcastReceiver : BroadcastReceiver() {
             REQUEST_CODE_STOP,
             Intent(context, PlayAllBroadcastReceiver::class.java)
                 .putExtra(KEY_PRESSED, STOP_ACTION),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )!!
 
         /**
-         * With flags 0, an existing PendingIntent for the same request code is returned as is,
+         * With only FLAG_IMMUTABLE, an existing PendingIntent for the same request code is returned as is,
          * keeping its original extras.
          */
         private fun createBroadcast(
@@ -96,7 +96,7 @@ class PlayAllBroadcastReceiver : BroadcastReceiver() {
                 requestCode,
                 Intent(context, PlayAllBroadcastReceiver::class.java)
                     .putExtra(KEY_PRESSED, action),
-                0
+                PendingIntent.FLAG_IMMUTABLE
             )
         }
     }

@@ -89,7 +89,7 @@ class PlayAllNotificationBuilderImpl : PlayAllNotificationBuilder {
             // one.
             it.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         },
-        PendingIntent.FLAG_CANCEL_CURRENT
+        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     @SuppressLint("WrongConstant")

@@ -110,7 +110,7 @@ class ReviewContentTypeSelectionViewModelImpl(
       .observeOn(mainThread())
       .doOnSubscribe(disposables)
       .retryWhen(createRetryFunction(uiError, LessonDownloadErrorLogger::logError))
-      .subscribeBy(onError = LessonErrorLogger::logError,
+      .subscribeBy(onError = LessonDownloadErrorLogger::logError,
                    onSuccess = {
                      downloadMediaAndNotifyListeners(it.tutorial, it.alphabet)
                    })

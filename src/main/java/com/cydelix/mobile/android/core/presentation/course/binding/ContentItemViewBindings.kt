@@ -1,3 +1,5 @@
+@file:JvmName("ContentItemViewBindings")
+
 package com.cydelix.mobile.android.core.presentation.course.binding
 
 import androidx.databinding.BindingAdapter

@@ -146,7 +146,7 @@ class FunnelQuestionnaireViewModelImpl(
         itemsCorrect,
         itemsAll,
         currentPage
-      )
+      )::onLanguageCombinationLoaded
     )
   }
 
@@ -232,7 +232,7 @@ class FunnelQuestionnaireViewModelImpl(
       .observeOn(AndroidSchedulers.mainThread())
     languageCombinationSingle.subscribeBy(
       LogLanguageErrorHandler::logLanguageError,
-      FunnelLanguageCombinationHandler(this, answer)
+      FunnelLanguageCombinationHandler(this, answer)::onLanguageLoaded
     )
   }
 
