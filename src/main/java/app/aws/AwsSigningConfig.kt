@@ -19,9 +19,12 @@ class AwsSigningConfig(
 ) {
 
     /**
-     * Returns a copy of the request with the Authorization header for the given credentials.
+     * Returns a copy of the request with the Authorization header for the given credentials, or
+     * the request itself when there are none.
      */
-    fun sign(request: Request, accessKeyId: String, secretAccessKey: String): Request {
+    fun sign(request: Request, accessKeyId: String?, secretAccessKey: String?): Request {
+        // No session yet: sent unsigned, so the server's MissingAuthenticationToken starts a refresh.
+        if (accessKeyId == null || secretAccessKey == null) return request
         val amzDate = request.header("x-amz-date")
             ?: throw IllegalArgumentException("The request has no x-amz-date header")
         val date = amzDate.substring(0, 8)

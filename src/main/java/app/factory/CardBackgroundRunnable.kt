@@ -1,8 +1,8 @@
 package app.factory
 
-import com.cydelix.mobile.android.it.R
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import io.reactivex.functions.Action
+import app.resources.AttrIds
 
 internal class CardBackgroundRunnable internal constructor(
     private val view: TrainerView,
@@ -14,7 +14,7 @@ internal class CardBackgroundRunnable internal constructor(
 
     override fun run() {
         // Colours the label keyed by imageUuid with the trainer card background attribute.
-        view.setLabelColor(imageUuid, R.color.trainerCardBackground)
+        view.setLabelColor(imageUuid, AttrIds.trainerCardBackground)
     }
 
 }

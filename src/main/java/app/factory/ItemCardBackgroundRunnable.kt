@@ -1,7 +1,7 @@
 package app.factory
 
-import com.cydelix.mobile.android.it.R
 import io.reactivex.functions.Action
+import app.resources.AttrIds
 
 internal class ItemCardBackgroundRunnable internal constructor(
     private val view: TrainerView,
@@ -14,7 +14,7 @@ internal class ItemCardBackgroundRunnable internal constructor(
      * Same effect as CardBackgroundRunnable, but without needing the trainer item.
      */
     override fun run() {
-        view.setLabelColor(imageUuid, R.color.trainerCardBackground)
+        view.setLabelColor(imageUuid, AttrIds.trainerCardBackground)
     }
 
 }

@@ -12,12 +12,12 @@ import com.cydelix.mobile.android.core.data.entities.caltatec.TranslationVisibil
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TutorialPageGroup
 import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity
-import com.cydelix.mobile.android.it.R
 import io.reactivex.Completable
 import io.reactivex.functions.Action
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import app.resources.AttrIds
 
 /**
  * Drives one trainer run. setup() must be called before any other method, because it sets the
@@ -200,7 +200,7 @@ class TrainerPresenter(
         // Every wrong answer plays the wrong sound, but only choose mode also shows the
         // wrong-feedback background.
         if (interaction == Interaction.CHOOSE) {
-            showProgress(R.color.feedbackBackgroundWrong)
+            showProgress(AttrIds.feedbackBackgroundWrong)
         }
 
         currentItem?.let {
@@ -230,7 +230,7 @@ class TrainerPresenter(
             // && binds tighter than ||, so choose mode plays the correct sound for every score and
             // updateUi value.
             view?.playSound(FeedbackResources.cydelix_correct)
-            showProgress(R.color.feedbackBackgroundCorrect)
+            showProgress(AttrIds.feedbackBackgroundCorrect)
         }
         // Scheduled 200 ms later whether or not feedback was shown.
         LoadPhraseAudioRunnable(this).delay(200)

@@ -33,9 +33,9 @@ public class TrainerDataBinderMapper extends androidx.databinding.DataBinderMapp
 	private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
 	static {
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.microphone_permission, LAYOUT_MICROPHONEPERMISSION);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speaking_trainer, LAYOUT_TORLEVAN);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speaking_trainer_feedback_bottom_sheet, LAYOUT_SPEAKINGTRAINERFEEDBACKBOTTOMSHEET);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.microphone_permission, LAYOUT_MICROPHONEPERMISSION);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.speaking_trainer, LAYOUT_TORLEVAN);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.speaking_trainer_feedback_bottom_sheet, LAYOUT_SPEAKINGTRAINERFEEDBACKBOTTOMSHEET);
 	}
 
 	@Override

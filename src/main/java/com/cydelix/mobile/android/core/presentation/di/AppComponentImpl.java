@@ -1,7 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -31,7 +30,6 @@ import app.alphabet.repository.ReviewRepositoryFactory;
 import app.alphabet.repository.ReviewSessionRepository;
 import app.alphabet.repository.SessionRepository;
 import app.alphabet.repository.SessionStore;
-import app.alphabet.repository.UserRepositoryImpl;
 import app.auth.login.AuthApi;
 import app.auth.login.AuthRepository;
 import app.auth.login.AuthRepositoryFactory;
@@ -39,7 +37,6 @@ import app.auth.login.AuthRepositoryImpl;
 import app.aws.AwsSigningConfig;
 import app.cache.store.Store;
 import app.cache.store.realm.CourseStore;
-import app.cache.store.realm.LearningReminderStore;
 import app.cache.store.realm.ModelStore;
 import app.cache.store.realm.ReminderStore;
 import app.caltatec.completions.storage.CompletionRepositoryFactory;
@@ -47,12 +44,8 @@ import app.caltatec.completions.storage.CompletionsDao;
 import app.caltatec.completions.storage.CompletionsRepository;
 import app.caltatec.completions.storage.CompletionsStore;
 import app.caltatec.completions.storage.LessonDao;
-import app.client.shared.platform.lib.domain.core.LessonDownloadTaskFactory_Factory;
-import app.client.shared.platform.lib.domain.core.LessonTaskCache_Factory;
-import app.client.shared.platform.lib.domain.core.MediaDownloadCache_Factory;
 import app.client.shared.platform.lib.domain.core.MediaDownloadTaskFactory_Factory;
 import app.client.shared.platform.lib.domain.core.ReviewTaskCache_Factory;
-import app.client.shared.platform.lib.domain.core.TutorialPresenterFactory_Factory;
 import app.clock.Clock;
 import app.clock.ClockImpl;
 import app.clock.RepositoryFactory;
@@ -64,22 +57,15 @@ import app.data.remote.api.ActiveCourseApi;
 import app.data.remote.api.ActiveCourseRepository;
 import app.data.remote.api.ActiveCourseRepositoryFactory;
 import app.data.remote.api.ApiLoaderFactory;
-import app.data.remote.api.ClientConfigApi;
 import app.data.remote.api.ContentReleaseApi;
 import app.data.remote.api.ContentReleaseRepository;
 import app.data.remote.api.CourseRepositoryFactory;
 import app.data.remote.api.HistoryRepositoryFactory;
 import app.data.remote.api.LearnLanguageApi;
 import app.data.remote.api.LearnLanguageGraphRepository;
-import app.data.remote.api.LearnLanguagesApi;
-import app.data.remote.api.PurchaseApi;
 import app.data.remote.api.SessionApi;
 import app.data.remote.api.SessionService;
 import app.data.remote.api.SessionServiceImpl;
-import app.data.remote.api.StatisticsApi;
-import app.data.remote.api.UserApi;
-import app.data.remote.api.UserRepository;
-import app.data.remote.api.UserRepositoryFactory;
 import app.data.remote.api.VocabularyApi;
 import app.data.remote.api.VocabularyDataSource;
 import app.data.remote.api.VocabularyRepository;
@@ -104,68 +90,43 @@ import app.device2.SystemLocaleProvider;
 import app.device2.SystemLocaleProviderFactory;
 import app.di.factory.core.DownloadManager;
 import app.di.factory.core.DownloadTaskFactory;
-import app.di.factory.core.LessonDownloadTaskFactory;
-import app.di.factory.core.LessonTaskCache;
-import app.di.factory.core.MediaDownloadCache;
 import app.di.factory.core.MediaDownloadTaskFactory;
 import app.di.factory.core.Review;
 import app.di.factory.core.ReviewTaskCache;
-import app.di.factory.core.TutorialPresenterFactory;
 import app.di.factory.reminder.CaltaTecEvent;
 import app.di.factory.reminder.CaltaTecEventHandler;
 import app.di.factory.reminder.CaltaTecEventHandler_Factory;
 import app.di.factory.reminder.DownloadContentTracker;
 import app.di.factory.reminder.DownloadContentTracker_Factory;
-import app.di.factory.reminder.ExperimentTracker;
-import app.di.factory.reminder.ExperimentTracker_Factory;
-import app.di.factory.reminder.GuiTracker;
-import app.di.factory.reminder.LocaleTracker;
-import app.di.factory.reminder.LocaleTracker_Factory;
-import app.di.factory.reminder.QueryFactory;
 import app.di.factory.reminder.ReminderChangeListener;
-import app.di.factory.reminder.ReminderTrackerImpl;
-import app.di.factory.reminder.ReminderTrackerImpl_Factory;
-import app.di.module.AccountApiProvider;
 import app.di.module.ActiveCoursesDirFactory;
 import app.di.module.ApiServiceFactory;
 import app.di.module.AppDatabaseFactory;
 import app.di.module.AppFilesDirProvider;
 import app.di.module.ArticleServiceFactory;
 import app.di.module.AuthPreferenceFactory;
-import app.di.module.BooleanFlagProvider;
-import app.di.module.CefrPlacementFactory;
-import app.di.module.ConnectivityFlagProvider;
-import app.di.module.ContentSyncApiProvider;
 import app.di.module.CourseDaoFactory;
 import app.di.module.CourseServiceFactory;
-import app.di.module.CoursesDirFactory;
 import app.di.module.CoursesDirFactory2;
 import app.di.module.CurrentLessonPrefFactory;
 import app.di.module.DataStoreProvider;
 import app.di.module.DatabaseCacheProvider;
 import app.di.module.DatabaseDaoProvider;
-import app.di.module.DownloadApiProvider;
 import app.di.module.DownloadFlagProvider;
 import app.di.module.FilesDirProvider;
 import app.di.module.FirstFlagFactory;
 import app.di.module.GraphsDirFactory;
 import app.di.module.LanguageCombinationsProvider;
 import app.di.module.LanguageSourceFactory;
-import app.di.module.LessonApiProvider;
 import app.di.module.LessonServiceFactory;
 import app.di.module.LevelServiceFactory;
 import app.di.module.LocaleFlagFactory;
-import app.di.module.OfflineFlagProvider;
-import app.di.module.ProfileServiceFactory;
 import app.di.module.ProgressApiProvider;
 import app.di.module.SecondFlagFactory;
-import app.di.module.SettingsApiProvider;
 import app.di.module.SettingsStoreProvider;
 import app.di.module.SharedPreferencesProvider;
 import app.di.module.StatsDaoFactory;
-import app.di.module.StatsServiceFactory;
 import app.di.module.StorageFileProvider;
-import app.di.module.SyncApiProvider;
 import app.di.module.SyncServiceProvider;
 import app.di.module.TempFileProvider;
 import app.di.module.ThirdFlagFactory;
@@ -174,7 +135,6 @@ import app.di.module.UserApiProvider;
 import app.di.modules.LocalStorageFactory;
 import app.di.modules.RemoteDataSourceFactory;
 import app.di.modules.SchedulerFactory;
-import app.di.sync.ClassifiedErrorService;
 import app.inject.context.PushProvider;
 import app.inject.context.PushProviderImpl;
 import app.inject.factories.ContentPreferenceWarmupScheduler;
@@ -189,18 +149,17 @@ import app.inject.session.factory.LessonSessionTracker;
 import app.inject.session.factory.LessonSessionTrackerFactory;
 import app.inject.session.factory.LessonTracker;
 import app.inject.session.factory.LessonTrackerFactory;
-import app.inject.session.factory.MicButtonTrackingEventsImpl;
-import app.inject.session.factory.MicrophonePermissionScreenTrackingEventsImpl;
-import app.inject.session.factory.PlacementTrackerFactory;
 import app.inject.session.factory.SessionComponent;
 import app.inject.session.factory.SessionComponentFactory;
-import app.inject.session.factory.SessionTrackerFactory;
 import app.inject.session.factory.VocabularyReviewEvents;
 import app.inject.session.factory.VocabularyReviewTracker;
 import app.inject.session.factory.VocabularyReviewTrackerFactory;
 import app.learning.platform.AndroidConnectivityChecker;
 import app.learning.platform.ConnectivityChecker;
 import app.learning.platform.ConnectivityNetworkFactory;
+import app.lesson.control.LessonControl;
+import app.lesson.control.LessonControlImpl;
+import app.lesson.control.LessonControlImplFactory;
 import app.lesson.download.LessonMediaDownloader;
 import app.lesson.download.MediaDownloader;
 import app.lesson.download2.AvailabilityProvider;
@@ -243,8 +202,6 @@ import app.lesson.remote.LessonDataSource;
 import app.lesson.remote.LessonRemoteDataSource;
 import app.lesson.remote.LessonService;
 import app.lesson.remote.ServiceFactory;
-import app.lesson.ui.AnalyticsHub;
-import app.lesson.ui.LessonPresenterFactory;
 import app.media.cache.MediaCache;
 import app.media.config.MediaConfig;
 import app.mobile.client.android.core.data.sync.SettingsProvider;
@@ -253,15 +210,11 @@ import app.net.session.ServerClockFactory;
 import app.net.session.ServerDateInterceptor;
 import app.net.session.ServerDateInterceptorFactory;
 import app.net.session.UserAgentInterceptor;
-import app.network.di.AboutRetrofitFactory;
 import app.network.di.AdjustFactory;
-import app.network.di.AlarmManagerFactory;
 import app.network.di.ApiBaseUrlFactory;
 import app.network.di.BooleanPreferenceFactory;
-import app.network.di.CacheFactory;
 import app.network.di.ClientFactory;
 import app.network.di.ConnectivityManagerFactory;
-import app.network.di.DailyBackoffFactory;
 import app.network.di.DownloadStrategyFactory;
 import app.network.di.HourlyBackoffFactory;
 import app.network.di.InterceptorFactory;
@@ -276,10 +229,16 @@ import app.network.di.TrackingRetrofitFactory;
 import app.network.di.TrackingServiceFactory;
 import app.network.session.ApiSessionTokenProvider;
 import app.network.session.ApiSessionTokenProviderFactory;
-import app.skus.remote.SkusApi;
-import app.tracking.PresenterFactory;
-import app.tracking.ScreenEventReporter;
+import app.player.di.ControllerFactory;
+import app.player.di.ProviderModule;
+import app.player.di.RendererFactory;
+import app.resources.SpeechRecognitionSelectionSubcomponent;
+import caltatec.trainer.launch.TrainerLauncher;
+import caltatec.trainer.launch.TrainerLauncherFactory;
+import caltatec.trainer.launch.TrainerNavigator;
 import com.adjust.sdk.AdjustConfig;
+import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
+import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivityMembersInjector;
 import com.cydelix.mobile.android.core.common.tracking.CompositeEventTracker;
 import com.cydelix.mobile.android.core.common.tracking.CompositeEventTrackerFactory;
 import com.cydelix.mobile.android.core.common.tracking.DefaultFirebaseWrapper;
@@ -319,8 +278,6 @@ import com.cydelix.mobile.android.core.common.tracking.startup.StartupTaskImpl;
 import com.cydelix.mobile.android.core.common.tracking.startup.StartupTaskImpl_Factory;
 import com.cydelix.mobile.android.core.data.entities.ApiAuth;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
-import com.cydelix.mobile.android.core.data.entities.ApiUser;
-import com.cydelix.mobile.android.core.data.entities.CefrLevelLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.CurrentLesson;
 import com.cydelix.mobile.android.core.data.local.AppDatabase;
 import com.cydelix.mobile.android.core.data.local.AssetLearningDataCache;
@@ -340,8 +297,6 @@ import com.cydelix.mobile.android.core.data.local.ReviewSessionArrayStore;
 import com.cydelix.mobile.android.core.data.local.ReviewSessionLocalStore;
 import com.cydelix.mobile.android.core.data.local.ReviewSessionStorage;
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
-import com.cydelix.mobile.android.core.domain.entities.Course;
-import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 import com.cydelix.mobile.android.core.domain.entities.mapper.DefaultTextFormatter;
 import com.cydelix.mobile.android.core.domain.entities.mapper.DefaultTutorialMapper;
 import com.cydelix.mobile.android.core.domain.entities.mapper.DefaultTutorialMapperFactory;
@@ -359,24 +314,13 @@ import com.cydelix.mobile.android.core.presentation.StagingBannerManager;
 import com.cydelix.mobile.android.core.presentation.appevents.AppEventTracker;
 import com.cydelix.mobile.android.core.presentation.appevents.AppEventTrackerFactory;
 import com.cydelix.mobile.android.core.presentation.appevents.NotificationsPermissionTracker;
-import com.cydelix.mobile.android.core.presentation.auth.tracking.LoginTracker;
-import com.cydelix.mobile.android.core.presentation.auth.tracking.LoginTrackerFactory;
+import com.cydelix.mobile.android.core.presentation.appevents.SessionTrackerFactory;
 import com.cydelix.mobile.android.core.presentation.base.main.ItalianLanguageProvider;
 import com.cydelix.mobile.android.core.presentation.base.main.ItalianLanguageProviderFactory;
 import com.cydelix.mobile.android.core.presentation.base.main.LanguageProvider;
 import com.cydelix.mobile.android.core.presentation.factories.context.AndroidNotificationChannels;
 import com.cydelix.mobile.android.core.presentation.factories.session.NotificationChannelsSetupImpl;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.AppJobCreator;
-import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingAnalytics;
-import com.cydelix.mobile.android.core.presentation.onboarding.tracking.OnboardingAnalyticsFactory;
-import com.cydelix.mobile.android.core.presentation.purchasing.tracking.PurchaseTrackerFactory;
-import com.cydelix.mobile.android.core.presentation.purchasing.tracking.PurchaseTrackerImpl;
-import com.cydelix.mobile.android.core.presentation.rateapp.tracking.RateUsTracker;
-import com.cydelix.mobile.android.core.presentation.rateapp.tracking.RateUsTrackerFactory;
-import com.cydelix.mobile.android.core.presentation.rating.RatingResponseTracker;
-import com.cydelix.mobile.android.core.presentation.rating.RatingResponseTrackerFactory;
-import com.cydelix.mobile.android.core.presentation.signup.tracking.RegistrationTrackerImpl;
-import com.cydelix.mobile.android.core.presentation.signup.tracking.RegistrationTrackerImpl_Factory;
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.squareup.moshi.JsonAdapter;
@@ -400,12 +344,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import javax.inject.Provider;
-import legal.remote.LegalPageRemoteService;
 import network.alphabet.AlphabetApi;
 import network.alphabet.AlphabetApiClient;
 import network.alphabet.AlphabetApiClientFactory;
 import network.alphabet.AlphabetRemoteSource;
-import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -419,7 +361,11 @@ import trainer.items.TrainerItemsRepositoryImpl;
  * repositories, stores, caches, clients, event subjects and preferences.
  */
 public final class AppComponentImpl implements AppComponent {
+  private Provider<SpeechRecognitionSelectionSubcomponent.SpeechRecognitionSelectionSubcomponentBuilder> speechRecognitionSelectionSubcomponentBuilderProvider;
+
   private final Application application;
+
+  private final ProviderModule providerModule;
 
   private Provider<Application> applicationProvider;
 
@@ -430,8 +376,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<AssetManager> provideAssetManagerProvider;
 
   private Provider<ConnectivityManager> connectivityManagerProvider;
-
-  private Provider<AlarmManager> alarmManagerProvider;
 
   private Provider<ClockImpl> clockImplProvider;
 
@@ -449,31 +393,21 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<String> getTokenStringProvider;
 
-  private Provider<String> getConfigStringProvider;
-
   private Provider<DefaultUserAgentProvider> defaultUserAgentProviderProvider;
 
   private Provider<Moshi> provideMoshiProvider;
 
   private Provider<Preference<Boolean>> stagingFlagProvider;
 
-  private Provider<Preference<Boolean>> soundFeedbackFlagProvider;
-
   private Provider<Preference<Boolean>> hasCompletedLessonFlagProvider;
 
   private Provider<Preference<Boolean>> speechRecognitionFlagProvider;
 
-  private Provider<Preference<Boolean>> strictModeFlagProvider;
-
   private Provider<Preference<Boolean>> newInstallFlagProvider;
-
-  private Provider<Preference<Boolean>> remindersShownFlagProvider;
 
   private Provider<Preference<String>> appLocalePrefProvider;
 
   private Provider<Preference<ApiLanguageCombination>> languageCombinationPrefProvider;
-
-  private Provider<Preference<CefrLevelLanguageCombination>> cefrPlacementPrefProvider;
 
   private Provider<Preference<CurrentLesson>> currentLessonPrefProvider;
 
@@ -487,21 +421,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Preference<AutoDownloadMode>> provideDownloadStrategyProvider;
 
-  private Provider<Preference<Integer>> versionCodePreferenceProvider;
-
-  private Provider<Preference<String>> versionNamePreferenceProvider;
-
-  private Provider<Preference<ApiUser>> userPreferenceProvider;
-
-  private Provider<Preference<Integer>> provideMicGainProvider;
-
-  private Provider<Preference<Long>> provideSessionCounterProvider;
-
   private Provider<File> sdOsDirProvider;
 
   private Provider<File> graphsDirProvider;
-
-  private Provider<File> classifiedErrorDirProvider;
 
   private Provider<File> activeCoursesDirProvider;
 
@@ -525,8 +447,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AwsSigningConfig> createSigningConfigProvider;
 
-  private Provider<Cache> createCacheProvider;
-
   private Provider<String> provideBaseUrlProvider;
 
   private Provider<UserAgentInterceptor> userAgentInterceptorProvider;
@@ -545,8 +465,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Retrofit> withClientProvider;
 
-  private Provider<Retrofit> createAboutRetrofitProvider;
-
   private Provider<JsonAdapter<Event>> createTrackingAdapterProvider;
 
   private Provider<JsonAdapter<Event>> createEventTrackingAdapterProvider;
@@ -557,21 +475,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SessionApi> provideHomeServiceProvider;
 
-  private Provider<SkusApi> provideMediaServiceProvider;
-
   private Provider<LearnedItemsApi> provideReviewServiceProvider;
-
-  private Provider<ClientConfigApi> provideProfileServiceProvider;
 
   private Provider<VocabularyApi> provideUserServiceProvider;
 
   private Provider<AlphabetApi> provideProgressSyncServiceProvider;
-
-  private Provider<StatisticsApi> provideProgressServiceProvider;
-
-  private Provider<UserApi> provideSubscriptionServiceProvider;
-
-  private Provider<PurchaseApi> provideStatsServiceProvider;
 
   private Provider<LearnLanguageApi> provideTrainerServiceProvider;
 
@@ -579,13 +487,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ActiveCourseApi> provideLevelServiceProvider;
 
-  private Provider<LearnLanguagesApi> provideCoursesServiceProvider;
-
   private Provider<LessonService> provideGamesServiceProvider;
-
-  private Provider<LegalPageRemoteService> provideLessonServiceProvider;
-
-  private Provider<ClassifiedErrorService> provideDataServiceProvider;
 
   private Provider<EventsApi> createTrackingServiceProvider;
 
@@ -606,10 +508,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<DefaultLocaleProvider> defaultLocaleProviderProvider;
 
   private Provider<SessionRefresherImpl> sessionRefresherImplProvider;
-
-  private Provider<UserRepository> userRepository2Provider;
-
-  private Provider<UserRepositoryImpl> userRepositoryImplProvider;
 
   private Provider<LanguageCombinationCacheImpl> languageCombinationCacheImplProvider;
 
@@ -652,8 +550,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<CourseStore> courseStoreProvider;
 
   private Provider<ReminderStore> reminderStoreProvider;
-
-  private Provider<LearningReminderStore> learningReminderStoreProvider;
 
   private Provider<ContentReleaseRepository> contentReleaseRepository2Provider;
 
@@ -699,8 +595,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ContentPolicy.ItemFilter> provideHourlyBackoffProvider;
 
-  private Provider<ContentPolicy.ItemFilter> provideDailyBackoffProvider;
-
   private Provider<ReviewRepository> reviewRepositoryProvider;
 
   private Provider<MediaConfig> provideLocalStorageProvider;
@@ -710,14 +604,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Scheduler> provideScheduler2Provider;
 
   private Provider<LessonMediaDownloader> lessonMediaDownloaderProvider;
-
-  private Provider<TutorialPresenterFactory> tutorialPresenterFactoryProvider;
-
-  private Provider<MediaDownloadCache> mediaDownloadCacheProvider;
-
-  private Provider<LessonDownloadTaskFactory> lessonDownloadTaskFactoryProvider;
-
-  private Provider<LessonTaskCache> lessonTaskCacheProvider;
 
   private Provider<MediaDownloadTaskFactory> mediaDownloadTaskFactoryProvider;
 
@@ -751,43 +637,15 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<DownloadContentTracker> downloadContentTrackerProvider;
 
-  private Provider<ExperimentTracker> experimentTrackerProvider;
-
-  private Provider<LocaleTracker> localeTrackerProvider;
-
-  private Provider<GuiTracker> guiTrackerProvider;
-
-  private Provider<ReminderTrackerImpl> reminderTrackerImplProvider;
-
   private Provider<LessonSessionTracker> lessonSessionTrackerProvider;
 
   private Provider<LessonTracker> lessonTrackerProvider;
 
-  private Provider<MicButtonTrackingEventsImpl> micButtonTrackingEventsImplProvider;
-
-  private Provider<MicrophonePermissionScreenTrackingEventsImpl> microphonePermissionScreenTrackingEventsImplProvider;
-
   private Provider<VocabularyReviewTracker> vocabularyReviewTrackerProvider;
-
-  private Provider<ScreenEventReporter> screenEventReporterProvider;
 
   private Provider<NotificationsPermissionTracker> notificationsPermissionTrackerProvider;
 
   private Provider<AppEventTracker> appEventTrackerProvider;
-
-  private Provider<LoginTracker> loginTrackerProvider;
-
-  private Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
-
-  private Provider<PurchaseTrackerImpl> purchaseTrackerImplProvider;
-
-  private Provider<RateUsTracker> rateUsTrackerProvider;
-
-  private Provider<RatingResponseTracker> ratingResponseTrackerProvider;
-
-  private Provider<RegistrationTrackerImpl> registrationTrackerImplProvider;
-
-  private Provider<AnalyticsHub> analyticsHubProvider;
 
   private Provider<Subject<CaltaTecEvent>> provideSchedulerProvider;
 
@@ -807,8 +665,17 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SessionComponent> sessionComponentProvider;
 
+  private Provider<TrainerLauncher> trainerLauncherProvider;
+
+  private Provider<TrainerNavigator> provideRendererProvider;
+
+  private Provider<LessonControlImpl> lessonControlImplProvider;
+
+  private Provider<LessonControl> provideControllerProvider;
+
   private AppComponentImpl(Application application) {
     this.application = application;
+    this.providerModule = new ProviderModule();
     initialize(application);
   }
 
@@ -820,10 +687,6 @@ public final class AppComponentImpl implements AppComponent {
     return new app.alphabet.repository.AuthRepositoryImpl(
         asLanguageSourceProvider.get(),
         provideAuthPreferenceProvider.get());
-  }
-
-  private UserRepositoryImpl getUserRepositoryImpl() {
-    return new UserRepositoryImpl(userRepository2Provider.get(), userPreferenceProvider.get());
   }
 
   private LanguageCombinationRepositoryImpl getLanguageCombinationRepositoryImpl() {
@@ -840,10 +703,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private ReminderStore getReminderStore() {
     return new ReminderStore();
-  }
-
-  private LearningReminderStore getLearningReminderStore() {
-    return new LearningReminderStore();
   }
 
   private app.alphabet.repository.ContentReleaseRepository getContentReleaseRepository() {
@@ -946,7 +805,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(0)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(SpeechRecognitionSelectionActivity.class, (Provider) speechRecognitionSelectionSubcomponentBuilderProvider)
         .build();
   }
 
@@ -961,13 +821,13 @@ public final class AppComponentImpl implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Application application) {
+    this.speechRecognitionSelectionSubcomponentBuilderProvider = new SpeechRecognitionSelectionBuilderProvider(this);
     this.applicationProvider = InstanceFactory.create(application);
     this.appPreferencesProvider =
         DoubleCheck.provider(SharedPreferencesProvider.create((Provider) applicationProvider));
     this.wrapPreferencesProvider = DoubleCheck.provider(SettingsStoreProvider.create(appPreferencesProvider));
     this.provideAssetManagerProvider = AssetManagerFactory.create((Provider) applicationProvider);
     this.connectivityManagerProvider = ConnectivityManagerFactory.create((Provider) applicationProvider);
-    this.alarmManagerProvider = AlarmManagerFactory.create((Provider) applicationProvider);
     this.clockImplProvider = DoubleCheck.provider(RepositoryFactory.instance());
     this.androidDeviceInfoProvider = AndroidDeviceInfoFactory.create((Provider) applicationProvider);
     this.buildAppInfoProvider = AppInfoFactory.create();
@@ -977,26 +837,18 @@ public final class AppComponentImpl implements AppComponent {
     this.systemLocaleProviderProvider = SystemLocaleProviderFactory.getInstance();
     this.italianLanguageProviderProvider = ItalianLanguageProviderFactory.create();
     this.getTokenStringProvider = ProvidedStringFactory.create((Provider) italianLanguageProviderProvider);
-    this.getConfigStringProvider = ConfigStringFactory.create((Provider) androidDeviceInfoProvider);
     this.defaultUserAgentProviderProvider =
         DoubleCheck.provider(SpeechConfigFactory.create((Provider) deviceNameProvider, (Provider) systemLocaleProviderProvider, (Provider) buildAppInfoProvider, (Provider) androidDeviceInfoProvider, getTokenStringProvider));
     this.provideMoshiProvider = DoubleCheck.provider(MoshiFactory.create());
     this.stagingFlagProvider = DoubleCheck.provider(DownloadFlagProvider.create(wrapPreferencesProvider));
-    this.soundFeedbackFlagProvider =
-        DoubleCheck.provider(ConnectivityFlagProvider.create(wrapPreferencesProvider));
     this.hasCompletedLessonFlagProvider =
         DoubleCheck.provider(FirstFlagFactory.create(wrapPreferencesProvider));
     this.speechRecognitionFlagProvider =
         DoubleCheck.provider(ThirdFlagFactory.create(wrapPreferencesProvider));
-    this.strictModeFlagProvider = DoubleCheck.provider(OfflineFlagProvider.create(wrapPreferencesProvider));
     this.newInstallFlagProvider = DoubleCheck.provider(SecondFlagFactory.create(wrapPreferencesProvider));
-    this.remindersShownFlagProvider =
-        DoubleCheck.provider(BooleanFlagProvider.create(wrapPreferencesProvider));
     this.appLocalePrefProvider = DoubleCheck.provider(LocaleFlagFactory.create(wrapPreferencesProvider));
     this.languageCombinationPrefProvider =
         DoubleCheck.provider(LanguageCombinationsProvider.create(wrapPreferencesProvider));
-    this.cefrPlacementPrefProvider =
-        DoubleCheck.provider(CefrPlacementFactory.create(wrapPreferencesProvider));
     this.currentLessonPrefProvider =
         DoubleCheck.provider(CurrentLessonPrefFactory.create(wrapPreferencesProvider));
     this.trainerItemsCacheProvider = DoubleCheck.provider(DataStoreProvider.create(wrapPreferencesProvider));
@@ -1007,17 +859,8 @@ public final class AppComponentImpl implements AppComponent {
     this.contentDownloadStrategySerializerProvider = EntityProvider.getInstance();
     this.provideDownloadStrategyProvider =
         DoubleCheck.provider(DownloadStrategyFactory.create(wrapPreferencesProvider, contentDownloadStrategySerializerProvider));
-    this.versionCodePreferenceProvider =
-        DoubleCheck.provider(SettingsIntFactory.create(wrapPreferencesProvider));
-    this.versionNamePreferenceProvider =
-        DoubleCheck.provider(SettingsStringFactory.create(wrapPreferencesProvider));
-    this.userPreferenceProvider = DoubleCheck.provider(UserPreferenceFactory.create(wrapPreferencesProvider));
-    this.provideMicGainProvider = DoubleCheck.provider(MicGainFactory.create(wrapPreferencesProvider));
-    this.provideSessionCounterProvider =
-        DoubleCheck.provider(SessionCounterFactory.create(wrapPreferencesProvider));
     this.sdOsDirProvider = DoubleCheck.provider(AppFilesDirProvider.create((Provider) applicationProvider));
     this.graphsDirProvider = DoubleCheck.provider(GraphsDirFactory.create(sdOsDirProvider));
-    this.classifiedErrorDirProvider = DoubleCheck.provider(CoursesDirFactory.create(sdOsDirProvider));
     this.activeCoursesDirProvider = DoubleCheck.provider(ActiveCoursesDirFactory.create(sdOsDirProvider));
     this.coursesDirProvider = DoubleCheck.provider(CoursesDirFactory2.create(sdOsDirProvider));
     this.learnLanguageDirProvider = DoubleCheck.provider(FilesDirProvider.create(sdOsDirProvider));
@@ -1030,7 +873,6 @@ public final class AppComponentImpl implements AppComponent {
     this.provideDownloadDaoProvider = DatabaseDaoProvider.create(provideAppDatabaseProvider);
     this.provideStatsDaoProvider = StatsDaoFactory.create(provideAppDatabaseProvider);
     this.createSigningConfigProvider = SigningConfigFactory.getInstance();
-    this.createCacheProvider = DoubleCheck.provider(CacheFactory.create((Provider) applicationProvider));
     this.provideBaseUrlProvider = ApiBaseUrlFactory.create(stagingFlagProvider);
     this.userAgentInterceptorProvider =
         DoubleCheck.provider(ServerClockFactory.create((Provider) defaultUserAgentProviderProvider));
@@ -1063,8 +905,6 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(ClientFactory.create((Provider) userAgentInterceptorProvider, (Provider) sessionRefreshInterceptorProvider, createSigningInterceptorProvider));
     this.withClientProvider =
         DoubleCheck.provider(RetrofitCloneFactory.create(createRetrofitProvider, createClientProvider));
-    this.createAboutRetrofitProvider =
-        DoubleCheck.provider(AboutRetrofitFactory.create(createUnsignedClientProvider));
     this.createTrackingAdapterProvider = TrackingAdapterFactory.create((Provider) clockImplProvider);
     this.createEventTrackingAdapterProvider =
         TrackingEventAdapterFactory.create((Provider) clockImplProvider);
@@ -1072,39 +912,25 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(TrackingRetrofitFactory.create(createUnsignedClientProvider, createEventTrackingAdapterProvider, provideBaseUrlProvider));
     this.provideLanguageServiceProvider =
         DoubleCheck.provider(LessonServiceFactory.create(createRetrofitProvider));
-    this.provideMediaServiceProvider = DoubleCheck.provider(SyncApiProvider.create(withClientProvider));
     this.provideReviewServiceProvider = DoubleCheck.provider(SyncServiceProvider.create(withClientProvider));
-    this.provideProfileServiceProvider =
-        DoubleCheck.provider(ProfileServiceFactory.create(withClientProvider));
     this.provideUserServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(withClientProvider));
     this.provideProgressSyncServiceProvider =
         DoubleCheck.provider(ArticleServiceFactory.create(withClientProvider));
-    this.provideProgressServiceProvider = DoubleCheck.provider(AccountApiProvider.create(withClientProvider));
-    this.provideSubscriptionServiceProvider =
-        DoubleCheck.provider(SettingsApiProvider.create(withClientProvider));
-    this.provideStatsServiceProvider = DoubleCheck.provider(StatsServiceFactory.create(withClientProvider));
     this.provideTrainerServiceProvider =
         DoubleCheck.provider(TrainerServiceFactory.create(withClientProvider));
     this.provideCourseServiceProvider = DoubleCheck.provider(CourseServiceFactory.create(withClientProvider));
     this.provideLevelServiceProvider = DoubleCheck.provider(LevelServiceFactory.create(withClientProvider));
-    this.provideCoursesServiceProvider = DoubleCheck.provider(DownloadApiProvider.create(withClientProvider));
     this.provideGamesServiceProvider = DoubleCheck.provider(ProgressApiProvider.create(withClientProvider));
-    this.provideLessonServiceProvider =
-        DoubleCheck.provider(LessonApiProvider.create(createAboutRetrofitProvider));
-    this.provideDataServiceProvider = DoubleCheck.provider(ContentSyncApiProvider.create(withClientProvider));
     this.createTrackingServiceProvider =
         DoubleCheck.provider(TrackingServiceFactory.create(createTrackingRetrofitProvider));
     this.authRepositoryImplProvider =
         DoubleCheck.provider(AuthRepositoryFactory.create(provideLanguageServiceProvider));
     this.asLanguageSourceProvider =
         DoubleCheck.provider(LanguageSourceFactory.create(authRepositoryImplProvider));
-    this.userRepository2Provider =
-        DoubleCheck.provider(UserRepositoryFactory.create(provideSubscriptionServiceProvider));
-    this.userRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<UserRepositoryImpl>(1));
     this.languageCombinationCacheImplProvider =
         DoubleCheck.provider(LanguageCombinationCacheFactory.create(languageCombinationPrefProvider));
     this.languageCombinationRepositoryImplProvider =
-        DoubleCheck.provider(new SwitchingProvider<LanguageCombinationRepositoryImpl>(2));
+        DoubleCheck.provider(new SwitchingProvider<LanguageCombinationRepositoryImpl>(1));
     this.provideServerProvider =
         DoubleCheck.provider(ServerSelectorFactory.create((Provider) languageCombinationRepositoryImplProvider, (Provider) languageCombinationRepositoryImplProvider, getTokenStringProvider));
     this.languageCombinationFetcherProvider = LanguageCombinationFetcherFactory.create(provideServerProvider);
@@ -1133,20 +959,18 @@ public final class AppComponentImpl implements AppComponent {
     this.eventFlusherProvider =
         DoubleCheck.provider(EventFlusherFactory.create(eventStorageProvider, createTrackingServiceProvider));
     this.startupTaskImplProvider = StartupTaskImpl_Factory.create((Provider) eventFlusherProvider);
-    this.modelStoreProvider = DoubleCheck.provider(new SwitchingProvider<ModelStore>(3));
-    this.courseStoreProvider = DoubleCheck.provider(new SwitchingProvider<CourseStore>(4));
-    this.reminderStoreProvider = DoubleCheck.provider(new SwitchingProvider<ReminderStore>(5));
-    this.learningReminderStoreProvider =
-        DoubleCheck.provider(new SwitchingProvider<LearningReminderStore>(6));
+    this.modelStoreProvider = DoubleCheck.provider(new SwitchingProvider<ModelStore>(2));
+    this.courseStoreProvider = DoubleCheck.provider(new SwitchingProvider<CourseStore>(3));
+    this.reminderStoreProvider = DoubleCheck.provider(new SwitchingProvider<ReminderStore>(4));
     this.contentReleaseRepository2Provider =
         DoubleCheck.provider(CourseRepositoryFactory.create(provideCourseServiceProvider));
     this.contentReleaseRepositoryProvider =
-        DoubleCheck.provider(new SwitchingProvider<app.alphabet.repository.ContentReleaseRepository>(7));
+        DoubleCheck.provider(new SwitchingProvider<app.alphabet.repository.ContentReleaseRepository>(5));
     this.learnLanguageGraphRepositoryProvider =
         DoubleCheck.provider(ApiLoaderFactory.create(provideTrainerServiceProvider));
     this.activeCourseRepositoryProvider =
         DoubleCheck.provider(ActiveCourseRepositoryFactory.create(provideLevelServiceProvider));
-    this.courseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CourseRepository>(8));
+    this.courseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CourseRepository>(6));
     this.currentLessonRepositoryProvider =
         DoubleCheck.provider(CurrentLessonFactory.create(currentLessonPrefProvider));
     this.completionsRepositoryProvider =
@@ -1163,9 +987,9 @@ public final class AppComponentImpl implements AppComponent {
     this.learnedItemsClientImplProvider =
         DoubleCheck.provider(SessionHolderFactory.create(provideReviewServiceProvider));
     this.trainerItemsRepositoryImplProvider =
-        DoubleCheck.provider(new SwitchingProvider<TrainerItemsRepositoryImpl>(9));
+        DoubleCheck.provider(new SwitchingProvider<TrainerItemsRepositoryImpl>(7));
     this.learnedItemsRepositoryImplProvider =
-        DoubleCheck.provider(new SwitchingProvider<LearnedItemsRepositoryImpl>(10));
+        DoubleCheck.provider(new SwitchingProvider<LearnedItemsRepositoryImpl>(8));
     this.alphabetApiClientProvider =
         DoubleCheck.provider(AlphabetApiClientFactory.create(provideProgressSyncServiceProvider));
     this.alphabetRepositoryImplProvider =
@@ -1179,7 +1003,6 @@ public final class AppComponentImpl implements AppComponent {
     this.reviewSessionLocalStoreProvider =
         DoubleCheck.provider(LocalStoreFactory.create((Provider) fileReviewSessionStoreProvider));
     this.provideHourlyBackoffProvider = HourlyBackoffFactory.create((Provider) clockImplProvider);
-    this.provideDailyBackoffProvider = DailyBackoffFactory.create((Provider) clockImplProvider);
     this.reviewRepositoryProvider =
         DoubleCheck.provider(ReviewRepositoryFactory.create((Provider) vocabularyRepositoryProvider, (Provider) reviewSessionLocalStoreProvider, provideHourlyBackoffProvider, provideDownloadDaoProvider));
     this.provideLocalStorageProvider =
@@ -1189,14 +1012,6 @@ public final class AppComponentImpl implements AppComponent {
     this.provideScheduler2Provider = DoubleCheck.provider(SchedulerFactory.instance());
     this.lessonMediaDownloaderProvider =
         DoubleCheck.provider(app.lesson.download.ClientFactory.create(provideMediaCacheProvider, provideScheduler2Provider));
-    this.tutorialPresenterFactoryProvider =
-        TutorialPresenterFactory_Factory.create((Provider) applicationProvider, (Provider) lessonRepositoryImplProvider, (Provider) lessonMediaDownloaderProvider);
-    this.mediaDownloadCacheProvider =
-        DoubleCheck.provider(MediaDownloadCache_Factory.create((Provider) tutorialPresenterFactoryProvider));
-    this.lessonDownloadTaskFactoryProvider =
-        LessonDownloadTaskFactory_Factory.create((Provider) mediaDownloadCacheProvider);
-    this.lessonTaskCacheProvider =
-        DoubleCheck.provider(LessonTaskCache_Factory.create((Provider) lessonDownloadTaskFactoryProvider));
     this.mediaDownloadTaskFactoryProvider =
         MediaDownloadTaskFactory_Factory.create((Provider) applicationProvider, (Provider) reviewRepositoryProvider, (Provider) lessonMediaDownloaderProvider);
     this.reviewTaskCacheProvider =
@@ -1206,7 +1021,7 @@ public final class AppComponentImpl implements AppComponent {
     this.lessonDownloadUseCaseImplProvider =
         LessonDownloadUseCaseImplFactory.create((Provider) updateUserAlphabetUseCaseImplProvider, provideServerProvider, (Provider) authRepositoryImpl2Provider, (Provider) contentReleaseRepositoryProvider, (Provider) lessonRepositoryImplProvider, (Provider) courseRepositoryProvider, (Provider) learnedItemsRepositoryImplProvider);
     this.contentPreferenceWarmupSchedulerProvider =
-        new SwitchingProvider<ContentPreferenceWarmupScheduler>(11);
+        new SwitchingProvider<ContentPreferenceWarmupScheduler>(9);
     this.completionsSyncerProvider =
         CompletionsSyncerFactory.create((Provider) contentPreferenceWarmupSchedulerProvider, (Provider) completionsRepositoryProvider, (Provider) lessonRemoteDataSourceProvider);
     this.reviewAlphabetUpdaterProvider =
@@ -1228,56 +1043,32 @@ public final class AppComponentImpl implements AppComponent {
         SubstitutionsFactory.create(provideDownloadStrategyProvider, (Provider) reviewSessionDownloadUseCaseProvider, (Provider) androidConnectivityCheckerProvider, (Provider) reviewAvailabilityCheckerProvider, (Provider) downloadContentTrackerProvider);
     this.storageCleanerImplProvider =
         StorageCleanerImplFactory.create(learnLanguageDirProvider, coursesDirProvider, graphsDirProvider, activeCoursesDirProvider, lessonLocaleDirProvider);
-    this.experimentTrackerProvider =
-        DoubleCheck.provider(ExperimentTracker_Factory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) clockImplProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) compositeEventTrackerProvider));
-    this.localeTrackerProvider =
-        DoubleCheck.provider(LocaleTracker_Factory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) clockImplProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) compositeEventTrackerProvider));
-    this.guiTrackerProvider =
-        DoubleCheck.provider(QueryFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) clockImplProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) compositeEventTrackerProvider));
-    this.reminderTrackerImplProvider =
-        DoubleCheck.provider(ReminderTrackerImpl_Factory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) clockImplProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) compositeEventTrackerProvider));
     this.lessonSessionTrackerProvider =
         DoubleCheck.provider(LessonSessionTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
     this.lessonTrackerProvider =
         DoubleCheck.provider(LessonTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
-    this.micButtonTrackingEventsImplProvider =
-        DoubleCheck.provider(PlacementTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
-    this.microphonePermissionScreenTrackingEventsImplProvider =
-        DoubleCheck.provider(SessionTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
     this.vocabularyReviewTrackerProvider =
         DoubleCheck.provider(VocabularyReviewTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
-    this.screenEventReporterProvider =
-        DoubleCheck.provider(PresenterFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider, (Provider) compositeEventTrackerProvider));
     this.notificationsPermissionTrackerProvider =
-        DoubleCheck.provider(com.cydelix.mobile.android.core.presentation.appevents.SessionTrackerFactory.create((Provider) compositeEventTrackerProvider, (Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(SessionTrackerFactory.create((Provider) compositeEventTrackerProvider, (Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
     this.appEventTrackerProvider =
         DoubleCheck.provider(AppEventTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
-    this.loginTrackerProvider =
-        DoubleCheck.provider(LoginTrackerFactory.create((Provider) compositeEventTrackerProvider, (Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
-    this.onboardingAnalyticsProvider =
-        DoubleCheck.provider(OnboardingAnalyticsFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
-    this.purchaseTrackerImplProvider =
-        DoubleCheck.provider(PurchaseTrackerFactory.create((Provider) compositeEventTrackerProvider, (Provider) languageCombinationFetcherProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) authRepositoryImpl2Provider, (Provider) clockImplProvider));
-    this.rateUsTrackerProvider =
-        DoubleCheck.provider(RateUsTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
-    this.ratingResponseTrackerProvider =
-        DoubleCheck.provider(RatingResponseTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider, (Provider) compositeEventTrackerProvider));
-    this.registrationTrackerImplProvider =
-        DoubleCheck.provider(RegistrationTrackerImpl_Factory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
-    this.analyticsHubProvider =
-        DoubleCheck.provider(LessonPresenterFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
     this.provideSchedulerProvider = DoubleCheck.provider(app.network.di.SchedulerFactory.create());
     this.sessionComponentProvider =
         DoubleCheck.provider(SessionComponentFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
     this.caltaTecEventHandlerProvider =
         CaltaTecEventHandler_Factory.create((Provider) lessonDownloadUseCaseImplProvider, (Provider) completionsSyncerProvider, (Provider) reviewVocabularyUpdaterProvider, (Provider) lessonTrackerProvider, (Provider) lessonSessionTrackerProvider, (Provider) vocabularyReviewTrackerProvider, (Provider) nextLessonProviderProvider, (Provider) currentLessonManagerProvider, (Provider) contentPreferenceWarmupSchedulerProvider, (Provider) sessionComponentProvider, hasCompletedLessonFlagProvider);
-    this.sendUnsyncedCompletionsJobProvider = new SwitchingProvider<SendUnsyncedCompletionsJob>(12);
-    this.sendReviewVocabularyUpdatesJobProvider = new SwitchingProvider<SendReviewVocabularyUpdatesJob>(13);
-    this.warmupReviewSessionsJobProvider = new SwitchingProvider<WarmupReviewSessionsJob>(14);
-    this.stagingBannerManagerProvider = DoubleCheck.provider(new SwitchingProvider<StagingBannerManager>(15));
-    this.pushProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PushProviderImpl>(16));
+    this.sendUnsyncedCompletionsJobProvider = new SwitchingProvider<SendUnsyncedCompletionsJob>(10);
+    this.sendReviewVocabularyUpdatesJobProvider = new SwitchingProvider<SendReviewVocabularyUpdatesJob>(11);
+    this.warmupReviewSessionsJobProvider = new SwitchingProvider<WarmupReviewSessionsJob>(12);
+    this.stagingBannerManagerProvider = DoubleCheck.provider(new SwitchingProvider<StagingBannerManager>(13));
+    this.pushProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PushProviderImpl>(14));
     this.androidNotificationChannelsProvider =
-        DoubleCheck.provider(new SwitchingProvider<AndroidNotificationChannels>(17));
+        DoubleCheck.provider(new SwitchingProvider<AndroidNotificationChannels>(15));
+    this.trainerLauncherProvider = TrainerLauncherFactory.getInstance();
+    this.provideRendererProvider = RendererFactory.create(providerModule, trainerLauncherProvider);
+    this.lessonControlImplProvider = LessonControlImplFactory.create(speechRecognitionFlagProvider);
+    this.provideControllerProvider = ControllerFactory.create(providerModule, lessonControlImplProvider);
   }
 
   @Override
@@ -1337,39 +1128,35 @@ public final class AppComponentImpl implements AppComponent {
       switch (id) {
         case 0: // app.alphabet.repository.AuthRepositoryImpl
           return (T) AppComponentImpl.this.getAuthRepositoryImpl2();
-        case 1: // UserRepositoryImpl
-          return (T) AppComponentImpl.this.getUserRepositoryImpl();
-        case 2: // LanguageCombinationRepositoryImpl
+        case 1: // LanguageCombinationRepositoryImpl
           return (T) AppComponentImpl.this.getLanguageCombinationRepositoryImpl();
-        case 3: // ModelStore
+        case 2: // ModelStore
           return (T) AppComponentImpl.this.getModelStore();
-        case 4: // CourseStore
+        case 3: // CourseStore
           return (T) AppComponentImpl.this.getCourseStore();
-        case 5: // ReminderStore
+        case 4: // ReminderStore
           return (T) AppComponentImpl.this.getReminderStore();
-        case 6: // LearningReminderStore
-          return (T) AppComponentImpl.this.getLearningReminderStore();
-        case 7: // app.alphabet.repository.ContentReleaseRepository
+        case 5: // app.alphabet.repository.ContentReleaseRepository
           return (T) AppComponentImpl.this.getContentReleaseRepository();
-        case 8: // CourseRepository
+        case 6: // CourseRepository
           return (T) AppComponentImpl.this.getCourseRepository();
-        case 9: // TrainerItemsRepositoryImpl
+        case 7: // TrainerItemsRepositoryImpl
           return (T) AppComponentImpl.this.getTrainerItemsRepositoryImpl();
-        case 10: // LearnedItemsRepositoryImpl
+        case 8: // LearnedItemsRepositoryImpl
           return (T) AppComponentImpl.this.getLearnedItemsRepositoryImpl();
-        case 11: // ContentPreferenceWarmupScheduler
+        case 9: // ContentPreferenceWarmupScheduler
           return (T) AppComponentImpl.this.getContentPreferenceWarmupScheduler();
-        case 12: // SendUnsyncedCompletionsJob
+        case 10: // SendUnsyncedCompletionsJob
           return (T) AppComponentImpl.this.getSendUnsyncedCompletionsJob();
-        case 13: // SendReviewVocabularyUpdatesJob
+        case 11: // SendReviewVocabularyUpdatesJob
           return (T) AppComponentImpl.this.getSendReviewVocabularyUpdatesJob();
-        case 14: // WarmupReviewSessionsJob
+        case 12: // WarmupReviewSessionsJob
           return (T) AppComponentImpl.this.getWarmupReviewSessionsJob();
-        case 15: // StagingBannerManager
+        case 13: // StagingBannerManager
           return (T) AppComponentImpl.this.getStagingBannerManager();
-        case 16: // PushProviderImpl
+        case 14: // PushProviderImpl
           return (T) AppComponentImpl.this.getPushProviderImpl();
-        case 17: // AndroidNotificationChannels
+        case 15: // AndroidNotificationChannels
           return (T) AppComponentImpl.this.getAndroidNotificationChannels();
 
         default:
@@ -1391,6 +1178,37 @@ public final class AppComponentImpl implements AppComponent {
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(application, Application.class);
       return new AppComponentImpl(application);
+    }
+  }
+
+  final class SpeechRecognitionSelectionSubcomponentBuilderImpl implements SpeechRecognitionSelectionSubcomponent.SpeechRecognitionSelectionSubcomponentBuilder {
+    @Override
+    public SpeechRecognitionSelectionSubcomponent create(SpeechRecognitionSelectionActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SpeechRecognitionSelectionSubcomponentImpl(arg0);
+    }
+  }
+
+  final class SpeechRecognitionSelectionSubcomponentImpl implements SpeechRecognitionSelectionSubcomponent {
+    private SpeechRecognitionSelectionSubcomponentImpl(SpeechRecognitionSelectionActivity arg0) {
+      initialize(arg0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SpeechRecognitionSelectionActivity arg0) {
+    }
+
+    @Override
+    public void inject(SpeechRecognitionSelectionActivity arg0) {
+      injectSpeechRecognitionSelectionActivity(arg0);
+    }
+
+    private SpeechRecognitionSelectionActivity injectSpeechRecognitionSelectionActivity(SpeechRecognitionSelectionActivity instance) {
+      SpeechRecognitionSelectionActivityMembersInjector.injectComponent(
+          instance, AppComponentImpl.this.provideRendererProvider.get());
+      SpeechRecognitionSelectionActivityMembersInjector.injectViewModel(
+          instance, AppComponentImpl.this.provideControllerProvider.get());
+      return instance;
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.di;
 
-import app.shared.mobile.android.core.trainer.TrainerActivitySubcomponent;
+import app.resources.CydelixTrainerActivitySubcomponent;
 
 import javax.inject.Provider;
 
@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Every get() creates a new builder as an inner instance of appComponent, so builders are never
  * shared between calls.
  */
-class TrainerActivityBuilderProvider implements Provider<TrainerActivitySubcomponent.TrainerActivitySubcomponentBuilder> {
+class TrainerActivityBuilderProvider implements Provider<CydelixTrainerActivitySubcomponent.CydelixTrainerActivitySubcomponentBuilder> {
   TrainerActivityBuilderProvider(AppComponentImpl appComponentImpl) {
     this.appComponent = appComponentImpl;
 
   }
 
   @Override
-  public TrainerActivitySubcomponent.TrainerActivitySubcomponentBuilder get() {
+  public CydelixTrainerActivitySubcomponent.CydelixTrainerActivitySubcomponentBuilder get() {
     return this.appComponent.new TrainerActivitySubcomponentBuilderImpl();
   }
 
