@@ -32,7 +32,7 @@ public class ServerDateInterceptorTest {
         server.start();
         System.setProperty("cydelix.backend.url", server.url("/").toString());
         app = new AppGraph();
-        clock = app.get("clockImplProvider");
+        clock = app.clock();
     }
 
     @After
@@ -43,7 +43,7 @@ public class ServerDateInterceptorTest {
 
     private void callApiAnsweringWithDate(String date) throws Exception {
         server.enqueue(new MockResponse().setHeader("Date", date).setBody("{}"));
-        OkHttpClient client = app.get("createUnsignedClientProvider");
+        OkHttpClient client = app.unsignedClient();
         client.newCall(new Request.Builder().url("https://api.example/gamma/v1.0.0/en/client_config/").build())
                 .execute().close();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.di.factory.reminder.ReminderEvents;
+import app.learning.platform.ReminderScheduler;
 import app.inject.context.PushProvider;
 import app.learning.platform.ReminderUtilsKt;
 import app.alphabet.repository.LanguageCombinationRepository;
@@ -108,7 +108,7 @@ public class MainActivity extends LocaleActivity implements HasSupportFragmentIn
 
   TraceFactory backHandler;
 
-  ReminderEvents reminderHandler;
+  ReminderScheduler reminderHandler;
 
   io.reactivex.disposables.CompositeDisposable disposables;
 
@@ -250,7 +250,7 @@ public class MainActivity extends LocaleActivity implements HasSupportFragmentIn
     downloadSpeechFiles();
     handleLearningReminder();
 
-    Intent startActivityIntent = trackingSession.resolveStartIntent(getIntent());
+    Intent startActivityIntent = trackingSession.createDeepLinkIntentFromIntent(getIntent());
     if (startActivityIntent != null) {
       // When a start intent resolves, this activity launches it and finishes.
       // ActivityNotFoundException falls through to normal setup.
@@ -306,7 +306,7 @@ public class MainActivity extends LocaleActivity implements HasSupportFragmentIn
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .doOnSubscribe(disposables::add)
-      .subscribe(statistic -> setBadgeCount(statistic.getReviewItemsCount()),
+      .subscribe(statistic -> setBadgeCount(statistic.getDueVocabularyCount()),
         e -> timber.log.Timber.e(e, "Failure updating the statistics number in MainActivity"));
   }
 

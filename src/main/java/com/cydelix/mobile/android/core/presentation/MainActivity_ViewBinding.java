@@ -2,6 +2,8 @@ package com.cydelix.mobile.android.core.presentation;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -19,7 +21,17 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Sets the field that setupBadge() and setupNavigation() in MainActivity depend on.
-    target.bottomNavigationView = Utils.c(source, R.id.bottom_navigation_bar,
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation_bar,
       "field 'bottomNavigationView'", BottomNavigationView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.bottomNavigationView = null;
   }
 }

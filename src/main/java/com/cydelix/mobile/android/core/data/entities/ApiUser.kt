@@ -26,7 +26,15 @@ data class ApiUser(
     /**
      * Whether the user may use the lesson player's developer navigation; not part of the user JSON.
      */
-    @Transient val isDeveloper: Boolean = false
+    @Transient val isDeveloper: Boolean = false,
+    /**
+     * Whether the user has premium; not part of the user JSON, so false unless set by the app.
+     */
+    @Transient val isPremium: Boolean = false,
+    /**
+     * The sign-in provider of the account; not part of the user JSON.
+     */
+    @Transient val provider: String? = null
 ) {
     val displayName: String? get() = displayname
     val name: String? get() = displayname

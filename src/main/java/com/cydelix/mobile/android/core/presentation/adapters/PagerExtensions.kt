@@ -13,7 +13,7 @@ fun <MODEL> ViewPager.setItems(
 ) {
     // A new adapter is built on every call; if the component returns null, the pager gets no
     // adapter and the items are dropped.
-    adapter = context.injectorOf<AppComponent>().component.createPagerAdapter(
+    adapter = context.injectorOf<AppComponent>().component.createScreen(
         adapterCreatorClass,
         fragmentManager
     ).apply {

@@ -102,7 +102,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
             case 5 :
                 return onChangeViewModelMessage((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelItems((androidx.databinding.u<ContentListItemModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<ContentListItemModel>) object, fieldId);
             case 7 :
                 return onChangeViewModelBanner((ObservableInt) object, fieldId);
         }
@@ -197,7 +197,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
         int errorVisibility = 0;
         String messageGet = null;
         Function2 itemClickListener = null;
-        androidx.databinding.u<ContentListItemModel> courseViewModelItems = null;
+        androidx.databinding.ObservableList<ContentListItemModel> courseViewModelItems = null;
         int bannerVisibility = 0;
         // 0x7ff covers all eleven bits. With none set, only the toolbar's pending work runs.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -361,7 +361,7 @@ public class CourseListBinding2 extends CourseListBinding implements IndexedClic
         }
         return false;
     }
-    private  boolean onChangeViewModelItems(androidx.databinding.u<ContentListItemModel> viewModel, int fieldId) {
+    private  boolean onChangeViewModelItems(androidx.databinding.ObservableList<ContentListItemModel> viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;

@@ -86,7 +86,7 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.databinding.u<ContentListItemModel>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<ContentListItemModel>) object, fieldId);
             case 1 :
                 return onChangeLoadingVisibility((ObservableInt) object, fieldId);
             case 2 :
@@ -136,7 +136,7 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
         super.requestRebind();
     }
 
-    private boolean onChangeItems(androidx.databinding.u<ContentListItemModel> items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<ContentListItemModel> items, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 if (fieldId == 0) {
@@ -213,7 +213,7 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
         }
         ImageLoaderFactory Course = this.mCourse;
         kotlin.jvm.functions.Function2<java.lang.Integer, ContentListItemModel, kotlin.Unit> viewModelItemClickListener = null;
-        androidx.databinding.u<ContentListItemModel> viewModelItems = null;
+        androidx.databinding.ObservableList<ContentListItemModel> viewModelItems = null;
         ObservableInt errorVisibilityField = null;
         ObservableInt loadingVisibilityField = null;
         java.lang.String viewModelMessageGet0 = null;

@@ -112,7 +112,7 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLessonsChanged((androidx.databinding.u<ActiveCourseLessonListItemModel>) object, fieldId);
+                return onLessonsChanged((androidx.databinding.ObservableList<ActiveCourseLessonListItemModel>) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
      * Only fieldId 0 marks the lessons bit; other field ids are ignored and return false. Bit 0x1
      * alone reruns only the 0x13 lesson-items block, not the other view setters.
      */
-    private boolean onLessonsChanged(androidx.databinding.u<ActiveCourseLessonListItemModel> lessons, int fieldId) {
+    private boolean onLessonsChanged(androidx.databinding.ObservableList<ActiveCourseLessonListItemModel> lessons, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.u<ActiveCourseLessonListItemModel> lessonsModel1 = null;
+        androidx.databinding.ObservableList<ActiveCourseLessonListItemModel> lessonsModel1 = null;
         int unitModelChevronVisibility = 0;
         java.lang.String unitModelNumberOfLessonsCompletedText = null;
         kotlin.jvm.functions.Function2<Integer, ActiveCourseLessonListItemModel, kotlin.Unit> unitModelOnLessonDownloadIconClicked = null;

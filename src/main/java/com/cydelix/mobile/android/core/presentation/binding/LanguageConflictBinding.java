@@ -18,7 +18,7 @@ import com.cydelix.mobile.android.core.presentation.adapters.listeners.IndexedCl
 import com.cydelix.mobile.android.core.presentation.languages.adapter.LearningLanguageBindingsKt;
 import com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels.MyLanguagesConflictViewModel;
 import com.cydelix.mobile.android.core.uilibrary.LanguageConflictFlagsView;
-import com.cydelix.mobile.android.core.uilibrary.model.LanguageDisplayItem;
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem;
 import com.cydelix.mobile.android.it.R;
 
 import kotlin.Unit;

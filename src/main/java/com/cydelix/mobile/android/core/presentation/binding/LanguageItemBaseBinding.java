@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.cydelix.mobile.android.core.uilibrary.model.LanguageDisplayItem;
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem;
 
 /**
  * Base class for bindings of a single LanguageDisplayItem. Subclasses keep the item in

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.cydelix.mobile.android.core.uilibrary.LanguageItemView;
-import com.cydelix.mobile.android.core.uilibrary.model.LanguageDisplayItem;
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem;
 
 /**
  * Binds one LanguageDisplayItem to a LanguageItemView. Slot 0 is the root and slot 1 the item

@@ -109,7 +109,7 @@ public class LanguageSelectionBinding extends FunnelLanguageSelectionBinding  {
             case 0 :
                 return onChangeViewModelSelection((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelLanguages((androidx.databinding.m<com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem>) object, fieldId);
+                return onChangeViewModelLanguages((androidx.databinding.ObservableArrayList<com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem>) object, fieldId);
             case 2 :
                 return onChangeViewModelPosition((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
@@ -126,7 +126,7 @@ public class LanguageSelectionBinding extends FunnelLanguageSelectionBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLanguages(androidx.databinding.m<com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem> ViewModelLanguages, int fieldId) {
+    private boolean onChangeViewModelLanguages(androidx.databinding.ObservableArrayList<com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem> ViewModelLanguages, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class LanguageSelectionBinding extends FunnelLanguageSelectionBinding  {
         com.cydelix.mobile.android.core.presentation.base.viewmodels.LanguageSelectionViewModel viewModel = this.viewModel;
         java.util.List<com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem> viewModelListGet = null;
         androidx.databinding.ObservableField<java.util.List<com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem>> viewModelList = null;
-        androidx.databinding.m<com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem> viewModelLanguages = null;
+        androidx.databinding.ObservableArrayList<com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem> viewModelLanguages = null;
         int viewModelSelectionGet = 0;
         kotlin.jvm.functions.Function2<Integer, com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem, kotlin.Unit> viewModelLearningLanguageClicked = null;
         androidx.databinding.ObservableInt viewModelSelection = null;

@@ -19,7 +19,7 @@ import com.cydelix.mobile.android.core.presentation.funnel.viewmodels.FunnelLang
 import com.cydelix.mobile.android.core.presentation.languages.adapter.LearningLanguageBindingsKt;
 import com.cydelix.mobile.android.core.presentation.languages.bindings.QuestionViewBindingsKt;
 import com.cydelix.mobile.android.core.uilibrary.LanguageAdapters;
-import com.cydelix.mobile.android.core.uilibrary.LanguageDisplayItem;
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem;
 import com.cydelix.mobile.android.core.uilibrary.LanguagePickerView;
 import com.cydelix.mobile.android.core.uilibrary.TipsView;
 import com.cydelix.mobile.android.it.R;
@@ -144,7 +144,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
             case 1 :
                 return onChangeSelectionState((ObservableInt) observable, fieldId);
             case 2 :
-                return onChangeLanguageAdapterList((androidx.databinding.m<LanguageDisplayItem>) observable, fieldId);
+                return onChangeLanguageAdapterList((androidx.databinding.ObservableArrayList<LanguageDisplayItem>) observable, fieldId);
             case 3 :
                 return onChangeLanguageList((ObservableField<List<LanguageDisplayItem>>) observable, fieldId);
         }
@@ -169,7 +169,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
         }
         return false;
     }
-    private boolean onChangeLanguageAdapterList(androidx.databinding.m<LanguageDisplayItem> observable, int fieldId) {
+    private boolean onChangeLanguageAdapterList(androidx.databinding.ObservableArrayList<LanguageDisplayItem> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
         int androidxDatabindingViewDataBindingSafeUnboxViewModelVisibilityState = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSelectionState = 0;
         AdapterView.OnItemSelectedListener viewModelAdapterLanguageSelectionListener = null;
-        androidx.databinding.m<LanguageDisplayItem> viewModelLanguageAdapterList = null;
+        androidx.databinding.ObservableArrayList<LanguageDisplayItem> viewModelLanguageAdapterList = null;
         ObservableField<List<LanguageDisplayItem>> viewModelLanguageList = null;
         List<LanguageDisplayItem> viewModelLanguageListGet = null;
         Function2<Integer, LanguageDisplayItem, Unit> viewModelGetOnLearningLanguageClicked = null;

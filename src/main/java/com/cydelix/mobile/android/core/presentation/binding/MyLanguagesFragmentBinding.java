@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelix.mobile.android.core.presentation.bindingadapters.recyclerview.RecyclerViewBindingAdapters;
@@ -20,7 +20,7 @@ import com.cydelix.mobile.android.core.uilibrary.CurrentLanguageView;
 import com.cydelix.mobile.android.core.uilibrary.LanguagePickerView;
 import com.cydelix.mobile.android.core.uilibrary.TipsView;
 import com.cydelix.mobile.android.core.uilibrary.languagepicker.LanguageAdapters;
-import com.cydelix.mobile.android.core.uilibrary.languagepicker.LanguageDisplayItem;
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem;
 import com.cydelix.mobile.android.it.R;
 
 import java.util.List;
@@ -133,7 +133,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
             case 3 :
                 return onChangeViewModelSelectedIndex((ObservableInt) object, fieldId);
             case 4 :
-                return onChangeViewModelItems((m<LanguageDisplayItem>) object, fieldId);
+                return onChangeViewModelItems((ObservableArrayList<LanguageDisplayItem>) object, fieldId);
             case 5 :
                 return onChangeViewModelList((ObservableField<List<LanguageDisplayItem>>) object, fieldId);
         }
@@ -177,7 +177,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(m<LanguageDisplayItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableArrayList<LanguageDisplayItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -203,7 +203,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
         int viewModelLanguageName = 0;
         java.util.List<LanguageDisplayItem> viewModelList = null;
         ObservableField<List<LanguageDisplayItem>> viewModelListObj = null;
-        m<LanguageDisplayItem> viewModelItems = null;
+        ObservableArrayList<LanguageDisplayItem> viewModelItems = null;
         int viewModelFlagResource = 0;
         ObservableInt viewModelFlagResourceObj = null;
         int viewModelVisibility = 0;

@@ -155,7 +155,7 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
             case 0 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSections((androidx.databinding.u<ProfileSectionItem>) object, fieldId);
+                return onChangeViewModelSections((androidx.databinding.ObservableList<ProfileSectionItem>) object, fieldId);
             case 2 :
                 return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 3 :
@@ -176,7 +176,7 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSections(androidx.databinding.u<ProfileSectionItem> ViewModelSections, int fieldId) {
+    private boolean onChangeViewModelSections(androidx.databinding.ObservableList<ProfileSectionItem> ViewModelSections, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -230,7 +230,7 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
         String viewModelTitleGet = null;
         ObservableField<String> viewModelTitle = null;
         String viewModelSubtitleGet = null;
-        androidx.databinding.u<ProfileSectionItem> viewModelSections = null;
+        androidx.databinding.ObservableList<ProfileSectionItem> viewModelSections = null;
         ObservableInt viewModelCardVisibility = null;
         ObservableField<String> viewModelSubtitle = null;
         ProfileViewModel viewModel = mViewModel;

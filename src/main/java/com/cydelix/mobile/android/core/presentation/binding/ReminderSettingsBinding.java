@@ -166,13 +166,13 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
             case 5 :
                 return onChangeViewModelChecked((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewModelHabitItems((androidx.databinding.u<LearningReminderHabitListItem>) object, fieldId);
+                return onChangeViewModelHabitItems((androidx.databinding.ObservableList<LearningReminderHabitListItem>) object, fieldId);
             case 7 :
                 return onChangeViewModelSaveButtonText((ObservableInt) object, fieldId);
             case 8 :
                 return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelWeekDayItems((androidx.databinding.u<WeekDayListItem>) object, fieldId);
+                return onChangeViewModelWeekDayItems((androidx.databinding.ObservableList<WeekDayListItem>) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
         }
         return false;
     }
-    private boolean onChangeViewModelHabitItems(androidx.databinding.u<LearningReminderHabitListItem> ViewModelHabitItems, int fieldId) {
+    private boolean onChangeViewModelHabitItems(androidx.databinding.ObservableList<LearningReminderHabitListItem> ViewModelHabitItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -257,7 +257,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
         }
         return false;
     }
-    private boolean onChangeViewModelWeekDayItems(androidx.databinding.u<WeekDayListItem> ViewModelWeekDayItems, int fieldId) {
+    private boolean onChangeViewModelWeekDayItems(androidx.databinding.ObservableList<WeekDayListItem> ViewModelWeekDayItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -293,12 +293,12 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
         boolean viewModelCheckedGet = false;
         int avatarImageVisibility = 0;
         int toolbarVisibility = 0;
-        androidx.databinding.u<LearningReminderHabitListItem> viewModelHabitItems = null;
+        androidx.databinding.ObservableList<LearningReminderHabitListItem> viewModelHabitItems = null;
         ObservableInt viewModelSaveButtonText = null;
         int viewModelSaveButtonTextGet = 0;
         ObservableField<String> viewModelSubtitle = null;
         String viewModelSubtitleGet = null;
-        androidx.databinding.u<WeekDayListItem> viewModelWeekDayItems = null;
+        androidx.databinding.ObservableList<WeekDayListItem> viewModelWeekDayItems = null;
 
         // 0xfff covers bits 0 to 11: every field, the view model and "all". The branch bits 0x1000
         // to 0x8000 are set later, inside this block.

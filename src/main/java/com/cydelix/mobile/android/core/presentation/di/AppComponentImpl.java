@@ -838,7 +838,12 @@ public final class AppComponentImpl implements AppComponent {
     this.italianLanguageProviderProvider = ItalianLanguageProviderFactory.create();
     this.getTokenStringProvider = ProvidedStringFactory.create((Provider) italianLanguageProviderProvider);
     this.defaultUserAgentProviderProvider =
-        DoubleCheck.provider(SpeechConfigFactory.create((Provider) deviceNameProvider, (Provider) systemLocaleProviderProvider, (Provider) buildAppInfoProvider, (Provider) androidDeviceInfoProvider, getTokenStringProvider));
+        DoubleCheck.provider(SpeechConfigFactory.create(
+            (Provider) deviceNameProvider,
+            (Provider) systemLocaleProviderProvider,
+            (Provider) buildAppInfoProvider,
+            (Provider) androidDeviceInfoProvider,
+            getTokenStringProvider));
     this.provideMoshiProvider = DoubleCheck.provider(MoshiFactory.create());
     this.stagingFlagProvider = DoubleCheck.provider(DownloadFlagProvider.create(wrapPreferencesProvider));
     this.hasCompletedLessonFlagProvider =
@@ -858,7 +863,9 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(BooleanPreferenceFactory.create(wrapPreferencesProvider));
     this.contentDownloadStrategySerializerProvider = EntityProvider.getInstance();
     this.provideDownloadStrategyProvider =
-        DoubleCheck.provider(DownloadStrategyFactory.create(wrapPreferencesProvider, contentDownloadStrategySerializerProvider));
+        DoubleCheck.provider(DownloadStrategyFactory.create(
+            wrapPreferencesProvider,
+            contentDownloadStrategySerializerProvider));
     this.sdOsDirProvider = DoubleCheck.provider(AppFilesDirProvider.create((Provider) applicationProvider));
     this.graphsDirProvider = DoubleCheck.provider(GraphsDirFactory.create(sdOsDirProvider));
     this.activeCoursesDirProvider = DoubleCheck.provider(ActiveCoursesDirFactory.create(sdOsDirProvider));
@@ -879,7 +886,10 @@ public final class AppComponentImpl implements AppComponent {
     this.serverDateInterceptorProvider =
         DoubleCheck.provider(ServerDateInterceptorFactory.create((Provider) clockImplProvider));
     this.createUnsignedClientProvider =
-        DoubleCheck.provider(ClientFactory.create((Provider) userAgentInterceptorProvider, (Provider) serverDateInterceptorProvider, (Provider) userAgentInterceptorProvider));
+        DoubleCheck.provider(ClientFactory.create(
+            (Provider) userAgentInterceptorProvider,
+            (Provider) serverDateInterceptorProvider,
+            (Provider) userAgentInterceptorProvider));
     this.createRetrofitProvider =
         DoubleCheck.provider(RetrofitFactory.create(createUnsignedClientProvider, provideBaseUrlProvider));
     this.provideHomeServiceProvider = DoubleCheck.provider(UserApiProvider.create(createRetrofitProvider));
@@ -890,26 +900,44 @@ public final class AppComponentImpl implements AppComponent {
     this.apiSessionTokenProviderProvider =
         DoubleCheck.provider(ApiSessionTokenProviderFactory.create((Provider) sessionRepositoryProvider));
     this.createSigningInterceptorProvider =
-        DoubleCheck.provider(InterceptorFactory.create((Provider) apiSessionTokenProviderProvider, createSigningConfigProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(InterceptorFactory.create(
+            (Provider) apiSessionTokenProviderProvider,
+            createSigningConfigProvider,
+            (Provider) clockImplProvider));
     this.preferenceLocaleStorageProvider =
         DoubleCheck.provider(PreferenceLocaleStorageFactory.create(appLocalePrefProvider));
     this.defaultLocaleProviderProvider =
-        DoubleCheck.provider(DefaultLocaleProviderFactory.create((Provider) preferenceLocaleStorageProvider, (Provider) applicationProvider, (Provider) androidDeviceInfoProvider, getTokenStringProvider));
+        DoubleCheck.provider(DefaultLocaleProviderFactory.create(
+            (Provider) preferenceLocaleStorageProvider,
+            (Provider) applicationProvider,
+            (Provider) androidDeviceInfoProvider,
+            getTokenStringProvider));
     this.authRepositoryImpl2Provider =
         DoubleCheck.provider(new SwitchingProvider<app.alphabet.repository.AuthRepositoryImpl>(0));
     this.sessionRefresherImplProvider =
-        SessionRefresherImplFactory.create((Provider) defaultLocaleProviderProvider, (Provider) authRepositoryImpl2Provider, (Provider) sessionRepositoryProvider);
+        SessionRefresherImplFactory.create(
+            (Provider) defaultLocaleProviderProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) sessionRepositoryProvider);
     this.sessionRefreshInterceptorProvider =
-        DoubleCheck.provider(HttpClientFactory.create(createSigningInterceptorProvider, (Provider) sessionRefresherImplProvider));
+        DoubleCheck.provider(HttpClientFactory.create(
+            createSigningInterceptorProvider,
+            (Provider) sessionRefresherImplProvider));
     this.createClientProvider =
-        DoubleCheck.provider(ClientFactory.create((Provider) userAgentInterceptorProvider, (Provider) sessionRefreshInterceptorProvider, createSigningInterceptorProvider));
+        DoubleCheck.provider(ClientFactory.create(
+            (Provider) userAgentInterceptorProvider,
+            (Provider) sessionRefreshInterceptorProvider,
+            createSigningInterceptorProvider));
     this.withClientProvider =
         DoubleCheck.provider(RetrofitCloneFactory.create(createRetrofitProvider, createClientProvider));
     this.createTrackingAdapterProvider = TrackingAdapterFactory.create((Provider) clockImplProvider);
     this.createEventTrackingAdapterProvider =
         TrackingEventAdapterFactory.create((Provider) clockImplProvider);
     this.createTrackingRetrofitProvider =
-        DoubleCheck.provider(TrackingRetrofitFactory.create(createUnsignedClientProvider, createEventTrackingAdapterProvider, provideBaseUrlProvider));
+        DoubleCheck.provider(TrackingRetrofitFactory.create(
+            createUnsignedClientProvider,
+            createEventTrackingAdapterProvider,
+            provideBaseUrlProvider));
     this.provideLanguageServiceProvider =
         DoubleCheck.provider(LessonServiceFactory.create(createRetrofitProvider));
     this.provideReviewServiceProvider = DoubleCheck.provider(SyncServiceProvider.create(withClientProvider));
@@ -932,28 +960,46 @@ public final class AppComponentImpl implements AppComponent {
     this.languageCombinationRepositoryImplProvider =
         DoubleCheck.provider(new SwitchingProvider<LanguageCombinationRepositoryImpl>(1));
     this.provideServerProvider =
-        DoubleCheck.provider(ServerSelectorFactory.create((Provider) languageCombinationRepositoryImplProvider, (Provider) languageCombinationRepositoryImplProvider, getTokenStringProvider));
+        DoubleCheck.provider(ServerSelectorFactory.create(
+            (Provider) languageCombinationRepositoryImplProvider,
+            (Provider) languageCombinationRepositoryImplProvider,
+            getTokenStringProvider));
     this.languageCombinationFetcherProvider = LanguageCombinationFetcherFactory.create(provideServerProvider);
     this.eventStorageProvider =
-        DoubleCheck.provider(EventStorageFactory.create((Provider) applicationProvider, createTrackingAdapterProvider));
+        DoubleCheck.provider(EventStorageFactory.create(
+            (Provider) applicationProvider,
+            createTrackingAdapterProvider));
     this.sanitizingEventTrackerProvider =
         DoubleCheck.provider(SanitizingEventTrackerFactory.create(eventStorageProvider));
     this.adjustSdkImplProvider = AdjustSdkImpl_Factory.create();
     this.createAdjustTrackerProvider = AdjustFactory.create((Provider) applicationProvider);
     this.adjustTrackerImplProvider =
-        DoubleCheck.provider(AdjustTrackerImpl_Factory.create((Provider) applicationProvider, (Provider) adjustSdkImplProvider, createAdjustTrackerProvider));
+        DoubleCheck.provider(AdjustTrackerImpl_Factory.create(
+            (Provider) applicationProvider,
+            (Provider) adjustSdkImplProvider,
+            createAdjustTrackerProvider));
     this.facebookLoggerProviderImplProvider =
         FacebookLoggerProviderImpl_Factory.create((Provider) applicationProvider);
     this.facebookTrackerImplProvider =
-        DoubleCheck.provider(FacebookTrackerImpl_Factory.create((Provider) facebookLoggerProviderImplProvider));
+        DoubleCheck.provider(FacebookTrackerImpl_Factory.create(
+            (Provider) facebookLoggerProviderImplProvider));
     this.emarsysEventTrackerProvider =
-        DoubleCheck.provider(TrackerFactory.create((Provider) deviceIdentifierImplProvider, (Provider) defaultUserAgentProviderProvider));
+        DoubleCheck.provider(TrackerFactory.create(
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) defaultUserAgentProviderProvider));
     this.defaultFirebaseWrapperProvider =
         DoubleCheck.provider(DeviceInfoFactory.create((Provider) applicationProvider));
     this.firebaseEventTrackerProvider =
-        DoubleCheck.provider(OptOutFlagFactory.create((Provider) defaultFirebaseWrapperProvider, createFirstLessonPreferenceProvider));
+        DoubleCheck.provider(OptOutFlagFactory.create(
+            (Provider) defaultFirebaseWrapperProvider,
+            createFirstLessonPreferenceProvider));
     this.createTrackersProvider =
-        DoubleCheck.provider(TrackersListFactory.create((Provider) sanitizingEventTrackerProvider, (Provider) adjustTrackerImplProvider, (Provider) facebookTrackerImplProvider, (Provider) emarsysEventTrackerProvider, (Provider) firebaseEventTrackerProvider));
+        DoubleCheck.provider(TrackersListFactory.create(
+            (Provider) sanitizingEventTrackerProvider,
+            (Provider) adjustTrackerImplProvider,
+            (Provider) facebookTrackerImplProvider,
+            (Provider) emarsysEventTrackerProvider,
+            (Provider) firebaseEventTrackerProvider));
     this.compositeEventTrackerProvider =
         DoubleCheck.provider(CompositeEventTrackerFactory.create(createTrackersProvider));
     this.eventFlusherProvider =
@@ -978,12 +1024,22 @@ public final class AppComponentImpl implements AppComponent {
     this.lessonRemoteDataSourceProvider =
         DoubleCheck.provider(ServiceFactory.create(provideGamesServiceProvider));
     this.assetLearningDataCacheProvider =
-        DoubleCheck.provider(ContentStoreFactory.create(provideAssetManagerProvider, provideMoshiProvider, (Provider) clockImplProvider, lessonLocaleDirProvider));
+        DoubleCheck.provider(ContentStoreFactory.create(
+            provideAssetManagerProvider,
+            provideMoshiProvider,
+            (Provider) clockImplProvider,
+            lessonLocaleDirProvider));
     this.defaultTextFormatterProvider = TextFormatterFactory.getInstance();
     this.defaultTutorialMapperProvider =
         DefaultTutorialMapperFactory.create((Provider) defaultTextFormatterProvider);
     this.lessonRepositoryImplProvider =
-        DoubleCheck.provider(LessonRepositoryFactory.create((Provider) completionsRepositoryProvider, (Provider) lessonRemoteDataSourceProvider, (Provider) assetLearningDataCacheProvider, (Provider) courseStoreProvider, (Provider) defaultTutorialMapperProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(LessonRepositoryFactory.create(
+            (Provider) completionsRepositoryProvider,
+            (Provider) lessonRemoteDataSourceProvider,
+            (Provider) assetLearningDataCacheProvider,
+            (Provider) courseStoreProvider,
+            (Provider) defaultTutorialMapperProvider,
+            (Provider) clockImplProvider));
     this.learnedItemsClientImplProvider =
         DoubleCheck.provider(SessionHolderFactory.create(provideReviewServiceProvider));
     this.trainerItemsRepositoryImplProvider =
@@ -995,69 +1051,183 @@ public final class AppComponentImpl implements AppComponent {
     this.alphabetRepositoryImplProvider =
         DoubleCheck.provider(AlphabetRepositoryFactory.create(provideCourseDaoProvider));
     this.alphabetLoaderProvider =
-        DoubleCheck.provider(AuthFactory.create((Provider) alphabetApiClientProvider, (Provider) alphabetRepositoryImplProvider));
+        DoubleCheck.provider(AuthFactory.create(
+            (Provider) alphabetApiClientProvider,
+            (Provider) alphabetRepositoryImplProvider));
     this.vocabularyRepositoryProvider =
         DoubleCheck.provider(VocabularyRepositoryFactory.create(provideUserServiceProvider));
     this.fileReviewSessionStoreProvider =
-        DoubleCheck.provider(LocalContentCacheFactory.create(provideMoshiProvider, (Provider) clockImplProvider, reviewSessionsDirProvider));
+        DoubleCheck.provider(LocalContentCacheFactory.create(
+            provideMoshiProvider,
+            (Provider) clockImplProvider,
+            reviewSessionsDirProvider));
     this.reviewSessionLocalStoreProvider =
         DoubleCheck.provider(LocalStoreFactory.create((Provider) fileReviewSessionStoreProvider));
     this.provideHourlyBackoffProvider = HourlyBackoffFactory.create((Provider) clockImplProvider);
     this.reviewRepositoryProvider =
-        DoubleCheck.provider(ReviewRepositoryFactory.create((Provider) vocabularyRepositoryProvider, (Provider) reviewSessionLocalStoreProvider, provideHourlyBackoffProvider, provideDownloadDaoProvider));
+        DoubleCheck.provider(ReviewRepositoryFactory.create(
+            (Provider) vocabularyRepositoryProvider,
+            (Provider) reviewSessionLocalStoreProvider,
+            provideHourlyBackoffProvider,
+            provideDownloadDaoProvider));
     this.provideLocalStorageProvider =
         DoubleCheck.provider(LocalStorageFactory.create((Provider) applicationProvider));
     this.provideMediaCacheProvider =
-        DoubleCheck.provider(RemoteDataSourceFactory.create(provideLocalStorageProvider, createUnsignedClientProvider, (Provider) applicationProvider));
+        DoubleCheck.provider(RemoteDataSourceFactory.create(
+            provideLocalStorageProvider,
+            createUnsignedClientProvider,
+            (Provider) applicationProvider));
     this.provideScheduler2Provider = DoubleCheck.provider(SchedulerFactory.instance());
     this.lessonMediaDownloaderProvider =
-        DoubleCheck.provider(app.lesson.download.ClientFactory.create(provideMediaCacheProvider, provideScheduler2Provider));
+        DoubleCheck.provider(app.lesson.download.ClientFactory.create(
+            provideMediaCacheProvider,
+            provideScheduler2Provider));
     this.mediaDownloadTaskFactoryProvider =
-        MediaDownloadTaskFactory_Factory.create((Provider) applicationProvider, (Provider) reviewRepositoryProvider, (Provider) lessonMediaDownloaderProvider);
+        MediaDownloadTaskFactory_Factory.create(
+            (Provider) applicationProvider,
+            (Provider) reviewRepositoryProvider,
+            (Provider) lessonMediaDownloaderProvider);
     this.reviewTaskCacheProvider =
         DoubleCheck.provider(ReviewTaskCache_Factory.create((Provider) mediaDownloadTaskFactoryProvider));
     this.updateUserAlphabetUseCaseImplProvider =
-        SettingsFactory.create(provideServerProvider, (Provider) authRepositoryImpl2Provider, alphabetLoaderProvider);
+        SettingsFactory.create(
+            provideServerProvider,
+            (Provider) authRepositoryImpl2Provider,
+            alphabetLoaderProvider);
     this.lessonDownloadUseCaseImplProvider =
-        LessonDownloadUseCaseImplFactory.create((Provider) updateUserAlphabetUseCaseImplProvider, provideServerProvider, (Provider) authRepositoryImpl2Provider, (Provider) contentReleaseRepositoryProvider, (Provider) lessonRepositoryImplProvider, (Provider) courseRepositoryProvider, (Provider) learnedItemsRepositoryImplProvider);
+        LessonDownloadUseCaseImplFactory.create(
+            (Provider) updateUserAlphabetUseCaseImplProvider,
+            provideServerProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) contentReleaseRepositoryProvider,
+            (Provider) lessonRepositoryImplProvider,
+            (Provider) courseRepositoryProvider,
+            (Provider) learnedItemsRepositoryImplProvider);
     this.contentPreferenceWarmupSchedulerProvider =
         new SwitchingProvider<ContentPreferenceWarmupScheduler>(9);
     this.completionsSyncerProvider =
-        CompletionsSyncerFactory.create((Provider) contentPreferenceWarmupSchedulerProvider, (Provider) completionsRepositoryProvider, (Provider) lessonRemoteDataSourceProvider);
+        CompletionsSyncerFactory.create(
+            (Provider) contentPreferenceWarmupSchedulerProvider,
+            (Provider) completionsRepositoryProvider,
+            (Provider) lessonRemoteDataSourceProvider);
     this.reviewAlphabetUpdaterProvider =
-        ReviewSessionLoaderFactory.create((Provider) updateUserAlphabetUseCaseImplProvider, (Provider) authRepositoryImpl2Provider, (Provider) reviewRepositoryProvider);
+        ReviewSessionLoaderFactory.create(
+            (Provider) updateUserAlphabetUseCaseImplProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) reviewRepositoryProvider);
     this.reviewVocabularyUpdaterProvider =
-        ReviewVocabularyUpdaterFactory.create((Provider) contentPreferenceWarmupSchedulerProvider, (Provider) reviewAlphabetUpdaterProvider, provideServerProvider, (Provider) authRepositoryImpl2Provider, (Provider) reviewRepositoryProvider, provideDownloadDaoProvider);
+        ReviewVocabularyUpdaterFactory.create(
+            (Provider) contentPreferenceWarmupSchedulerProvider,
+            (Provider) reviewAlphabetUpdaterProvider,
+            provideServerProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) reviewRepositoryProvider,
+            provideDownloadDaoProvider);
     this.nextLessonProviderProvider =
-        ContentSessionFactory.create(provideServerProvider, (Provider) authRepositoryImpl2Provider, (Provider) contentReleaseRepositoryProvider, (Provider) currentLessonRepositoryProvider, (Provider) courseRepositoryProvider);
+        ContentSessionFactory.create(
+            provideServerProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) contentReleaseRepositoryProvider,
+            (Provider) currentLessonRepositoryProvider,
+            (Provider) courseRepositoryProvider);
     this.currentLessonManagerProvider =
         CurrentLessonManagerFactory.create((Provider) currentLessonRepositoryProvider, provideServerProvider);
     this.reviewSessionDownloadUseCaseProvider =
-        CourseContentFactory.create(provideServerProvider, (Provider) authRepositoryImpl2Provider, (Provider) contentReleaseRepositoryProvider, (Provider) reviewTaskCacheProvider);
+        CourseContentFactory.create(
+            provideServerProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) contentReleaseRepositoryProvider,
+            (Provider) reviewTaskCacheProvider);
     this.androidConnectivityCheckerProvider = ConnectivityNetworkFactory.create(connectivityManagerProvider);
     this.reviewAvailabilityCheckerProvider =
-        ReviewAvailabilityCheckerFactory.create(provideServerProvider, (Provider) authRepositoryImpl2Provider, (Provider) reviewRepositoryProvider);
+        ReviewAvailabilityCheckerFactory.create(
+            provideServerProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) reviewRepositoryProvider);
     this.downloadContentTrackerProvider =
-        DoubleCheck.provider(DownloadContentTracker_Factory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) clockImplProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) compositeEventTrackerProvider));
+        DoubleCheck.provider(DownloadContentTracker_Factory.create(
+            (Provider) languageCombinationFetcherProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) clockImplProvider,
+            (Provider) defaultUserAgentProviderProvider,
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) compositeEventTrackerProvider));
     this.reviewSessionSyncImplProvider =
-        SubstitutionsFactory.create(provideDownloadStrategyProvider, (Provider) reviewSessionDownloadUseCaseProvider, (Provider) androidConnectivityCheckerProvider, (Provider) reviewAvailabilityCheckerProvider, (Provider) downloadContentTrackerProvider);
+        SubstitutionsFactory.create(
+            provideDownloadStrategyProvider,
+            (Provider) reviewSessionDownloadUseCaseProvider,
+            (Provider) androidConnectivityCheckerProvider,
+            (Provider) reviewAvailabilityCheckerProvider,
+            (Provider) downloadContentTrackerProvider);
     this.storageCleanerImplProvider =
-        StorageCleanerImplFactory.create(learnLanguageDirProvider, coursesDirProvider, graphsDirProvider, activeCoursesDirProvider, lessonLocaleDirProvider);
+        StorageCleanerImplFactory.create(
+            learnLanguageDirProvider,
+            coursesDirProvider,
+            graphsDirProvider,
+            activeCoursesDirProvider,
+            lessonLocaleDirProvider);
     this.lessonSessionTrackerProvider =
-        DoubleCheck.provider(LessonSessionTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(LessonSessionTrackerFactory.create(
+            (Provider) languageCombinationFetcherProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) compositeEventTrackerProvider,
+            (Provider) defaultUserAgentProviderProvider,
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) clockImplProvider));
     this.lessonTrackerProvider =
-        DoubleCheck.provider(LessonTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(LessonTrackerFactory.create(
+            (Provider) languageCombinationFetcherProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) compositeEventTrackerProvider,
+            (Provider) defaultUserAgentProviderProvider,
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) clockImplProvider));
     this.vocabularyReviewTrackerProvider =
-        DoubleCheck.provider(VocabularyReviewTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(VocabularyReviewTrackerFactory.create(
+            (Provider) languageCombinationFetcherProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) compositeEventTrackerProvider,
+            (Provider) defaultUserAgentProviderProvider,
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) clockImplProvider));
     this.notificationsPermissionTrackerProvider =
-        DoubleCheck.provider(SessionTrackerFactory.create((Provider) compositeEventTrackerProvider, (Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(SessionTrackerFactory.create(
+            (Provider) compositeEventTrackerProvider,
+            (Provider) languageCombinationFetcherProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) defaultUserAgentProviderProvider,
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) clockImplProvider));
     this.appEventTrackerProvider =
-        DoubleCheck.provider(AppEventTrackerFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(AppEventTrackerFactory.create(
+            (Provider) languageCombinationFetcherProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) compositeEventTrackerProvider,
+            (Provider) defaultUserAgentProviderProvider,
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) clockImplProvider));
     this.provideSchedulerProvider = DoubleCheck.provider(app.network.di.SchedulerFactory.create());
     this.sessionComponentProvider =
-        DoubleCheck.provider(SessionComponentFactory.create((Provider) languageCombinationFetcherProvider, (Provider) authRepositoryImpl2Provider, (Provider) compositeEventTrackerProvider, (Provider) defaultUserAgentProviderProvider, (Provider) deviceIdentifierImplProvider, (Provider) clockImplProvider));
+        DoubleCheck.provider(SessionComponentFactory.create(
+            (Provider) languageCombinationFetcherProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) compositeEventTrackerProvider,
+            (Provider) defaultUserAgentProviderProvider,
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) clockImplProvider));
     this.caltaTecEventHandlerProvider =
-        CaltaTecEventHandler_Factory.create((Provider) lessonDownloadUseCaseImplProvider, (Provider) completionsSyncerProvider, (Provider) reviewVocabularyUpdaterProvider, (Provider) lessonTrackerProvider, (Provider) lessonSessionTrackerProvider, (Provider) vocabularyReviewTrackerProvider, (Provider) nextLessonProviderProvider, (Provider) currentLessonManagerProvider, (Provider) contentPreferenceWarmupSchedulerProvider, (Provider) sessionComponentProvider, hasCompletedLessonFlagProvider);
+        CaltaTecEventHandler_Factory.create(
+            (Provider) lessonDownloadUseCaseImplProvider,
+            (Provider) completionsSyncerProvider,
+            (Provider) reviewVocabularyUpdaterProvider,
+            (Provider) lessonTrackerProvider,
+            (Provider) lessonSessionTrackerProvider,
+            (Provider) vocabularyReviewTrackerProvider,
+            (Provider) nextLessonProviderProvider,
+            (Provider) currentLessonManagerProvider,
+            (Provider) contentPreferenceWarmupSchedulerProvider,
+            (Provider) sessionComponentProvider,
+            hasCompletedLessonFlagProvider);
     this.sendUnsyncedCompletionsJobProvider = new SwitchingProvider<SendUnsyncedCompletionsJob>(10);
     this.sendReviewVocabularyUpdatesJobProvider = new SwitchingProvider<SendReviewVocabularyUpdatesJob>(11);
     this.warmupReviewSessionsJobProvider = new SwitchingProvider<WarmupReviewSessionsJob>(12);

@@ -6,15 +6,14 @@ import app.lesson.download2.CurrentUserProvider;
 
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.presentation.routing.AccountType;
-import com.cydelix.mobile.android.core.presentation.base.routing.AppRoute;
 import com.cydelix.mobile.android.core.presentation.routing.CourseListMatcher;
 import com.cydelix.mobile.android.core.presentation.routing.CourseOverviewMatcher;
-import com.cydelix.mobile.android.core.presentation.routing.CourseRouting;
+import com.cydelix.mobile.android.core.presentation.routing.LessonListRouting;
 import com.cydelix.mobile.android.core.presentation.routing.CustomRegistrationRoute;
 import com.cydelix.mobile.android.core.presentation.routing.CustomReminderRoute;
 import com.cydelix.mobile.android.core.presentation.routing.CustomSchemeDeepLinkRoute;
-import com.cydelix.mobile.android.core.presentation.routing.Environment2;
-import com.cydelix.mobile.android.core.presentation.base.routing.EnvironmentSource;
+import com.cydelix.mobile.android.core.presentation.routing.Environment;
+import com.cydelix.mobile.android.core.presentation.routing.CydelixRoute;
 import com.cydelix.mobile.android.core.presentation.routing.FunnelGate;
 import com.cydelix.mobile.android.core.presentation.routing.FunnelGateAlt;
 import com.cydelix.mobile.android.core.presentation.routing.LoginIntentRouting;
@@ -25,8 +24,9 @@ import com.cydelix.mobile.android.core.presentation.routing.PurchasesRoutingRule
 import com.cydelix.mobile.android.core.presentation.routing.RateRoutingRule;
 import com.cydelix.mobile.android.core.presentation.routing.RateRoutingRuleAlt;
 import com.cydelix.mobile.android.core.presentation.routing.ReviewMatcher;
-import com.cydelix.mobile.android.core.presentation.base.routing.RouteMatcher;
+import com.cydelix.mobile.android.core.presentation.routing.HomeComRouting;
 import com.cydelix.mobile.android.core.presentation.routing.RouteSinglesKt;
+import com.cydelix.mobile.android.core.presentation.routing.RouteSubscriber;
 import com.cydelix.mobile.android.core.presentation.routing.Router;
 import com.cydelix.mobile.android.core.presentation.routing.Routing;
 import com.cydelix.mobile.android.core.presentation.routing.WebDeepLinkRoute;
@@ -41,28 +41,28 @@ public abstract class SessionTrackingModule {
      * The pair holds the account type and the user. There are exactly two sources: the current
      * user first, the premium resolver second.
      */
-    static Environment2<kotlin.Pair<AccountType, ApiUser>> buildSessionTracking(
+    static Environment<kotlin.Pair<AccountType, ApiUser>> buildSessionTracking(
             PremiumResolver premiumResolver,
             CurrentUserProvider currentUserProvider) {
         // The environment starts anonymous until one of the sources emits
         kotlin.Pair<AccountType, ApiUser> initial = new kotlin.Pair<>(AccountType.ANONYMOUS, ApiUser.EMPTY);
         // The length must equal the number of slots filled below, or a slot stays null.
-        EnvironmentSource[] sources = new EnvironmentSource[2];
+        RouteSubscriber[] sources = new RouteSubscriber[2];
         // Each emitted current user is paired with AccountType.USER.
         sources[0] = RouteSinglesKt.asEnvSource(currentUserProvider.currentUser()
-                .f(user -> new kotlin.Pair<>(AccountType.USER, user))
-                .f());
+                .map(user -> new kotlin.Pair<>(AccountType.USER, user))
+                .onErrorComplete());
         premiumResolver.asResolver();
         sources[1] = premiumResolver;
-        return new Environment2<>(initial, sources);
+        return new Environment<>(initial, sources);
     }
 
     /**
      * The router starts from (AppRoute.None, EMPTY) and takes the session environment built above.
      */
-    static Router<Intent, ?, kotlin.Pair<AppRoute, ApiUser>> buildTrackingOptions(
-            Environment2<kotlin.Pair<AccountType, ApiUser>> sessionTracking) {
-        kotlin.Pair<AppRoute, ApiUser> initial = new kotlin.Pair<>(AppRoute.None.INSTANCE, ApiUser.EMPTY);
+    static Router<Intent, ?, kotlin.Pair<CydelixRoute, ApiUser>> buildTrackingOptions(
+            Environment<kotlin.Pair<AccountType, ApiUser>> sessionTracking) {
+        kotlin.Pair<CydelixRoute, ApiUser> initial = new kotlin.Pair<>(CydelixRoute.NoneRoute.INSTANCE, ApiUser.EMPTY);
         // Routing rules, checked in this order
         Routing[] rules = new Routing[15];
         // Custom-scheme rules fill slots 0 to 4, web deep-link rules 5 to 9, and matchers 10 to
@@ -97,17 +97,17 @@ public abstract class SessionTrackingModule {
         WebDeepLinkRoute loginUri = LoginUriRouting.INSTANCE;
         loginUri.asRouteFunction();
         rules[9] = loginUri;
-        RouteMatcher courseOverview = CourseOverviewMatcher.INSTANCE;
-        courseOverview.asRouteFunction();
+        HomeComRouting courseOverview = CourseOverviewMatcher.INSTANCE;
+        courseOverview.asRouting();
         rules[10] = courseOverview;
-        RouteMatcher courseList = CourseListMatcher.INSTANCE;
-        courseList.asRouteFunction();
+        HomeComRouting courseList = CourseListMatcher.INSTANCE;
+        courseList.asRouting();
         rules[11] = courseList;
-        RouteMatcher course = CourseRouting.INSTANCE;
-        course.asRouteFunction();
+        HomeComRouting course = LessonListRouting.INSTANCE;
+        course.asRouting();
         rules[12] = course;
-        RouteMatcher review = ReviewMatcher.INSTANCE;
-        review.asRouteFunction();
+        HomeComRouting review = ReviewMatcher.INSTANCE;
+        review.asRouting();
         rules[13] = review;
         // The custom reminder rule is a custom-scheme rule, yet it sits last, after the matchers.
         CustomSchemeDeepLinkRoute customReminder = CustomReminderRoute.INSTANCE;

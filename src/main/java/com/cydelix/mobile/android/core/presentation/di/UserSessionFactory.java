@@ -4,7 +4,7 @@ import app.lesson.download2.CurrentUserProvider;
 
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
 import com.cydelix.mobile.android.core.presentation.routing.AccountType;
-import com.cydelix.mobile.android.core.presentation.routing.Environment2;
+import com.cydelix.mobile.android.core.presentation.routing.Environment;
 import com.cydelix.mobile.android.core.presentation.routing.PremiumResolver;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import kotlin.Pair;
 /**
  * Holds providers only and resolves them in get(), so nothing is built at construction.
  */
-public final class UserSessionFactory implements dagger.internal.Factory<Environment2<Pair<AccountType, ApiUser>>> {
+public final class UserSessionFactory implements dagger.internal.Factory<Environment<Pair<AccountType, ApiUser>>> {
     private final Provider<PremiumResolver> create;
     /**
      * The field named create supplies the PremiumResolver.
@@ -33,14 +33,14 @@ public final class UserSessionFactory implements dagger.internal.Factory<Environ
     /**
      * Argument order is premiumResolver, then currentUserProvider, matching buildSessionTracking.
      */
-    public static Environment2<Pair<AccountType, ApiUser>> provideUserSession(final PremiumResolver premiumResolver, final CurrentUserProvider currentUserProvider) {
-        final Environment2<Pair<AccountType, ApiUser>> userSession = SessionTrackingModule.buildSessionTracking(premiumResolver, currentUserProvider);
+    public static Environment<Pair<AccountType, ApiUser>> provideUserSession(final PremiumResolver premiumResolver, final CurrentUserProvider currentUserProvider) {
+        final Environment<Pair<AccountType, ApiUser>> userSession = SessionTrackingModule.buildSessionTracking(premiumResolver, currentUserProvider);
         dagger.internal.Preconditions.checkNotNull(userSession, "Cannot return null from a non-@Nullable @Provides method");
         return userSession;
     }
 
     @Override
-    public Environment2<Pair<AccountType, ApiUser>> get() {
+    public Environment<Pair<AccountType, ApiUser>> get() {
         // Both providers are asked on every call and nothing is cached here.
         return provideUserSession(this.create.get(), this.connectionProvider.get());
     }

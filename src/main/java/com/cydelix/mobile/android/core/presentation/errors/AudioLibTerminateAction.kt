@@ -1,13 +1,13 @@
 package com.cydelix.mobile.android.core.presentation.errors
 
-import com.cydelix.mobile.android.audio.audiolib.AudioLibHelper
+import com.cydelix.mobile.android.audio.audiolib.SpeechAudioRecorder
 import io.reactivex.functions.Action
 
-internal class AudioLibTerminateAction(private val audioLib: AudioLibHelper) : Action {
+internal class AudioLibTerminateAction(private val audioLib: SpeechAudioRecorder) : Action {
     /**
      * This runs on completion or error. Disposal is handled by AudioLibDisposeAction.
      */
     override fun run() {
-        audioLib.stopAndDeleteLib()
+        audioLib.stop()
     }
 }

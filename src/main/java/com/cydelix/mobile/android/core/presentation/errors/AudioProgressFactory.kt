@@ -1,15 +1,17 @@
+@file:JvmName("AudioProgressFactory")
+
 package com.cydelix.mobile.android.core.presentation.errors
 
 import android.content.Context
-import com.cydelix.mobile.android.audio.audiolib.AudioLibHelper
+import com.cydelix.mobile.android.audio.audiolib.SpeechAudioRecorder
 import io.reactivex.Observable
 
 /**
- * Each call builds its own AudioLibHelper. It is started on subscribe and stopped and deleted on
+ * Each call builds its own SpeechAudioRecorder. It is started on subscribe and stopped and deleted on
  * terminate or dispose.
  */
 fun createAudioProgress(context: Context): Observable<Float> {
-    val audioLib = AudioLibHelper(context)
+    val audioLib = SpeechAudioRecorder(context)
     audioLib.setPassThrough(true)
     return Observable.create(AudioProgressObservable(audioLib))
             .doOnSubscribe(AudioLibStartConsumer(audioLib))

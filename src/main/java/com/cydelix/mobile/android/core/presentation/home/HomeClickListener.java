@@ -16,7 +16,7 @@ class HomeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		screen.eventLogger.trackEvent("home");
+		screen.eventLogger.trackActiveLessonStart("home");
 
 		final LessonScreen viewModel = screen.viewState.getValue();
 

@@ -97,8 +97,8 @@ class ReviewContentTypeSelectionScreen : DataBindingBaseFragment<ReviewContentTy
             // newInstance.
             setStatistics(arguments?.getParcelable<ApiStatistics>(STATISTICS_EXTRA)!!)
         }.build()
-        // Reports the review session start before the lesson player is launched.
-        WarmupReviewSessionsJob.onReviewSessionStarted()
+        // The warm-up of the next review session stops before the lesson player is launched.
+        WarmupReviewSessionsJob.cancelJob()
         startCaltaTecCommand.accept(caltaTecArgs)
     }
 

@@ -1,8 +1,8 @@
 package com.cydelix.mobile.android.core.presentation.factories.config;
 
-import inject.internal.Supplier;
+import dagger.internal.Factory;
 
-public final class ConfigHolderFactory implements Supplier<FirebaseTokenProvider> {
+public final class ConfigHolderFactory implements Factory<FirebaseTokenProvider> {
     /**
      * One shared, stateless factory is enough, but get() still returns a new FirebaseTokenProvider
      * on each call.

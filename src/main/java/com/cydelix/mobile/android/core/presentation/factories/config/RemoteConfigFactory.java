@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.factories.config;
 
 import app.di.factory.reminder.ExperimentTracking;
 
-import inject.internal.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a RemoteConfigRepository from the FirebaseRemoteConfig instance and an ExperimentTracking. Both providers
  * are queried only inside get(), once per call, so every call yields a separate repository.
  */
-public final class RemoteConfigFactory implements Supplier<RemoteConfigRepository> {
+public final class RemoteConfigFactory implements Factory<RemoteConfigRepository> {
     private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
     private final Provider<ExperimentTracking> configProvider;

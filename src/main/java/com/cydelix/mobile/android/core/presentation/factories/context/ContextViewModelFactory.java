@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.factories.context;
 
 import android.content.Context;
 
-import inject.internal.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The Context is fetched on every get(), not at construction, so this factory can exist before a
  * Context is available.
  */
-public final class ContextViewModelFactory implements Supplier<AndroidNotificationChannels> {
+public final class ContextViewModelFactory implements Factory<AndroidNotificationChannels> {
     private final Provider<Context> contextProvider;
 
     public ContextViewModelFactory(Provider<Context> contextProvider) {

@@ -5,7 +5,7 @@ import app.lesson.download2.LanguageCombinationSource;
 
 import com.cydelix.mobile.android.core.presentation.alert.DisplayAlertCommand;
 
-import inject.internal.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * LanguageCombinationResolver. When editing, match each provider by its type, not by its field
  * name.
  */
-public final class CourseViewModelFactory implements Supplier<DeeplinkHandlerImpl> {
+public final class CourseViewModelFactory implements Factory<DeeplinkHandlerImpl> {
     private final Provider<DisplayAlertCommand> courseRepositoryProvider;
 
     private final Provider<LanguageCombinationSource> progressProvider;

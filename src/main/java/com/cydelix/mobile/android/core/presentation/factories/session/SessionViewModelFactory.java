@@ -4,7 +4,7 @@ import app.learning.platform.NotificationChannelManager;
 
 import com.cydelix.mobile.android.core.presentation.appevents.NotificationsEvents;
 
-import inject.internal.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * NotificationChannelManager. The providers are stored without checks, so a null one fails only
  * when get() runs.
  */
-public final class SessionViewModelFactory implements Supplier<NotificationChannelsSetupImpl> {
+public final class SessionViewModelFactory implements Factory<NotificationChannelsSetupImpl> {
     private final Provider<NotificationsEvents> sessionProvider;
 
     private final Provider<NotificationChannelManager> repositoryProvider;

@@ -48,6 +48,6 @@ class FunnelLanguageSelectionScreen :
     override fun onOptionsItemSelected(item: MenuItem) = viewModel?.onOptionsItemSelected(item) ?: false
 
     override fun onViewDataBindingCreated(binding: FunnelLanguageSelectionBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

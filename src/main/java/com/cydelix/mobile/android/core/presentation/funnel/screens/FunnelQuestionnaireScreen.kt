@@ -66,7 +66,7 @@ class FunnelQuestionnaireScreen :
     }
 
     override fun onViewDataBindingCreated(binding: FunnelQuestionnaireBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**

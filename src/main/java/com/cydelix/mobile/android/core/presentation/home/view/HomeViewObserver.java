@@ -31,7 +31,7 @@ class HomeViewObserver extends FieldObserver<ScreenState> {
             homeView.viewPager.setVisibility(View.GONE);
             // The listener is replaced on every error state, so retry runs the action from the
             // latest state.
-            homeView.errorView.setOnRetryButtonClickListener(__ -> screenState.getError().getRetryAction().invoke());
+            homeView.errorView.setOnRetryButtonClickListener(__ -> screenState.getError().retryAction().execute());
             homeView.errorView.setMessage(screenState.getError().getMessage());
         } else {
             homeView.errorView.setVisibility(View.GONE);

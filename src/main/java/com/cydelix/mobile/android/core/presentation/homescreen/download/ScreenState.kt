@@ -14,7 +14,8 @@ data class ScreenState(
     val showSyncingIndicator: Boolean = false,
     val hasScrollPosition: Boolean = false,
     val scrollPosition: Int = 0,
-    val error: ErrorMapper = ErrorMapper.NONE
+    val error: ErrorMapper = ErrorMapper.NONE,
+    val lessonsLoaded: Boolean = false
 ) {
 
     /**
@@ -26,10 +27,10 @@ data class ScreenState(
     fun hasError(): Boolean = error != ErrorMapper.NONE && error != ErrorMapper.NO_ERROR
 
     /**
-     * A successful load ends loading with the cleared error NONE, while pausing and failures set
-     * NO_ERROR or an error; so the next resume loads the lessons again after those.
+     * Set once the loaded lessons are shown; any change of the loading flag (a new load, a pause
+     * or a failure) clears it, so the next resume loads the lessons again.
      */
-    fun hasLessons(): Boolean = !isLoading && error == ErrorMapper.NONE
+    fun hasLessons(): Boolean = lessonsLoaded && !isLoading
 
     fun edit(): Builder.Editor = Builder.Editor(this)
 
@@ -38,7 +39,7 @@ data class ScreenState(
 
         fun setIndex(index: Int) = apply { state = state.copy(index = index) }
 
-        fun setLoading(isLoading: Boolean) = apply { state = state.copy(isLoading = isLoading) }
+        fun setLoading(isLoading: Boolean) = apply { state = state.copy(isLoading = isLoading, lessonsLoaded = false) }
 
         fun setError(error: ErrorMapper) = apply { state = state.copy(error = error) }
 
@@ -51,7 +52,7 @@ data class ScreenState(
 
             fun setIndex(index: Int) = apply { state = state.copy(index = index) }
 
-            fun setLoading(isLoading: Boolean) = apply { state = state.copy(isLoading = isLoading) }
+            fun setLoading(isLoading: Boolean) = apply { state = state.copy(isLoading = isLoading, lessonsLoaded = false) }
 
             fun setError(error: ErrorMapper) = apply { state = state.copy(error = error) }
 

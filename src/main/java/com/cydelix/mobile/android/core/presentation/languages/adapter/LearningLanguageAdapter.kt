@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.languages.adapter
 import com.cydelix.mobile.android.core.presentation.binding.LanguageItemBaseBinding
 import com.cydelix.mobile.android.core.presentation.databinding.DatabindingRecyclerViewAdapter
 import com.cydelix.mobile.android.core.presentation.databinding.SingleVariableBindingProvider
-import com.cydelix.mobile.android.core.uilibrary.languagepicker.LanguageDisplayItem
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem
 import com.cydelix.mobile.android.it.R
 
 /**

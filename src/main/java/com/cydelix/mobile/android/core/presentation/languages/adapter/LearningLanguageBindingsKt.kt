@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.languages.adapter
 
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
-import com.cydelix.mobile.android.core.uilibrary.languagepicker.LanguageDisplayItem
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem
 
 /**
  * Each call builds a new adapter and replaces the previous one, with its items and click listener.
@@ -12,7 +12,7 @@ fun RecyclerView.bindLearningLanguages(
     listener: ((Int, LanguageDisplayItem) -> Unit)?
 ) {
     val adapter = LearningLanguageAdapter()
-    adapter.setData(items)
-    adapter.setOnItemClicked(listener)
+    adapter.data = items
+    adapter.onItemClicked = listener
     setAdapter(adapter)
 }

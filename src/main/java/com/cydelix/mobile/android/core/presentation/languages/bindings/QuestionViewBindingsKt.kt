@@ -1,11 +1,13 @@
+@file:JvmName("QuestionViewBindingsKt")
+
 package com.cydelix.mobile.android.core.presentation.languages.bindings
 
 import android.view.View
-import app.core.shared.android.common.ui.list.click.OnItemClickedListener
 import com.airbnb.lottie.LottieAnimationView
 import com.cydelix.mobile.android.core.presentation.funnel.views.QuestionView
 import com.cydelix.mobile.android.core.uilibrary.LanguagePickerView
-import com.cydelix.mobile.android.core.uilibrary.languagepicker.LanguageDisplayItem
+import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem
+import ui.observable.ItemChangeListener as OnItemClickedListener
 
 /**
  * A null list clears the picker. If the picker has no adapter, nothing happens.
@@ -37,7 +39,7 @@ fun QuestionView.setPersonalisedHeader(headerText: String) {
 
 fun LottieAnimationView.setLottieAnimation(animation: Int) {
     setAnimation(animation)
-    e()
+    playAnimation()
 }
 
 /**
@@ -45,5 +47,5 @@ fun LottieAnimationView.setLottieAnimation(animation: Int) {
  * receives.
  */
 fun View.setBackgroundColorRes(color: Int) {
-    setBackgroundColor(androidx.core.content.ContextCompat.a(context, color))
+    setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, color))
 }

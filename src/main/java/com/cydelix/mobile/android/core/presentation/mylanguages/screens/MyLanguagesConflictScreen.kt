@@ -2,7 +2,7 @@ package com.cydelix.mobile.android.core.presentation.mylanguages.screens
 
 import android.os.Bundle
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.databinding.LanguageSelectionConflictBinding
+import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesBinding as LanguageSelectionConflictBinding
 import com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels.MyLanguagesConflictViewModel
 import com.cydelix.mobile.android.it.R
 
@@ -13,7 +13,7 @@ class MyLanguagesConflictScreen : DataBindingBaseFragment<LanguageSelectionConfl
     override val layoutResource = R.layout.language_selection_conflict
 
     override fun onViewDataBindingCreated(binding: LanguageSelectionConflictBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Building the screen without newInstance leaves no argument, so it fails here instead of
         // showing a conflict for no language.
         val chosenLanguage = arguments?.getString(BUNDLE_KEY_CHOSEN_LANGUAGE_ALPHA_3)

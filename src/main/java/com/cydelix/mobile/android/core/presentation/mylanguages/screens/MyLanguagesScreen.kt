@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.mylanguages.screens
 import android.view.MenuItem
 import android.view.View
 import com.cydelix.mobile.android.core.presentation.base.DataBindingBaseFragment
-import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesBinding
+import com.cydelix.mobile.android.core.presentation.binding.FragmentMyLanguagesBinding as MyLanguagesBinding
 import com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels.MyLanguagesViewModel
 import com.cydelix.mobile.android.it.R
 
@@ -25,10 +25,10 @@ class MyLanguagesScreen : DataBindingBaseFragment<MyLanguagesBinding, MyLanguage
     /**
      * Keeps the profile item highlighted in the bottom bar while this screen is shown.
      */
-    override val setBottomNavigationBarSelectedItem = R.id.action_profile
+    override val bottomNavigationBarSelectedItem = R.id.action_profile
 
     override fun onViewDataBindingCreated(binding: MyLanguagesBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**

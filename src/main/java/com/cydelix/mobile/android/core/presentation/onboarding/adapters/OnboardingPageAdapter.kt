@@ -13,5 +13,5 @@ class OnboardingPageAdapter(fragmentManager: FragmentManager) : ModelPagerAdapte
      * Builds each page's fragment from the model at the same position, so position must stay
      * within the bounds of models.
      */
-    override fun createFragment(position: Int) = OnboardingPageFragment.newInstance(models[position])
+    override fun getItem(position: Int) = OnboardingPageFragment.newInstance(getModels()[position])
 }

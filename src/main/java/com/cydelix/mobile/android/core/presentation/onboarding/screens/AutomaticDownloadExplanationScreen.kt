@@ -18,6 +18,6 @@ class AutomaticDownloadExplanationScreen : DataBindingBaseFragment<ExplainAutoma
 
     override fun onViewDataBindingCreated(binding: ExplainAutomaticDownloadBaseBinding) {
         // Gives the layout's binding expressions the view model; without this they see null.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

@@ -30,7 +30,7 @@ class OnboardingPageFragment : Fragment() {
         // container.
         val binding = OnboardingPageBinding.inflate(inflater, container, false)
         // If arguments are missing, the binding gets a null model.
-        binding.viewModel = arguments?.getParcelable(pageModelKey)
+        binding.setViewModel(arguments?.getParcelable(pageModelKey))
         return binding.root
     }
 }

@@ -15,11 +15,11 @@ class OnboardingScreen : DataBindingBaseFragment<OnboardingPagerBinding, Onboard
     override val layoutResource: Int = R.layout.onboarding_screen
 
     override fun onViewDataBindingCreated(binding: OnboardingPagerBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Pages are fragments nested in this screen, so they need the child fragment manager.
-        binding.fragmentManager = childFragmentManager
+        binding.setFragmentManager(childFragmentManager)
         // Passes the factory class, not an instance.
-        binding.fragmentClass = OnboardingPageAdapterFactory::class.java
+        binding.setFragmentClass(OnboardingPageAdapterFactory::class.java)
     }
 
     companion object {

@@ -28,7 +28,7 @@ public class AppMustUpdateViewModelImpl implements AppMustUpdateViewModel {
     final void openStore() {
 
         // The store target is this app's own package name, read from the injected Context.
-        updater.execute(new GoPlayStoreCommand.Args(context.getPackageName()));
+        updater.accept(new GoPlayStoreCommand.Args(context.getPackageName()));
     }
 
     @Override

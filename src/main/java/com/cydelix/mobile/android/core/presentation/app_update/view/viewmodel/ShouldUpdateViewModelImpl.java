@@ -26,7 +26,7 @@ public class ShouldUpdateViewModelImpl implements ShouldUpdateViewModel {
 
     final void openStore() {
 
-        updater.execute(new GoPlayStoreCommand.Args(context.getPackageName()));
+        updater.accept(new GoPlayStoreCommand.Args(context.getPackageName()));
     }
 
     @Override

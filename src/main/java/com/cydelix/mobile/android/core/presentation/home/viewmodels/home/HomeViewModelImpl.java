@@ -311,7 +311,7 @@ public class HomeViewModelImpl implements HomePagerView {
                                     // locale; success does nothing further and failure is only
                                     // logged.
                                     userRepository
-                                            .requestConfirmationEmail(LocaleUtils.getLanguageCode(localeStore.getLocale()))
+                                            .deleteUserData(LocaleUtils.getLanguageCode(localeStore.getLocale()))
                                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                             .doOnSubscribe(disposables)

@@ -26,6 +26,7 @@ class HomeViewModelTransformerFactory {
             state.copy(
                 index = index,
                 isLoading = false,
+                lessonsLoaded = true,
                 error = ErrorMapper.NONE
             )
         }

@@ -11,6 +11,7 @@ internal object StopLoadingTransformer : StateTransformer<ScreenState> {
     override fun transform(screenState: ScreenState): ScreenState {
         return screenState.copy(
             isLoading = false,
+            lessonsLoaded = true,
             error = ErrorMapper.NONE
         )
     }
