@@ -21,6 +21,8 @@ import com.cydelix.mobile.android.core.presentation.lessonsupport.RealmSetupKt;
 import io.realm.Realm;
 
 import java.lang.reflect.Field;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.inject.Provider;
 
@@ -35,6 +37,13 @@ import retrofit2.Retrofit;
  * the pieces wired exactly as the program wires them. Only this class names the component's fields.
  */
 public final class AppGraph {
+    /** The stand-in servers log every request; only their warnings are of interest. */
+    private static final Logger SERVER_LOG = Logger.getLogger("okhttp3.mockwebserver.MockWebServer");
+
+    static {
+        SERVER_LOG.setLevel(Level.WARNING);
+    }
+
     private final Object component;
 
     public AppGraph() {
@@ -43,6 +52,8 @@ public final class AppGraph {
 
     public AppGraph(Application application) {
         component = AppComponentImpl.builder().application(application).build();
+        // Like the app, a test never closes its database; CloseGuard would report each one.
+        dalvik.system.CloseGuard.setEnabled(false);
     }
 
     @SuppressWarnings("unchecked")
@@ -144,6 +155,17 @@ public final class AppGraph {
         RealmSetupKt.setupRealm(RuntimeEnvironment.getApplication());
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(Realm::deleteAll);
+        }
+    }
+
+    /** Stops the app's clock at the given time (ClockImpl's frozen time, which has no setter). */
+    public void freezeClock(java.time.Instant at) {
+        try {
+            Field frozenTime = ClockImpl.class.getDeclaredField("frozenTime");
+            frozenTime.setAccessible(true);
+            frozenTime.setLong(clock(), at.toEpochMilli());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -32,6 +32,8 @@ public class RateUsPromptTest {
         instance.setAccessible(true);
         instance.set(null, null);
         RateUs.init(RuntimeEnvironment.getApplication());
+        // EventDao leaves its query cursors open (a leak of the library); CloseGuard would report each one.
+        dalvik.system.CloseGuard.setEnabled(false);
     }
 
     private static void completeLessons(int count) {

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import app.alphabet.repository.SessionStore;
 import app.aws.AwsSigningConfig;
-import app.clock.Clock;
 import app.data.remote.api.UserApi;
 
 import com.cydelix.mobile.android.core.data.entities.ApiSession;
 
 import java.time.Instant;
-import java.util.Date;
 
 import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
@@ -41,8 +39,7 @@ public class SigningInterceptorTest {
         server.start();
         System.setProperty("cydelix.backend.url", server.url("/").toString());
         app = new AppGraph();
-        Clock clock = app.clock();
-        clock.setDate(Date.from(Instant.parse("2015-08-30T12:36:00Z")));
+        app.freezeClock(Instant.parse("2015-08-30T12:36:00Z"));
     }
 
     @After

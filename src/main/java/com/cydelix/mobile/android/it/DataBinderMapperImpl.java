@@ -6,8 +6,32 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.cydelix.mobile.android.core.presentation.binding.CourseListBinding2;
+import com.cydelix.mobile.android.core.presentation.binding.CourseToolbarBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.EmptyLayoutBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ExplainAutomaticDownloadGuidelinesBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ExplainAutomaticDownloadSimpleBinding;
+import com.cydelix.mobile.android.core.presentation.binding.FragmentLessonListBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.FragmentLessonLoadingBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.InviteFriendsBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.InviteFriendsContentBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.LanguageItemBinding;
+import com.cydelix.mobile.android.core.presentation.binding.LearningReminderHabitBinding;
+import com.cydelix.mobile.android.core.presentation.binding.MediaPlayerItemBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.MicSettingsScreenBinding;
+import com.cydelix.mobile.android.core.presentation.binding.MicrophoneSettingsBinding;
 import com.cydelix.mobile.android.core.presentation.binding.PlaceholderLayoutBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ProfileItemBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ProfileScreenSimpleBinding;
+import com.cydelix.mobile.android.core.presentation.binding.RateAppBinding;
+import com.cydelix.mobile.android.core.presentation.binding.RateAppContentBinding;
+import com.cydelix.mobile.android.core.presentation.binding.RateAppFragmentBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.RemindersPromptBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ReviewContentSelectionBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ReviewContentSelectionGuidelinesBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ReviewItemHeaderBinding;
+import com.cydelix.mobile.android.core.presentation.binding.SettingsMicrophoneLayoutBinding;
+import com.cydelix.mobile.android.core.presentation.binding.WeekDayBinding;
 import java.lang.Integer;
 import java.lang.Object;
 import java.lang.Override;
@@ -18,11 +42,68 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_SPLASHSCREEN = 1;
+  private static final int LAYOUT_COURSELIST = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_COURSELISTTOOLBAR = 2;
+
+  private static final int LAYOUT_EXPLAINAUTOMATICDOWNLOAD = 3;
+
+  private static final int LAYOUT_INVITEFRIENDS = 4;
+
+  private static final int LAYOUT_LEARNINGLANGUAGEITEM = 5;
+
+  private static final int LAYOUT_LEARNINGREMINDERHABITLISTITEM = 6;
+
+  private static final int LAYOUT_LEARNINGREMINDERSWEEKDAYLISTITEM = 7;
+
+  private static final int LAYOUT_LESSONLIST = 8;
+
+  private static final int LAYOUT_LESSONLOADING = 9;
+
+  private static final int LAYOUT_PROFILESCREEN = 10;
+
+  private static final int LAYOUT_PROFILESECTION = 11;
+
+  private static final int LAYOUT_RATEAPPMAINCONTENT = 12;
+
+  private static final int LAYOUT_RATEAPPSCREEN = 13;
+
+  private static final int LAYOUT_REMINDERSPROMPT = 14;
+
+  private static final int LAYOUT_REVIEWCONTENTTYPESELECTION = 15;
+
+  private static final int LAYOUT_REVIEWMANAGERMEDIAPLAYER = 16;
+
+  private static final int LAYOUT_REVIEWMANAGERPLAYALLHEADER = 17;
+
+  private static final int LAYOUT_SETTINGSMICROPHONE = 18;
+
+  private static final int LAYOUT_SETTINGSMICROPHONEMAINCONTENT = 19;
+
+  private static final int LAYOUT_SPLASHSCREEN = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.course_list, LAYOUT_COURSELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.course_list_toolbar, LAYOUT_COURSELISTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.explain_automatic_download, LAYOUT_EXPLAINAUTOMATICDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.invite_friends, LAYOUT_INVITEFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.learning_language_item, LAYOUT_LEARNINGLANGUAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.learning_reminder_habit_list_item, LAYOUT_LEARNINGREMINDERHABITLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.learning_reminders_weekday_list_item, LAYOUT_LEARNINGREMINDERSWEEKDAYLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.lesson_list, LAYOUT_LESSONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.lesson_loading, LAYOUT_LESSONLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_screen, LAYOUT_PROFILESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_section, LAYOUT_PROFILESECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.rate_app_main_content, LAYOUT_RATEAPPMAINCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.rate_app_screen, LAYOUT_RATEAPPSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.reminders_prompt, LAYOUT_REMINDERSPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_content_type_selection, LAYOUT_REVIEWCONTENTTYPESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_manager_media_player, LAYOUT_REVIEWMANAGERMEDIAPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_manager_playall_header, LAYOUT_REVIEWMANAGERPLAYALLHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.settings_microphone, LAYOUT_SETTINGSMICROPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.settings_microphone_main_content, LAYOUT_SETTINGSMICROPHONEMAINCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.splash_screen, LAYOUT_SPLASHSCREEN);
   }
 
@@ -35,6 +116,135 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_COURSELIST: {
+          if ("layout/course_list_0".equals(tag)) {
+            return new CourseListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for course_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COURSELISTTOOLBAR: {
+          if ("layout/course_list_toolbar_0".equals(tag)) {
+            return new CourseToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for course_list_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXPLAINAUTOMATICDOWNLOAD: {
+          if ("layout/explain_automatic_download_0".equals(tag)) {
+            return new ExplainAutomaticDownloadSimpleBinding(component, view);
+          }
+          if ("layout-sw600dp/explain_automatic_download_0".equals(tag)) {
+            return new ExplainAutomaticDownloadGuidelinesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for explain_automatic_download is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INVITEFRIENDS: {
+          if ("layout/invite_friends_0".equals(tag)) {
+            return new InviteFriendsContentBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/invite_friends_0".equals(tag)) {
+            return new InviteFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for invite_friends is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEARNINGLANGUAGEITEM: {
+          if ("layout/learning_language_item_0".equals(tag)) {
+            return new LanguageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for learning_language_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEARNINGREMINDERHABITLISTITEM: {
+          if ("layout/learning_reminder_habit_list_item_0".equals(tag)) {
+            return new LearningReminderHabitBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for learning_reminder_habit_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEARNINGREMINDERSWEEKDAYLISTITEM: {
+          if ("layout/learning_reminders_weekday_list_item_0".equals(tag)) {
+            return new WeekDayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for learning_reminders_weekday_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LESSONLIST: {
+          if ("layout/lesson_list_0".equals(tag)) {
+            return new FragmentLessonListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lesson_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LESSONLOADING: {
+          if ("layout/lesson_loading_0".equals(tag)) {
+            return new FragmentLessonLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lesson_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILESCREEN: {
+          if ("layout/profile_screen_0".equals(tag)) {
+            return new ProfileScreenSimpleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILESECTION: {
+          if ("layout-sw600dp/profile_section_0".equals(tag)) {
+            return new ProfileItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RATEAPPMAINCONTENT: {
+          if ("layout/rate_app_main_content_0".equals(tag)) {
+            return new RateAppFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rate_app_main_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RATEAPPSCREEN: {
+          if ("layout/rate_app_screen_0".equals(tag)) {
+            return new RateAppContentBinding(component, view);
+          }
+          if ("layout-sw600dp/rate_app_screen_0".equals(tag)) {
+            return new RateAppBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rate_app_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REMINDERSPROMPT: {
+          if ("layout/reminders_prompt_0".equals(tag)) {
+            return new RemindersPromptBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reminders_prompt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWCONTENTTYPESELECTION: {
+          if ("layout/review_content_type_selection_0".equals(tag)) {
+            return new ReviewContentSelectionBinding(component, view);
+          }
+          if ("layout-sw600dp/review_content_type_selection_0".equals(tag)) {
+            return new ReviewContentSelectionGuidelinesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_content_type_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWMANAGERMEDIAPLAYER: {
+          if ("layout/review_manager_media_player_0".equals(tag)) {
+            return new MediaPlayerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_manager_media_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWMANAGERPLAYALLHEADER: {
+          if ("layout/review_manager_playall_header_0".equals(tag)) {
+            return new ReviewItemHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_manager_playall_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSMICROPHONE: {
+          if ("layout/settings_microphone_0".equals(tag)) {
+            return new SettingsMicrophoneLayoutBinding(component, view);
+          }
+          if ("layout-sw600dp/settings_microphone_0".equals(tag)) {
+            return new MicSettingsScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_microphone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSMICROPHONEMAINCONTENT: {
+          if ("layout/settings_microphone_main_content_0".equals(tag)) {
+            return new MicrophoneSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_microphone_main_content is invalid. Received: " + tag);
+        }
         case  LAYOUT_SPLASHSCREEN: {
           if ("layout/splash_screen_0".equals(tag)) {
             return new PlaceholderLayoutBinding(component, view);
@@ -121,9 +331,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
+      sKeys.put("layout/course_list_0", com.cydelix.mobile.android.it.R.layout.course_list);
+      sKeys.put("layout/course_list_toolbar_0", com.cydelix.mobile.android.it.R.layout.course_list_toolbar);
+      sKeys.put("layout/explain_automatic_download_0", com.cydelix.mobile.android.it.R.layout.explain_automatic_download);
+      sKeys.put("layout-sw600dp/explain_automatic_download_0", com.cydelix.mobile.android.it.R.layout.explain_automatic_download);
+      sKeys.put("layout/invite_friends_0", com.cydelix.mobile.android.it.R.layout.invite_friends);
+      sKeys.put("layout-sw600dp/invite_friends_0", com.cydelix.mobile.android.it.R.layout.invite_friends);
+      sKeys.put("layout/learning_language_item_0", com.cydelix.mobile.android.it.R.layout.learning_language_item);
+      sKeys.put("layout/learning_reminder_habit_list_item_0", com.cydelix.mobile.android.it.R.layout.learning_reminder_habit_list_item);
+      sKeys.put("layout/learning_reminders_weekday_list_item_0", com.cydelix.mobile.android.it.R.layout.learning_reminders_weekday_list_item);
+      sKeys.put("layout/lesson_list_0", com.cydelix.mobile.android.it.R.layout.lesson_list);
+      sKeys.put("layout/lesson_loading_0", com.cydelix.mobile.android.it.R.layout.lesson_loading);
+      sKeys.put("layout/profile_screen_0", com.cydelix.mobile.android.it.R.layout.profile_screen);
+      sKeys.put("layout-sw600dp/profile_section_0", com.cydelix.mobile.android.it.R.layout.profile_section);
+      sKeys.put("layout/rate_app_main_content_0", com.cydelix.mobile.android.it.R.layout.rate_app_main_content);
+      sKeys.put("layout/rate_app_screen_0", com.cydelix.mobile.android.it.R.layout.rate_app_screen);
+      sKeys.put("layout-sw600dp/rate_app_screen_0", com.cydelix.mobile.android.it.R.layout.rate_app_screen);
+      sKeys.put("layout/reminders_prompt_0", com.cydelix.mobile.android.it.R.layout.reminders_prompt);
+      sKeys.put("layout/review_content_type_selection_0", com.cydelix.mobile.android.it.R.layout.review_content_type_selection);
+      sKeys.put("layout-sw600dp/review_content_type_selection_0", com.cydelix.mobile.android.it.R.layout.review_content_type_selection);
+      sKeys.put("layout/review_manager_media_player_0", com.cydelix.mobile.android.it.R.layout.review_manager_media_player);
+      sKeys.put("layout/review_manager_playall_header_0", com.cydelix.mobile.android.it.R.layout.review_manager_playall_header);
+      sKeys.put("layout/settings_microphone_0", com.cydelix.mobile.android.it.R.layout.settings_microphone);
+      sKeys.put("layout-sw600dp/settings_microphone_0", com.cydelix.mobile.android.it.R.layout.settings_microphone);
+      sKeys.put("layout/settings_microphone_main_content_0", com.cydelix.mobile.android.it.R.layout.settings_microphone_main_content);
       sKeys.put("layout/splash_screen_0", com.cydelix.mobile.android.it.R.layout.splash_screen);
       sKeys.put("layout-sw600dp/splash_screen_0", com.cydelix.mobile.android.it.R.layout.splash_screen);
     }

@@ -82,7 +82,7 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
     }
 
     public void setUnit(ContentListItemModel Unit) {
-        this.unit = Unit;
+        this.mContentItem = Unit;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
     }
 
     public void setUnitProgress(ImageLoaderFactory UnitProgress) {
-        this.imageLoader = UnitProgress;
+        this.mImageLoaderFactory = UnitProgress;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
     }
 
     public void setOnLessonSelected(kotlin.jvm.functions.Function2<Integer, ActiveCourseLessonListItemModel, kotlin.Unit> OnLessonSelected) {
-        this.onLessonSelected = OnLessonSelected;
+        this.mItemClickListener = OnLessonSelected;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,11 +151,11 @@ public class ExpandableUnitBindingImpl extends BaseContentItemBinding {
         java.lang.String unitModelDescription = null;
         int unitModelLessonScrollPosition = 0;
         java.lang.String unitModelNumberOfContentItemsText = null;
-        com.cydelix.mobile.android.core.presentation.base.contentlist.ContentListItemModel unitModel = unit;
+        com.cydelix.mobile.android.core.presentation.base.contentlist.ContentListItemModel unitModel = mContentItem;
         ImageDescriptor unitProgressImageIfChanged = null;
-        ImageLoaderFactory unitProgress = imageLoader;
+        ImageLoaderFactory unitProgress = mImageLoaderFactory;
         int unitModelLessonListVisibility = 0;
-        kotlin.jvm.functions.Function2<Integer, ActiveCourseLessonListItemModel, kotlin.Unit> onLessonSelected = this.onLessonSelected;
+        kotlin.jvm.functions.Function2<Integer, ActiveCourseLessonListItemModel, kotlin.Unit> onLessonSelected = this.mItemClickListener;
 
         // 0x17 leaves out 0x8 because onLessonSelected is read from the field, not from the unit.
         // Example: after setUnit alone the flags are 0x2, so the 0x12, 0x16 and 0x13 blocks run

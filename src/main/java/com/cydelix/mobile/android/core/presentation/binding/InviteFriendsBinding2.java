@@ -104,7 +104,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
         }
         ObservableInt actionVisibility = null;
         int actionVisibilityValue = 0;
-        com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel viewModel = this.viewModel;
+        com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel viewModel = this.mViewModel;
         // Mask 7 covers observable changed (1), view model replaced (2) and full rebind (4).
         // updateRegistration points slot 0 at the current observable, or at nothing when the view
         // model or its field is null.
@@ -141,7 +141,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
 
     @Override
     public void setViewModel(com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -164,7 +164,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
             case 1: {
                 {
                     boolean viewModelJavaLangObjectNull = false;
-                    com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel viewModel = this.viewModel;
+                    com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel viewModel = this.mViewModel;
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         {
@@ -177,7 +177,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
             case 2: {
                 {
                     boolean viewModelJavaLangObjectNull = false;
-                    com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel viewModel = this.viewModel;
+                    com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel viewModel = this.mViewModel;
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         {
@@ -190,7 +190,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
             case 3: {
                 {
                     boolean viewModelJavaLangObjectNull = false;
-                    com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel viewModel = this.viewModel;
+                    com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModel viewModel = this.mViewModel;
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         {

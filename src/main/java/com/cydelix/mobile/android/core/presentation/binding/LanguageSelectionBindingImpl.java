@@ -123,7 +123,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
     // Set variable value when it is found, can be an observable
     @Override
     public void setViewModel(FunnelLanguageSelectionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Marks every view-model-derived binding dirty, because all masks except the 0x20-only
             // block include 0x10.
@@ -197,7 +197,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageSelectionViewModel viewModel = mViewModel;
+        LanguageSelectionViewModel viewModel = this.viewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelVisibilityState = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSelectionState = 0;
         AdapterView.OnItemSelectedListener viewModelAdapterLanguageSelectionListener = null;

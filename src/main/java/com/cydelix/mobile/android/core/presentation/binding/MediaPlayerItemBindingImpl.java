@@ -103,7 +103,7 @@ public class MediaPlayerItemBindingImpl extends ReviewItemBinding  {
     @Override
     public void setItem(@Nullable com.cydelix.mobile.android.core.presentation.state.MediaMetadataState Item) {
         // The field is written outside the lock; only the dirty bit is guarded.
-        this.Item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class MediaPlayerItemBindingImpl extends ReviewItemBinding  {
     }
     @Override
     public void setAudioPlayer(@Nullable app.media.image.ImageLoaderFactory AudioPlayer) {
-        this.AudioPlayer = AudioPlayer;
+        this.mAudioPlayer = AudioPlayer;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class MediaPlayerItemBindingImpl extends ReviewItemBinding  {
     }
     @Override
     public void setPlayClickListener(@Nullable android.view.View.OnClickListener PlayClickListener) {
-        this.PlayClickListener = PlayClickListener;
+        this.mPlayClickListener = PlayClickListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class MediaPlayerItemBindingImpl extends ReviewItemBinding  {
     }
     @Override
     public void setStopClickListener(@Nullable android.view.View.OnClickListener StopClickListener) {
-        this.StopClickListener = StopClickListener;
+        this.mStopClickListener = StopClickListener;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -139,7 +139,7 @@ public class MediaPlayerItemBindingImpl extends ReviewItemBinding  {
     }
     @Override
     public void setPosition(int Position) {
-        this.Position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -161,11 +161,11 @@ public class MediaPlayerItemBindingImpl extends ReviewItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.cydelix.mobile.android.core.presentation.state.MediaMetadataState Item = this.Item;
-        app.media.image.ImageLoaderFactory AudioPlayer = this.AudioPlayer;
-        android.view.View.OnClickListener StopClickListener = this.StopClickListener;
-        android.view.View.OnClickListener PlayClickListener = this.PlayClickListener;
-        int Position = this.Position;
+        com.cydelix.mobile.android.core.presentation.state.MediaMetadataState Item = this.mItem;
+        app.media.image.ImageLoaderFactory AudioPlayer = this.mAudioPlayer;
+        android.view.View.OnClickListener StopClickListener = this.mStopClickListener;
+        android.view.View.OnClickListener PlayClickListener = this.mPlayClickListener;
+        int Position = this.mPosition;
         java.lang.String ItemLearningText = null;
         boolean ItemPlayButtonPressed = false;
         android.graphics.drawable.Drawable iconAndroidDrawableIcInfoWhiteAndroidDrawableIcErrorRecordExt = null;

@@ -91,7 +91,7 @@ public class MicSettingsScreenBinding extends SettingsViewModelBinding {
 
   @Override
   public void setViewModel(ReminderSettingsView ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -113,7 +113,7 @@ public class MicSettingsScreenBinding extends SettingsViewModelBinding {
       // sets fresh bits and schedules another pass instead of being lost.
       mDirtyFlags = 0;
     }
-    ReminderSettingsView viewModel = mViewModel;
+    ReminderSettingsView viewModel = this.viewModel;
     // The view model is forwarded when it has changed or everything was invalidated.
     // executeBindingsOn then runs the nested binding in the same pass.
     if ((dirtyFlags & 0x3L) != 0) {

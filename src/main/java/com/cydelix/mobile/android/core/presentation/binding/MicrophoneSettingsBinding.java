@@ -38,7 +38,7 @@ public class MicrophoneSettingsBinding extends SettingsMicrophoneContentBinding 
         sViewsWithIds.put(R.id.microphone_settings_sensitivity_label, 6);
     }
     // listeners
-    private InverseBindingListener mMicrophoneSeekBarProgressAttrChanged = new MicrophoneSeekBarProgressListener(this);
+    private InverseBindingListener mMicrophoneSeekBarProgressAttrChanged = new MicrophoneSeekBarListener(this);
     // Values
     private long mDirtyFlags = -1L;
     // views
@@ -96,7 +96,7 @@ public class MicrophoneSettingsBinding extends SettingsMicrophoneContentBinding 
     }
     @Override
     public void setViewModel(@Nullable ReminderSettingsView viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Replacing the view model rereads both the reminder hour and the volume on the next
             // pass.
@@ -137,7 +137,7 @@ public class MicrophoneSettingsBinding extends SettingsMicrophoneContentBinding 
         }
         int viewModelReminderHour;
         float viewModelVolumeValue = 0f;
-        ReminderSettingsView viewModel = this.viewModel;
+        ReminderSettingsView viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.getReminderHour() only when the view model itself changed

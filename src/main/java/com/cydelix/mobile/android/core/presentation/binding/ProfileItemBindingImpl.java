@@ -68,7 +68,7 @@ public class ProfileItemBindingImpl extends BaseProfileItemBinding {
     }
 
     public void setItem(ProfileSectionItem Item) {
-        this.item = Item;
+        this.mItemModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class ProfileItemBindingImpl extends BaseProfileItemBinding {
         boolean itemIsSelected = false;
         int itemIconResource = 0;
         int itemTitleResource = 0;
-        com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionItem item = this.item;
+        com.cydelix.mobile.android.core.presentation.profile.sections.ProfileSectionItem item = this.mItemModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

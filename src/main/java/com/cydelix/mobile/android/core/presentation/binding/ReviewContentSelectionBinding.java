@@ -105,7 +105,7 @@ public class ReviewContentSelectionBinding
   @Override
   public void setViewModel(@Nullable ReviewContentTypeSelectionViewModel viewModel)
   {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     // The flag is set under the lock because executeBindings reads and clears the flags under the
     // same lock.
     synchronized (this) {
@@ -191,7 +191,7 @@ public class ReviewContentSelectionBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    ReviewContentTypeSelectionViewModel viewModel = this.viewModel;
+    ReviewContentTypeSelectionViewModel viewModel = this.mViewModel;
     boolean viewModelVisibleGet = false;
     boolean viewModelVisibleGetNot = false;
     int progressBarVisibilityViewVisible = 0;
@@ -320,7 +320,7 @@ public class ReviewContentSelectionBinding
   {
       switch (intId) {
       case 1:
-        ReviewContentTypeSelectionViewModel viewModel = this.viewModel;
+        ReviewContentTypeSelectionViewModel viewModel = this.mViewModel;
         // A click with no view model set does nothing.
         boolean commonClickHandlerBoolean = viewModel != null;
         if (commonClickHandlerBoolean) {
@@ -328,14 +328,14 @@ public class ReviewContentSelectionBinding
         }
         break;
       case 2:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         commonClickHandlerBoolean = viewModel != null;
         if (commonClickHandlerBoolean) {
           viewModel.onFlashcardsSelected();
         }
         break;
       case 3:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         commonClickHandlerBoolean = viewModel != null;
         if (commonClickHandlerBoolean) {
           viewModel.onWritingExercisesSelected();

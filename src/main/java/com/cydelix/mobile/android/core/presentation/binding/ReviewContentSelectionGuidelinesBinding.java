@@ -104,7 +104,7 @@ public class ReviewContentSelectionGuidelinesBinding
   @Override
   public void setViewModel(@Nullable ReviewContentTypeSelectionViewModel viewModel)
   {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 8;
     }
@@ -188,7 +188,7 @@ public class ReviewContentSelectionGuidelinesBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    ReviewContentTypeSelectionViewModel viewModel = this.viewModel;
+    ReviewContentTypeSelectionViewModel viewModel = this.mViewModel;
     boolean viewModelVisibleGet = false;
     boolean viewModelVisibleGetNot = false;
     int progressBarVisibilityViewVisible = 0;
@@ -316,7 +316,7 @@ public class ReviewContentSelectionGuidelinesBinding
   {
       switch (intId) {
       case 1:
-        ReviewContentTypeSelectionViewModel viewModel = this.viewModel;
+        ReviewContentTypeSelectionViewModel viewModel = this.mViewModel;
         // With no view model, the click is ignored.
         boolean commonClickHandlerBoolean = viewModel != null;
         if (commonClickHandlerBoolean) {
@@ -324,14 +324,14 @@ public class ReviewContentSelectionGuidelinesBinding
         }
         break;
       case 2:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         commonClickHandlerBoolean = viewModel != null;
         if (commonClickHandlerBoolean) {
           viewModel.onFlashcardsSelected();
         }
         break;
       case 3:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         commonClickHandlerBoolean = viewModel != null;
         if (commonClickHandlerBoolean) {
           viewModel.onWritingExercisesSelected();

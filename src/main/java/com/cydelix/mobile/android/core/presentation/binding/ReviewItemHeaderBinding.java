@@ -70,13 +70,13 @@ public class ReviewItemHeaderBinding extends CheckboxItemBinding {
             setClickListener(((View.OnClickListener) (variable)));
         }
         else if (20 == variableId) {
-            setDividerVisible(((boolean) (variable)));
+            setSelected(((boolean) (variable)));
         }
         else if (29 == variableId) {
             setChecked(((boolean) (variable)));
         }
         else if (15 == variableId) {
-            setCheckBoxEnabled(((boolean) (variable)));
+            setEnabled(((boolean) (variable)));
         }
         else {
             variableSet = false;
@@ -93,11 +93,11 @@ public class ReviewItemHeaderBinding extends CheckboxItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int count = this.count;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        boolean dividerVisible = this.dividerVisible;
-        boolean checked = this.checked;
-        boolean checkBoxEnabled = this.checkBoxEnabled;
+        int count = this.mCount;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        boolean dividerVisible = this.mSelected;
+        boolean checked = this.mChecked;
+        boolean checkBoxEnabled = this.mEnabled;
         java.lang.String labelAndroidStringReviewItemListHeaderLabelLabelStringValueOfCount = null;
         int dividerVisibility = 0;
         // Mask 33 is the count bit 1 plus the full-rebind bit 32. For example, label text L and
@@ -155,7 +155,7 @@ public class ReviewItemHeaderBinding extends CheckboxItemBinding {
 
     @Override
     public void setCount(int count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -165,7 +165,7 @@ public class ReviewItemHeaderBinding extends CheckboxItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -174,8 +174,8 @@ public class ReviewItemHeaderBinding extends CheckboxItemBinding {
     }
 
     @Override
-    public void setDividerVisible(boolean dividerVisible) {
-        this.dividerVisible = dividerVisible;
+    public void setSelected(boolean dividerVisible) {
+        this.mSelected = dividerVisible;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -185,7 +185,7 @@ public class ReviewItemHeaderBinding extends CheckboxItemBinding {
 
     @Override
     public void setChecked(boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -194,8 +194,8 @@ public class ReviewItemHeaderBinding extends CheckboxItemBinding {
     }
 
     @Override
-    public void setCheckBoxEnabled(boolean checkBoxEnabled) {
-        this.checkBoxEnabled = checkBoxEnabled;
+    public void setEnabled(boolean checkBoxEnabled) {
+        this.mEnabled = checkBoxEnabled;
         synchronized (this) {
             mDirtyFlags |= 16;
         }

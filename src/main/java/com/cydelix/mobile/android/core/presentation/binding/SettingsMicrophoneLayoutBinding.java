@@ -85,7 +85,7 @@ public class SettingsMicrophoneLayoutBinding extends SettingsViewModelBinding {
 
   @Override
   public void setViewModel(ReminderSettingsView ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -106,7 +106,7 @@ public class SettingsMicrophoneLayoutBinding extends SettingsViewModelBinding {
       // Copying and clearing under the lock keeps changes made during binding for the next pass.
       mDirtyFlags = 0;
     }
-    ReminderSettingsView viewModel = mViewModel;
+    ReminderSettingsView viewModel = this.viewModel;
     // The view model is forwarded on a new view model (0x1) or a full invalidate (0x2). The nested
     // bindings then run in the same pass.
     if ((dirtyFlags & 0x3L) != 0) {

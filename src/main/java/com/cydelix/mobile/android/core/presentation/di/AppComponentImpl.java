@@ -50,7 +50,6 @@ import app.clock.Clock;
 import app.clock.ClockImpl;
 import app.clock.RepositoryFactory;
 import app.data.learneditems.LastUpdatedPrefFactory;
-import app.data.learneditems.LearnedItemsRepository;
 import app.data.learneditems.LearnedItemsRepositoryImpl;
 import app.data.realm.lesson.Tutorial;
 import app.data.remote.api.ActiveCourseApi;
@@ -142,6 +141,7 @@ import app.inject.factories.SendReviewVocabularyUpdatesJob;
 import app.inject.factories.SendUnsyncedCompletionsJob;
 import app.inject.factories.WarmupReviewSessionsJob;
 import app.inject.factories.WarmupReviewSessionsJobScheduler;
+import app.inject.session.factory.ActivityTrackerFactory;
 import app.inject.session.factory.FunnelEvents;
 import app.inject.session.factory.LessonEvents;
 import app.inject.session.factory.LessonSessionEvents;
@@ -151,12 +151,18 @@ import app.inject.session.factory.LessonTracker;
 import app.inject.session.factory.LessonTrackerFactory;
 import app.inject.session.factory.SessionComponent;
 import app.inject.session.factory.SessionComponentFactory;
+import app.inject.session.factory.TrackingEventsHolder;
 import app.inject.session.factory.VocabularyReviewEvents;
 import app.inject.session.factory.VocabularyReviewTracker;
 import app.inject.session.factory.VocabularyReviewTrackerFactory;
 import app.learning.platform.AndroidConnectivityChecker;
 import app.learning.platform.ConnectivityChecker;
 import app.learning.platform.ConnectivityNetworkFactory;
+import app.learning.platform.DefaultMediaPlayerFactory;
+import app.learning.platform.EmptyInstanceFactory;
+import app.learning.platform.MediaPlayerFactory;
+import app.learning.platform.ReminderSchedulerFactory;
+import app.learning.platform.SingleThreadItemSoundPlayer;
 import app.lesson.control.LessonControl;
 import app.lesson.control.LessonControlImpl;
 import app.lesson.control.LessonControlImplFactory;
@@ -175,6 +181,8 @@ import app.lesson.download2.GetNextLessonUseCase;
 import app.lesson.download2.LanguageCombinationFetcher;
 import app.lesson.download2.LanguageCombinationFetcherFactory;
 import app.lesson.download2.LanguageCombinationSource;
+import app.lesson.download2.LearnedItemsRepository;
+import app.lesson.download2.LearnedItemsRepositoryFactory;
 import app.lesson.download2.LessonDownloadUseCase;
 import app.lesson.download2.LessonDownloadUseCaseImpl;
 import app.lesson.download2.LessonDownloadUseCaseImplFactory;
@@ -321,6 +329,12 @@ import com.cydelix.mobile.android.core.presentation.base.main.LanguageProvider;
 import com.cydelix.mobile.android.core.presentation.factories.context.AndroidNotificationChannels;
 import com.cydelix.mobile.android.core.presentation.factories.session.NotificationChannelsSetupImpl;
 import com.cydelix.mobile.android.core.presentation.lessonsupport.AppJobCreator;
+import com.cydelix.mobile.android.core.presentation.playall.PlayAllNotificationBuilderImpl;
+import com.cydelix.mobile.android.core.presentation.playall.PlayAllServiceFactory;
+import com.cydelix.mobile.android.core.presentation.playall.PlayAllSessionFactory;
+import com.cydelix.mobile.android.core.presentation.playall.PlayQueueImpl;
+import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
+import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllServiceInjector;
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.squareup.moshi.JsonAdapter;
@@ -361,6 +375,8 @@ import trainer.items.TrainerItemsRepositoryImpl;
  * repositories, stores, caches, clients, event subjects and preferences.
  */
 public final class AppComponentImpl implements AppComponent {
+  private Provider<ReviewItemPlayAllServiceSubcomponent.Builder> reviewItemPlayAllServiceSubcomponentBuilderProvider;
+
   private Provider<SpeechRecognitionSelectionSubcomponent.SpeechRecognitionSelectionSubcomponentBuilder> speechRecognitionSelectionSubcomponentBuilderProvider;
 
   private final Application application;
@@ -665,6 +681,18 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SessionComponent> sessionComponentProvider;
 
+  private Provider<SingleThreadItemSoundPlayer> singleThreadItemSoundPlayerProvider;
+
+  private Provider<DefaultMediaPlayerFactory> defaultMediaPlayerFactoryProvider;
+
+  private Provider<LearnedItemsRepository> learnedItemsRepository2Provider;
+
+  private Provider<PlayQueueImpl> playQueueImplProvider;
+
+  private Provider<PlayAllNotificationBuilderImpl> playAllNotificationBuilderImplProvider;
+
+  private Provider<TrackingEventsHolder> trackingEventsHolderProvider;
+
   private Provider<TrainerLauncher> trainerLauncherProvider;
 
   private Provider<TrainerNavigator> provideRendererProvider;
@@ -805,7 +833,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(ReviewItemPlayAllService.class, (Provider) reviewItemPlayAllServiceSubcomponentBuilderProvider)
         .put(SpeechRecognitionSelectionActivity.class, (Provider) speechRecognitionSelectionSubcomponentBuilderProvider)
         .build();
   }
@@ -821,6 +850,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Application application) {
+    this.reviewItemPlayAllServiceSubcomponentBuilderProvider = new ReviewItemPlayAllServiceBuilderProvider(this);
     this.speechRecognitionSelectionSubcomponentBuilderProvider = new SpeechRecognitionSelectionBuilderProvider(this);
     this.applicationProvider = InstanceFactory.create(application);
     this.appPreferencesProvider =
@@ -1235,6 +1265,27 @@ public final class AppComponentImpl implements AppComponent {
     this.pushProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PushProviderImpl>(14));
     this.androidNotificationChannelsProvider =
         DoubleCheck.provider(new SwitchingProvider<AndroidNotificationChannels>(15));
+    this.defaultMediaPlayerFactoryProvider = EmptyInstanceFactory.getInstance();
+    this.singleThreadItemSoundPlayerProvider =
+        ReminderSchedulerFactory.create(
+            (Provider) applicationProvider,
+            provideMediaCacheProvider,
+            (Provider) defaultMediaPlayerFactoryProvider);
+    this.learnedItemsRepository2Provider =
+        LearnedItemsRepositoryFactory.create(
+            provideServerProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) learnedItemsRepositoryImplProvider);
+    this.playQueueImplProvider = PlayAllServiceFactory.create();
+    this.playAllNotificationBuilderImplProvider = PlayAllSessionFactory.create();
+    this.trackingEventsHolderProvider =
+        DoubleCheck.provider(ActivityTrackerFactory.create(
+            (Provider) compositeEventTrackerProvider,
+            (Provider) authRepositoryImpl2Provider,
+            (Provider) languageCombinationFetcherProvider,
+            (Provider) defaultUserAgentProviderProvider,
+            (Provider) deviceIdentifierImplProvider,
+            (Provider) clockImplProvider));
     this.trainerLauncherProvider = TrainerLauncherFactory.getInstance();
     this.provideRendererProvider = RendererFactory.create(providerModule, trainerLauncherProvider);
     this.lessonControlImplProvider = LessonControlImplFactory.create(speechRecognitionFlagProvider);
@@ -1348,6 +1399,47 @@ public final class AppComponentImpl implements AppComponent {
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(application, Application.class);
       return new AppComponentImpl(application);
+    }
+  }
+
+  final class ReviewItemPlayAllServiceSubcomponentBuilderImpl implements ReviewItemPlayAllServiceSubcomponent.Builder {
+    @Override
+    public ReviewItemPlayAllServiceSubcomponent create(ReviewItemPlayAllService arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ReviewItemPlayAllServiceSubcomponentImpl(arg0);
+    }
+  }
+
+  final class ReviewItemPlayAllServiceSubcomponentImpl implements ReviewItemPlayAllServiceSubcomponent {
+    private ReviewItemPlayAllServiceSubcomponentImpl(ReviewItemPlayAllService arg0) {
+      initialize(arg0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ReviewItemPlayAllService arg0) {
+    }
+
+    @Override
+    public void inject(ReviewItemPlayAllService arg0) {
+      injectReviewItemPlayAllService(arg0);
+    }
+
+    private ReviewItemPlayAllService injectReviewItemPlayAllService(ReviewItemPlayAllService instance) {
+      ReviewItemPlayAllServiceInjector.injectGetReviewItemsUseCase(
+          instance, AppComponentImpl.this.learnedItemsRepository2Provider.get());
+      ReviewItemPlayAllServiceInjector.injectReviewItemSoundPlayerExecutor(
+          instance, AppComponentImpl.this.singleThreadItemSoundPlayerProvider.get());
+      ReviewItemPlayAllServiceInjector.injectMediaRepository(
+          instance, AppComponentImpl.this.provideMediaCacheProvider.get());
+      ReviewItemPlayAllServiceInjector.injectNotificationBuilder(
+          instance, AppComponentImpl.this.playAllNotificationBuilderImplProvider.get());
+      ReviewItemPlayAllServiceInjector.injectBuffer(
+          instance, AppComponentImpl.this.playQueueImplProvider.get());
+      ReviewItemPlayAllServiceInjector.injectVocabularyListTrackingEvents(
+          instance, AppComponentImpl.this.trackingEventsHolderProvider.get());
+      ReviewItemPlayAllServiceInjector.injectLessonMediaDownloaderScheduler(
+          instance, AppComponentImpl.this.provideScheduler2Provider.get());
+      return instance;
     }
   }
 
