@@ -18,12 +18,12 @@ class LearningRemindersSync2(
 
         val learningRemindersAlarmScheduler: ReminderScheduler
 
-) : RemindersSyncTask {
+) : ContentPreloadTask {
 
     /**
      * Fetches the current user and schedules the reminders found for that user.
      */
-    override fun syncReminders(): Completable {
+    override fun prefetch(): Completable {
 
         // Reminders are scheduled as a side effect of the mapped list; ignoreElement drops the
         // list, so callers see only completion or the first error.

@@ -17,9 +17,12 @@ import com.cydelix.mobile.android.core.presentation.binding.InviteFriendsBinding
 import com.cydelix.mobile.android.core.presentation.binding.InviteFriendsContentBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.LanguageItemBinding;
 import com.cydelix.mobile.android.core.presentation.binding.LearningReminderHabitBinding;
+import com.cydelix.mobile.android.core.presentation.binding.LessonItemListBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.MediaPlayerItemBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.MicSettingsScreenBinding;
 import com.cydelix.mobile.android.core.presentation.binding.MicrophoneSettingsBinding;
+import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesContentBinding;
+import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesIncludeBinding;
 import com.cydelix.mobile.android.core.presentation.binding.PlaceholderLayoutBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ProfileItemBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ProfileScreenSimpleBinding;
@@ -29,7 +32,9 @@ import com.cydelix.mobile.android.core.presentation.binding.RateAppFragmentBindi
 import com.cydelix.mobile.android.core.presentation.binding.RemindersPromptBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ReviewContentSelectionBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ReviewContentSelectionGuidelinesBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ReviewItemBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.ReviewItemHeaderBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ReviewManagerBinding;
 import com.cydelix.mobile.android.core.presentation.binding.SettingsMicrophoneLayoutBinding;
 import com.cydelix.mobile.android.core.presentation.binding.WeekDayBinding;
 import java.lang.Integer;
@@ -60,29 +65,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LESSONLOADING = 9;
 
-  private static final int LAYOUT_PROFILESCREEN = 10;
+  private static final int LAYOUT_MYLANGUAGES = 10;
 
-  private static final int LAYOUT_PROFILESECTION = 11;
+  private static final int LAYOUT_PROFILESCREEN = 11;
 
-  private static final int LAYOUT_RATEAPPMAINCONTENT = 12;
+  private static final int LAYOUT_PROFILESECTION = 12;
 
-  private static final int LAYOUT_RATEAPPSCREEN = 13;
+  private static final int LAYOUT_RATEAPPMAINCONTENT = 13;
 
-  private static final int LAYOUT_REMINDERSPROMPT = 14;
+  private static final int LAYOUT_RATEAPPSCREEN = 14;
 
-  private static final int LAYOUT_REVIEWCONTENTTYPESELECTION = 15;
+  private static final int LAYOUT_REMINDERSPROMPT = 15;
 
-  private static final int LAYOUT_REVIEWMANAGERMEDIAPLAYER = 16;
+  private static final int LAYOUT_REVIEWCONTENTTYPESELECTION = 16;
 
-  private static final int LAYOUT_REVIEWMANAGERPLAYALLHEADER = 17;
+  private static final int LAYOUT_REVIEWMANAGER = 17;
 
-  private static final int LAYOUT_SETTINGSMICROPHONE = 18;
+  private static final int LAYOUT_REVIEWMANAGERLISTITEM = 18;
 
-  private static final int LAYOUT_SETTINGSMICROPHONEMAINCONTENT = 19;
+  private static final int LAYOUT_REVIEWMANAGERMEDIAPLAYER = 19;
 
-  private static final int LAYOUT_SPLASHSCREEN = 20;
+  private static final int LAYOUT_REVIEWMANAGEROVERVIEWCARD = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_REVIEWMANAGERPLAYALLHEADER = 21;
+
+  private static final int LAYOUT_SETTINGSMICROPHONE = 22;
+
+  private static final int LAYOUT_SETTINGSMICROPHONEMAINCONTENT = 23;
+
+  private static final int LAYOUT_SPLASHSCREEN = 24;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.course_list, LAYOUT_COURSELIST);
@@ -94,13 +107,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.learning_reminders_weekday_list_item, LAYOUT_LEARNINGREMINDERSWEEKDAYLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.lesson_list, LAYOUT_LESSONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.lesson_loading, LAYOUT_LESSONLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.my_languages, LAYOUT_MYLANGUAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_screen, LAYOUT_PROFILESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_section, LAYOUT_PROFILESECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.rate_app_main_content, LAYOUT_RATEAPPMAINCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.rate_app_screen, LAYOUT_RATEAPPSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.reminders_prompt, LAYOUT_REMINDERSPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_content_type_selection, LAYOUT_REVIEWCONTENTTYPESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_manager, LAYOUT_REVIEWMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_manager_list_item, LAYOUT_REVIEWMANAGERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_manager_media_player, LAYOUT_REVIEWMANAGERMEDIAPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_manager_overview_card, LAYOUT_REVIEWMANAGEROVERVIEWCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.review_manager_playall_header, LAYOUT_REVIEWMANAGERPLAYALLHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.settings_microphone, LAYOUT_SETTINGSMICROPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.settings_microphone_main_content, LAYOUT_SETTINGSMICROPHONEMAINCONTENT);
@@ -176,6 +193,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for lesson_loading is invalid. Received: " + tag);
         }
+        case  LAYOUT_MYLANGUAGES: {
+          if ("layout/my_languages_0".equals(tag)) {
+            return new MyLanguagesContentBinding(component, view);
+          }
+          if ("layout-sw600dp/my_languages_0".equals(tag)) {
+            return new MyLanguagesIncludeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_languages is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROFILESCREEN: {
           if ("layout/profile_screen_0".equals(tag)) {
             return new ProfileScreenSimpleBinding(component, view);
@@ -218,11 +244,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for review_content_type_selection is invalid. Received: " + tag);
         }
+        case  LAYOUT_REVIEWMANAGER: {
+          if ("layout/review_manager_0".equals(tag)) {
+            return new ReviewManagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWMANAGERLISTITEM: {
+          if ("layout/review_manager_list_item_0".equals(tag)) {
+            return new ReviewItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_manager_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_REVIEWMANAGERMEDIAPLAYER: {
           if ("layout/review_manager_media_player_0".equals(tag)) {
             return new MediaPlayerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for review_manager_media_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWMANAGEROVERVIEWCARD: {
+          if ("layout/review_manager_overview_card_0".equals(tag)) {
+            return new LessonItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_manager_overview_card is invalid. Received: " + tag);
         }
         case  LAYOUT_REVIEWMANAGERPLAYALLHEADER: {
           if ("layout/review_manager_playall_header_0".equals(tag)) {
@@ -331,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/course_list_0", com.cydelix.mobile.android.it.R.layout.course_list);
@@ -345,6 +389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/learning_reminders_weekday_list_item_0", com.cydelix.mobile.android.it.R.layout.learning_reminders_weekday_list_item);
       sKeys.put("layout/lesson_list_0", com.cydelix.mobile.android.it.R.layout.lesson_list);
       sKeys.put("layout/lesson_loading_0", com.cydelix.mobile.android.it.R.layout.lesson_loading);
+      sKeys.put("layout/my_languages_0", com.cydelix.mobile.android.it.R.layout.my_languages);
+      sKeys.put("layout-sw600dp/my_languages_0", com.cydelix.mobile.android.it.R.layout.my_languages);
       sKeys.put("layout/profile_screen_0", com.cydelix.mobile.android.it.R.layout.profile_screen);
       sKeys.put("layout-sw600dp/profile_section_0", com.cydelix.mobile.android.it.R.layout.profile_section);
       sKeys.put("layout/rate_app_main_content_0", com.cydelix.mobile.android.it.R.layout.rate_app_main_content);
@@ -353,7 +399,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reminders_prompt_0", com.cydelix.mobile.android.it.R.layout.reminders_prompt);
       sKeys.put("layout/review_content_type_selection_0", com.cydelix.mobile.android.it.R.layout.review_content_type_selection);
       sKeys.put("layout-sw600dp/review_content_type_selection_0", com.cydelix.mobile.android.it.R.layout.review_content_type_selection);
+      sKeys.put("layout/review_manager_0", com.cydelix.mobile.android.it.R.layout.review_manager);
+      sKeys.put("layout/review_manager_list_item_0", com.cydelix.mobile.android.it.R.layout.review_manager_list_item);
       sKeys.put("layout/review_manager_media_player_0", com.cydelix.mobile.android.it.R.layout.review_manager_media_player);
+      sKeys.put("layout/review_manager_overview_card_0", com.cydelix.mobile.android.it.R.layout.review_manager_overview_card);
       sKeys.put("layout/review_manager_playall_header_0", com.cydelix.mobile.android.it.R.layout.review_manager_playall_header);
       sKeys.put("layout/settings_microphone_0", com.cydelix.mobile.android.it.R.layout.settings_microphone);
       sKeys.put("layout-sw600dp/settings_microphone_0", com.cydelix.mobile.android.it.R.layout.settings_microphone);

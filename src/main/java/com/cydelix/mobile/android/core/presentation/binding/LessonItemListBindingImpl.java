@@ -283,7 +283,7 @@ public class LessonItemListBindingImpl extends LessonItemListBinding  {
 
                     if (LessonIcon != null) {
                         // read lessonIcon.messageResource
-                        LessonIconComponent2 = LessonIcon.getMessageResource();
+                        LessonIconComponent2 = LessonIcon.getMessageId();
                     }
                     LessonIconContextGetStringLessonIconC = getRoot().getContext().getString(LessonIconComponent2);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.cydelix.mobile.android.core.presentation.onboardingpages.models.OnboardingPageItem;
+import com.cydelix.mobile.android.core.presentation.onboarding.items.OnboardingPageItem;
 import com.cydelix.mobile.android.it.R;
 
 /**

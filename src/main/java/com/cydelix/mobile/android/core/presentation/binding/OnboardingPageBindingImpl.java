@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydelix.mobile.android.core.presentation.bindingadapters.views.ViewBindingAdapters;
-import com.cydelix.mobile.android.core.presentation.onboardingpages.models.OnboardingPageItem;
+import com.cydelix.mobile.android.core.presentation.onboarding.items.OnboardingPageItem;
 import com.cydelix.mobile.android.it.R;
 
 /**

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cydelix.mobile.android.core.presentation.onboarding.viewmodels.OnboardingViewModel;
-import com.cydelix.mobile.android.core.presentation.onboardingpages.fragments.OnboardingPageFragment;
+import com.cydelix.mobile.android.core.presentation.onboarding.adapters.OnboardingPageAdapterFactory;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -24,9 +24,9 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
   protected OnboardingViewModel viewModel;
 
   /**
-   * Fragment class used for the pages, typed to OnboardingPageFragment.
+   * Fragment class used for the pages, typed to OnboardingPageAdapterFactory.
    */
-  protected Class<OnboardingPageFragment> fragmentClass;
+  protected Class<OnboardingPageAdapterFactory> fragmentClass;
 
   protected OnboardingPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tabLayout, ViewPager viewPager) {
@@ -39,5 +39,5 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
 
   public abstract void setViewModel(OnboardingViewModel viewModel);
 
-  public abstract void setFragmentClass(Class<OnboardingPageFragment> fragmentClass);
+  public abstract void setFragmentClass(Class<OnboardingPageAdapterFactory> fragmentClass);
 }

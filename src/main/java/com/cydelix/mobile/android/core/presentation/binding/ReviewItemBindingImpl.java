@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.media.image.ImageLoaderFactory;
 
-import com.cydelix.mobile.android.core.presentation.state.ReviewManagerHeaderItem;
+import com.cydelix.mobile.android.core.presentation.reviewmanager.models.ReviewManagerListItemModel;
 import com.cydelix.mobile.android.core.presentation.view.LessonViewUtilsKt;
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor;
 import com.cydelix.mobile.android.it.R;
@@ -87,11 +87,11 @@ public class ReviewItemBindingImpl extends ReviewManagerListItemBinding  {
             // 18 and 23 are generated variable ids. The cast throws if a value of another type is
             // passed.
             case 18: {
-                setSecondaryItem((ReviewManagerHeaderItem) variable);
+                setSecondaryItem((ReviewManagerListItemModel) variable);
                 break;
             }
             case 23: {
-                setOverviewItem((ImageLoaderFactory) variable);
+                setItem((ImageLoaderFactory) variable);
                 break;
             }
             default:
@@ -102,8 +102,8 @@ public class ReviewItemBindingImpl extends ReviewManagerListItemBinding  {
 
     // Set variable value when it is found, can be an observable
     @Override
-    public void setSecondaryItem(ReviewManagerHeaderItem secondaryItem) {
-        this.mSecondaryItem = secondaryItem;
+    public void setSecondaryItem(ReviewManagerListItemModel secondaryItem) {
+        this.secondaryItem = secondaryItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ReviewItemBindingImpl extends ReviewManagerListItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOverviewItem(ImageLoaderFactory overviewItem) {
+    public void setItem(ImageLoaderFactory overviewItem) {
         this.item = overviewItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class ReviewItemBindingImpl extends ReviewManagerListItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReviewManagerHeaderItem secondaryItem = mSecondaryItem;
+        ReviewManagerListItemModel secondaryItem = this.secondaryItem;
         ImageLoaderFactory item = this.item;
         ImageDescriptor secondaryItemImage = null;
         String secondaryItemSubtitle = null;
@@ -167,7 +167,7 @@ public class ReviewItemBindingImpl extends ReviewManagerListItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 // Reached with a null item or a null loader as well. Both are passed to loadImage
                 // unchanged.
-                LessonViewUtilsKt.loadImage(this.avatar, item, secondaryItemImage);
+                LessonViewUtilsKt.loadMediaImage(this.avatar, item, secondaryItemImage);
         }
     }
     // dirty flag

@@ -449,7 +449,7 @@ public class ReviewManagerBinding extends ReviewManagerBaseBinding implements co
                             // read reviewManagerViewModel.statisticsState.get().getNumberOfReviewItems()
                             viewModelStatesGetNumberOfReviewItems = viewModelStatesGet.getNumberOfReviewItems();
                             // read reviewManagerViewModel.statisticsState.get().hasReviewItems()
-                            viewModelCountHasReviewItems = viewModelStatesGet.hasReviewItems();
+                            viewModelCountHasReviewItems = viewModelStatesGet.getHasReviewItems();
                             // read reviewManagerViewModel.statisticsState.get().getTotalNumberOfReviewItems()
                             viewModelCountTotalNumberOfReviewItems = viewModelStatesGet.getTotalNumberOfReviewItems();
                         }
@@ -468,40 +468,40 @@ public class ReviewManagerBinding extends ReviewManagerBaseBinding implements co
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            this.errorInclude.setPlayerVisible(viewModelItemsGetPlayerVisibilityGetViewVisible);
-            this.loadingInclude.setPlayItemState(viewModelItemsGetPlayerVisibility);
+            this.errorInclude.setChecked(viewModelItemsGetPlayerVisibilityGetViewVisible);
+            this.loadingInclude.setItem(viewModelItemsGetPlayerVisibility);
             this.loadingInclude.getRoot().setVisibility(viewModelCountNumberOfReviewItems);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            this.emptyStateInclude.setNumberOfReviewItems(viewModelStatesGetNumberOfReviewItems);
-            this.emptyStateInclude.setHasReviewItems(viewModelCountHasReviewItems);
-            this.emptyStateInclude.setError(viewModelCountErrorMapper);
-            this.errorInclude.setHasTotalReviewItems(viewModelCountHasTotalReviewItems);
-            this.errorInclude.setTotalNumberOfReviewItems(viewModelCountTotalNumberOfReviewItems);
+            this.emptyStateInclude.setPosition(viewModelStatesGetNumberOfReviewItems);
+            this.emptyStateInclude.setEnabled(viewModelCountHasReviewItems);
+            this.emptyStateInclude.setLessonIcon(viewModelCountErrorMapper);
+            this.errorInclude.setEnabled(viewModelCountHasTotalReviewItems);
+            this.errorInclude.setCount(viewModelCountTotalNumberOfReviewItems);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            this.emptyStateInclude.setDownloadButtonState(viewModelCardStatesGet);
+            this.emptyStateInclude.setLessonItem(viewModelCardStatesGet);
         }
         // This runs only on full invalidation, since the listeners never change after construction
         // and headerEnabled is a fixed true.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            this.emptyStateInclude.setOverviewClickListener(overviewClickListener);
-            this.emptyStateInclude.setSectionClickListener(sectionClickListener);
-            this.errorInclude.setScreenDestroyedClickListener(screenDestroyedClickListener);
-            this.errorInclude.setHeaderEnabled(true);
-            this.loadingInclude.setRetryClickListener(retryClickListener);
-            this.loadingInclude.setCloseClickListener(closeClickListener);
+            this.emptyStateInclude.setClickListener(overviewClickListener);
+            this.emptyStateInclude.setIconClickListener(sectionClickListener);
+            this.errorInclude.setClickListener(screenDestroyedClickListener);
+            this.errorInclude.setSelected(true);
+            this.loadingInclude.setPlayClickListener(retryClickListener);
+            this.loadingInclude.setStopClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
 
-            this.loadingInclude.setContentViewModel(contentViewModel);
+            this.loadingInclude.setAudioPlayer(contentViewModel);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            this.loadingInclude.setLoadingVisibility(viewModelCountSize);
+            this.loadingInclude.setPosition(viewModelCountSize);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 

@@ -16,7 +16,7 @@ import com.cydelix.mobile.android.it.R;
 public abstract class ReviewManagerListItemBinding extends ViewDataBinding {
 
     protected app.media.image.ImageLoaderFactory item;
-    protected com.cydelix.mobile.android.core.presentation.state.ReviewManagerHeaderItem secondaryItem;
+    protected com.cydelix.mobile.android.core.presentation.reviewmanager.models.ReviewManagerListItemModel secondaryItem;
     // views
     public final android.widget.TextView title;
     public final android.widget.TextView subtitle;
@@ -41,7 +41,7 @@ public abstract class ReviewManagerListItemBinding extends ViewDataBinding {
     }
     //setters
     public abstract void setItem(app.media.image.ImageLoaderFactory item);
-    public abstract void setSecondaryItem(com.cydelix.mobile.android.core.presentation.state.ReviewManagerHeaderItem secondaryItem);
+    public abstract void setSecondaryItem(com.cydelix.mobile.android.core.presentation.reviewmanager.models.ReviewManagerListItemModel secondaryItem);
 
     public static ReviewManagerListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -103,7 +103,7 @@ class LessonLauncher(
     private fun trackLessonStart(course: Course, lesson: Lesson2) {
         // Vocabulary-recall lessons log a different event. Both events take the lesson position
         // and the course lesson count.
-        if (lesson.isVocabularyRecall) {
+        if (lesson.isCompleted) {
             lessonItemEvents.logVocabularyRecall(
                     course.locale,
                     course.learnLanguageAlpha3,

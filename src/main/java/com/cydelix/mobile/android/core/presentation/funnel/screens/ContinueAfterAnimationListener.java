@@ -20,6 +20,6 @@ class ContinueAfterAnimationListener implements Animation.AnimationListener {
      * the screen's flow.
      */
     public void onAnimationEnd(Animation animation) {
-        this.outer.screen.continueFlow();
+        this.outer.screen.showHighwayScreen();
     }
 }

@@ -28,13 +28,13 @@ class ExpandLayoutListener implements Animation.AnimationListener {
         // Only the width is taken from targetParams. Height and margins keep their current values.
         this.params.width = this.targetParams.width;
         // requestLayout applies the new width before the container slide starts.
-        this.screen.container.requestLayout();
+        this.screen.earthView.requestLayout();
         // Moves the container down by distance (up if negative) over 500 ms, speeding up.
-        // continueFlow runs at the end.
+        // showHighwayScreen runs at the end.
         Animation globeAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, this.distance);
         globeAnimation.setInterpolator(new AccelerateInterpolator());
         globeAnimation.setDuration(500);
         globeAnimation.setAnimationListener(new ContinueAfterAnimationListener(this));
-        this.screen.container.startAnimation(globeAnimation);
+        this.screen.earthView.startAnimation(globeAnimation);
     }
 }

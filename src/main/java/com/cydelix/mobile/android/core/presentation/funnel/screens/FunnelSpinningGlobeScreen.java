@@ -117,7 +117,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
             if (page == 0) {
                 text = getResources().getString(R.string.funnel_globe_first_page_title);
             } else if (page == 1) {
-                String languageCode = languageCombinationSource.get().c().getLanguageCode();
+                String languageCode = languageCombinationSource.get().blockingGet().getLanguageCode();
                 text = formatString(getContext(), R.string.funnel_globe_second_page_title, languageCode);
             }
 
@@ -129,7 +129,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
 
     }
 
-    private class GlobePagerAdapter extends androidx.fragment.app.B {
+    private class GlobePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         GlobePagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -256,7 +256,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
     private String getGreeting() {
         // Expects a three-letter code. NOR and DAN share a greeting, and a null or unlisted code
         // gives an empty prefix.
-        final String languageCode = languageSource.get().c().getLanguageCode();
+        final String languageCode = languageSource.get().blockingGet().getLanguageCode();
         if (languageCode == null) {
             return "";
         }
@@ -322,7 +322,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
             Tutorial tutorial = data.getParcelableExtra("com.cydelix.mobile.android.TUTORIAL");
 
             languageSource.get()
-                    .c(disposables::b)
+                    .doOnSubscribe(disposables::add)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(apiLanguageCombination -> {
@@ -387,7 +387,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
                 startButton.startSpinning();
                 // Only level 2 picks HARD. Levels 0 and 1 start the EASY demo.
                 Difficulty difficulty = this.selectedLevel == 2 ? Difficulty.HARD : Difficulty.EASY;
-                startDemoLessonCommand.execute(new StartDemoCaltaTecCommandArgs(this, difficulty));
+                startDemoLessonCommand.accept(new StartDemoCaltaTecCommandArgs(this, difficulty));
                 break;
         }
     }
@@ -407,7 +407,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
     @Override
     public void onPause() {
         super.onPause();
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -481,7 +481,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
         // The layout must contain a view whose id name is "flags_" plus the lowercased language
         // code. For example, "ENG" looks up flags_eng. Locale.US keeps the lowercasing independent
         // of the device locale.
-        String flagsName = "flags_" + languageSource.get().c().getLanguageCode().toLowerCase(Locale.US);
+        String flagsName = "flags_" + languageSource.get().blockingGet().getLanguageCode().toLowerCase(Locale.US);
         int flagsViewId = getResources().getIdentifier(flagsName, "id", getContext().getPackageName());
         return (FrameLayout) view.findViewById(flagsViewId);
     }
@@ -552,7 +552,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
     }
 
     @Override
-    public void onScreenShown() {
+    public void onDragEnd() {
         View rootView = getView();
         if (rootView == null) {
             return;
@@ -1051,7 +1051,7 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
     }
 
     @Override
-    public void onExit(View draggable, View dropTarget) {
+    public void onLeave(View draggable, View dropTarget) {
         // Leaving a target without dropping restores the highlight and dash of the committed
         // level.
         updateSelection(selectedLevel);

@@ -10,9 +10,9 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     public void onGlobalLayout() {
-        // Unregister first: global layout fires on every layout pass, and this keeps onLayoutReady
+        // Unregister first: global layout fires on every layout pass, and this keeps playIntroZoom
         // to a single run.
-        this.screen.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        this.screen.onLayoutReady();
+        this.screen.earthView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.screen.playIntroZoom();
     }
 }

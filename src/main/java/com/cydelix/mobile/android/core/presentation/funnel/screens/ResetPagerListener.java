@@ -16,10 +16,10 @@ class ResetPagerListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        // Reset the field before moving the pager, so both agree on page 0 when showFirstSlide
+        // Reset the field before moving the pager, so both agree on page 0 when showSpinningEarth
         // runs.
         this.screen.currentPage = 0;
         this.screen.pager.setCurrentItem(this.screen.currentPage);
-        this.screen.showFirstSlide();
+        this.screen.showSpinningEarth();
     }
 }

@@ -30,7 +30,7 @@ class ScalePinViewListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         View pin = this.view.findViewById(R.id.pinViewPin);
         FrameLayout.LayoutParams pinParams = (FrameLayout.LayoutParams) pin.getLayoutParams();
-        FrameLayout.LayoutParams globeParams = (FrameLayout.LayoutParams) this.screen.globe.getLayoutParams();
+        FrameLayout.LayoutParams globeParams = (FrameLayout.LayoutParams) this.screen.pinView.getLayoutParams();
         // Pin size and top margin are scaled alike. The int casts truncate, so 45 px at scale 0.5
         // gives 22.
         pinParams.width = (int) (((float) pinParams.width) * this.scale);
@@ -43,11 +43,11 @@ class ScalePinViewListener implements Animation.AnimationListener {
         globeParams.topMargin = (int) ((((float) globeParams.height) * (1.0f - this.scale)) / 2.0f);
         globeParams.width = (int) (((float) globeParams.width) * this.scale);
         globeParams.height = (int) (((float) globeParams.height) * this.scale);
-        this.screen.globe.requestLayout();
+        this.screen.pinView.requestLayout();
         // The globe then slides by distance over 500 ms with acceleration.
         Animation globeAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, this.distance);
         globeAnimation.setInterpolator(new AccelerateInterpolator());
         globeAnimation.setDuration(500);
-        this.screen.globe.startAnimation(globeAnimation);
+        this.screen.pinView.startAnimation(globeAnimation);
     }
 }

@@ -8,9 +8,9 @@ class StartAnimationRunnable implements Runnable {
     }
 
     /**
-     * Calls startIntro each time it is run and keeps no state of its own.
+     * Calls nudgeEarth each time it is run and keeps no state of its own.
      */
     public void run() {
-        this.screen.startIntro();
+        this.screen.nudgeEarth();
     }
 }

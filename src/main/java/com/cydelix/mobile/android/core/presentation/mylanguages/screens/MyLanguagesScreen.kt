@@ -25,7 +25,7 @@ class MyLanguagesScreen : DataBindingBaseFragment<MyLanguagesBinding, MyLanguage
     /**
      * Keeps the profile item highlighted in the bottom bar while this screen is shown.
      */
-    override val bottomNavigationBarSelectedItem = R.id.action_profile
+    override val setBottomNavigationBarSelectedItem = R.id.action_profile
 
     override fun onViewDataBindingCreated(binding: MyLanguagesBinding) {
         binding.setViewModel(viewModel)

@@ -15,6 +15,6 @@ internal class PlayItemConsumer(private val viewModel: ReviewManagerViewModelImp
         // Deselects the item in the list once its sound finishes.
         viewModel.soundPlayer.setCompletionListener(MediaPlayer.OnCompletionListener { viewModel.player.deselectCurrentItem() })
         // Items without an index play but are not tracked.
-        index?.apply { viewModel.playbackTracker.trackItemPlayed(this) }
+        index?.apply { viewModel.playbackTracker.trackSoundPlayed(this) }
     }
 }
