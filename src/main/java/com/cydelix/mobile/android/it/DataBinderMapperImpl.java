@@ -7,28 +7,43 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.cydelix.mobile.android.core.presentation.binding.CourseListBinding2;
+import com.cydelix.mobile.android.core.presentation.binding.CourseOverviewBinding;
 import com.cydelix.mobile.android.core.presentation.binding.CourseToolbarBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.EmptyLayoutBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ExpandableUnitBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.ExplainAutomaticDownloadGuidelinesBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ExplainAutomaticDownloadSimpleBinding;
 import com.cydelix.mobile.android.core.presentation.binding.FragmentLessonListBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.FragmentLessonLoadingBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.FunnelQuestionBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.InviteFriendsBinding2;
 import com.cydelix.mobile.android.core.presentation.binding.InviteFriendsBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.InviteFriendsContentBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.LanguageConflictBinding;
 import com.cydelix.mobile.android.core.presentation.binding.LanguageItemBinding;
+import com.cydelix.mobile.android.core.presentation.binding.LanguageSelectionBinding;
+import com.cydelix.mobile.android.core.presentation.binding.LanguageSelectionBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.LearningReminderHabitBinding;
+import com.cydelix.mobile.android.core.presentation.binding.LessonCardBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.LessonItemListBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.LevelSwitchToolbarBinding;
 import com.cydelix.mobile.android.core.presentation.binding.MediaPlayerItemBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.MicSettingsScreenBinding;
 import com.cydelix.mobile.android.core.presentation.binding.MicrophoneSettingsBinding;
 import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesContentBinding;
+import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesFragmentBinding;
 import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesIncludeBinding;
+import com.cydelix.mobile.android.core.presentation.binding.OnboardingPageBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.PlaceholderLayoutBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ProfileItemBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ProfileItemBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.ProfileScreenGuidelineBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ProfileScreenSimpleBinding;
+import com.cydelix.mobile.android.core.presentation.binding.ProfileSectionsBinding;
 import com.cydelix.mobile.android.core.presentation.binding.RateAppBinding;
 import com.cydelix.mobile.android.core.presentation.binding.RateAppContentBinding;
 import com.cydelix.mobile.android.core.presentation.binding.RateAppFragmentBindingImpl;
+import com.cydelix.mobile.android.core.presentation.binding.ReminderSettingsBinding;
 import com.cydelix.mobile.android.core.presentation.binding.RemindersPromptBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ReviewContentSelectionBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ReviewContentSelectionGuidelinesBinding;
@@ -47,68 +62,101 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_COURSELIST = 1;
+  private static final int LAYOUT_ADDEDITREMINDERSCREEN = 1;
 
-  private static final int LAYOUT_COURSELISTTOOLBAR = 2;
+  private static final int LAYOUT_CONTENTLISTITEMLAYOUT = 2;
 
-  private static final int LAYOUT_EXPLAINAUTOMATICDOWNLOAD = 3;
+  private static final int LAYOUT_COURSELIST = 3;
 
-  private static final int LAYOUT_INVITEFRIENDS = 4;
+  private static final int LAYOUT_COURSELISTACTIVECOURSELESSONLISTITEM = 4;
 
-  private static final int LAYOUT_LEARNINGLANGUAGEITEM = 5;
+  private static final int LAYOUT_COURSELISTTOOLBAR = 5;
 
-  private static final int LAYOUT_LEARNINGREMINDERHABITLISTITEM = 6;
+  private static final int LAYOUT_COURSEOVERVIEWLIST = 6;
 
-  private static final int LAYOUT_LEARNINGREMINDERSWEEKDAYLISTITEM = 7;
+  private static final int LAYOUT_EXPLAINAUTOMATICDOWNLOAD = 7;
 
-  private static final int LAYOUT_LESSONLIST = 8;
+  private static final int LAYOUT_FUNNELLANGUAGESELECTION = 8;
 
-  private static final int LAYOUT_LESSONLOADING = 9;
+  private static final int LAYOUT_FUNNELQUESTIONNAIRE = 9;
 
-  private static final int LAYOUT_MYLANGUAGES = 10;
+  private static final int LAYOUT_INVITEFRIENDS = 10;
 
-  private static final int LAYOUT_PROFILESCREEN = 11;
+  private static final int LAYOUT_INVITEFRIENDSMAINCONTENT = 11;
 
-  private static final int LAYOUT_PROFILESECTION = 12;
+  private static final int LAYOUT_LANGUAGESELECTIONCONFLICT = 12;
 
-  private static final int LAYOUT_RATEAPPMAINCONTENT = 13;
+  private static final int LAYOUT_LEARNINGLANGUAGEITEM = 13;
 
-  private static final int LAYOUT_RATEAPPSCREEN = 14;
+  private static final int LAYOUT_LEARNINGREMINDERHABITLISTITEM = 14;
 
-  private static final int LAYOUT_REMINDERSPROMPT = 15;
+  private static final int LAYOUT_LEARNINGREMINDERSWEEKDAYLISTITEM = 15;
 
-  private static final int LAYOUT_REVIEWCONTENTTYPESELECTION = 16;
+  private static final int LAYOUT_LESSONLIST = 16;
 
-  private static final int LAYOUT_REVIEWMANAGER = 17;
+  private static final int LAYOUT_LESSONLOADING = 17;
 
-  private static final int LAYOUT_REVIEWMANAGERLISTITEM = 18;
+  private static final int LAYOUT_MYLANGUAGES = 18;
 
-  private static final int LAYOUT_REVIEWMANAGERMEDIAPLAYER = 19;
+  private static final int LAYOUT_MYLANGUAGESMAINCONTENT = 19;
 
-  private static final int LAYOUT_REVIEWMANAGEROVERVIEWCARD = 20;
+  private static final int LAYOUT_ONBOARDINGPAGE = 20;
 
-  private static final int LAYOUT_REVIEWMANAGERPLAYALLHEADER = 21;
+  private static final int LAYOUT_PROFILESCREEN = 21;
 
-  private static final int LAYOUT_SETTINGSMICROPHONE = 22;
+  private static final int LAYOUT_PROFILESCREENMAINCONTENT = 22;
 
-  private static final int LAYOUT_SETTINGSMICROPHONEMAINCONTENT = 23;
+  private static final int LAYOUT_PROFILESECTION = 23;
 
-  private static final int LAYOUT_SPLASHSCREEN = 24;
+  private static final int LAYOUT_RATEAPPMAINCONTENT = 24;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final int LAYOUT_RATEAPPSCREEN = 25;
+
+  private static final int LAYOUT_REMINDERSPROMPT = 26;
+
+  private static final int LAYOUT_REVIEWCONTENTTYPESELECTION = 27;
+
+  private static final int LAYOUT_REVIEWMANAGER = 28;
+
+  private static final int LAYOUT_REVIEWMANAGERLISTITEM = 29;
+
+  private static final int LAYOUT_REVIEWMANAGERMEDIAPLAYER = 30;
+
+  private static final int LAYOUT_REVIEWMANAGEROVERVIEWCARD = 31;
+
+  private static final int LAYOUT_REVIEWMANAGERPLAYALLHEADER = 32;
+
+  private static final int LAYOUT_SETTINGSMICROPHONE = 33;
+
+  private static final int LAYOUT_SETTINGSMICROPHONEMAINCONTENT = 34;
+
+  private static final int LAYOUT_SPLASHSCREEN = 35;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.add_edit_reminder_screen, LAYOUT_ADDEDITREMINDERSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.content_list_item_layout, LAYOUT_CONTENTLISTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.course_list, LAYOUT_COURSELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.course_list_active_course_lesson_list_item, LAYOUT_COURSELISTACTIVECOURSELESSONLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.course_list_toolbar, LAYOUT_COURSELISTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.course_overview_list, LAYOUT_COURSEOVERVIEWLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.explain_automatic_download, LAYOUT_EXPLAINAUTOMATICDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.funnel_language_selection, LAYOUT_FUNNELLANGUAGESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.funnel_questionnaire, LAYOUT_FUNNELQUESTIONNAIRE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.invite_friends, LAYOUT_INVITEFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.invite_friends_main_content, LAYOUT_INVITEFRIENDSMAINCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.language_selection_conflict, LAYOUT_LANGUAGESELECTIONCONFLICT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.learning_language_item, LAYOUT_LEARNINGLANGUAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.learning_reminder_habit_list_item, LAYOUT_LEARNINGREMINDERHABITLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.learning_reminders_weekday_list_item, LAYOUT_LEARNINGREMINDERSWEEKDAYLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.lesson_list, LAYOUT_LESSONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.lesson_loading, LAYOUT_LESSONLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.my_languages, LAYOUT_MYLANGUAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.my_languages_main_content, LAYOUT_MYLANGUAGESMAINCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.onboarding_page, LAYOUT_ONBOARDINGPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_screen, LAYOUT_PROFILESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_screen_main_content, LAYOUT_PROFILESCREENMAINCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_section, LAYOUT_PROFILESECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.rate_app_main_content, LAYOUT_RATEAPPMAINCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.rate_app_screen, LAYOUT_RATEAPPSCREEN);
@@ -133,17 +181,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ADDEDITREMINDERSCREEN: {
+          if ("layout/add_edit_reminder_screen_0".equals(tag)) {
+            return new ReminderSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_edit_reminder_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTLISTITEMLAYOUT: {
+          if ("layout/content_list_item_layout_0".equals(tag)) {
+            return new ExpandableUnitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_list_item_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_COURSELIST: {
           if ("layout/course_list_0".equals(tag)) {
             return new CourseListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for course_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_COURSELISTACTIVECOURSELESSONLISTITEM: {
+          if ("layout/course_list_active_course_lesson_list_item_0".equals(tag)) {
+            return new LessonCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for course_list_active_course_lesson_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_COURSELISTTOOLBAR: {
           if ("layout/course_list_toolbar_0".equals(tag)) {
             return new CourseToolbarBindingImpl(component, view);
           }
+          if ("layout-sw600dp/course_list_toolbar_0".equals(tag)) {
+            return new LevelSwitchToolbarBinding(component, view);
+          }
           throw new IllegalArgumentException("The tag for course_list_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COURSEOVERVIEWLIST: {
+          if ("layout/course_overview_list_0".equals(tag)) {
+            return new CourseOverviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for course_overview_list is invalid. Received: " + tag);
         }
         case  LAYOUT_EXPLAINAUTOMATICDOWNLOAD: {
           if ("layout/explain_automatic_download_0".equals(tag)) {
@@ -154,6 +229,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for explain_automatic_download is invalid. Received: " + tag);
         }
+        case  LAYOUT_FUNNELLANGUAGESELECTION: {
+          if ("layout/funnel_language_selection_0".equals(tag)) {
+            return new LanguageSelectionBinding(component, view);
+          }
+          if ("layout-sw600dp/funnel_language_selection_0".equals(tag)) {
+            return new LanguageSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for funnel_language_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FUNNELQUESTIONNAIRE: {
+          if ("layout/funnel_questionnaire_0".equals(tag)) {
+            return new FunnelQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for funnel_questionnaire is invalid. Received: " + tag);
+        }
         case  LAYOUT_INVITEFRIENDS: {
           if ("layout/invite_friends_0".equals(tag)) {
             return new InviteFriendsContentBindingImpl(component, view);
@@ -162,6 +252,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new InviteFriendsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for invite_friends is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INVITEFRIENDSMAINCONTENT: {
+          if ("layout/invite_friends_main_content_0".equals(tag)) {
+            return new InviteFriendsBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for invite_friends_main_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LANGUAGESELECTIONCONFLICT: {
+          if ("layout/language_selection_conflict_0".equals(tag)) {
+            return new LanguageConflictBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for language_selection_conflict is invalid. Received: " + tag);
         }
         case  LAYOUT_LEARNINGLANGUAGEITEM: {
           if ("layout/learning_language_item_0".equals(tag)) {
@@ -202,13 +304,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for my_languages is invalid. Received: " + tag);
         }
+        case  LAYOUT_MYLANGUAGESMAINCONTENT: {
+          if ("layout/my_languages_main_content_0".equals(tag)) {
+            return new MyLanguagesFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_languages_main_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGPAGE: {
+          if ("layout/onboarding_page_0".equals(tag)) {
+            return new OnboardingPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_page is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROFILESCREEN: {
           if ("layout/profile_screen_0".equals(tag)) {
             return new ProfileScreenSimpleBinding(component, view);
           }
+          if ("layout-sw600dp/profile_screen_0".equals(tag)) {
+            return new ProfileScreenGuidelineBinding(component, view);
+          }
           throw new IllegalArgumentException("The tag for profile_screen is invalid. Received: " + tag);
         }
+        case  LAYOUT_PROFILESCREENMAINCONTENT: {
+          if ("layout/profile_screen_main_content_0".equals(tag)) {
+            return new ProfileSectionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_screen_main_content is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROFILESECTION: {
+          if ("layout/profile_section_0".equals(tag)) {
+            return new ProfileItemBindingImpl(component, view);
+          }
           if ("layout-sw600dp/profile_section_0".equals(tag)) {
             return new ProfileItemBinding(component, view);
           }
@@ -375,15 +501,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
+      sKeys.put("layout/add_edit_reminder_screen_0", com.cydelix.mobile.android.it.R.layout.add_edit_reminder_screen);
+      sKeys.put("layout/content_list_item_layout_0", com.cydelix.mobile.android.it.R.layout.content_list_item_layout);
       sKeys.put("layout/course_list_0", com.cydelix.mobile.android.it.R.layout.course_list);
+      sKeys.put("layout/course_list_active_course_lesson_list_item_0", com.cydelix.mobile.android.it.R.layout.course_list_active_course_lesson_list_item);
       sKeys.put("layout/course_list_toolbar_0", com.cydelix.mobile.android.it.R.layout.course_list_toolbar);
+      sKeys.put("layout-sw600dp/course_list_toolbar_0", com.cydelix.mobile.android.it.R.layout.course_list_toolbar);
+      sKeys.put("layout/course_overview_list_0", com.cydelix.mobile.android.it.R.layout.course_overview_list);
       sKeys.put("layout/explain_automatic_download_0", com.cydelix.mobile.android.it.R.layout.explain_automatic_download);
       sKeys.put("layout-sw600dp/explain_automatic_download_0", com.cydelix.mobile.android.it.R.layout.explain_automatic_download);
+      sKeys.put("layout/funnel_language_selection_0", com.cydelix.mobile.android.it.R.layout.funnel_language_selection);
+      sKeys.put("layout-sw600dp/funnel_language_selection_0", com.cydelix.mobile.android.it.R.layout.funnel_language_selection);
+      sKeys.put("layout/funnel_questionnaire_0", com.cydelix.mobile.android.it.R.layout.funnel_questionnaire);
       sKeys.put("layout/invite_friends_0", com.cydelix.mobile.android.it.R.layout.invite_friends);
       sKeys.put("layout-sw600dp/invite_friends_0", com.cydelix.mobile.android.it.R.layout.invite_friends);
+      sKeys.put("layout/invite_friends_main_content_0", com.cydelix.mobile.android.it.R.layout.invite_friends_main_content);
+      sKeys.put("layout/language_selection_conflict_0", com.cydelix.mobile.android.it.R.layout.language_selection_conflict);
       sKeys.put("layout/learning_language_item_0", com.cydelix.mobile.android.it.R.layout.learning_language_item);
       sKeys.put("layout/learning_reminder_habit_list_item_0", com.cydelix.mobile.android.it.R.layout.learning_reminder_habit_list_item);
       sKeys.put("layout/learning_reminders_weekday_list_item_0", com.cydelix.mobile.android.it.R.layout.learning_reminders_weekday_list_item);
@@ -391,7 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lesson_loading_0", com.cydelix.mobile.android.it.R.layout.lesson_loading);
       sKeys.put("layout/my_languages_0", com.cydelix.mobile.android.it.R.layout.my_languages);
       sKeys.put("layout-sw600dp/my_languages_0", com.cydelix.mobile.android.it.R.layout.my_languages);
+      sKeys.put("layout/my_languages_main_content_0", com.cydelix.mobile.android.it.R.layout.my_languages_main_content);
+      sKeys.put("layout/onboarding_page_0", com.cydelix.mobile.android.it.R.layout.onboarding_page);
       sKeys.put("layout/profile_screen_0", com.cydelix.mobile.android.it.R.layout.profile_screen);
+      sKeys.put("layout-sw600dp/profile_screen_0", com.cydelix.mobile.android.it.R.layout.profile_screen);
+      sKeys.put("layout/profile_screen_main_content_0", com.cydelix.mobile.android.it.R.layout.profile_screen_main_content);
+      sKeys.put("layout/profile_section_0", com.cydelix.mobile.android.it.R.layout.profile_section);
       sKeys.put("layout-sw600dp/profile_section_0", com.cydelix.mobile.android.it.R.layout.profile_section);
       sKeys.put("layout/rate_app_main_content_0", com.cydelix.mobile.android.it.R.layout.rate_app_main_content);
       sKeys.put("layout/rate_app_screen_0", com.cydelix.mobile.android.it.R.layout.rate_app_screen);

@@ -57,6 +57,10 @@ class LessonCard @JvmOverloads constructor(
         downloadIcon.visibility = visibility
     }
 
+    fun setOnDownloadIconClickListener(listener: OnClickListener?) {
+        downloadIcon.setOnClickListener(listener)
+    }
+
     fun showNotDownloadedState() {
         downloadIcon.setImageResource(android.R.drawable.stat_sys_download)
     }

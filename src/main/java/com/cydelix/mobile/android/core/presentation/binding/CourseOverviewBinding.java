@@ -232,7 +232,7 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = viewModel.getCourseOverviews();
                     }
                 // The items object itself is registered and later handed to setItems. Nothing is
                 // read from it here.
@@ -245,9 +245,9 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.descriptionClickListener
-                        viewModelDescriptionClickListener = viewModel.getDescriptionClickListener();
+                        viewModelDescriptionClickListener = viewModel.getOnDescriptionClickedListener();
                         // read viewModel.itemClickListener
-                        viewModelItemClickListener = viewModel.getItemClickListener();
+                        viewModelItemClickListener = viewModel.getOnItemClickedListener();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -255,7 +255,7 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.loadingVisibility
-                        loadingVisibilityField = viewModel.getLoadingVisibility();
+                        loadingVisibilityField = viewModel.getLoadingViewVisibility();
                     }
                 updateRegistration(1, loadingVisibilityField);
 
@@ -273,7 +273,7 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.errorVisibility
-                        errorVisibilityField = viewModel.getErrorVisibility();
+                        errorVisibilityField = viewModel.getErrorViewVisibility();
                     }
                 updateRegistration(2, errorVisibilityField);
 
@@ -289,7 +289,7 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        messageField = viewModel.getMessage();
+                        messageField = viewModel.getErrorMessage();
                     }
                 updateRegistration(3, messageField);
 
@@ -345,7 +345,7 @@ public class CourseOverviewBinding extends CourseOverviewBaseBinding implements 
         // Retry is called only when a view model is set. Otherwise the click is dropped.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.retry();
+            viewModel.onRetryButtonClicked();
         }
     }
     // dirty flag

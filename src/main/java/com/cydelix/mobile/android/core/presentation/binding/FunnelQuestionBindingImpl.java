@@ -304,16 +304,16 @@ public class FunnelQuestionBindingImpl extends FunnelQuestionBinding implements 
         }
         // One listener instance is shared by all five question views.
         if ((dirtyFlags & 0x60L) != 0) {
-                QuestionViewBindingsKt.setAnswerSelectedListener(this.questionFirst, viewModelGetAnswerSelected);
-                QuestionViewBindingsKt.setAnswerSelectedListener(this.questionSecond, viewModelGetAnswerSelected);
-                QuestionViewBindingsKt.setAnswerSelectedListener(this.questionThird, viewModelGetAnswerSelected);
-                QuestionViewBindingsKt.setAnswerSelectedListener(this.questionFourth, viewModelGetAnswerSelected);
-                QuestionViewBindingsKt.setAnswerSelectedListener(this.questionFifth, viewModelGetAnswerSelected);
+                QuestionViewBindingsKt.setQuestionItemClickListener(this.questionFirst, viewModelGetAnswerSelected);
+                QuestionViewBindingsKt.setQuestionItemClickListener(this.questionSecond, viewModelGetAnswerSelected);
+                QuestionViewBindingsKt.setQuestionItemClickListener(this.questionThird, viewModelGetAnswerSelected);
+                QuestionViewBindingsKt.setQuestionItemClickListener(this.questionFourth, viewModelGetAnswerSelected);
+                QuestionViewBindingsKt.setQuestionItemClickListener(this.questionFifth, viewModelGetAnswerSelected);
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 // Only the first question receives the title, and only the fifth receives the
                 // subtitle (below). The others get neither.
-                QuestionViewBindingsKt.setTitle(this.questionFirst, qstViewModelTitleGet);
+                QuestionViewBindingsKt.setPersonalisedHeader(this.questionFirst, qstViewModelTitleGet);
         }
         // Wired only on full invalidation. The listeners read mViewModel at click time, so
         // swapping the view model needs no re-wiring.
@@ -326,7 +326,7 @@ public class FunnelQuestionBindingImpl extends FunnelQuestionBinding implements 
                 this.continueButton.setVisibility(qstViewModelContinueVisibilityAndroidxDatabindingViewDataBindingSafeUnboxInt);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-                QuestionViewBindingsKt.setSubtitle(this.questionFifth, qstViewModelSubtitleGet);
+                QuestionViewBindingsKt.setQuestionText(this.questionFifth, qstViewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 // selectionState is the index of the question shown. It defaults to 0, the first
@@ -340,7 +340,7 @@ public class FunnelQuestionBindingImpl extends FunnelQuestionBinding implements 
     }
     // Click callbacks: 1 is the back button, 2 is the continue button
     @Override
-    public final void onIndexedClick(int callbackId, View callbackArg_0) {
+    public final void onClicked(int callbackId, View callbackArg_0) {
         // A click that arrives before any view model is set is ignored.
         switch(callbackId) {
             case 1: {

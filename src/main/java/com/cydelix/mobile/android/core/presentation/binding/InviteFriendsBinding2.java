@@ -110,7 +110,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
         // model or its field is null.
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                actionVisibility = viewModel.getActionVisibility();
+                actionVisibility = viewModel.getVisibility();
             }
             updateRegistration(0, actionVisibility);
             if (actionVisibility != null) {
@@ -168,7 +168,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         {
-                            viewModel.onDescriptionClicked();
+                            viewModel.shareViaEmail();
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         {
-                            viewModel.onSubtitleClicked();
+                            viewModel.shareViaGoogle();
                         }
                     }
                 }
@@ -194,7 +194,7 @@ public class InviteFriendsBinding2 extends InviteFriendsMainContentBinding imple
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         {
-                            viewModel.onActionClicked();
+                            viewModel.shareViaSms();
                         }
                     }
                 }

@@ -197,7 +197,7 @@ public class LanguageConflictBinding extends MyLanguagesBinding implements Index
 
                 if (viewModel != null) {
                     // read viewModel.learningLanguages
-                    ViewModelLearningLanguages = viewModel.getLearningLanguages();
+                    ViewModelLearningLanguages = viewModel.getLearningLanguageFlag();
                 }
                 // Registration runs even when the field is null, which drops the listener on the
                 // previous observable. With no view model, the unboxed value stays 0.
@@ -215,9 +215,9 @@ public class LanguageConflictBinding extends MyLanguagesBinding implements Index
                 // languageItems changes, the view model is replaced, or everything is invalidated.
                 if (viewModel != null) {
                     // read viewModel.itemClickListener
-                    ViewModelItemClickListener = viewModel.getItemClickListener();
+                    ViewModelItemClickListener = viewModel.getOnLearningLanguageClicked();
                     // read viewModel.languageItems
-                    ViewModelLanguageItems = viewModel.getLanguageItems();
+                    ViewModelLanguageItems = viewModel.getLearningLanguages();
                 }
                 updateRegistration(1, ViewModelLanguageItems);
         }
@@ -225,7 +225,7 @@ public class LanguageConflictBinding extends MyLanguagesBinding implements Index
 
                 if (viewModel != null) {
                     // read viewModel.conflictCount
-                    ViewModelConflictCount = viewModel.getConflictCount();
+                    ViewModelConflictCount = viewModel.getDisplayLanguageFlag();
                 }
                 updateRegistration(2, ViewModelConflictCount);
 
@@ -240,7 +240,7 @@ public class LanguageConflictBinding extends MyLanguagesBinding implements Index
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    ViewModelTitle = viewModel.getTitle();
+                    ViewModelTitle = viewModel.getDescriptionText();
                 }
                 updateRegistration(3, ViewModelTitle);
 
@@ -281,7 +281,7 @@ public class LanguageConflictBinding extends MyLanguagesBinding implements Index
     MyLanguagesConflictViewModel viewModel = mViewModel;
 
     if (viewModel != null) {
-      viewModel.onClick();
+      viewModel.onCloseButtonClicked();
     }
   }
   // dirty flag

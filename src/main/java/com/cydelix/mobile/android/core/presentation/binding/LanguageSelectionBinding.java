@@ -182,8 +182,8 @@ public class LanguageSelectionBinding extends FunnelLanguageSelectionBinding  {
                 // always receives both from the same view model.
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.displayLanguages
-                            viewModelLanguages = viewModel.getDisplayLanguages();
+                            // read viewModel.learningLanguages
+                            viewModelLanguages = viewModel.getLearningLanguages();
                             // read viewModel.onLearningLanguageClicked
                             viewModelLearningLanguageClicked = viewModel.getOnLearningLanguageClicked();
                         }
@@ -193,14 +193,14 @@ public class LanguageSelectionBinding extends FunnelLanguageSelectionBinding  {
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.learningLanguages
-                            viewModelList = viewModel.getLearningLanguages();
+                            // read viewModel.displayLanguages
+                            viewModelList = viewModel.getDisplayLanguages();
                         }
                         updateRegistration(3, viewModelList);
 
 
                         if (viewModelList != null) {
-                            // read viewModel.learningLanguages.get()
+                            // read viewModel.displayLanguages.get()
                             viewModelListGet = viewModelList.get();
                         }
                 }
@@ -246,7 +246,7 @@ public class LanguageSelectionBinding extends FunnelLanguageSelectionBinding  {
         // so they go into the current adapter.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.languagePicker.setAdapter(com.cydelix.mobile.android.core.uilibrary.language.LanguageAdapterFactory.create());
+            this.languagePicker.setAdapter(com.cydelix.mobile.android.core.uilibrary.LanguageAdapters.createAdapter());
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

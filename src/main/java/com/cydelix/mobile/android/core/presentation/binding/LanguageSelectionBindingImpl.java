@@ -213,12 +213,12 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
                 // reread only on a new view model or a full invalidation.
                 if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
                     // read viewModel.adapterLanguageSelectionListener
-                    viewModelAdapterLanguageSelectionListener = viewModel.getAdapterLanguageSelectionListener();
+                    viewModelAdapterLanguageSelectionListener = viewModel.getDisplayLanguageSelected();
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.visibilityState
-                            viewModelVisibilityState = viewModel.getVisibilityState();
+                            viewModelVisibilityState = viewModel.getTipVisibility();
                         }
                         // Called even with null, so the observable from a previous view model is
                         // unregistered.
@@ -238,7 +238,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
                             // read viewModel.getOnLearningLanguageClicked
                             viewModelGetOnLearningLanguageClicked = viewModel.getOnLearningLanguageClicked();
                             // read viewModel.adapterLanguageList
-                            viewModelLanguageAdapterList = viewModel.getAdapterLanguageList();
+                            viewModelLanguageAdapterList = viewModel.getLearningLanguages();
                         }
                         updateRegistration(2, viewModelLanguageAdapterList);
 
@@ -246,7 +246,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.selectionState
-                            viewModelSelectionState = viewModel.getSelectionState();
+                            viewModelSelectionState = viewModel.getSelectedDisplayLanguage();
                         }
                         updateRegistration(1, viewModelSelectionState);
 
@@ -261,7 +261,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
                 if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.languageList
-                            viewModelLanguageList = viewModel.getLanguageList();
+                            viewModelLanguageList = viewModel.getDisplayLanguages();
                         }
                         updateRegistration(3, viewModelLanguageList);
 
@@ -283,7 +283,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
         // Runs before setSelection below, so an index from the same pass applies to the newly set
         // language list.
         if ((dirtyFlags & 0x38L) != 0) {
-                QuestionViewBindingsKt.setLanguages(this.languagePicker, viewModelLanguageListGet);
+                QuestionViewBindingsKt.setLanguagePickerItems(this.languagePicker, viewModelLanguageListGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 // Set before setSelection in the same pass, so the current view model's listener
@@ -294,7 +294,7 @@ public class LanguageSelectionBindingImpl extends FunnelLanguageSelectionBinding
                 this.languagePicker.setSelection(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectionState);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-                LearningLanguageBindingsKt.setLearningLanguages(this.recyclerView, viewModelLanguageAdapterList, viewModelGetOnLearningLanguageClicked);
+                LearningLanguageBindingsKt.bindLearningLanguages(this.recyclerView, viewModelLanguageAdapterList, viewModelGetOnLearningLanguageClicked);
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 this.tipsView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelVisibilityState);

@@ -300,7 +300,7 @@ public class LevelSwitchToolbarBinding extends CourseToolbarBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.description
-                    descriptionField = viewModel.getDescription();
+                    descriptionField = viewModel.getToolbarInfo();
                 }
                 updateRegistration(1, descriptionField);
 
@@ -312,7 +312,7 @@ public class LevelSwitchToolbarBinding extends CourseToolbarBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getCourseTitle();
                 }
                 updateRegistration(2, titleField);
 
@@ -348,7 +348,7 @@ public class LevelSwitchToolbarBinding extends CourseToolbarBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.courseSubtitle
-                    courseSubtitleField = viewModel.getCourseSubtitle();
+                    courseSubtitleField = viewModel.getToolbarSubtitle();
                 }
                 updateRegistration(5, courseSubtitleField);
 
@@ -360,7 +360,7 @@ public class LevelSwitchToolbarBinding extends CourseToolbarBinding  {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loadingVisible
-                    loadingVisibleField = viewModel.getLoadingVisible();
+                    loadingVisibleField = viewModel.getToolbarHeight();
                 }
                 updateRegistration(6, loadingVisibleField);
 

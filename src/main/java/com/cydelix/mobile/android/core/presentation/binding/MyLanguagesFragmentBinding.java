@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydelix.mobile.android.core.presentation.bindingadapters.recyclerview.RecyclerViewBindingAdapters;
-import com.cydelix.mobile.android.core.presentation.bindingadapters.views.ViewBindingAdapters;
+import com.cydelix.mobile.android.core.presentation.languages.adapter.LearningLanguageBindingsKt;
+import com.cydelix.mobile.android.core.presentation.languages.bindings.QuestionViewBindingsKt;
 import com.cydelix.mobile.android.core.presentation.mylanguages.viewmodels.MyLanguagesViewModel;
 import com.cydelix.mobile.android.core.uilibrary.CurrentLanguageView;
 import com.cydelix.mobile.android.core.uilibrary.LanguagePickerView;
 import com.cydelix.mobile.android.core.uilibrary.TipsView;
-import com.cydelix.mobile.android.core.uilibrary.languagepicker.LanguageAdapters;
+import com.cydelix.mobile.android.core.uilibrary.LanguageAdapters;
 import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem;
 import com.cydelix.mobile.android.it.R;
 
@@ -226,7 +226,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFlagResourceObj = viewModel.getFlagResource();
+                    viewModelFlagResourceObj = viewModel.getCurrentLearnLanguageFlag();
                 }
                 // With a null view model this registers null, which drops the listener on the
                 // previous observable; the value then stays 0.
@@ -243,7 +243,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
 
 
                 if (viewModel != null) {
-                    viewModelLanguageNameObj = viewModel.getLanguageName();
+                    viewModelLanguageNameObj = viewModel.getCurrentLearnLanguageName();
                 }
                 updateRegistration(1, viewModelLanguageNameObj);
 
@@ -257,7 +257,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
 
 
                 if (viewModel != null) {
-                    languageItemSelectedListener = viewModel.getLanguageItemSelectedListener();
+                    languageItemSelectedListener = viewModel.getDisplayLanguageSelected();
                 }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -265,7 +265,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
 
 
                 if (viewModel != null) {
-                    viewModelVisibilityObj = viewModel.getTipsVisibility();
+                    viewModelVisibilityObj = viewModel.getTipVisibility();
                 }
                 updateRegistration(2, viewModelVisibilityObj);
 
@@ -279,7 +279,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
 
 
                 if (viewModel != null) {
-                    viewModelSelectedIndexObj = viewModel.getSelectedIndex();
+                    viewModelSelectedIndexObj = viewModel.getSelectedDisplayLanguage();
                 }
                 updateRegistration(3, viewModelSelectedIndexObj);
 
@@ -295,8 +295,8 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
 
 
                 if (viewModel != null) {
-                    language1 = viewModel.getLanguageClickListener();
-                    viewModelItems = viewModel.getItems();
+                    language1 = viewModel.getOnLearningLanguageClicked();
+                    viewModelItems = viewModel.getLearningLanguages();
                 }
                 updateRegistration(4, viewModelItems);
         }
@@ -305,7 +305,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
 
 
                 if (viewModel != null) {
-                    viewModelListObj = viewModel.getLanguageList();
+                    viewModelListObj = viewModel.getDisplayLanguages();
                 }
                 updateRegistration(5, viewModelListObj);
 
@@ -320,7 +320,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
             this.currentLanguageView.setFlagResource(viewModelFlagResource);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.currentLanguageView.setLanguageName(viewModelLanguageName);
+            this.currentLanguageView.setLanguageName(viewModelLanguageName == 0 ? null : this.currentLanguageView.getResources().getString(viewModelLanguageName));
         }
         // Only a full rebind creates the adapter; a new view model keeps the current one.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -329,7 +329,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
         // Within one pass, setAdapter runs before setLanguages and setSelection runs last, so a
         // new adapter is in place before languages and index are applied. Keep this order.
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewBindingAdapters.setLanguages(this.languagePicker, viewModelList);
+            QuestionViewBindingsKt.setLanguagePickerItems(this.languagePicker, viewModelList);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.languagePicker.setOnItemSelectedListener(languageItemSelectedListener);
@@ -339,7 +339,7 @@ public class MyLanguagesFragmentBinding extends MyLanguagesMainContentBinding {
             this.languagePicker.setSelection(viewModelSelectedIndex);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            RecyclerViewBindingAdapters.setItems(this.recyclerView, viewModelItems, language1);
+            LearningLanguageBindingsKt.bindLearningLanguages(this.recyclerView, viewModelItems, language1);
         }
         // With a null view model the value is 0, which is View.VISIBLE, so the tips show.
         if ((dirtyFlags & 0xc4L) != 0) {

@@ -18,7 +18,7 @@ import com.cydelix.mobile.android.core.presentation.adapters.listeners.IndexedCl
 import com.cydelix.mobile.android.core.presentation.adapters.PagerExtensionsKt;
 import com.cydelix.mobile.android.core.presentation.onboarding.viewmodels.OnboardingViewModel;
 import com.cydelix.mobile.android.core.presentation.onboarding.adapters.OnboardingPageAdapterFactory;
-import com.cydelix.mobile.android.core.presentation.tour.items.OnboardingPageItem;
+import com.cydelix.mobile.android.core.presentation.onboarding.items.OnboardingPageItem;
 import com.cydelix.mobile.android.it.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -225,7 +225,7 @@ public class OnboardingBinding extends OnboardingPagerBinding implements Indexed
                 ObservableInt viewModelTabIndex = null;
                 if (viewModel != null) {
                     // read viewModel.tabIndex
-                    viewModelTabIndex = viewModel.getTabIndex();
+                    viewModelTabIndex = viewModel.getCurrentPage();
                 }
                 // Registering null drops the watcher on the previously registered field, so a
                 // replaced view model stops triggering rebinds.
@@ -238,7 +238,7 @@ public class OnboardingBinding extends OnboardingPagerBinding implements Indexed
                 ObservableField<List<OnboardingPageItem>> viewModelTabs = null;
                 if (viewModel != null) {
                     // read viewModel.tabs
-                    viewModelTabs = viewModel.getTabs();
+                    viewModelTabs = viewModel.getPageItems();
                 }
                 updateRegistration(1, viewModelTabs);
                 if (viewModelTabs != null) {
@@ -258,7 +258,7 @@ public class OnboardingBinding extends OnboardingPagerBinding implements Indexed
 
                 if (viewModel != null) {
                     // read viewModel.isLastPage
-                    viewModelIsLastPageObservable = viewModel.isLastPage();
+                    viewModelIsLastPageObservable = viewModel.getLastPageFlag();
                 }
                 updateRegistration(2, viewModelIsLastPageObservable);
                 if (viewModelIsLastPageObservable != null) {

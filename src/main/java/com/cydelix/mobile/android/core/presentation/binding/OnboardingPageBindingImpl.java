@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.cydelix.mobile.android.core.presentation.bindingadapters.views.ViewBindingAdapters;
+import com.cydelix.mobile.android.core.presentation.languages.bindings.QuestionViewBindingsKt;
 import com.cydelix.mobile.android.core.presentation.onboarding.items.OnboardingPageItem;
 import com.cydelix.mobile.android.it.R;
 
@@ -140,8 +140,8 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapters.setBackgroundRes(this.mboundView1, viewModelBackgroundRes);
-      ViewBindingAdapters.setAnimation(this.animationView, viewModelAnimationId);
+      QuestionViewBindingsKt.setBackgroundColorRes(this.mboundView1, viewModelBackgroundRes);
+      QuestionViewBindingsKt.setLottieAnimation(this.animationView, viewModelAnimationId);
       TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
       TextViewBindingAdapter.setText(this.bodyText, viewModelBody);
     }

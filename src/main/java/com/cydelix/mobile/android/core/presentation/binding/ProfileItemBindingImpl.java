@@ -106,11 +106,11 @@ public class ProfileItemBindingImpl extends BaseProfileItemBinding {
                 // read item.dividerVisibility
                 itemIsSelectedItemIconResourceItemTitleResourceItemDividerVisibility = item.getDividerVisibility();
                 // read item.isSelected
-                itemIsSelected = item.isSelected();
+                itemIsSelected = item.getSelected();
                 // read item.iconResource
                 itemIconResource = item.getIconResource();
                 // read item.titleResource
-                itemTitleResource = item.getTitleResource();
+                itemTitleResource = item.getSectionTitleResource();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

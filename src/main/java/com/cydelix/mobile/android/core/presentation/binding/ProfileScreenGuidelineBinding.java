@@ -220,7 +220,7 @@ public class ProfileScreenGuidelineBinding extends ProfileScreenBinding implemen
                 ObservableInt viewModelContentVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.contentVisibility
-                    viewModelContentVisibility = viewModel.getContentVisibility();
+                    viewModelContentVisibility = viewModel.getSectionsVisibility();
                 }
                 updateRegistration(2, viewModelContentVisibility);
                 if (viewModelContentVisibility != null) {

@@ -243,7 +243,7 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getUserName();
                     }
                 // Runs even when viewModelTitle is null, so slot 0 always tracks whatever the
                 // current view model provides.
@@ -267,7 +267,7 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getUserEmail();
                     }
                 updateRegistration(2, viewModelSubtitle);
 
@@ -281,7 +281,7 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cardVisibility
-                        viewModelCardVisibility = viewModel.getCardVisibility();
+                        viewModelCardVisibility = viewModel.getSectionsVisibility();
                     }
                 updateRegistration(3, viewModelCardVisibility);
 
@@ -297,7 +297,7 @@ public class ProfileSectionsBinding extends ProfileScreenMainContentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.sectionType
-                        viewModelSectionType = viewModel.getSectionType();
+                        viewModelSectionType = viewModel.getSelectedSection();
                     }
                 updateRegistration(4, viewModelSectionType);
 

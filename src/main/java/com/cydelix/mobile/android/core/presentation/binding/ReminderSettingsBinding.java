@@ -310,7 +310,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.scrollPosition
-                        viewModelScrollPosition = viewModel.getScrollPosition();
+                        viewModelScrollPosition = viewModel.getLearningReminderHabitsScrollPosition();
                     }
                 updateRegistration(0, viewModelScrollPosition);
 
@@ -324,7 +324,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.header
-                        viewModelHeader = viewModel.getHeader();
+                        viewModelHeader = viewModel.getTime();
                     }
                 updateRegistration(1, viewModelHeader);
 
@@ -340,16 +340,16 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.onDayClicked
-                        viewModelOnDayClicked = viewModel.getOnDayClicked();
+                        viewModelOnDayClicked = viewModel.getOnWeekDayClickListener();
                         // read viewModel.onHabitChosen
-                        viewModelOnHabitChosen = viewModel.getOnHabitChosen();
+                        viewModelOnHabitChosen = viewModel.getOnHabitClickListener();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.timeVisibility
-                        viewModelTimeVisibility = viewModel.getTimeVisibility();
+                        viewModelTimeVisibility = viewModel.getReminderTimeAndFrequencyVisibility();
                     }
                 updateRegistration(2, viewModelTimeVisibility);
 
@@ -363,7 +363,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.saveEnabled
-                        viewModelSaveEnabled = viewModel.getSaveEnabled();
+                        viewModelSaveEnabled = viewModel.getSaveButtonEnabled();
                     }
                 updateRegistration(3, viewModelSaveEnabled);
 
@@ -391,7 +391,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.checked
-                        viewModelChecked = viewModel.getChecked();
+                        viewModelChecked = viewModel.getIntroductionMode();
                     }
                 updateRegistration(5, viewModelChecked);
 
@@ -423,7 +423,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.habitItems
-                        viewModelHabitItems = viewModel.getHabitItems();
+                        viewModelHabitItems = viewModel.getLearningReminderHabits();
                     }
                 updateRegistration(6, viewModelHabitItems);
             }
@@ -431,7 +431,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.saveButtonText
-                        viewModelSaveButtonText = viewModel.getSaveButtonText();
+                        viewModelSaveButtonText = viewModel.getButtonLabel();
                     }
                 updateRegistration(7, viewModelSaveButtonText);
 
@@ -446,7 +446,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getTimesPerWeek();
                     }
                 updateRegistration(8, viewModelSubtitle);
 
@@ -461,7 +461,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.weekDayItems
-                        viewModelWeekDayItems = viewModel.getWeekDayItems();
+                        viewModelWeekDayItems = viewModel.getLearningReminderWeekDays();
                     }
                 updateRegistration(9, viewModelWeekDayItems);
             }
@@ -531,7 +531,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
     }
 
     @Override
-    public final void _internalCallbackOnClicked(int sourceId , View view) {
+    public final void onClicked(int sourceId , View view) {
         AddEditReminderViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelNotNull = false;
@@ -546,7 +546,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
                 if (viewModelNotNull) {
 
 
-                    viewModel.onCardClicked();
+                    viewModel.onTimeClicked();
                 }
                 break;
             }
@@ -566,7 +566,7 @@ public class ReminderSettingsBinding extends SettingsBinding implements IndexedC
                 if (viewModelNotNull) {
 
 
-                    viewModel.onImageClicked();
+                    viewModel.onUpButtonClicked();
                 }
                 break;
             }

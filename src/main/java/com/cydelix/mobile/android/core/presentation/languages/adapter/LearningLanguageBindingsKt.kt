@@ -1,3 +1,5 @@
+@file:JvmName("LearningLanguageBindingsKt")
+
 package com.cydelix.mobile.android.core.presentation.languages.adapter
 
 import androidx.databinding.ObservableList

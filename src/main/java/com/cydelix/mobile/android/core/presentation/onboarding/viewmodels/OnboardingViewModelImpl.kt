@@ -32,19 +32,19 @@ class OnboardingViewModelImpl(
             OnboardingPageItem(
                 context.getString(R.string.producttour_realtalk_header),
                 context.getString(R.string.producttour_realtalk_body),
-                0,
+                R.raw.producttour_realtalk,
                 R.color.cydelix_beige
             ),
             OnboardingPageItem(
                 context.getString(R.string.producttour_madeforlearning_header),
                 context.getString(R.string.producttour_madeforlearning_body),
-                0,
+                R.raw.producttour_madeforlearning,
                 R.color.cydelix_beige
             ),
             OnboardingPageItem(
                 context.getString(R.string.producttour_anytimeanywhere_header),
                 context.getString(R.string.producttour_anytimeanywhere_body),
-                0,
+                R.raw.producttour_anytimeanywhere,
                 R.color.cydelix_beige
             )
         )
