@@ -145,6 +145,298 @@ public final class AppGraph {
         return get("completionsSyncerProvider");
     }
 
+    // ---- reminders, review, background jobs (testsb) ----
+
+    /** The stored current user (rx-preference "user"), refreshed from the API. */
+    public app.alphabet.repository.UserRepositoryImpl users() {
+        return get("userRepositoryImplProvider");
+    }
+
+    /** The current user's learning reminders (Realm). */
+    public app.lesson.download2.LearningReminderListProvider reminders() {
+        return get("learningReminderListProviderProvider");
+    }
+
+    /** Creates a reminder for the current user and sets its alarm (the add-reminder screen's use case). */
+    public app.lesson.download2.LearningReminderScheduling createReminder() {
+        return get("learningReminderSchedulingProvider");
+    }
+
+    /** Whether the reminders prompt may show (Home's check after a lesson). */
+    public app.lesson.download2.RemindersPromptChecker remindersPromptChecker() {
+        return get("remindersPromptCheckerProvider");
+    }
+
+    /** rx-preference "has_completed_lesson". */
+    public com.f2prateek.rx.preferences2.Preference<Boolean> hasCompletedLesson() {
+        return get("hasCompletedLessonFlagProvider");
+    }
+
+    /** rx-preference "download_content_strategy" (Settings' automatic download). */
+    public com.f2prateek.rx.preferences2.Preference<com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode>
+            downloadStrategy() {
+        return get("provideDownloadStrategyProvider");
+    }
+
+    /** The review statistics (StatisticsApi), as the review tab loads them. */
+    public app.lesson.download2.StatisticsFetcher statistics() {
+        return get("statisticsFetcherProvider");
+    }
+
+    /** Whether the next review sessions of all three types are stored for offline use. */
+    public app.lesson.download2.ReviewAvailabilityChecker reviewSessionsStored() {
+        return get("reviewAvailabilityCheckerProvider");
+    }
+
+    /** Stores review results (Room review_vocabulary) and sends them. */
+    public app.lesson.download2.VocabularyUpdater reviewResults() {
+        return get("reviewVocabularyUpdaterProvider");
+    }
+
+    /** The next-lesson auto download (premium only), as reminder sync and login run it. */
+    public app.lesson.download2.LearningRemindersSync lessonAutoDownload() {
+        return get("lessonAutoDownloaderProvider");
+    }
+
+    /** Downloads the next review sessions when the network and Settings allow (the warm-up job's work). */
+    public app.lesson.download2.ReviewSessionSync reviewSessionWarmup() {
+        return get("reviewSessionSyncImplProvider");
+    }
+
+    /** Downloads the speech-recognition substitutions of the learn language (MainActivity runs it at start). */
+    public app.lesson.download2.SpeechRecognizerSync speechFilesSync() {
+        return get("speechRecognizerSyncProvider");
+    }
+
+    /** The stored speech-recognition substitutions the speaking exercises match with. */
+    public app.lesson.download2.SpeechRecognitionSubstitutionsLoader speechSubstitutions() {
+        return get("speechRecognitionSubstitutionsLoaderProvider");
+    }
+
+    /** The job creator BaseApplication registers with JobManager. */
+    public com.evernote.android.job.JobCreator jobCreator() {
+        try {
+            java.lang.reflect.Method method = AppComponentImpl.class.getDeclaredMethod("getAppJobCreator");
+            method.setAccessible(true);
+            return (com.evernote.android.job.JobCreator) method.invoke(component);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A part of MainActivity's subcomponent (screens' view models), built for the activity as AndroidInjection does. */
+    @SuppressWarnings("unchecked")
+    private <T> T ofMainActivity(com.cydelix.mobile.android.core.presentation.MainActivity activity, String providerField) {
+        try {
+            Object subcomponent = this.<dagger.android.AndroidInjector.Factory<com.cydelix.mobile.android.core.presentation.MainActivity>>get(
+                    "mainActivitySubcomponentBuilderProvider").create(activity);
+            Field field = subcomponent.getClass().getDeclaredField(providerField);
+            field.setAccessible(true);
+            return ((Provider<T>) field.get(subcomponent)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("MainActivitySubcomponentImpl has no provider " + providerField, e);
+        }
+    }
+
+    public com.cydelix.mobile.android.core.presentation.settings.viewmodel.AddEditReminderViewModelImpl addEditReminderViewModel(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "addEditReminderViewModelImplProvider");
+    }
+
+    public com.cydelix.mobile.android.core.presentation.remindersprompt.viewmodels.RemindersPromptViewModelImpl remindersPromptViewModel(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "remindersPromptViewModelImplProvider");
+    }
+
+    public com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels.ReviewManagerViewModelImpl reviewManagerViewModel(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "reviewManagerViewModelImplProvider");
+    }
+
+    public com.cydelix.mobile.android.core.presentation.invitefriends.viewmodels.InviteFriendsViewModelImpl inviteFriendsViewModel(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "inviteFriendsViewModelImplProvider");
+    }
+
+    public com.cydelix.mobile.android.core.presentation.settings.viewmodel.MicrophoneSettingsViewModelImpl microphoneSettingsViewModel(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "microphoneSettingsViewModelImplProvider");
+    }
+
+    public com.cydelix.mobile.android.core.presentation.moreapps.viewmodels.MoreAppsViewModelImpl moreAppsViewModel(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "moreAppsViewModelImplProvider");
+    }
+
+    /** Profile's "Help": opens the Zendesk help center. */
+    public com.cydelix.mobile.android.core.presentation.support.commands.ContactSupportCommand contactSupport() {
+        return get("contactSupportCommandProvider");
+    }
+
+    public com.cydelix.mobile.android.core.presentation.contentselection.viewmodels.ReviewContentTypeSelectionViewModelImpl
+            reviewTypeSelectionViewModel(com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "reviewContentTypeSelectionViewModelImplProvider");
+    }
+
+    /**
+     * A MainActivity (the launcher) with its own subcomponent, as AndroidInjection builds it, and the screens'
+     * view models from that one subcomponent. The activity is attached and its fragment manager has its host,
+     * but it is not created: navigation commits are recorded (fragmentNames) without running the fragments.
+     */
+    public Screens screens() {
+        org.robolectric.shadows.ShadowContextImpl appContext = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getBaseContext());
+        appContext.setSystemService("com.cydelix.mobile.android.injector", component);
+        com.cydelix.mobile.android.core.presentation.MainActivity activity =
+                org.robolectric.Robolectric.buildActivity(com.cydelix.mobile.android.core.presentation.MainActivity.class).get();
+        try {
+            // What ComponentActivity.onCreate does first: restore saved state, then tell the context
+            // listeners (FragmentActivity's attaches the fragment manager to its host).
+            Field registry = androidx.activity.ComponentActivity.class.getDeclaredField("mSavedStateRegistryController");
+            registry.setAccessible(true);
+            ((androidx.savedstate.SavedStateRegistryController) registry.get(activity)).performRestore(null);
+            Field helper = androidx.activity.ComponentActivity.class.getDeclaredField("mContextAwareHelper");
+            helper.setAccessible(true);
+            ((androidx.activity.contextaware.ContextAwareHelper) helper.get(activity)).dispatchOnContextAvailable(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return new Screens(activity, this.<dagger.android.AndroidInjector.Factory<com.cydelix.mobile.android.core.presentation.MainActivity>>get(
+                "mainActivitySubcomponentBuilderProvider").create(activity));
+    }
+
+    /** See {@link #screens()}. */
+    public static final class Screens {
+        public final com.cydelix.mobile.android.core.presentation.MainActivity activity;
+        private final Object subcomponent;
+
+        Screens(com.cydelix.mobile.android.core.presentation.MainActivity activity, Object subcomponent) {
+            this.activity = activity;
+            this.subcomponent = subcomponent;
+        }
+
+        @SuppressWarnings("unchecked")
+        private <T> T get(String providerField) {
+            try {
+                Field field = subcomponent.getClass().getDeclaredField(providerField);
+                field.setAccessible(true);
+                return ((Provider<T>) field.get(subcomponent)).get();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError("MainActivitySubcomponentImpl has no provider " + providerField, e);
+            }
+        }
+
+        /** The class names of the fragments navigated to, oldest first (runs the pending commits). */
+        public java.util.List<String> fragmentNames() {
+            androidx.fragment.app.FragmentManager fragments = activity.getSupportFragmentManager();
+            fragments.executePendingTransactions();
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (androidx.fragment.app.Fragment fragment : fragments.getFragments()) {
+                names.add(fragment.getClass().getSimpleName());
+            }
+            return names;
+        }
+
+        public com.cydelix.mobile.android.core.presentation.registration.viewmodels.RegistrationViewModelImpl registration() {
+            return get("registrationViewModelImplProvider");
+        }
+
+        /** The e-mail form of the login screen. */
+        public com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginViewModelImpl2 emailLogin() {
+            return get("loginViewModelImpl2Provider");
+        }
+
+        /** The provider part (Google, Facebook, register link) of the login screen. */
+        public com.cydelix.mobile.android.core.presentation.login.viewmodels.LoginViewModelImpl login() {
+            return get("loginViewModelImplProvider");
+        }
+
+        public com.cydelix.mobile.android.core.presentation.login.viewmodels.PasswordResetViewModelImpl passwordReset() {
+            return get("passwordResetViewModelImplProvider");
+        }
+
+        public com.cydelix.mobile.android.core.presentation.sociallogin.GoogleSocialLoginFlow google() {
+            return get("googleSocialLoginFlowProvider");
+        }
+
+        public com.cydelix.mobile.android.core.presentation.sociallogin.FacebookSocialLoginFlow facebook() {
+            return get("facebookSocialLoginFlowProvider");
+        }
+
+        /** The log-out task (Settings' logout). */
+        public com.cydelix.mobile.android.core.presentation.login.SocialLoginCoordinator logout() {
+            return get("socialLoginCoordinatorProvider");
+        }
+
+        /** The paywall's view model (with a billing manager of its own). */
+        public com.cydelix.mobile.android.core.presentation.purchase.viewmodels.PurchaseViewModelImpl purchase() {
+            return get("purchaseViewModelImplProvider");
+        }
+
+        public com.cydelix.mobile.android.core.presentation.billing.BillingManagerImpl billing() {
+            return get("billingManagerImplProvider");
+        }
+
+        public com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.SettingsViewModelImpl settings() {
+            return get("settingsViewModelImplProvider");
+        }
+
+        public com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.LegalPageViewModelImpl legalPage() {
+            return get("legalPageViewModelImplProvider");
+        }
+    }
+
+    /** The listener the app gave its Play Billing client: where the store reports purchase updates. */
+    public com.android.billingclient.api.PurchasesUpdatedListener storePurchasesListener() {
+        try {
+            Object client = get("billingClientProvider");
+            Field listener = client.getClass().getDeclaredField("purchasesUpdatedListener");
+            listener.setAccessible(true);
+            return (com.android.billingclient.api.PurchasesUpdatedListener) listener.get(client);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Emarsys push (BaseApplication starts it through getFeatureComponent().start()). */
+    public app.inject.context.PushProviderImpl push() {
+        return get("pushProviderImplProvider");
+    }
+
+    /** All trackers (own backend, Adjust, Facebook, Emarsys, Firebase), as the screens track. */
+    public com.cydelix.mobile.android.core.common.tracking.CompositeEventTracker tracking() {
+        return get("compositeEventTrackerProvider");
+    }
+
+    /** The own backend's buffered events (files tracker*) and the flusher that sends them (v1/events). */
+    public com.cydelix.mobile.android.core.common.tracking.EventStorage trackedEventFiles() {
+        return get("eventStorageProvider");
+    }
+
+    public com.cydelix.mobile.android.core.common.tracking.EventFlusher eventFlusher() {
+        return get("eventFlusherProvider");
+    }
+
+    /** rx-preference "use_staging_environment" (Settings' developer switch). */
+    public com.f2prateek.rx.preferences2.Preference<Boolean> stagingFlag() {
+        return get("stagingFlagProvider");
+    }
+
+    /** The app's display locale (the activities' LocaleContextWrapper and the API calls use it). */
+    public com.cydelix.mobile.android.core.data.local.LocaleProvider locale() {
+        return get("defaultLocaleProviderProvider");
+    }
+
+    /** The API base URL the app's Retrofit uses. */
+    public String apiBaseUrl() {
+        return get("provideBaseUrlProvider");
+    }
+
+    /** Account type for routing (anonymous, user, customer, premium) from learn_languages[].premium. */
+    public com.cydelix.mobile.android.core.presentation.routing.RoutingResolver accountTypes() {
+        return get("routingResolverProvider");
+    }
+
     /** Logs in with e-mail and password and stores the auth, as the login screen does. */
     public void logIn(String email, String password) {
         auth().saveAuth(login().authenticateBasic(email, password, "en").blockingGet()).blockingAwait();

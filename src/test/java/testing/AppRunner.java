@@ -30,10 +30,15 @@ public final class AppRunner {
 
     /** MainActivity started by the launcher intent, created, started and resumed. */
     public static ActivityController<MainActivity> launch() {
+        return build().setup();
+    }
+
+    /** MainActivity for the launcher intent, not yet created. */
+    public static ActivityController<MainActivity> build() {
         Intent intent = new Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return Robolectric.buildActivity(MainActivity.class, intent);
     }
 
     /** Runs the main looper (and lets background work finish) until the condition holds or 20 s pass. */

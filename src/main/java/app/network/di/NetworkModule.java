@@ -61,16 +61,19 @@ public abstract class NetworkModule {
 
         // The system property cydelix.backend.url (tests, the start command) sends every request to
         // that server instead, with the host the code names as the first path segment.
-        final String backendUrl = System.getProperty("cydelix.backend.url");
-        if (backendUrl != null) {
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+        builder.addInterceptor(chain -> {
+            final String backendUrl = System.getProperty("cydelix.backend.url");
+            if (backendUrl == null) {
+                return chain.proceed(chain.request());
+            }
+            return chain.proceed(chain.request().newBuilder()
                     .url(HttpUrl.get(backendUrl).newBuilder()
                             .addPathSegment(chain.request().url().host())
                             .addEncodedPathSegments(chain.request().url().encodedPath().substring(1))
                             .encodedQuery(chain.request().url().encodedQuery())
                             .build())
-                    .build()));
-        }
+                    .build());
+        });
 
         return builder.build();
     }
