@@ -549,6 +549,7 @@ public final class StandInBackend {
         Map<String, Object> error = new LinkedHashMap<>();
         error.put("code", code);
         error.put("title", title);
+        error.put("detail", title);
         error.put("messages", Arrays.asList(messages));
         return json(status, "error", error);
     }

@@ -33,6 +33,7 @@ import com.cydelix.mobile.android.core.presentation.binding.MicrophoneSettingsBi
 import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesContentBinding;
 import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesFragmentBinding;
 import com.cydelix.mobile.android.core.presentation.binding.MyLanguagesIncludeBinding;
+import com.cydelix.mobile.android.core.presentation.binding.OnboardingBinding;
 import com.cydelix.mobile.android.core.presentation.binding.OnboardingPageBindingImpl;
 import com.cydelix.mobile.android.core.presentation.binding.PlaceholderLayoutBinding;
 import com.cydelix.mobile.android.core.presentation.binding.ProfileItemBinding;
@@ -102,37 +103,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONBOARDINGPAGE = 20;
 
-  private static final int LAYOUT_PROFILESCREEN = 21;
+  private static final int LAYOUT_ONBOARDINGSCREEN = 21;
 
-  private static final int LAYOUT_PROFILESCREENMAINCONTENT = 22;
+  private static final int LAYOUT_PROFILESCREEN = 22;
 
-  private static final int LAYOUT_PROFILESECTION = 23;
+  private static final int LAYOUT_PROFILESCREENMAINCONTENT = 23;
 
-  private static final int LAYOUT_RATEAPPMAINCONTENT = 24;
+  private static final int LAYOUT_PROFILESECTION = 24;
 
-  private static final int LAYOUT_RATEAPPSCREEN = 25;
+  private static final int LAYOUT_RATEAPPMAINCONTENT = 25;
 
-  private static final int LAYOUT_REMINDERSPROMPT = 26;
+  private static final int LAYOUT_RATEAPPSCREEN = 26;
 
-  private static final int LAYOUT_REVIEWCONTENTTYPESELECTION = 27;
+  private static final int LAYOUT_REMINDERSPROMPT = 27;
 
-  private static final int LAYOUT_REVIEWMANAGER = 28;
+  private static final int LAYOUT_REVIEWCONTENTTYPESELECTION = 28;
 
-  private static final int LAYOUT_REVIEWMANAGERLISTITEM = 29;
+  private static final int LAYOUT_REVIEWMANAGER = 29;
 
-  private static final int LAYOUT_REVIEWMANAGERMEDIAPLAYER = 30;
+  private static final int LAYOUT_REVIEWMANAGERLISTITEM = 30;
 
-  private static final int LAYOUT_REVIEWMANAGEROVERVIEWCARD = 31;
+  private static final int LAYOUT_REVIEWMANAGERMEDIAPLAYER = 31;
 
-  private static final int LAYOUT_REVIEWMANAGERPLAYALLHEADER = 32;
+  private static final int LAYOUT_REVIEWMANAGEROVERVIEWCARD = 32;
 
-  private static final int LAYOUT_SETTINGSMICROPHONE = 33;
+  private static final int LAYOUT_REVIEWMANAGERPLAYALLHEADER = 33;
 
-  private static final int LAYOUT_SETTINGSMICROPHONEMAINCONTENT = 34;
+  private static final int LAYOUT_SETTINGSMICROPHONE = 34;
 
-  private static final int LAYOUT_SPLASHSCREEN = 35;
+  private static final int LAYOUT_SETTINGSMICROPHONEMAINCONTENT = 35;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+  private static final int LAYOUT_SPLASHSCREEN = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.add_edit_reminder_screen, LAYOUT_ADDEDITREMINDERSCREEN);
@@ -155,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.my_languages, LAYOUT_MYLANGUAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.my_languages_main_content, LAYOUT_MYLANGUAGESMAINCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.onboarding_page, LAYOUT_ONBOARDINGPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.onboarding_screen, LAYOUT_ONBOARDINGSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_screen, LAYOUT_PROFILESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_screen_main_content, LAYOUT_PROFILESCREENMAINCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydelix.mobile.android.it.R.layout.profile_section, LAYOUT_PROFILESECTION);
@@ -315,6 +319,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OnboardingPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for onboarding_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGSCREEN: {
+          if ("layout/onboarding_screen_0".equals(tag)) {
+            return new OnboardingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILESCREEN: {
           if ("layout/profile_screen_0".equals(tag)) {
@@ -501,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/add_edit_reminder_screen_0", com.cydelix.mobile.android.it.R.layout.add_edit_reminder_screen);
@@ -529,6 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp/my_languages_0", com.cydelix.mobile.android.it.R.layout.my_languages);
       sKeys.put("layout/my_languages_main_content_0", com.cydelix.mobile.android.it.R.layout.my_languages_main_content);
       sKeys.put("layout/onboarding_page_0", com.cydelix.mobile.android.it.R.layout.onboarding_page);
+      sKeys.put("layout/onboarding_screen_0", com.cydelix.mobile.android.it.R.layout.onboarding_screen);
       sKeys.put("layout/profile_screen_0", com.cydelix.mobile.android.it.R.layout.profile_screen);
       sKeys.put("layout-sw600dp/profile_screen_0", com.cydelix.mobile.android.it.R.layout.profile_screen);
       sKeys.put("layout/profile_screen_main_content_0", com.cydelix.mobile.android.it.R.layout.profile_screen_main_content);

@@ -694,10 +694,12 @@ import com.cydelix.mobile.android.core.presentation.base.injection.DisplayComman
 import com.cydelix.mobile.android.core.presentation.base.injection.DisplayTimePickerCommand;
 import com.cydelix.mobile.android.core.presentation.base.injection.DisplayTimePickerCommandHandler;
 import com.cydelix.mobile.android.core.presentation.base.injection.PlayAllCommand;
+import com.cydelix.mobile.android.core.presentation.adapters.PagerAdapterCreator;
 import com.cydelix.mobile.android.core.presentation.base.main.ItalianLanguageProvider;
 import com.cydelix.mobile.android.core.presentation.base.main.ItalianLanguageProviderFactory;
 import com.cydelix.mobile.android.core.presentation.base.main.LanguageProvider;
 import com.cydelix.mobile.android.core.presentation.base.main.MainActivitySubcomponent;
+import com.cydelix.mobile.android.core.presentation.base.main.ScreenFactoryRegistry;
 import com.cydelix.mobile.android.core.presentation.billing.BillingManager;
 import com.cydelix.mobile.android.core.presentation.billing.BillingManagerFactory;
 import com.cydelix.mobile.android.core.presentation.billing.BillingManagerImpl;
@@ -880,6 +882,7 @@ import com.cydelix.mobile.android.core.presentation.navigation2.PlacementTestGat
 import com.cydelix.mobile.android.core.presentation.navigation2.PlacementTestGateImpl;
 import com.cydelix.mobile.android.core.presentation.navigation3.ProfileNavigationCommand;
 import com.cydelix.mobile.android.core.presentation.navigation3.ProviderBackedStateFactory;
+import com.cydelix.mobile.android.core.presentation.onboarding.adapters.OnboardingPageAdapterFactory;
 import com.cydelix.mobile.android.core.presentation.onboarding.commands.OpenPathCommand;
 import com.cydelix.mobile.android.core.presentation.onboarding.commands.PathCommand;
 import com.cydelix.mobile.android.core.presentation.onboarding.commands.ProviderBackedFactory;
@@ -2975,7 +2978,7 @@ public final class AppComponentImpl implements AppComponent {
             (Provider) sessionComponentProvider,
             (Provider) caltaTecLauncherProvider);
     this.playAllCommandProvider = ContextBoundFactory.create((Provider) applicationProvider);
-    this.delegatingPurchasesListenerProvider = HelperFactory.getInstance();
+    this.delegatingPurchasesListenerProvider = DoubleCheck.provider(HelperFactory.getInstance());
     this.billingClientProvider =
         DoubleCheck.provider(BillingClientFactory.create(
             (Provider) applicationProvider,
@@ -3119,6 +3122,13 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public LanguageCombinationSource languageCombinationSource() {
     return languageCombinationFetcherProvider.get();
+  }
+
+  @Override
+  public ScreenFactoryRegistry getComponent() {
+    return new ScreenFactoryRegistry(
+        Collections.<Class<? extends PagerAdapterCreator<?>>, PagerAdapterCreator<?>>singletonMap(
+            OnboardingPageAdapterFactory.class, new OnboardingPageAdapterFactory()));
   }
 
   @Override
@@ -4238,7 +4248,7 @@ public final class AppComponentImpl implements AppComponent {
           LaunchLessonCommandFactory.create((Provider) fragmentNavigatorProvider);
       this.loginViewModelImpl2Provider =
           LoginViewModelImpl_Factory.create(
-              (Provider) AppComponentImpl.this.applicationProvider,
+              (Provider) arg0Provider,
               (Provider) AppComponentImpl.this.defaultLoginServiceProvider,
               (Provider) AppComponentImpl.this.authRepositoryImpl2Provider,
               (Provider) AppComponentImpl.this.loginTrackerProvider,

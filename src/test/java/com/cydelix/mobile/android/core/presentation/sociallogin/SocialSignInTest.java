@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInBackend;
 import testing.AppGraph;
@@ -78,7 +79,7 @@ public class SocialSignInTest {
         // MainActivity.onActivityResult hands the result to the flow, then the screen resumes.
         screens.google().onActivityResult(signIn.requestCode, Activity.RESULT_CANCELED, null);
         login.onScreenResumed();
-        AppRunner.waitFor(() -> false, 200);
+        ShadowLooper.idleMainLooper();
 
         assertEquals(Boolean.FALSE, loading.last());
         assertTrue(errors.values.stream().allMatch(error -> error == 0));

@@ -43,7 +43,11 @@ public class EmailLoginTest {
 
     @After
     public void tearDown() throws Exception {
-        backend.shutdown();
+        try {
+            backend.shutdown();
+        } catch (java.io.IOException stillServing) {
+            // The app's fire-and-forget work after login (cache warm-up) may still be talking to the server.
+        }
     }
 
     @Test

@@ -37,7 +37,11 @@ public class EmailConfirmationTest {
 
     @After
     public void tearDown() throws Exception {
-        backend.shutdown();
+        try {
+            backend.shutdown();
+        } catch (java.io.IOException stillServing) {
+            // The app's fire-and-forget work after login (cache warm-up) may still be talking to the server.
+        }
     }
 
     /** The app started by the launcher for a logged-in user whose address is not confirmed (new account). */
