@@ -86,7 +86,12 @@ public final class StandInBackend {
 
     public void shutdown() throws IOException {
         if (ownsProperty) System.clearProperty(URL_PROPERTY);
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            // the app's background work may still hold a connection; the server socket is closed anyway
+            if (!"Gave up waiting for executor to shut down".equals(e.getMessage())) throw e;
+        }
     }
 
     /** The server's root, e.g. http://127.0.0.1:40123/ */

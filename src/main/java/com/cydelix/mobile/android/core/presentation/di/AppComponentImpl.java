@@ -987,15 +987,12 @@ import com.cydelix.mobile.android.core.presentation.settings.viewmodel.AddEditRe
 import com.cydelix.mobile.android.core.presentation.settings.viewmodel.MicrophoneSettingsViewModelFactory;
 import com.cydelix.mobile.android.core.presentation.settings.viewmodel.MicrophoneSettingsViewModelImpl;
 import com.cydelix.mobile.android.core.presentation.settings.viewmodel.ReminderSettingsView;
-import com.cydelix.mobile.android.core.presentation.sharing.EmailShareCommand;
 import com.cydelix.mobile.android.core.presentation.sharing.EmailShareCommand_Factory;
-import com.cydelix.mobile.android.core.presentation.sharing.PlusShareCommand;
 import com.cydelix.mobile.android.core.presentation.sharing.PlusShareCommand_Factory;
 import com.cydelix.mobile.android.core.presentation.sharing.ShareAction;
 import com.cydelix.mobile.android.core.presentation.sharing.ShareCommand;
 import com.cydelix.mobile.android.core.presentation.sharing.ShareDetailNavigationCommand;
 import com.cydelix.mobile.android.core.presentation.sharing.ShareDetailNavigationCommand_Factory;
-import com.cydelix.mobile.android.core.presentation.sharing.SmsShareCommand;
 import com.cydelix.mobile.android.core.presentation.sharing.SmsShareCommand_Factory;
 import com.cydelix.mobile.android.core.presentation.signup.commands.OpenRegistrationCommand;
 import com.cydelix.mobile.android.core.presentation.signup.commands.OpenRegistrationCommand_Factory;
@@ -1783,12 +1780,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<RoutingResolver> routingResolverProvider;
 
   private Provider<LoginRouteMatcher> loginRouteMatcherProvider;
-
-  private Provider<EmailShareCommand> emailShareCommandProvider;
-
-  private Provider<PlusShareCommand> plusShareCommandProvider;
-
-  private Provider<SmsShareCommand> smsShareCommandProvider;
 
   private Provider<RestoreAuthTask> restoreAuthTaskProvider;
 
@@ -3093,9 +3084,6 @@ public final class AppComponentImpl implements AppComponent {
         com.cydelix.mobile.android.core.presentation.routing.ProfileFactory.create();
     this.loginRouteMatcherProvider =
         com.cydelix.mobile.android.core.presentation.routing.SettingsFactory.create();
-    this.emailShareCommandProvider = new EmailShareCommand_Factory((Provider) applicationProvider);
-    this.plusShareCommandProvider = new PlusShareCommand_Factory((Provider) applicationProvider);
-    this.smsShareCommandProvider = new SmsShareCommand_Factory((Provider) applicationProvider);
     this.contactSupportCommandProvider =
         ContactSupportCommandFactory.create(
             (Provider) applicationProvider,
@@ -4421,9 +4409,9 @@ public final class AppComponentImpl implements AppComponent {
           InviteFriendsViewModelFactory.create(
               (Provider) AppComponentImpl.this.applicationProvider,
               (Provider) popBackStackCommandProvider,
-              (Provider) AppComponentImpl.this.emailShareCommandProvider,
-              (Provider) AppComponentImpl.this.smsShareCommandProvider,
-              (Provider) AppComponentImpl.this.plusShareCommandProvider,
+              (Provider) new EmailShareCommand_Factory((Provider) arg0Provider),
+              (Provider) new SmsShareCommand_Factory((Provider) arg0Provider),
+              (Provider) new PlusShareCommand_Factory((Provider) arg0Provider),
               (Provider) AppComponentImpl.this.languageCombinationFetcherProvider,
               (Provider) AppComponentImpl.this.screenEventReporterProvider);
       this.languageDetailCommandProvider =

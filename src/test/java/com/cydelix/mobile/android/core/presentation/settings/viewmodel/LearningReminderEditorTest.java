@@ -113,8 +113,10 @@ public class LearningReminderEditorTest {
         editor.getOnHabitClickListener().invoke(0, editor.getLearningReminderHabits().get(0)); // breakfast, 8:00
         editor.onSaveClicked();
 
-        assertTrue("the reminder was not replaced", AppRunner.waitFor(() -> reminders().size() == 1
-                && reminders().get(0).getHabit() == LearningReminderHabit.AROUND_BREAKFAST));
+        assertTrue("the reminder was not replaced", AppRunner.waitFor(() -> {
+            List<LearningReminder> stored = reminders();
+            return stored.size() == 1 && stored.get(0).getHabit() == LearningReminderHabit.AROUND_BREAKFAST;
+        }));
         assertEquals(6, reminders().get(0).getHour()); // 8:00 at UTC+2
         assertEquals(1, reminderAlarms().size());
         Calendar at = Calendar.getInstance(TimeZone.getTimeZone("UTC"));

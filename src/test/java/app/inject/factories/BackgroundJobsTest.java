@@ -1,0 +1,133 @@
+package app.inject.factories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+
+import com.cydelix.mobile.android.core.data.entities.ActivityType;
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+import com.cydelix.mobile.android.core.data.entities.cache.UserReviewedVocabulary;
+import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
+import com.cydelix.mobile.android.core.domain.entities.Lesson2;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubs.server.StandInBackend;
+import testing.AppGraph;
+import testing.AppRunner;
+
+/**
+ * L3 background sync jobs (with G2's vocabulary sync and E2's review prefetch): the jobs BaseApplication's
+ * AppJobCreator makes for the scheduled tags send the stored review results, and download the next review
+ * sessions, but only on the network Settings' automatic download allows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+    private StandInBackend backend;
+    private AppGraph app;
+    private String uuid;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGraph.emptyRealm();
+        backend = StandInBackend.startForApp();
+        app = new AppGraph();
+        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.logIn("ana@example.com", "secret12");
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", false, false)).blockingGet();
+        // Finishing "Hello and goodbye" makes its four words due for review.
+        Lesson2 lesson = new Lesson2("en", "ita", uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps",
+                "ita-l-hello", "", "", true, false, "", "ita-i-hello");
+        app.lessons().completeLesson("en", "ita", uuid, "2020-07-1", "ita-c-first-steps", lesson)
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        app.sendUnsyncedCompletions().runTask().blockingAwait();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    /** Runs the job as JobManager does for the request. */
+    private static Job.Result run(Job job, JobRequest request) throws Exception {
+        Constructor<Job.Params> params = Job.Params.class.getDeclaredConstructor(JobRequest.class, Bundle.class);
+        params.setAccessible(true);
+        Job.Params p = params.newInstance(request, Bundle.EMPTY);
+        if (job instanceof SendReviewVocabularyUpdatesJob) return ((SendReviewVocabularyUpdatesJob) job).onRunJob(p);
+        return ((WarmupReviewSessionsJob) job).onRunJob(p);
+    }
+
+    private static void network(int type) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private int due() {
+        return app.statistics().get().blockingGet().getDueVocabularyCount();
+    }
+
+    private List<UserReviewedVocabulary> unsentResults() {
+        return io.reactivex.Single.fromCallable(() -> app.reviewedVocabularyDao().getByLocale(uuid))
+                .subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @Test
+    public void theVocabularyJobSendsTheStoredReviewResults() throws Exception {
+        assertEquals(4, due());
+        io.reactivex.Completable.fromAction(() -> app.reviewedVocabularyDao().insertAll(List.of(
+                new UserReviewedVocabulary("en", uuid, "ita", "ita-it-ciao", ActivityType.FLASHCARD, 0),
+                new UserReviewedVocabulary("en", uuid, "ita", "ita-it-buongiorno", ActivityType.FLASHCARD, 0))))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+
+        Job job = app.jobCreator().create(SendReviewVocabularyUpdatesJob.TAG);
+        assertEquals(Job.Result.SUCCESS, run(job, new JobRequest.Builder(SendReviewVocabularyUpdatesJob.TAG).startNow().build()));
+
+        assertTrue("the results were not sent", AppRunner.waitFor(() -> unsentResults().isEmpty()));
+        assertEquals(2, due());
+    }
+
+    @Test
+    public void theWarmupJobDownloadsTheNextReviewSessionsOnWifi() throws Exception {
+        network(ConnectivityManager.TYPE_WIFI);
+        app.downloadStrategy().set(AutoDownloadMode.AUTOMATIC_WIFI);
+        assertFalse(app.reviewSessionsStored().available().blockingGet());
+
+        Job job = app.jobCreator().create("WarmupReviewSessionsJob");
+        JobRequest request = WarmupReviewSessionsJob.Companion.prepareSchedule(WarmupReviewSessionsJob.Companion.buildJob(), true).build();
+        assertEquals(Job.Result.SUCCESS, run(job, request));
+
+        boolean stored = AppRunner.waitFor(() -> app.reviewSessionsStored().available().blockingGet(), 60_000);
+        // The job does not wait for its downloads; a second warm-up joins them and ends with them.
+        Throwable secondWarmup = app.reviewSessionWarmup().get().blockingGet();
+        assertTrue("the review sessions were not stored; a second warm-up ended with " + secondWarmup, stored);
+    }
+
+    @Test
+    public void wifiOnlyDownloadsNothingOnMobileData() {
+        network(ConnectivityManager.TYPE_MOBILE);
+        app.downloadStrategy().set(AutoDownloadMode.AUTOMATIC_WIFI);
+
+        app.reviewSessionWarmup().get().blockingAwait();
+
+        assertFalse(app.reviewSessionsStored().available().blockingGet());
+    }
+}
