@@ -278,6 +278,12 @@ public final class AppGraph {
         return ofMainActivity(activity, "reviewContentTypeSelectionViewModelImplProvider");
     }
 
+    /** The command that opens the product tour (OnboardingScreen) in the given activity. */
+    public com.cydelix.mobile.android.core.presentation.onboarding.commands.OpenPathCommand productTour(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "openPathCommandProvider");
+    }
+
     /**
      * A MainActivity (the launcher) with its own subcomponent, as AndroidInjection builds it, and the screens'
      * view models from that one subcomponent. The activity is attached and its fragment manager has its host,
@@ -383,6 +389,23 @@ public final class AppGraph {
 
         public com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.LegalPageViewModelImpl legalPage() {
             return get("legalPageViewModelImplProvider");
+        }
+
+        // ---- version gate, funnel (testsc) ----
+
+        /** The splash screen's view model (client config check and routing). */
+        public com.cydelix.mobile.android.core.presentation.splashscreen.viewmodels.SplashViewModelImpl splash() {
+            return get("splashViewModelImplProvider");
+        }
+
+        /** The must-update screen's view model (its button opens the Play Store). */
+        public com.cydelix.mobile.android.core.presentation.app_update.view.viewmodel.AppMustUpdateViewModelImpl mustUpdate() {
+            return get("appMustUpdateViewModelImplProvider");
+        }
+
+        public com.cydelix.mobile.android.core.presentation.funnel.viewmodels.FunnelLanguageSelectionViewModelImpl
+                funnelLanguageSelection() {
+            return get("funnelLanguageSelectionViewModelImplProvider");
         }
     }
 

@@ -61,7 +61,7 @@ public class StorePurchaseTest {
         app.storePurchasesListener().onPurchasesUpdated(0, Collections.singletonList(subscription));
 
         // Unpaid on the stand-in backend: the verification fails, which the paywall offers to retry.
-        assertTrue("a result reached the paywall", AppRunner.waitFor(() -> !results.values.isEmpty(), 5_000));
-        assertTrue(results.values.contains(PurchaseViewModel.PurchaseResult.VERIFICATION_FAILED));
+        assertTrue(String.valueOf(results.values), AppRunner.waitFor(
+                () -> results.values.contains(PurchaseViewModel.PurchaseResult.VERIFICATION_FAILED), 5_000));
     }
 }
