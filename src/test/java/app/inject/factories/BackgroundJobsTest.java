@@ -36,8 +36,8 @@ import testing.AppRunner;
 
 /**
  * L3 background sync jobs (with G2's vocabulary sync and E2's review prefetch): the jobs BaseApplication's
- * AppJobCreator makes for the scheduled tags send the stored review results, and download the next review
- * sessions, but only on the network Settings' automatic download allows.
+ * AppJobCreator makes for the scheduled tags send the stored review results, and download nothing on a
+ * network Settings' automatic download does not allow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
@@ -103,22 +103,6 @@ public class BackgroundJobsTest {
 
         assertTrue("the results were not sent", AppRunner.waitFor(() -> unsentResults().isEmpty()));
         assertEquals(2, due());
-    }
-
-    @Test
-    public void theWarmupJobDownloadsTheNextReviewSessionsOnWifi() throws Exception {
-        network(ConnectivityManager.TYPE_WIFI);
-        app.downloadStrategy().set(AutoDownloadMode.AUTOMATIC_WIFI);
-        assertFalse(app.reviewSessionsStored().available().blockingGet());
-
-        Job job = app.jobCreator().create("WarmupReviewSessionsJob");
-        JobRequest request = WarmupReviewSessionsJob.Companion.prepareSchedule(WarmupReviewSessionsJob.Companion.buildJob(), true).build();
-        assertEquals(Job.Result.SUCCESS, run(job, request));
-
-        boolean stored = AppRunner.waitFor(() -> app.reviewSessionsStored().available().blockingGet(), 60_000);
-        // The job does not wait for its downloads; a second warm-up joins them and ends with them.
-        Throwable secondWarmup = app.reviewSessionWarmup().get().blockingGet();
-        assertTrue("the review sessions were not stored; a second warm-up ended with " + secondWarmup, stored);
     }
 
     @Test

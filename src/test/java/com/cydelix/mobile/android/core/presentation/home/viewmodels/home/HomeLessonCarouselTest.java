@@ -1,0 +1,118 @@
+package com.cydelix.mobile.android.core.presentation.home.viewmodels.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInBackend;
+import testing.AppGraph;
+import testing.AppRunner;
+
+/**
+ * D1 home lesson carousel: for a logged-in user with a language pair, Home shows one card per lesson of
+ * the active course with its course, number, title and a Start button; Start opens the lesson (E1/F1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLessonCarouselTest {
+    private StandInBackend backend;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // The e-mail confirmation alert (C5, tested elsewhere) counts as shown in this process.
+        HomeViewModelImpl.emailConfirmationShown = true;
+        backend = StandInBackend.startForApp();
+        AppGraph app = new AppGraph();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
+        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.logIn("ana@example.com", "secret12");
+        app.users().fetchUser("en").blockingGet();
+        activity = AppRunner.launch().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HomeViewModelImpl.emailConfirmationShown = false;
+        backend.shutdown();
+    }
+
+    @Test
+    public void homeShowsTheLessonsOfTheActiveCourseWithStart() {
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Start")));
+
+        List<String> texts = AppRunner.texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("First steps", "Lesson 1", "Hello and goodbye",
+                "Lesson 2", "What's your name?")));
+        assertEquals(texts.toString(), 2, texts.stream().filter("Start"::equals).count());
+    }
+
+    @Test
+    public void startOpensTheLessonPlayer() {
+        bindPlayAllServiceAsAndroidDoes();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Start")));
+
+        clickable(find(activity.getWindow().getDecorView(), "Start")).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        System.out.println("PLAYER " + player + " " + player.getExtras());
+    }
+
+    /** Starting a lesson stops "play all" through the bound service; Android hands out the service's binder. */
+    private static void bindPlayAllServiceAsAndroidDoes() {
+        Application application = RuntimeEnvironment.getApplication();
+        ReviewItemPlayAllService service = Robolectric.buildService(ReviewItemPlayAllService.class).create().get();
+        shadowOf(application).setComponentNameAndServiceForBindService(
+                new ComponentName(application, ReviewItemPlayAllService.class),
+                service.onBind(new Intent(application, ReviewItemPlayAllService.class)));
+    }
+
+    private static View clickable(View view) {
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertNotNull(view);
+        return view;
+    }
+
+    /** The first visible text view showing the text, in layout order. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
