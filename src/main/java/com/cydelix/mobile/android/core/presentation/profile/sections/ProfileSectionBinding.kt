@@ -38,8 +38,9 @@ fun RecyclerView.bindListeners(
  */
 private fun ObservableList<ProfileSectionItem>.hideLastDivider() =
     apply {
-        // An empty list is left unchanged.
-        if (isNotEmpty()) {
+        // An empty list, or one whose last divider is already hidden, is left unchanged: replacing
+        // an item notifies the binding, which would bind the list again.
+        if (isNotEmpty() && this[size - 1].dividerVisibility != View.GONE) {
             val lastIndex = size - 1
             this[lastIndex] = this[lastIndex].copy(dividerVisibility = View.GONE)
         }

@@ -1,6 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.home.viewmodels.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.di.factory.reminder.SessionType;
+
+import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
 
@@ -69,15 +74,21 @@ public class HomeLessonCarouselTest {
     }
 
     @Test
-    public void startOpensTheLessonPlayer() {
+    public void startDownloadsTheLessonAndOpensThePlayerPath() {
         bindPlayAllServiceAsAndroidDoes();
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Start")));
 
         clickable(find(activity.getWindow().getDecorView(), "Start")).performClick();
 
         assertTrue(AppRunner.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        // The lesson is downloaded from the backend first; its tutorial needs speech recognition, which the
+        // user has not chosen yet, so CaltaTecLauncher asks for that before the trainer.
         Intent player = shadowOf(activity).getNextStartedActivity();
-        System.out.println("PLAYER " + player + " " + player.getExtras());
+        assertEquals(SpeechRecognitionSelectionActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(SessionType.LESSON, player.getSerializableExtra("com.cydelix.mobile.android.session.type"));
+        Tutorial tutorial = player.getParcelableExtra("com.cydelix.mobile.android.TUTORIAL");
+        assertEquals("ita-i-hello", tutorial.getUuid());
+        assertFalse(tutorial.getTutorialPages().isEmpty());
     }
 
     /** Starting a lesson stops "play all" through the bound service; Android hands out the service's binder. */
