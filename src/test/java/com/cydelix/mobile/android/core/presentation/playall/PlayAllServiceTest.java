@@ -61,8 +61,8 @@ public class PlayAllServiceTest {
 
     @Test
     public void playAllRunsInTheForegroundUntilTheNotificationsStopButton() {
-        // Robolectric decodes no audio; every sound plays as 0.8 s of silence.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
+        // Robolectric decodes no audio; every sound plays as a minute of silence, so none ends during the test.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ReviewItemPlayAllService service = Robolectric.buildService(ReviewItemPlayAllService.class).create().get();
         TestObserver<ReviewPlayEvent> events = service.getEvents().test();
         assertTrue("the learned items were not loaded", AppRunner.waitFor(() -> !service.getBuffer().isEmpty()));
