@@ -29,6 +29,8 @@ public class StorageCleanerTest {
     @Test
     public void startupCleaningDropsDownloadedContentAndKeepsReviewSessionsAndErrors() throws IOException {
         File sdOs = AppFilesDirProvider.provideAppFilesDir(RuntimeEnvironment.getApplication());
+        // BaseApplication has started its own cleaning in the background; let it end first.
+        testing.AppRunner.waitFor(() -> false, 1_000);
         for (String folder : FOLDERS) {
             File dir = new File(sdOs, folder);
             dir.mkdirs();
