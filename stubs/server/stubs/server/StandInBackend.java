@@ -53,6 +53,7 @@ public final class StandInBackend {
     private final List<Map<String, Object>> events = new ArrayList<>();
     private long clockOffset;
     private boolean ownsProperty;
+    private String appVersionStatus;
 
     public StandInBackend() {
         server.setDispatcher(new Dispatcher() {
@@ -127,9 +128,19 @@ public final class StandInBackend {
         return new ArrayList<>(accounts.passwordResets);
     }
 
+    /** How often the account asked for its confirmation e-mail to be sent again. */
+    public synchronized int confirmationRequests(String email) {
+        return accounts.byEmail(email).confirmationsRequested;
+    }
+
     /** Moves the server's clock on, e.g. to make reviewed vocabulary due again. */
     public synchronized void advanceClock(long millis) {
         clockOffset += millis;
+    }
+
+    /** Makes client_config answer this status ("ok", "should_update", ...) whatever the app's version. */
+    public synchronized void setAppVersionStatus(String status) {
+        appVersionStatus = status;
     }
 
     private long now() {
@@ -322,6 +333,7 @@ public final class StandInBackend {
             else if (compare(version, DataSet.str(versions.get("minimum"))) < 0) status = "must_update";
             else if (compare(version, DataSet.str(versions.get("latest"))) < 0) status = "should_update";
         }
+        if (appVersionStatus != null) status = appVersionStatus;
         return json(200, "client_config", Map.of("status", status));
     }
 

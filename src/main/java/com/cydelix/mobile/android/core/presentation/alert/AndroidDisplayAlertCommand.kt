@@ -23,8 +23,8 @@ class AndroidDisplayAlertCommand(private val pathManager: Navigator) : DisplayAl
                 setNegativeButtonCallback(args.negativeButtonCallback)
                 setPositiveButtonCallback(args.positiveButtonCallback)
             }.let {
-                // The dialog goes to the navigator through resetTo rather than being shown here.
-                pathManager.resetTo(it)
+                // Shown as a dialog over the current screen.
+                pathManager.showDialog(it)
             }
     }
 }

@@ -55,6 +55,15 @@ public class DeepLinkRoutingTest {
         assertEquals("LoginFragment", open("https://www.langapp.example/deeplinks/login"));
     }
 
+    @Test
+    public void aCourseOverviewLinkListsTheCourseOverviews() {
+        logIn();
+        MainActivity activity = launch("https://home.learnapp.example/en/learn_languages/ita");
+
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).containsAll(
+                List.of("Course overview", "Beginner's course", "2 courses"))));
+    }
+
     private void logIn() {
         AppGraph app = new AppGraph();
         app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();

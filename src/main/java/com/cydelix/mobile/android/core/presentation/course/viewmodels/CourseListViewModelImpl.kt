@@ -87,7 +87,8 @@ class CourseListViewModelImpl internal constructor(
     private var screenLoadingTrace: PerformanceTrace? = null
 
     /**
-     * The course overview whose courses are shown; blank shows the overview of the active course.
+     * The course overview whose courses are shown; blank or [ACTIVE_COURSE] (the callers'
+     * placeholder) shows the overview of the active course.
      */
     var courseId: String = ""
 
@@ -223,7 +224,7 @@ class CourseListViewModelImpl internal constructor(
         screenLoadingTrace?.start()
         loadingVisibility.set(View.VISIBLE)
         errorVisibility.set(View.GONE)
-        val courses = if (courseId.isBlank()) {
+        val courses = if (courseId.isBlank() || courseId == ACTIVE_COURSE) {
             activeCourseProvider.get().toObservable().compose(CourseOverviewTransformer(this))
         } else {
             courseStateSubjects.get(courseId).compose(CourseListTransformer(this))
@@ -397,5 +398,6 @@ class CourseListViewModelImpl internal constructor(
 
     private companion object {
         const val OVERVIEW_CACHE_SIZE = 8
+        const val ACTIVE_COURSE = "{ACTIVE-COURSE}"
     }
 }

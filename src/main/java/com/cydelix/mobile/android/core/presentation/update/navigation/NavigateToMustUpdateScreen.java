@@ -13,7 +13,7 @@ public class NavigateToMustUpdateScreen implements MustUpdateScreenAction {
 
 	@Override
   public void execute() {
-		// Pushes with navigateTo, whereas the should-update action uses resetTo.
+		// Pushes with navigateTo, whereas the should-update action shows a dialog.
 		navigator.navigateTo(MustUpdateAppScreen.getViewInterface());
 	}
 }

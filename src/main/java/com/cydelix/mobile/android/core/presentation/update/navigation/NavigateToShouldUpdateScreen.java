@@ -13,7 +13,8 @@ public class NavigateToShouldUpdateScreen implements ShouldUpdateScreenAction {
 
 	@Override
 	public void execute() {
-		// Uses resetTo and newInstance, unlike the deprecated and must-update actions.
-		navigator.resetTo(ShouldUpdateAppScreen.newInstance());
+		// Shown as a dialog over the screen the app goes on to, unlike the deprecated and must-update
+		// screens.
+		navigator.showDialog(ShouldUpdateAppScreen.newInstance());
 	}
 }

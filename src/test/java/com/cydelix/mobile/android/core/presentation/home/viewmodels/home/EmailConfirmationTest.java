@@ -3,12 +3,15 @@ package com.cydelix.mobile.android.core.presentation.home.viewmodels.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.content.DialogInterface;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.cydelix.mobile.android.core.presentation.base.AlertDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +24,9 @@ import testing.AppGraph;
 import testing.AppRunner;
 
 /**
- * C5 e-mail confirmation reminder: a logged-in user whose address is unconfirmed gets, on Home, the
- * "Confirm your email" alert naming the address, with "Got it" and "Send again".
+ * C5 e-mail confirmation reminder: a logged-in user whose address is unconfirmed gets, over Home, the
+ * "Confirm your email" dialog naming the address, with "Got it" (back to Home) and "Send again" (asks the
+ * backend to send the confirmation e-mail again).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailConfirmationTest {
@@ -54,10 +58,11 @@ public class EmailConfirmationTest {
         return AppRunner.launch().get();
     }
 
-    static Fragment alert(MainActivity activity) {
+    /** The alert dialog shown over the activity, or null. */
+    static AlertDialog alert(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getClass().getSimpleName().equals("AlertDialogFragment")) {
-                return fragment;
+            if (fragment instanceof AlertDialogFragment) {
+                return (AlertDialog) ((AlertDialogFragment) fragment).getDialog();
             }
         }
         return null;
@@ -67,11 +72,27 @@ public class EmailConfirmationTest {
     public void homeAsksAnUnconfirmedUserToConfirmTheAddress() {
         MainActivity activity = startLoggedIn(backend);
 
-        assertTrue(AppRunner.waitFor(() -> alert(activity) != null));
-        Bundle alert = alert(activity).getArguments();
-        assertEquals("Confirm your email", alert.getCharSequence("title").toString());
-        assertTrue(alert.getCharSequence("message").toString().contains("ana@example.com"));
-        assertEquals("Got it", alert.getCharSequence("positive.button.label").toString());
-        assertEquals("Send again", alert.getCharSequence("negative.button.label").toString());
+        assertTrue(AppRunner.waitFor(() -> alert(activity) != null && alert(activity).isShowing()));
+        AlertDialog alert = alert(activity);
+        assertEquals("Confirm your email",
+                ((TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertTrue(((TextView) alert.findViewById(android.R.id.message)).getText().toString().contains("ana@example.com"));
+        assertEquals("Got it", alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Send again", alert.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> !alert.isShowing() && AppRunner.texts(activity).contains("Start")));
+        assertTrue(AppRunner.texts(activity).contains("Hello and goodbye"));
+    }
+
+    @Test
+    public void sendAgainAsksTheBackendForAnotherConfirmationEmail() {
+        MainActivity activity = startLoggedIn(backend);
+        assertTrue(AppRunner.waitFor(() -> alert(activity) != null && alert(activity).isShowing()));
+
+        alert(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> backend.confirmationRequests("ana@example.com") == 1));
     }
 }
