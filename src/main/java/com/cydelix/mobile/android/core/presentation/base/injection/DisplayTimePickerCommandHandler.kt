@@ -9,7 +9,7 @@ class DisplayTimePickerCommandHandler(private val pathManager: Navigator) : Disp
         val timePickerFragment = TimePickerFragment.newInstance(args.hour, args.minute)
         // The listener is attached before the fragment is handed to the navigator.
         timePickerFragment.onTimeSetListener = args.onTimeSetListener
-        // The navigator is given the configured picker fragment through resetTo.
-        pathManager.resetTo(timePickerFragment)
+        // The picker is shown as a dialog over the current screen.
+        pathManager.showDialog(timePickerFragment)
     }
 }
