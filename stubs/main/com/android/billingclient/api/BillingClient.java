@@ -1,4 +1,4 @@
-// Stand-in for Play Billing 1.x's BillingClient (billing 1.x is not served): a store that answers unpaid: it offers no product, the user owns none, and no purchase can be made.
+// Stand-in for Play Billing 1.x's BillingClient (billing 1.x is not served): a store that answers unpaid: it offers the products asked for, each at a plain price of its own, the user owns none, and no purchase is ever paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class BillingClient {
 
@@ -13,7 +16,11 @@ public class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int ITEM_UNAVAILABLE = 4;
+        int ERROR = 6;
     }
+
+    /** The n-th product asked for costs n times this, in euros (micros): 9.99, 19.98, 29.97 ... */
+    private static final long PRICE_STEP_MICROS = 9_990_000L;
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler uiThreadHandler = new Handler(Looper.getMainLooper());
@@ -33,13 +40,27 @@ public class BillingClient {
         uiThreadHandler.post(() -> listener.onBillingSetupFinished(BillingResponse.OK));
     }
 
-    /** The store offers no product: the answer is an empty list, on the main thread. */
+    /** The store offers each product asked for, in the order asked, with its own price; the answer comes on the main thread. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         if (!ready) {
             uiThreadHandler.post(() -> listener.onSkuDetailsResponse(BillingResponse.SERVICE_DISCONNECTED, null));
             return;
         }
-        uiThreadHandler.post(() -> listener.onSkuDetailsResponse(BillingResponse.OK, new ArrayList<>()));
+        List<SkuDetails> offered = new ArrayList<>();
+        try {
+            List<String> skus = params.getSkusList();
+            for (int i = 0; i < skus.size(); i++) {
+                offered.add(new SkuDetails(new JSONObject()
+                        .put("productId", skus.get(i))
+                        .put("type", params.getSkuType())
+                        .put("price_amount_micros", PRICE_STEP_MICROS * (i + 1))
+                        .put("price_currency_code", "EUR")
+                        .toString()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        uiThreadHandler.post(() -> listener.onSkuDetailsResponse(BillingResponse.OK, offered));
     }
 
     /** The user owns nothing. */
@@ -51,13 +72,17 @@ public class BillingClient {
     }
 
     /**
-     * No product can be bought here: the flow fails with ITEM_UNAVAILABLE (SERVICE_DISCONNECTED
-     * before a connection), which the purchases listener is told as well, as Play Billing 1.x does.
+     * No payment is ever taken here: the flow starts, then the purchases listener is told ERROR on
+     * the main thread and no purchase. Before a connection the flow fails with SERVICE_DISCONNECTED,
+     * which the listener is told as well, as Play Billing 1.x does.
      */
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
-        int responseCode = ready ? BillingResponse.ITEM_UNAVAILABLE : BillingResponse.SERVICE_DISCONNECTED;
-        purchasesUpdatedListener.onPurchasesUpdated(responseCode, null);
-        return responseCode;
+        if (!ready) {
+            purchasesUpdatedListener.onPurchasesUpdated(BillingResponse.SERVICE_DISCONNECTED, null);
+            return BillingResponse.SERVICE_DISCONNECTED;
+        }
+        uiThreadHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(BillingResponse.ERROR, null));
+        return BillingResponse.OK;
     }
 
     public static final class Builder {

@@ -11,6 +11,14 @@ public class SkuDetailsParams {
     private SkuDetailsParams() {
     }
 
+    public List<String> getSkusList() {
+        return skusList;
+    }
+
+    public String getSkuType() {
+        return skuType;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

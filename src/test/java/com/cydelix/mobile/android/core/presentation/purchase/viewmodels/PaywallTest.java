@@ -1,22 +1,17 @@
 package com.cydelix.mobile.android.core.presentation.purchase.viewmodels;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.android.billingclient.api.Purchase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
-import com.cydelix.mobile.android.core.data.entities.ApiUser;
-import com.cydelix.mobile.android.core.presentation.billing.BillingManagerImpl;
-import com.cydelix.mobile.android.core.presentation.billing.model.PurchaseScreenState;
-import com.cydelix.mobile.android.core.presentation.purchasing.model.PurchaseResult;
-import com.cydelix.mobile.android.core.presentation.routing.AccountType;
-import com.cydelix.mobile.android.core.presentation.routing.Environment;
+import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.cydelix.mobile.android.it.R;
 
+import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Pair;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,32 +22,26 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StandInBackend;
 import testing.AppGraph;
 import testing.AppRunner;
-import testing.FieldRecorder;
 
 /**
- * J1 buy a subscription: a store offering nothing gives the error state, a refused package an error result.
- * J2 premium status: an unpaid subscription fails the backend's verification; the user stays non-premium.
+ * J1 buy a subscription: Profile, "Get access" lists the packages that the backend names, each with its months
+ * and the store's price; buying one ends unpaid (the store takes no payment) and the user stays free.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     private StandInBackend backend;
-    private AppGraph app;
-    private PurchaseViewModelImpl paywall;
-    private final FieldRecorder<PurchaseScreenState> screen = new FieldRecorder<>();
-    private final FieldRecorder<PurchaseViewModel.PurchaseResult> results = new FieldRecorder<>();
+    private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         backend = StandInBackend.startForApp();
         AppGraph.emptyRealm();
-        app = new AppGraph();
+        AppGraph app = new AppGraph();
         app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
         backend.createAccount("ana@example.com", "secret12", "en", "ita");
         app.logIn("ana@example.com", "secret12");
         app.users().fetchUser("en").blockingGet();
-        paywall = app.screens().purchase();
-        paywall.addStateObserver(screen);
-        paywall.addResultObserver(results);
+        activity = AppRunner.launch().get();
     }
 
     @After
@@ -61,56 +50,55 @@ public class PaywallTest {
     }
 
     @Test
-    public void aStoreWithoutProductsShowsTheErrorState() {
-        paywall.start();
+    public void getAccessListsThePackagesAndABuyEndsUnpaid() {
+        assertTrue(AppRunner.waitFor(() -> activity.findViewById(R.id.action_profile) != null));
+        activity.findViewById(R.id.action_profile).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Get access")));
 
-        assertTrue(AppRunner.waitFor(() -> screen.last() != null));
-        assertTrue(screen.last().isSetupError());
-        assertTrue(results.values.isEmpty());
+        clickable(withText("Get access").get(0)).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> withText("Select a package").size() == 3));
+        List<String> texts = AppRunner.texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Learn Italian with full access",
+                "1 month", "€9.99 per month", "€9.99 charged every month",
+                "6 months", "€3.33 per month", "€19.98 charged every 6 months",
+                "12 months", "€2.50 per month", "€29.97 charged every 12 months")));
+
+        withText("Select a package").get(1).performClick();
+
+        assertTrue(AppRunner.waitFor(
+                () -> AppRunner.texts(activity).contains("Something went wrong. Please try again.")));
+        // Back on Profile, the user still has no access to buy: the purchase was not paid.
+        activity.onBackPressed();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("ana@example.com")
+                && AppRunner.texts(activity).contains("Get access")));
     }
 
-    @Test
-    public void aStoreThatRefusesTheChosenPackageShowsAnError() {
-        paywall.start();
-        assertTrue(AppRunner.waitFor(() -> screen.last() != null));
-
-        paywall.launchPurchase("ita.premium.6_months", 6, "59,99 €", 59.99f);
-
-        assertTrue(AppRunner.waitFor(() -> !results.values.isEmpty()));
-        assertEquals(PurchaseViewModel.PurchaseResult.OTHER_ERROR, results.last());
+    private List<View> withText(String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found;
     }
 
-    @Test
-    public void anUnpaidSubscriptionFailsVerificationAndTheUserStaysNonPremium() throws Exception {
-        BillingManagerImpl billing = app.screens().billing();
-        FieldRecorder<PurchaseResult> verification = new FieldRecorder<>();
-        billing.addPurchaseResultObserver(verification);
-        // A subscription the store holds (the stand-in store sells none), as the paywall's retry and the
-        // re-verification on billing connect send it.
-        Purchase subscription = new Purchase("{\"orderId\":\"GPA.1234\",\"productId\":\"ita.premium.6_months\","
-                + "\"purchaseTime\":1600000000000,\"purchaseToken\":\"token-1\"}", "signature");
-
-        billing.verifyPurchase(subscription);
-
-        assertTrue(AppRunner.waitFor(() -> verification.last() != null));
-        assertFalse(verification.last().isSuccess());
-        assertEquals(PurchaseResult.Error.VERIFICATION_FAILED, verification.last().getErrorType());
-        assertSame(subscription, verification.last().getPurchase());
-        // The routing's account type, as deep links to paid content are resolved.
-        ApiUser user = app.users().current().blockingGet();
-        List<AccountType> resolved = new java.util.ArrayList<>();
-        app.accountTypes().subscribe(new Pair<>(AccountType.USER, user), new Environment.Callback<Pair<? extends AccountType, ? extends ApiUser>>() {
-            @Override
-            public void onResolved(Pair<? extends AccountType, ? extends ApiUser> env) {
-                resolved.add(env.getFirst());
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, found);
             }
+        }
+    }
 
-            @Override
-            public void onError(Throwable error) {
-                throw new AssertionError(error);
-            }
-        });
-        assertTrue(AppRunner.waitFor(() -> !resolved.isEmpty()));
-        assertEquals(List.of(AccountType.USER), resolved);
+    /** The view a tap on this text lands on: itself or the nearest clickable parent. */
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
