@@ -51,6 +51,11 @@ public interface AppConfig {
 
         public static int localeCount = 13;
 
+        /**
+         * The language selection tip shows while fewer learning languages than this are offered.
+         */
+        public static final int LEARNING_LANGUAGES_TIP_THRESHOLD = 3;
+
         public static final Locale spanish = new Locale("es");
         public static final Locale portuguese = new Locale("pt");
         public static final Locale swedish = new Locale("sv");

@@ -3,7 +3,7 @@ package app.device;
 import android.content.Context;
 
 import app.res.StringIds;
-import app.clock.LocaleConfig;
+import app.clock.AppConfig.LocaleConfig;
 
 import java.util.Locale;
 

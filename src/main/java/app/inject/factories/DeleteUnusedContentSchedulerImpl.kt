@@ -1,13 +1,13 @@
 package app.inject.factories
 
-import app.clock.JobIntervals
+import app.clock.AppConfig
 import com.evernote.android.job.JobRequest
 
 internal class DeleteUnusedContentSchedulerImpl : DeleteUnusedContentScheduler {
     override fun scheduleJob(): Int {
-        // Uses JobIntervals.cacheExpiryMillis; unlike the sync jobs, no network type is passed.
+        // Uses AppConfig.cacheExpiryMillis; unlike the sync jobs, no network type is passed.
         return JobRequest.Builder("DeleteUnusedContentJob").run {
-            setPeriodic(JobIntervals.cacheExpiryMillis)
+            setPeriodic(AppConfig.cacheExpiryMillis)
             setUpdateCurrent(true)
             build().schedule()
         }

@@ -1,6 +1,6 @@
 package app.inject.factories
 
-import app.clock.JobIntervals
+import app.clock.AppConfig
 import com.evernote.android.job.JobRequest
 
 internal class SendReviewVocabularyUpdatesSchedulerImpl : SendReviewVocabularyUpdatesScheduler {
@@ -9,7 +9,7 @@ internal class SendReviewVocabularyUpdatesSchedulerImpl : SendReviewVocabularyUp
         // Same builder steps as the completions scheduler; only the interval differs:
         // syncIntervalMillis.
         return JobRequest.Builder(SendReviewVocabularyUpdatesJob.TAG).run {
-            setPeriodic(JobIntervals.syncIntervalMillis)
+            setPeriodic(AppConfig.syncIntervalMillis)
             setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
             setRequirementsEnforced(true)
             setUpdateCurrent(true)

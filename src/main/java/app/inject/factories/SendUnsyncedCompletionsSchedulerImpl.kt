@@ -1,6 +1,6 @@
 package app.inject.factories
 
-import app.clock.JobIntervals
+import app.clock.AppConfig
 import com.evernote.android.job.JobRequest
 
 internal class SendUnsyncedCompletionsSchedulerImpl : SendUnsyncedCompletionsScheduler {
@@ -9,7 +9,7 @@ internal class SendUnsyncedCompletionsSchedulerImpl : SendUnsyncedCompletionsSch
         // Same builder steps as the vocabulary scheduler, but the interval is
         // sessionTimeoutMillis.
         return JobRequest.Builder(SendUnsyncedCompletionsJob.TAG).run {
-            setPeriodic(JobIntervals.sessionTimeoutMillis)
+            setPeriodic(AppConfig.sessionTimeoutMillis)
             setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
             setRequirementsEnforced(true)
             setUpdateCurrent(true)

@@ -1,6 +1,6 @@
 package app.inject.factories
 
-import app.clock.JobIntervals
+import app.clock.AppConfig
 import app.lesson.download2.ReviewSessionSync
 import com.evernote.android.job.Job
 import com.evernote.android.job.JobManager
@@ -35,7 +35,7 @@ internal class WarmupReviewSessionsJob(
          */
         fun prepareSchedule(builder: JobRequest.Builder, metered: Boolean): JobRequest.Builder {
             return builder.apply {
-                setPeriodic(JobIntervals.retentionMillis, JobRequest.MIN_FLEX)
+                setPeriodic(AppConfig.retentionMillis, JobRequest.MIN_FLEX)
                 setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
                 setRequirementsEnforced(metered)
             }

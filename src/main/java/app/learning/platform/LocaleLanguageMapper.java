@@ -1,6 +1,6 @@
 package app.learning.platform;
 
-import app.clock.LocaleConfig;
+import app.clock.AppConfig.LocaleConfig;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 

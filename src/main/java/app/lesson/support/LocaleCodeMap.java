@@ -1,6 +1,6 @@
 package app.lesson.support;
 
-import app.clock.ClockConfig;
+import app.clock.AppConfig;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -33,11 +33,11 @@ public class LocaleCodeMap
             }
         }
         // These entries come after the loop, so they replace any ISO entry with the same key.
-        codes.put(ClockConfig.LocaleConfig.defaultLocaleTag, ClockConfig.LocaleConfig.defaultLanguageIso3);
-        codes.put(ClockConfig.LocaleConfig.defaultLanguageIso3, ClockConfig.LocaleConfig.defaultLocaleTag);
+        codes.put(AppConfig.LocaleConfig.defaultLocaleTag, AppConfig.LocaleConfig.defaultLanguageIso3);
+        codes.put(AppConfig.LocaleConfig.defaultLanguageIso3, AppConfig.LocaleConfig.defaultLocaleTag);
 
-        codes.put(ClockConfig.LocaleConfig.defaultLanguage, ClockConfig.LocaleConfig.alternateCode);
-        codes.put(ClockConfig.LocaleConfig.alternateCode, ClockConfig.LocaleConfig.defaultLanguage);
+        codes.put(AppConfig.LocaleConfig.defaultLanguage, AppConfig.LocaleConfig.alternateCode);
+        codes.put(AppConfig.LocaleConfig.alternateCode, AppConfig.LocaleConfig.defaultLanguage);
     }
 
     /**

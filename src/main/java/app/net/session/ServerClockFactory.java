@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ServerClockFactory implements Factory<UserAgentInterceptor> {
+public final class ServerClockFactory implements Factory<ServerClockImpl> {
     private final Provider<UserAgentSource> repositoryProvider;
 
     public ServerClockFactory(Provider<UserAgentSource> provider) {
@@ -18,7 +18,7 @@ public final class ServerClockFactory implements Factory<UserAgentInterceptor> {
     }
 
     @Override // javax.inject.Provider
-    public UserAgentInterceptor get() {
-        return new UserAgentInterceptor(repositoryProvider.get());
+    public ServerClockImpl get() {
+        return new ServerClockImpl(repositoryProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.cydelix.mobile.android.core.appbase.BaseViewModel
+import app.ui.base.ToolbarTarget
 import app.ui.base.LocaleActivity
 import com.cydelix.mobile.android.core.data.entities.caltatec.TrainerType
 import dagger.android.support.AndroidSupportInjection
@@ -18,7 +18,7 @@ import dagger.android.support.AndroidSupportInjection
  * inflating the data binding layout and adding the viewmodel
  * as lifecycle observer.
  */
-abstract class TrainerBaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment() {
+abstract class TrainerBaseFragment<V : ViewDataBinding, VM : ToolbarTarget> : Fragment() {
 
     /**
      * When this is null, no lifecycle observer is added or removed.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import app.clock.LocaleConfig;
+import app.clock.AppConfig.LocaleConfig;
 import app.device.DeviceInfo;
 import app.device.LocaleUtils;
 

@@ -481,7 +481,7 @@ import app.net.session.AuthSession;
 import app.net.session.ServerClockFactory;
 import app.net.session.ServerDateInterceptor;
 import app.net.session.ServerDateInterceptorFactory;
-import app.net.session.UserAgentInterceptor;
+import app.net.session.ServerClockImpl;
 import app.network.di.AboutRetrofitFactory;
 import app.network.di.AdjustFactory;
 import app.network.di.AlarmManagerFactory;
@@ -1221,7 +1221,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<String> provideBaseUrlProvider;
 
-  private Provider<UserAgentInterceptor> userAgentInterceptorProvider;
+  private Provider<ServerClockImpl> userAgentInterceptorProvider;
 
   private Provider<ServerDateInterceptor> serverDateInterceptorProvider;
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.base.shared.android.common.data.preferences.ApiUserConverter;
-import app.clock.FeatureFlags;
+import app.clock.AppConfig.FeatureFlags;
 import app.device.AppInfo;
 import app.device.DeviceInfo;
 import com.f2prateek.rx.preferences2.Preference;
@@ -43,10 +43,10 @@ public abstract class PresentationModule {
     static FirebaseRemoteConfig provideRemoteConfig() {
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
-        // The settings are applied to the instance before FeatureFlags.DEFAULTS are set.
+        // The settings are applied to the instance before FeatureFlags.flags are set.
         configSettings.setDeveloperModeEnabled(false);
         remoteConfig.setConfigSettings(configSettings.build());
-        remoteConfig.setDefaults(FeatureFlags.DEFAULTS);
+        remoteConfig.setDefaults(FeatureFlags.flags);
         return remoteConfig;
     }
 

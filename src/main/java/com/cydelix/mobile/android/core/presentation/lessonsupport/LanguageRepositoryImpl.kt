@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.lessonsupport
 
-import app.clock.LocaleConfig
+import app.clock.AppConfig.LocaleConfig
 import com.cydelix.mobile.android.core.data.local.LocaleProvider
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource
 import com.cydelix.mobile.android.core.uilibrary.language.LanguageDisplayItem

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 
 import app.ui.base.ToolbarTarget
-import app.clock.LocaleConfig
+import app.clock.AppConfig.LocaleConfig
 import app.rx.extensions.ObservableConsumer
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination
 import com.cydelix.mobile.android.core.data.local.LocaleProvider

@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.moreapps.viewmodels;
 import android.content.Context;
 import android.view.MenuItem;
 
-import app.clock.LocaleConfig;
+import app.clock.AppConfig.LocaleConfig;
 import app.navigation.store.GoPlayStoreCommand;
 import app.tracking.ScreenTracker;
 import ui.observable.FieldObserver;

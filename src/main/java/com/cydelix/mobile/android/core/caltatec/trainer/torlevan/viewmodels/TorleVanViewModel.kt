@@ -2,11 +2,11 @@ package com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels
 
 import android.content.Context
 import androidx.databinding.ObservableField
-import com.cydelix.mobile.android.core.appbase.BaseViewModel
+import app.ui.base.ToolbarTarget
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import java.io.File
 
-interface TorleVanViewModel : BaseViewModel {
+interface TorleVanViewModel : ToolbarTarget {
 
     val showLearningCard: ObservableField<Boolean>
     val learningItemSoundCurrentPosition: ObservableField<Int>

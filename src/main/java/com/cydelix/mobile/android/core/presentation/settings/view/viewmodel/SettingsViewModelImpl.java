@@ -419,7 +419,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                 String targetLanguage3LCode = languageCombination.getLearnLanguage();
                 SettingsView.LanguageOption current = null;
                 // keep only the locales whose languages include the target language
-                final Map<Locale, ?> filteredLocales = MapsKt.filter(app.clock.LocaleConfig.localeFilters,
+                final Map<Locale, ?> filteredLocales = MapsKt.filter(app.clock.AppConfig.LocaleConfig.localeFilters,
                     entry -> CollectionsKt.any(entry.getValue(), locale -> LocaleUtils.getIso3Code(locale).equals(targetLanguage3LCode)));
 
                 // Only locales that passed the filter become options. A learn language with no

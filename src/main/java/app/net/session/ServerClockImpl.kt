@@ -7,7 +7,7 @@ import okhttp3.Response
 /**
  * Sends every request with the app's own User-Agent header, replacing OkHttp's default.
  */
-class UserAgentInterceptor(private val userAgentSource: UserAgentSource) : Interceptor {
+class ServerClockImpl(private val userAgentSource: UserAgentSource) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(
         chain.request().newBuilder()
