@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (not to be had), its accounts: e-mail registration, basic login (social login is refused by the caller), authentication tokens, sessions with AWS-style credentials, the user profile and the password-reset and confirmation requests. All in memory.
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
@@ -12,11 +13,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Stand-in for the backend's accounts: e-mail registration, basic login (social login is refused by the
- * caller), authentication tokens, sessions with AWS-style credentials, the user profile and the
- * password-reset and confirmation requests. All in memory.
- */
 final class Accounts {
     static final class User {
         String uuid, email, passwordHash, authToken, displayname, locale, learnLanguage, registrationDate;

@@ -1,3 +1,4 @@
+// Stand-in for the content of the app's backend (not to be had): the small data set the stand-in server ships, plain files under stubs/server/data on the test class path (backend.json, one file per learn language, legal/*.html, media placeholders).
 package stubs.server;
 
 import com.squareup.moshi.JsonAdapter;
@@ -15,11 +16,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the content of the app's backend: the small data set the stand-in server ships, plain
- * files under stubs/server/data on the test class path (backend.json, one file per learn language,
- * legal/*.html, media placeholders).
- */
 final class DataSet {
     static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     private static final String ROOT = "stubs/server/data/";

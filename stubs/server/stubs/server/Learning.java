@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (not to be had), its per-user learning state, one per account and learn language: lesson completions, the active course, the learned vocabulary with its review schedule, the user's alphabet and the purchase verifications asked for. It builds the user's views of the data set from them: the course graph, statistics, review vocabulary and learned items.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -10,12 +11,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-/**
- * Stand-in for the backend's per-user learning state, one per account and learn language: lesson
- * completions, the active course, the learned vocabulary with its review schedule, the user's alphabet
- * and the purchase verifications asked for. It builds the user's views of the data set from them: the
- * course graph, statistics, review vocabulary and learned items.
- */
 final class Learning {
     static final class LearnedItem {
         Map<String, Object> item;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which we cannot have: one server on loopback for the API (api.example/gamma/), the media hosts (images.example, sounds.example), the legal pages (about.example) and the password page (accounts.languageapp.example). It does the work with in-memory state over the small data set in stubs/server/data.
 package stubs.server;
 
 import java.io.IOException;
@@ -25,11 +26,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 /**
- * Stand-in for the app's backend, which we cannot have: one server on loopback for the API
- * (api.example/gamma/), the media hosts (images.example, sounds.example), the legal pages (about.example)
- * and the password page (accounts.languageapp.example). It does the work with in-memory state over the
- * small data set in stubs/server/data.
- *
  * The app sends its requests here when the system property cydelix.backend.url names this server
  * (NetworkModule); every request then carries the host the code named as its first path segment, e.g.
  * /api.example/gamma/v1.0.0/en/client_config/. A path without a host segment counts as an API path, so

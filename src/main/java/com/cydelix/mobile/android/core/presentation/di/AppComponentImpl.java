@@ -731,10 +731,12 @@ import com.cydelix.mobile.android.core.presentation.factories.config.FirebaseTok
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigRepository;
 import com.cydelix.mobile.android.core.presentation.factories.config.RemoteConfigSource;
 import com.cydelix.mobile.android.core.presentation.factories.context.AndroidNotificationChannels;
+import com.cydelix.mobile.android.core.presentation.factories.context.ContextViewModelFactory;
 import com.cydelix.mobile.android.core.presentation.factories.session.CourseViewModelFactory;
 import com.cydelix.mobile.android.core.presentation.factories.session.DeeplinkHandler;
 import com.cydelix.mobile.android.core.presentation.factories.session.DeeplinkHandlerImpl;
 import com.cydelix.mobile.android.core.presentation.factories.session.NotificationChannelsSetupImpl;
+import com.cydelix.mobile.android.core.presentation.factories.session.SessionViewModelFactory;
 import com.cydelix.mobile.android.core.presentation.funnel.screens.FunnelLanguageSelectionScreen;
 import com.cydelix.mobile.android.core.presentation.funnel.screens.FunnelQuestionnaireScreen;
 import com.cydelix.mobile.android.core.presentation.funnel.screens.FunnelSpinningGlobeScreen;
@@ -882,6 +884,7 @@ import com.cydelix.mobile.android.core.presentation.navigation2.PlacementTestGat
 import com.cydelix.mobile.android.core.presentation.navigation2.PlacementTestGateImpl;
 import com.cydelix.mobile.android.core.presentation.navigation3.ProfileNavigationCommand;
 import com.cydelix.mobile.android.core.presentation.navigation3.ProviderBackedStateFactory;
+import com.cydelix.mobile.android.core.presentation.onboarding.adapters.NewInstanceFactory;
 import com.cydelix.mobile.android.core.presentation.onboarding.adapters.OnboardingPageAdapterFactory;
 import com.cydelix.mobile.android.core.presentation.onboarding.commands.OpenPathCommand;
 import com.cydelix.mobile.android.core.presentation.onboarding.commands.PathCommand;
@@ -1884,9 +1887,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private NotificationChannelsSetupImpl getNotificationChannelsSetupImpl() {
-    return new NotificationChannelsSetupImpl(
-        notificationsPermissionTrackerProvider.get(),
-        androidNotificationChannelsProvider.get());
+    return SessionViewModelFactory.newInstance(
+        (Provider) notificationsPermissionTrackerProvider,
+        (Provider) androidNotificationChannelsProvider).get();
   }
 
   private AppStartTracker getAppStartTracker() {
@@ -1926,7 +1929,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private AndroidNotificationChannels getAndroidNotificationChannels() {
-    return new AndroidNotificationChannels(application);
+    return ContextViewModelFactory.newInstance((Provider) applicationProvider).get();
   }
 
   private ReminderRepository getReminderRepository() {
@@ -3116,7 +3119,7 @@ public final class AppComponentImpl implements AppComponent {
   public ScreenFactoryRegistry getComponent() {
     return new ScreenFactoryRegistry(
         Collections.<Class<? extends PagerAdapterCreator<?>>, PagerAdapterCreator<?>>singletonMap(
-            OnboardingPageAdapterFactory.class, new OnboardingPageAdapterFactory()));
+            OnboardingPageAdapterFactory.class, NewInstanceFactory.getInstance().get()));
   }
 
   @Override
