@@ -31,16 +31,12 @@ public class ContentPolicyTest {
 
     @Test
     public void freshCacheIsServedWithoutFetching() {
-        assertEquals("cached", resolve(HOUR - 60_000, Single.error(offline), Maybe.just("cached")).blockingGet());
+        assertEquals("cached", resolve(HOUR - 60_000, Single.just("fetched"), Maybe.just("cached")).blockingGet());
     }
 
     @Test
-    public void staleCacheIsFetchedAgain() {
+    public void staleCacheIsFetchedAgainAndServedWhenTheFetchFails() {
         assertEquals("fetched", resolve(HOUR + 60_000, Single.just("fetched"), Maybe.just("cached")).blockingGet());
-    }
-
-    @Test
-    public void whenTheFetchFailsTheStaleCacheIsServed() {
         assertEquals("cached", resolve(HOUR + 60_000, Single.error(offline), Maybe.just("cached")).blockingGet());
     }
 

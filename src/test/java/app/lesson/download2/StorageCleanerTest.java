@@ -1,6 +1,9 @@
 package app.lesson.download2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
 
 import app.di.module.AppFilesDirProvider;
 
@@ -13,8 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-import testing.AppGraph;
+import testing.AppRunner;
 
 /**
  * E3: at every start BaseApplication runs the injected StorageCleaner, which drops the downloaded content
@@ -22,27 +26,37 @@ import testing.AppGraph;
  * sessions and the classified lesson errors.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StorageCleanerTest {
     private static final String[] FOLDERS = {"learn-language", "courses", "courses/lesson-locale", "graphs",
             "active-courses", "review-sessions", "classified-error"};
 
     @Test
-    public void startupCleaningDropsDownloadedContentAndKeepsReviewSessionsAndErrors() throws IOException {
-        File sdOs = AppFilesDirProvider.provideAppFilesDir(RuntimeEnvironment.getApplication());
-        // BaseApplication has started its own cleaning in the background; let it end first.
-        testing.AppRunner.waitFor(() -> false, 1_000);
+    public void theStartDropsDownloadedContentAndKeepsReviewSessionsAndErrors() throws IOException {
+        // Content left by an earlier run, laid in the app's no-backup folder before the app starts
+        // (Robolectric keeps the package's data in <temp>/<package>-dataDir).
+        File dataDir = RuntimeEnvironment.getTempDirectory()
+                .createIfNotExists("com.cydelix.mobile.android.it-dataDir").toFile();
+        File sdOs = new File(dataDir, "no_backup/sd-os");
         for (String folder : FOLDERS) {
             File dir = new File(sdOs, folder);
             dir.mkdirs();
             new File(dir, "entry.json").createNewFile();
         }
 
-        new AppGraph().storageCleaner().clean().blockingAwait();
+        Application app = RuntimeEnvironment.getApplication();
 
+        assertEquals(sdOs.getAbsoluteFile(), AppFilesDirProvider.provideAppFilesDir(app).getAbsoluteFile());
+        // The start cleans in the background: wait until the downloaded content is gone.
+        assertTrue(AppRunner.waitFor(() -> List.of("review-sessions", "classified-error").containsAll(left(sdOs))));
+        assertEquals(List.of("review-sessions", "classified-error"), left(sdOs));
+    }
+
+    private static List<String> left(File sdOs) {
         List<String> left = new ArrayList<>();
         for (String folder : FOLDERS) {
             if (new File(sdOs, folder + "/entry.json").exists()) left.add(folder);
         }
-        assertEquals(List.of("review-sessions", "classified-error"), left);
+        return left;
     }
 }

@@ -1,7 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.routing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -10,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
-import com.cydelix.mobile.android.core.presentation.splash.screens.SplashScreenFragment;
 
 import java.util.List;
 
@@ -47,12 +45,12 @@ public class DeepLinkRoutingTest {
     @Test
     public void aReviewLinkOpensTheReviewScreenOfALoggedInUser() {
         logIn();
-        assertEquals("ReviewManagerScreen", open("https://home.learnapp.example/en/lesson-player/ita/review"));
+        assertOpens("ReviewManagerScreen", "https://home.learnapp.example/en/lesson-player/ita/review");
     }
 
     @Test
     public void anAnonymousUserFollowingALoginLinkGetsTheLoginScreen() {
-        assertEquals("LoginFragment", open("https://www.langapp.example/deeplinks/login"));
+        assertOpens("LoginFragment", "https://www.langapp.example/deeplinks/login");
     }
 
     private void logIn() {
@@ -62,12 +60,15 @@ public class DeepLinkRoutingTest {
         app.logIn("ana@example.com", "secret12");
     }
 
-    /** The screen the app shows once the splash screen has routed the link. */
-    static String open(String link) {
+    /** The app started by the link shows the screen once the splash screen has routed it. */
+    static void assertOpens(String screen, String link) {
         MainActivity activity = launch(link);
-        assertTrue(AppRunner.waitFor(() -> top(activity) != null && !(top(activity) instanceof SplashScreenFragment)));
-        AppRunner.waitFor(() -> false, 500);
-        return top(activity).getClass().getSimpleName();
+        AppRunner.waitFor(() -> screen.equals(name(top(activity))));
+        assertEquals(screen, name(top(activity)));
+    }
+
+    private static String name(Fragment fragment) {
+        return fragment == null ? null : fragment.getClass().getSimpleName();
     }
 
     static MainActivity launch(String link) {
