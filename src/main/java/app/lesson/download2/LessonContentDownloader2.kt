@@ -5,7 +5,7 @@ import app.learning.platform.zipAuthWithVersion
 import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.LanguageCombinationRepository
-import com.cydelix.mobile.android.core.domain.entities.Lesson
+import com.cydelix.mobile.android.core.domain.entities.Lesson2 as Lesson
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 

@@ -1,6 +1,6 @@
 package app.lesson.download2
 
-import com.cydelix.mobile.android.core.domain.entities.Lesson
+import com.cydelix.mobile.android.core.domain.entities.Lesson2 as Lesson
 import io.reactivex.Completable
 
 /**

@@ -5,7 +5,7 @@ import app.alphabet.repository.AuthRepository
 import app.alphabet.repository.ContentReleaseSource
 import app.alphabet.repository.LanguageCombinationRepository
 import app.alphabet.repository.LessonRepository
-import com.cydelix.mobile.android.core.domain.entities.Lesson
+import com.cydelix.mobile.android.core.domain.entities.Lesson2 as Lesson
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -1,7 +1,7 @@
 package app.lesson.download2
 
 import com.cydelix.mobile.android.core.domain.entities.ContentVersion
-import com.cydelix.mobile.android.core.domain.entities.Lesson
+import com.cydelix.mobile.android.core.domain.entities.Lesson2 as Lesson
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 import io.reactivex.Single
 import io.reactivex.functions.Function

@@ -1,6 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.lessonlist.viewmodels
 
-import com.cydelix.mobile.android.core.domain.entities.Lesson
+import com.cydelix.mobile.android.core.domain.entities.Lesson2 as Lesson
 import io.reactivex.functions.Consumer
 
 class LessonDownloadErrorHandler(

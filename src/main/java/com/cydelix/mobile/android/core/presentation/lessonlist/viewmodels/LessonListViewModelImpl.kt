@@ -28,7 +28,7 @@ import app.tracking.ScreenTracker
 import com.cydelix.mobile.android.commons.media.entities.ImageDescriptor
 import com.cydelix.mobile.android.core.data.entities.CurrentLesson
 import com.cydelix.mobile.android.core.domain.entities.Course
-import com.cydelix.mobile.android.core.domain.entities.Lesson
+import com.cydelix.mobile.android.core.domain.entities.Lesson2 as Lesson
 import com.cydelix.mobile.android.core.domain.entities.Lesson2
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand
 import com.cydelix.mobile.android.core.presentation.alert.DisplayAlertCommand

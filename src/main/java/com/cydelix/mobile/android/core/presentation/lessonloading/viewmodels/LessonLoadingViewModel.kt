@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.ui.base.ToolbarTarget
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet as Alphabet
-import com.cydelix.mobile.android.core.domain.entities.Lesson
+import com.cydelix.mobile.android.core.domain.entities.Lesson2 as Lesson
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 
 interface LessonLoadingViewModel: ToolbarTarget {

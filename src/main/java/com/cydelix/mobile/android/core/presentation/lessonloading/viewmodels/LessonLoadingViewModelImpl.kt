@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.cydelix.mobile.android.core.data.entities.UserAlphabet as Alphabet
-import com.cydelix.mobile.android.core.domain.entities.Lesson
+import com.cydelix.mobile.android.core.domain.entities.Lesson2 as Lesson
 import com.cydelix.mobile.android.core.domain.entities.Tutorial
 import com.cydelix.mobile.android.core.domain.http.ServerException
 import app.lesson.download2.LessonDownloader as DownloadLessonDataUseCase
