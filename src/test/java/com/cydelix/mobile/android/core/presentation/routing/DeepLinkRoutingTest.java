@@ -1,6 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.routing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
