@@ -10,4 +10,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Sound(
     @Json(name = "id") val id: String
-)
+) {
+    /**
+     * The id, which is what the media URLs are built from (as for Image).
+     */
+    val url: String? get() = id
+}

@@ -69,11 +69,6 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
 
     internal var currentPlayingItem: ApiLearnedItem? = null
 
-    private val onItemPlaying: (ApiLearnedItem) -> Unit = { item ->
-        currentPlayingItem = item
-        updateNotificationForCurrentItem()
-    }
-
     override val isPlaying: Boolean
         get() = reviewItemSoundPlayerExecutor.isPlaying()
 
@@ -104,7 +99,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
                     }
         }
         reviewItemSoundPlayerExecutor.playOrFail { stop() }
-        reviewItemSoundPlayerExecutor.setOnStart(onItemPlaying)
+        reviewItemSoundPlayerExecutor.setOnStart(PlayItemLambda(this))
 
         // This keeps Wi-Fi on while items and media load with the screen off.
         wifiLock = (applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
@@ -345,8 +340,11 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
         }
     }
 
+    @Synchronized
     private fun releaseWifiLock(wifiLock: WifiManager.WifiLock) {
         // Releasing a lock that is not held throws, and both pause() and stop() may release it.
+        // stop() also runs on the player's and the timers' threads, so the check and the release
+        // happen under one lock.
         if (wifiLock.isHeld) {
             wifiLock.release()
         }
