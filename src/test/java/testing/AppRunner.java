@@ -1,6 +1,8 @@
 package testing;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +22,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the app as the launcher does and reads what it shows; shared by the start command and the tests. */
@@ -39,6 +44,19 @@ public final class AppRunner {
             .addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         return Robolectric.buildActivity(MainActivity.class, intent);
+    }
+
+    /**
+     * The review player (ReviewItemPlayAllService) created, and handed out to every bindService for it as Android
+     * does; Robolectric binds no service of its own. Start commands are delivered through the controller.
+     */
+    public static ServiceController<ReviewItemPlayAllService> playAllService() {
+        Application application = RuntimeEnvironment.getApplication();
+        ServiceController<ReviewItemPlayAllService> service = Robolectric.buildService(ReviewItemPlayAllService.class).create();
+        Shadows.shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+            new Intent(application, ReviewItemPlayAllService.class),
+            new ComponentName(application, ReviewItemPlayAllService.class), service.get().onBind(null));
+        return service;
     }
 
     /** Runs the main looper (and lets background work finish) until the condition holds or 20 s pass. */
@@ -87,6 +105,36 @@ public final class AppRunner {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Taps the first visible view showing the text as a user does: the nearest clickable view holding it. */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap shows " + text);
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Writes a PNG of the activity's window. */

@@ -66,7 +66,8 @@ interface ReviewManagerViewModel : ToolbarTarget {
     fun onScreenDestroyed()
 
     /**
-     * The start, stop and screen lifecycle hooks are driven by the hosting screen.
+     * Except onScreenResumed and onScreenStopped, these members take the clicks that
+     * ReviewManagerBinding sends them.
      */
     fun onStart()
 

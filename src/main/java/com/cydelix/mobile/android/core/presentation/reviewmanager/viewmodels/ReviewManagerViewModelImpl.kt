@@ -7,6 +7,8 @@ import android.telephony.TelephonyManager
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import android.view.View
 import app.di.factory.reminder.AccountStore
 import app.inject.session.factory.MicrophoneEventListener
@@ -117,7 +119,57 @@ class ReviewManagerViewModelImpl(
         soundPlayer.setErrorConsumer(PlaySoundErrorDialogHandler(this))
     }
 
+    /**
+     * The player's close button: ends play all.
+     */
     override fun onPlayAllClicked() {
+        playAllService?.stop()
+    }
+
+    /**
+     * Called by the screen as it resumes: loads what it shows, binds the play-all service and
+     * pauses it on incoming calls.
+     */
+    override fun onScreenResumed() {
+        screenTracker.trackReviewManager()
+        loadStatistics()
+        loadLearnedItems()
+        observeDownloadState()
+        if (!playAllServiceBound) {
+            playAllServiceBound = context.bindService(
+                Intent(context, ReviewItemPlayAllService::class.java),
+                playAllServiceConnection,
+                Context.BIND_AUTO_CREATE
+            )
+        }
+        listenToPhoneCalls(PhoneStateListener.LISTEN_CALL_STATE)
+    }
+
+    /**
+     * The overview card's review button: opens the choice of review type.
+     */
+    override fun onScreenPaused() {
+        startReview()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onScreenStopped() {
+        disposables.start()
+        downloadProgressDisposables.clear()
+        soundPlayer.stop()
+        if (playAllServiceBound) {
+            context.unbindService(playAllServiceConnection)
+            playAllServiceBound = false
+            playAllService = null
+            playAllDisposables.start()
+        }
+        listenToPhoneCalls(PhoneStateListener.LISTEN_NONE)
+    }
+
+    /**
+     * The play-all switch: starts the service and plays all items, or stops them while they play.
+     */
+    override fun onScreenDestroyed() {
         val service = playAllService
         if (service != null && (service.isPlaying || playAllButtonChecked.get())) {
             service.stop()
@@ -129,52 +181,23 @@ class ReviewManagerViewModelImpl(
         }
     }
 
-    override fun onScreenResumed() {
-        screenTracker.trackReviewManager()
-        loadStatistics()
-        loadLearnedItems()
-        observeDownloadState()
-    }
-
-    override fun onScreenPaused() {
-        disposables.start()
-        downloadProgressDisposables.clear()
-        soundPlayer.stop()
-    }
-
-    override fun onScreenStopped() {
-        onStop()
-    }
-
-    override fun onScreenDestroyed() {
-        onStop()
-        disposables.start()
-        playAllDisposables.start()
-        downloadProgressDisposables.clear()
+    /**
+     * The player's play/pause button.
+     */
+    override fun onStart() {
+        playAllService?.let { if (it.isPlaying) it.pause() else it.resume() }
     }
 
     /**
-     * Binds the play-all service and pauses it on incoming calls.
+     * The overview card's download button: downloads the next review sessions for offline use.
      */
-    override fun onStart() {
-        if (!playAllServiceBound) {
-            playAllServiceBound = context.bindService(
-                Intent(context, ReviewItemPlayAllService::class.java),
-                playAllServiceConnection,
-                Context.BIND_AUTO_CREATE
-            )
-        }
-        listenToPhoneCalls(PhoneStateListener.LISTEN_CALL_STATE)
-    }
-
     override fun onStop() {
-        if (playAllServiceBound) {
-            context.unbindService(playAllServiceConnection)
-            playAllServiceBound = false
-            playAllService = null
-            playAllDisposables.start()
+        if (downloadButtonState.get()?.downloadState == DownloadState.READY_TO_DOWNLOAD) {
+            accountStore.trackReviewDownloadNext()
+            contentSyncTask.syncContent()
+                .doOnSubscribe(disposables)
+                .subscribe(EmptyAction, DownloadStateErrorLogger)
         }
-        listenToPhoneCalls(PhoneStateListener.LISTEN_NONE)
     }
 
     fun onPlayAllServiceConnected() {
@@ -275,7 +298,10 @@ class ReviewManagerViewModelImpl(
      * Opens the review with the latest statistics, once some were loaded.
      */
     fun startReview() {
-        statistics?.let { statisticsCallback.accept(it) }
+        statistics?.let {
+            vocabularyReviewEvents.startReview(it.totalVocabularyCount, it.dueVocabularyCount)
+            statisticsCallback.accept(it)
+        }
     }
 
     fun mapToAdapterItems(learnedItems: List<ApiLearnedItem>): List<ReviewManagerListItemModel> =

@@ -49,6 +49,8 @@ public class ReviewManagerTest {
         app.lessons().completeLesson("en", "ita", uuid, "2020-07-1", "ita-c-first-steps", lesson)
                 .subscribeOn(Schedulers.io()).blockingAwait();
         app.sendUnsyncedCompletions().runTask().blockingAwait();
+        // The tab binds the review player as it resumes.
+        AppRunner.playAllService();
         screen = app.reviewManagerViewModel(Robolectric.buildActivity(MainActivity.class).get());
     }
 
