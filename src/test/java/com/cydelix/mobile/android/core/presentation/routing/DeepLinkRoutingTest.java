@@ -47,6 +47,8 @@ public class DeepLinkRoutingTest {
     @Test
     public void aReviewLinkOpensTheReviewScreenOfALoggedInUser() {
         logIn();
+        // The review screen binds the review player as it resumes.
+        AppRunner.playAllService();
         assertEquals("ReviewManagerScreen", open("https://home.learnapp.example/en/lesson-player/ita/review"));
     }
 
