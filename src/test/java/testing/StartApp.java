@@ -2,9 +2,13 @@ package testing;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.cydelix.mobile.android.core.presentation.splash.screens.SplashScreenFragment;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +37,16 @@ public class StartApp {
             Activity activity = controller.get();
             show(activity, "start", new File("target/start/main.png"));
             // the splash screen routes on once the session, the user and the configuration are loaded
-            AppRunner.waitFor(() -> false, 3_000);
+            AppRunner.waitFor(() -> !splashShown(controller.get()));
             show(activity, "after the splash screen", new File("target/start/after-splash.png"));
         } finally {
             backend.shutdown();
         }
+    }
+
+    private static boolean splashShown(MainActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() || fragments.get(fragments.size() - 1) instanceof SplashScreenFragment;
     }
 
     private static void show(Activity activity, String when, File file) throws Exception {

@@ -11,12 +11,12 @@ import io.reactivex.Single;
 public interface LanguageCombinationRepository {
 
     /**
-     * Returns the stored combination. Completes empty if none is stored.
+     * Returns the current combination. Completes empty if there is none.
      */
     Maybe<ApiLanguageCombination> get();
 
     /**
-     * Emits the stored combination, or fails with NoSuchElementException if none is stored.
+     * Emits the current combination, or fails with NoSuchElementException if there is none.
      */
     Single<ApiLanguageCombination> observe();
 

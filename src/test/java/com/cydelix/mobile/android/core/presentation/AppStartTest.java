@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.clock.AppConfig;
+
 import com.cydelix.mobile.android.core.presentation.splash.screens.SplashScreenFragment;
 import com.cydelix.mobile.android.it.R;
 
@@ -28,8 +30,9 @@ import testing.AppRunner;
 
 /**
  * A1/A4 program start: Android creates BaseApplication from the manifest and MainActivity from the
- * launcher intent; the splash screen shows, loads the session and configuration from the backend and
- * routes on to the main shell with its four tabs.
+ * launcher intent; the splash screen shows, loads the session and configuration from the backend and,
+ * on a fresh install (no account), routes on to the welcome screen, or to the product tour while the
+ * remote flag new_product_tour is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -46,7 +49,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void theLauncherShowsTheSplashScreenThenTheMainShell() {
+    public void aFreshInstallShowsTheSplashScreenThenTheWelcomeScreen() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
 
         ActivityController<MainActivity> controller = AppRunner.build();
@@ -68,7 +71,19 @@ public class AppStartTest {
         assertEquals(List.of("SplashScreenFragment"), logoShown);
         assertTrue(AppRunner.waitFor(() -> !(current(activity) instanceof SplashScreenFragment)));
         List<String> texts = AppRunner.texts(activity);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Courses", "Review", "Profile")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Start now", "Already have an account? Log in")));
+    }
+
+    @Test
+    public void withTheNewProductTourOnAFreshInstallShowsTheProductTour() {
+        AppConfig.FeatureFlags.flags.put("new_product_tour", true);
+        try {
+            MainActivity activity = AppRunner.launch().get();
+
+            assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).containsAll(List.of("Real conversations", "Skip"))));
+        } finally {
+            AppConfig.FeatureFlags.flags.put("new_product_tour", false);
+        }
     }
 
     private static Fragment current(MainActivity activity) {

@@ -31,6 +31,7 @@ import app.alphabet.repository.GooglePlayVerifierImpl;
 import app.alphabet.repository.GraphStore;
 import app.alphabet.repository.LanguageCombinationRepository;
 import app.alphabet.repository.LanguageCombinationRepositoryImpl;
+import app.alphabet.repository.SupportedLanguageCombinationRepository;
 import app.alphabet.repository.LessonRepository;
 import app.alphabet.repository.LessonRepositoryFactory;
 import app.alphabet.repository.LessonRepositoryImpl;
@@ -1307,6 +1308,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<LanguageCombinationRepositoryImpl> languageCombinationRepositoryImplProvider;
 
+  private Provider<SupportedLanguageCombinationRepository> supportedLanguageCombinationRepositoryProvider;
+
   private Provider<LanguageCombinationRepository> provideServerProvider;
 
   private Provider<LanguageCombinationFetcher> languageCombinationFetcherProvider;
@@ -1815,6 +1818,13 @@ public final class AppComponentImpl implements AppComponent {
     return new LanguageCombinationRepositoryImpl(languageCombinationCacheImplProvider.get());
   }
 
+  private SupportedLanguageCombinationRepository getSupportedLanguageCombinationRepository() {
+    return new SupportedLanguageCombinationRepository(
+        languageCombinationRepositoryImplProvider.get(),
+        defaultLocaleProviderProvider.get(),
+        italianLanguageProviderProvider.get());
+  }
+
   private ModelStore getModelStore() {
     return new ModelStore();
   }
@@ -2160,10 +2170,12 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(LanguageCombinationCacheFactory.create(languageCombinationPrefProvider));
     this.languageCombinationRepositoryImplProvider =
         DoubleCheck.provider(new SwitchingProvider<LanguageCombinationRepositoryImpl>(2));
+    this.supportedLanguageCombinationRepositoryProvider =
+        DoubleCheck.provider(new SwitchingProvider<SupportedLanguageCombinationRepository>(25));
     this.provideServerProvider =
         DoubleCheck.provider(ServerSelectorFactory.create(
             (Provider) languageCombinationRepositoryImplProvider,
-            (Provider) languageCombinationRepositoryImplProvider,
+            (Provider) supportedLanguageCombinationRepositoryProvider,
             getTokenStringProvider));
     this.languageCombinationFetcherProvider = LanguageCombinationFetcherFactory.create(provideServerProvider);
     this.eventStorageProvider =
@@ -3209,6 +3221,8 @@ public final class AppComponentImpl implements AppComponent {
           return (T) AppComponentImpl.this.getSendUnsyncedCompletionsSchedulerImpl();
         case 24: // DeleteUnusedContentSchedulerImpl
           return (T) AppComponentImpl.this.getDeleteUnusedContentSchedulerImpl();
+        case 25: // SupportedLanguageCombinationRepository
+          return (T) AppComponentImpl.this.getSupportedLanguageCombinationRepository();
 
         default:
           throw new AssertionError(id);
