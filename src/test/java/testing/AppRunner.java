@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 
 import java.io.File;
@@ -86,6 +89,49 @@ public final class AppRunner {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** The simple class name of the screen (fragment) on top of the activity's fragments, or null. */
+    public static String topScreen(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1).getClass().getSimpleName();
+    }
+
+    /** The first visible view whose text is the given text, or null. */
+    public static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the visible text, as a user does: the tap goes to the text's view or the clickable view around
+     * it; fails if the text is not shown or what it belongs to is disabled.
+     */
+    public static void click(Activity activity, String text) {
+        View view = find(activity, text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null || !view.isEnabled() || !view.performClick()) {
+            throw new AssertionError(text + " not shown or not enabled in " + texts(activity));
         }
     }
 

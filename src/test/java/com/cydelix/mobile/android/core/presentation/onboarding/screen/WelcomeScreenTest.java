@@ -1,17 +1,11 @@
 package com.cydelix.mobile.android.core.presentation.onboarding.screen;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
+import android.widget.EditText;
 
 import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.cydelix.mobile.android.it.R;
 
 import java.util.List;
 
@@ -19,16 +13,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInBackend;
 import testing.AppRunner;
 
 /**
- * B1 welcome screen: the funnel link brings an anonymous user to the welcome screen; "Start now" begins
- * the funnel (the questionnaire in this flavour), "Already have an account? Log in" opens the login.
+ * B1 welcome screen: a fresh install starts on the welcome screen; "Start now" runs the funnel's
+ * questionnaire (this flavour's first step) to its end, "Already have an account? Log in" logs an
+ * existing account in and opens Home's shell.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeScreenTest {
@@ -38,10 +31,8 @@ public class WelcomeScreenTest {
     @Before
     public void setUp() throws Exception {
         backend = StandInBackend.startForApp();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("langapp://funnel"))
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertTrue(AppRunner.waitFor(() -> "WelcomeScreenView".equals(top())));
+        activity = AppRunner.launch().get();
+        assertTrue(AppRunner.waitFor(() -> "WelcomeScreenView".equals(AppRunner.topScreen(activity))));
     }
 
     @After
@@ -50,43 +41,35 @@ public class WelcomeScreenTest {
     }
 
     @Test
-    public void startBeginsTheFunnel() {
-        click("Start now");
-        assertTrue(AppRunner.waitFor(() -> "FunnelQuestionnaireScreen".equals(top())));
+    public void theQuestionnaireRunsToItsEnd() {
+        AppRunner.click(activity, "Start now");
+        assertTrue(AppRunner.waitFor(() -> shown("How old are you?")));
+        AppRunner.click(activity, "25–34");
+        assertTrue(AppRunner.waitFor(() -> shown("How did you hear about Cydelix?")));
+        AppRunner.click(activity, "Web search engine");
+        assertTrue(AppRunner.texts(activity).toString(), AppRunner.waitFor(() -> shown("Why do you want to learn Italian?")));
+        AppRunner.click(activity, "Travel");
+        assertTrue(AppRunner.waitFor(() -> shown("Start")));
+        AppRunner.click(activity, "Start");
+        assertTrue(AppRunner.waitFor(() -> "FunnelSpinningGlobeScreen".equals(AppRunner.topScreen(activity))));
     }
 
     @Test
-    public void iHaveAnAccountOpensTheLogin() {
-        click("Already have an account? Log in");
-        assertTrue(AppRunner.waitFor(() -> "LoginFragment".equals(top())));
-        assertEquals("LoginFragment", top());
+    public void logInWithAnAccountOpensHome() {
+        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+
+        AppRunner.click(activity, "Already have an account? Log in");
+        assertTrue(AppRunner.waitFor(() -> shown("Log in with email")));
+        AppRunner.click(activity, "Log in with email");
+        ((EditText) activity.findViewById(R.id.login_email_edit_text)).setText("ana@example.com");
+        ((EditText) activity.findViewById(R.id.login_password_edit_text)).setText("secret12");
+        assertTrue(AppRunner.waitFor(() -> activity.findViewById(R.id.login_button).isEnabled()));
+        AppRunner.click(activity, "Log in");
+        // Home's shell with its four tabs (Home may greet a new account with its e-mail confirmation alert)
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).containsAll(List.of("Home", "Courses", "Review", "Profile"))));
     }
 
-    private String top() {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1).getClass().getSimpleName();
-    }
-
-    private void click(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not shown in " + AppRunner.texts(activity), view != null && view.performClick());
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private boolean shown(String text) {
+        return AppRunner.find(activity, text) != null;
     }
 }
