@@ -284,6 +284,12 @@ public final class AppGraph {
         return ofMainActivity(activity, "openPathCommandProvider");
     }
 
+    /** The command that opens the funnel's language selection (FunnelLanguageSelectionScreen) in the given activity. */
+    public com.cydelix.mobile.android.core.presentation.navigation.commands.ProceedToFunnelCommand languageSelection(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "proceedToFunnelCommandProvider");
+    }
+
     /**
      * A MainActivity (the launcher) with its own subcomponent, as AndroidInjection builds it, and the screens'
      * view models from that one subcomponent. The activity is attached and its fragment manager has its host,

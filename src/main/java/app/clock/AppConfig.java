@@ -13,7 +13,9 @@ import kotlin.collections.CollectionsKt;
 public interface AppConfig {
 
     /**
-     * Both flags start false; the map is public and mutable, so values can change at runtime.
+     * The remote-config defaults, one for each key the code reads: switches off, no experiment
+     * group, no promoted language and no language pair with a placement test. The map is public
+     * and mutable, so values can change at runtime.
      */
     class FeatureFlags {
         public static final Map<String, Object> flags = new HashMap<>();
@@ -21,6 +23,13 @@ public interface AppConfig {
         static {
             flags.put("login_register_screen_newsletter_text_hidden", false);
             flags.put("new_product_tour", false);
+            flags.put("placement_test", false);
+            flags.put("placement_test_language_combinations", "[]");
+            flags.put("placement_test_experiment_group", "");
+            flags.put("welcome_screen_switch_start_and_login_button", "");
+            flags.put("promoted_l2_alpha3", "");
+            flags.put("is_us_user", false);
+            flags.put("show_speaking_trainer", false);
         }
     }
 

@@ -1,8 +1,10 @@
 package com.cydelix.mobile.android.core.presentation.funnel.viewmodels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+import com.cydelix.mobile.android.core.presentation.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +17,9 @@ import testing.AppGraph;
 import testing.AppRunner;
 
 /**
- * B3 funnel language selection: picking a learning language stores the display/learn language pair.
+ * B3 funnel language selection (FunnelLanguageSelectionScreen, opened by ProceedToFunnelCommand from the
+ * welcome screen): tapping a learning language stores the display/learn language pair and goes on to the
+ * next step, the questionnaire (the remote config offers no placement test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunnelLanguageSelectionTest {
@@ -32,15 +36,18 @@ public class FunnelLanguageSelectionTest {
     }
 
     @Test
-    public void pickingALanguageStoresThePair() {
+    public void tappingALanguageStoresThePairAndGoesOn() {
+        MainActivity activity = AppRunner.launch().get();
+        assertTrue(AppRunner.waitFor(() -> "WelcomeScreenView".equals(AppRunner.topScreen(activity))));
         AppGraph app = new AppGraph();
-        FunnelLanguageSelectionViewModelImpl selection = app.screens().funnelLanguageSelection();
+        app.languageSelection(activity).execute();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.find(activity, "Italian") != null));
 
-        selection.onLanguageCombinationSelected(new ApiLanguageCombination("en", "spa", true, true));
+        AppRunner.click(activity, "Italian");
 
-        AppRunner.waitFor(() -> app.languageCombinations().get().blockingGet() != null, 5000);
+        assertTrue(AppRunner.waitFor(() -> "FunnelQuestionnaireScreen".equals(AppRunner.topScreen(activity))));
         ApiLanguageCombination stored = app.languageCombinations().get().blockingGet();
         assertEquals("en", stored.getLocale());
-        assertEquals("spa", stored.getLearnLanguageAlpha3());
+        assertEquals("ITA", stored.getLearnLanguageAlpha3());
     }
 }
