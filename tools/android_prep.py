@@ -10,7 +10,7 @@ output: <build>/src-mirror/                 symlinks to src/main/java less tools
         <build>/classes/, <build>/test-classes/  the AARs' classes (classes.jar + libs/*.jar): on the class paths
         <build>/generated-sources/aapt/       R.java of the app (aapt2, final ids) + one R.java per AAR package
                                               + the app's id tables under the names its modules use (ID_TABLES)
-        <build>/resources.ap_                 compiled resources + manifest (Robolectric: android_resource_apk)
+        <build>/resources.ap_                 compiled resources + manifest + assets (Robolectric: android_resource_apk)
         <build>/aapt/R.txt                    every resource symbol with its id
 """
 import collections, glob, io, os, re, shutil, subprocess, sys, zipfile
@@ -220,12 +220,15 @@ def main(base, build, left_out):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     r_txt = os.path.join(aapt_dir, 'R.txt')
+    # the app's assets (src/main/assets) go into the resource APK, as in an APK
+    assets_dir = os.path.join(base, 'src', 'main', 'assets')
+    assets = ['-A', assets_dir] if os.path.isdir(assets_dir) else []
     # libraries first, the app last: with -R the last definition of a resource wins
     run('aapt2', 'link', '-o', os.path.join(build, 'resources.ap_'),
         '-I', FRAMEWORK,
         '--manifest', os.path.join(base, 'src', 'main', 'AndroidManifest.xml'),
         '--min-sdk-version', MIN_SDK, '--target-sdk-version', TARGET_SDK,
-        '--auto-add-overlay', *lib_res, '-R', app_flat,
+        '--auto-add-overlay', *lib_res, '-R', app_flat, *assets,
         '--extra-packages', ':'.join(MODULE_R_PACKAGES),
         '--java', gen, '--output-text-symbols', r_txt)
     library_r_classes(r_txt, gen, lib_dirs)

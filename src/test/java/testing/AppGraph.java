@@ -290,6 +290,12 @@ public final class AppGraph {
         return ofMainActivity(activity, "proceedToFunnelCommandProvider");
     }
 
+    /** The command that opens the funnel's spinning globe (FunnelSpinningGlobeScreen) in the given activity. */
+    public com.cydelix.mobile.android.core.presentation.navigation.commands.OpenSpinningGlobeCommand spinningGlobe(
+            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
+        return ofMainActivity(activity, "openSpinningGlobeCommandProvider");
+    }
+
     /**
      * A MainActivity (the launcher) with its own subcomponent, as AndroidInjection builds it, and the screens'
      * view models from that one subcomponent. The activity is attached and its fragment manager has its host,
