@@ -2,13 +2,9 @@ package testing;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-
 import com.cydelix.mobile.android.core.presentation.MainActivity;
-import com.cydelix.mobile.android.core.presentation.splash.screens.SplashScreenFragment;
 
 import java.io.File;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,16 +33,12 @@ public class StartApp {
             Activity activity = controller.get();
             show(activity, "start", new File("target/start/main.png"));
             // the splash screen routes on once the session, the user and the configuration are loaded
-            AppRunner.waitFor(() -> !splashShown(controller.get()));
+            AppRunner.waitFor(() -> AppRunner.topScreen(controller.get()) != null
+                    && !"SplashScreenFragment".equals(AppRunner.topScreen(controller.get())));
             show(activity, "after the splash screen", new File("target/start/after-splash.png"));
         } finally {
             backend.shutdown();
         }
-    }
-
-    private static boolean splashShown(MainActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.isEmpty() || fragments.get(fragments.size() - 1) instanceof SplashScreenFragment;
     }
 
     private static void show(Activity activity, String when, File file) throws Exception {
