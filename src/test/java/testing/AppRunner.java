@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
 
@@ -18,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -82,6 +86,35 @@ public final class AppRunner {
         return false;
     }
 
+    /**
+     * Like {@link #waitFor(BooleanSupplier)}, but as a display does: the app's clock runs on and the
+     * activity's window is drawn every frame, so that animations and scrolling run their course.
+     */
+    public static boolean waitWhileDrawn(Activity activity, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        Bitmap frame = null;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(16);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
     /** The texts of the visible text views, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
@@ -107,16 +140,15 @@ public final class AppRunner {
         }
     }
 
-    /** Taps the first visible view showing the text as a user does: the nearest clickable view holding it. */
-    public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.isClickable()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing to tap shows " + text);
-        }
-        view.performClick();
+    /** The simple class name of the screen (fragment) on top of the activity's fragments, or null. */
+    public static String topScreen(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1).getClass().getSimpleName();
+    }
+
+    /** The first visible view whose text is the given text, or null. */
+    public static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {
@@ -135,6 +167,20 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the visible text, as a user does: the tap goes to the text's view or the clickable view around
+     * it; fails if the text is not shown or what it belongs to is disabled.
+     */
+    public static void click(Activity activity, String text) {
+        View view = find(activity, text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null || !view.isEnabled() || !view.performClick()) {
+            throw new AssertionError(text + " not shown or not enabled in " + texts(activity));
+        }
     }
 
     /** Writes a PNG of the activity's window. */

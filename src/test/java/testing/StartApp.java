@@ -33,7 +33,8 @@ public class StartApp {
             Activity activity = controller.get();
             show(activity, "start", new File("target/start/main.png"));
             // the splash screen routes on once the session, the user and the configuration are loaded
-            AppRunner.waitFor(() -> false, 3_000);
+            AppRunner.waitFor(() -> AppRunner.topScreen(controller.get()) != null
+                    && !"SplashScreenFragment".equals(AppRunner.topScreen(controller.get())));
             show(activity, "after the splash screen", new File("target/start/after-splash.png"));
         } finally {
             backend.shutdown();

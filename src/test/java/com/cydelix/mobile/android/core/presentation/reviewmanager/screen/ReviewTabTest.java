@@ -99,10 +99,10 @@ public class ReviewTabTest {
     @Test
     public void theReviewCardStartsAFlashcardSession() {
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Start review")));
-        AppRunner.tap(activity, "Start review");
+        AppRunner.click(activity, "Start review");
 
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Flashcards")));
-        AppRunner.tap(activity, "Flashcards");
+        AppRunner.click(activity, "Flashcards");
 
         assertTrue("no session started", AppRunner.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent session = shadowOf(activity).getNextStartedActivity();
