@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.cydelix.mobile.android.core.domain.entities.LearningReminder;
 import com.cydelix.mobile.android.core.domain.entities.LearningReminderHabit;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInBackend;
 import testing.AppGraph;
@@ -138,5 +142,21 @@ public class LearningReminderEditorTest {
 
         assertTrue("the reminder was not deleted", AppRunner.waitFor(() -> reminders().isEmpty()));
         assertEquals(0, reminderAlarms().size());
+    }
+
+    @Test
+    public void theReminderLinkOpensTheEditorWhoseTimeOpensThePicker() {
+        app.createReminder().scheduleReminder(11, 30, EnumSet.of(LearningReminderWeekDay.MONDAY),
+                LearningReminderHabit.AROUND_LUNCHTIME).blockingGet();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("langapp://reminder"))
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        MainActivity editor = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.find(editor, "13:30") != null));
+
+        AppRunner.click(editor, "13:30");
+
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(AppRunner.texts(editor).contains("13:30"));
     }
 }
