@@ -26,10 +26,7 @@ public class CaltaTecArgs {
     private final String lessonIncludeId;
     private final String lessonId;
     private final String lessonTitle;
-    private final String subtitle;
     private final UserAlphabet alphabet;
-    private final boolean review;
-    private final boolean repeat;
     private final boolean notLocked;
 
     private CaltaTecArgs(Builder builder) {
@@ -42,13 +39,13 @@ public class CaltaTecArgs {
         lessonNotCompletedYet = builder.lessonNotCompletedYet;
         proficiency = builder.proficiency;
         courseUuid = builder.courseUuid;
-        lessonIncludeId = builder.lessonIncludeId;
+        // A lesson's tutorial is the lesson's include: its uuid is the include id (the key of the
+        // player's saved progress). Home's start names no include id, so it comes from there.
+        lessonIncludeId = builder.lessonIncludeId == null && sessionType == SessionType.LESSON && tutorial != null
+                ? tutorial.getUuid() : builder.lessonIncludeId;
         lessonId = builder.lessonId;
         lessonTitle = builder.lessonTitle;
-        subtitle = builder.subtitle;
         alphabet = builder.alphabet;
-        review = builder.review;
-        repeat = builder.repeat;
         notLocked = builder.notLocked;
     }
 
@@ -107,20 +104,8 @@ public class CaltaTecArgs {
         return lessonTitle;
     }
 
-    public String getSubtitle() {
-        return subtitle;
-    }
-
     public UserAlphabet getAlphabet() {
         return alphabet;
-    }
-
-    public boolean isReview() {
-        return review;
-    }
-
-    public boolean isRepeat() {
-        return repeat;
     }
 
     public boolean isNotLocked() {
@@ -140,10 +125,7 @@ public class CaltaTecArgs {
         private String lessonIncludeId;
         private String lessonId;
         private String lessonTitle;
-        private String subtitle;
         private UserAlphabet alphabet;
-        private boolean review;
-        private boolean repeat;
         private boolean notLocked;
 
         Builder() {
@@ -220,13 +202,19 @@ public class CaltaTecArgs {
             return this;
         }
 
-        public Builder setTitle(String title) {
-            return setLessonTitle(title);
+        /**
+         * Home hands the lesson's content version here (the fourth value of its start); the player
+         * takes no content version, so it goes no further.
+         */
+        public Builder setTitle(String contentVersion) {
+            return this;
         }
 
-        public Builder setSubtitle(String subtitle) {
-            this.subtitle = subtitle;
-            return this;
+        /**
+         * Home's start hands the lesson title here.
+         */
+        public Builder setSubtitle(String lessonTitle) {
+            return setLessonTitle(lessonTitle);
         }
 
         public Builder setAlphabet(UserAlphabet alphabet) {
@@ -234,14 +222,18 @@ public class CaltaTecArgs {
             return this;
         }
 
-        public Builder setReview(boolean review) {
-            this.review = review;
-            return this;
+        /**
+         * Home's start hands here whether the user chose to continue the saved lesson.
+         */
+        public Builder setReview(boolean continueLesson) {
+            return setContinueLesson(continueLesson);
         }
 
-        public Builder setRepeat(boolean repeat) {
-            this.repeat = repeat;
-            return this;
+        /**
+         * Home's start hands here whether the lesson is not completed yet.
+         */
+        public Builder setRepeat(boolean lessonNotCompletedYet) {
+            return setLessonNotCompletedYet(lessonNotCompletedYet);
         }
 
         public Builder setNotLocked(boolean notLocked) {
