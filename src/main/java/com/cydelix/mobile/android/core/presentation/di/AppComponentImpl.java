@@ -4285,7 +4285,7 @@ public final class AppComponentImpl implements AppComponent {
           PurchaseSingleProviderFactory.create((Provider) fragmentNavigatorProvider);
       this.lessonLauncherProvider =
           DependencyFactory.create(
-              (Provider) AppComponentImpl.this.applicationProvider,
+              (Provider) arg0Provider,
               AppComponentImpl.this.bindTrainerPresenterProvider,
               (Provider) AppComponentImpl.this.lessonSessionTrackerProvider,
               (Provider) AppComponentImpl.this.analyticsHubProvider,
@@ -4390,7 +4390,7 @@ public final class AppComponentImpl implements AppComponent {
               AppComponentImpl.this.getTokenStringProvider);
       this.homeLessonPresenterProvider =
           HomeLessonPresenterFactory.create(
-              (Provider) AppComponentImpl.this.applicationProvider,
+              (Provider) arg0Provider,
               (Provider) AppComponentImpl.this.languageCombinationFetcherProvider,
               (Provider) AppComponentImpl.this.authRepositoryImpl2Provider,
               (Provider) AppComponentImpl.this.classifiedErrorRepositoryProvider,

@@ -262,8 +262,9 @@ public class HomeLessonPresenter implements HomeLessonView {
 			return context.getString(R.string.home_screen_page_button_get_access);
 		}
 
-		// Switches the label to "continue" once saved progress for this lesson is found.
-		downloadStore.hasContinueData(lesson.getId())
+		// Switches the label to "continue" once saved progress for this lesson is found. The player
+		// keeps it under the lesson's tutorial, whose uuid is the include id.
+		downloadStore.hasContinueData(lesson.getIncludeId())
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.doOnSubscribe(disposables)
 				.filter((Predicate<Boolean>) hasContinueData -> hasContinueData)

@@ -47,10 +47,11 @@ class LessonLauncher(
     @SuppressLint("CheckResult")
     private fun Lesson2.resumeOrStartLesson(course: Course) {
         // Pairs the saved-progress flag with the lesson. The lookup runs on the io scheduler and
-        // the result is handled on the main thread, where the dialog and screens are shown.
+        // the result is handled on the main thread, where the dialog and screens are shown. The
+        // player keeps the progress under the lesson's tutorial, whose uuid is the include id.
         Singles
             .zip(
-                continueLessonManager.hasContinueData(id)
+                continueLessonManager.hasContinueData(includeId)
                     .onErrorReturn(LessonErrorFilter),
                 Single.just(this)
             )
