@@ -92,7 +92,7 @@ public class HomeLessonCarouselTest {
     }
 
     /** Starting a lesson stops "play all" through the bound service; Android hands out the service's binder. */
-    private static void bindPlayAllServiceAsAndroidDoes() {
+    static void bindPlayAllServiceAsAndroidDoes() {
         Application application = RuntimeEnvironment.getApplication();
         ReviewItemPlayAllService service = Robolectric.buildService(ReviewItemPlayAllService.class).create().get();
         shadowOf(application).setComponentNameAndServiceForBindService(
@@ -100,7 +100,7 @@ public class HomeLessonCarouselTest {
                 service.onBind(new Intent(application, ReviewItemPlayAllService.class)));
     }
 
-    private static View clickable(View view) {
+    static View clickable(View view) {
         while (view != null && !view.isClickable()) {
             view = (View) view.getParent();
         }

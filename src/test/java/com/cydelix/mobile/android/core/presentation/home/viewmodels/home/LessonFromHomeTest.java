@@ -1,0 +1,241 @@
+package com.cydelix.mobile.android.core.presentation.home.viewmodels.home;
+
+import static com.cydelix.mobile.android.core.presentation.home.viewmodels.home.HomeLessonCarouselTest.clickable;
+import static com.cydelix.mobile.android.core.presentation.home.viewmodels.home.HomeLessonCarouselTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
+import com.cydelix.mobile.android.core.caltatec.trainer.CubeTrainer;
+import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
+import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.cydelix.mobile.android.it.R;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubs.server.StandInBackend;
+import testing.AppGraph;
+import testing.AppRunner;
+
+/**
+ * E1/F1/F2 a lesson started from Home's "Start": it plays page by page (new words, a choice page, a
+ * writing page), its finish reaches the backend as one from the lesson list does, and a lesson closed
+ * halfway is offered to continue and resumes on the page left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LessonFromHomeTest {
+    private StandInBackend backend;
+    private MainActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        HomeViewModelImpl.emailConfirmationShown = true;
+        // Robolectric decodes no audio; every sound of the lesson plays as a short silence.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        backend = StandInBackend.startForApp();
+        home = EmailConfirmationTest.startLoggedIn(backend);
+        HomeLessonCarouselTest.bindPlayAllServiceAsAndroidDoes();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HomeViewModelImpl.emailConfirmationShown = false;
+        backend.shutdown();
+    }
+
+    @Test
+    public void aLessonFinishedFromHomeReachesTheBackend() {
+        CydelixTrainerActivity player = Robolectric.buildActivity(CydelixTrainerActivity.class, startFirstLesson(home))
+                .setup().get();
+        learnTheNewWords(player);
+        chooseEveryAnswer(player);
+        giveUpEveryWrittenWord(player);
+
+        // the end page covers the trainer with a background of its own
+        assertNotNull(((View) player.findViewById(R.id.tvScore).getParent()).getBackground());
+        clickable(find(player.getWindow().getDecorView(), "Continue")).performClick();
+        assertTrue(player.isFinishing());
+
+        AppGraph app = new AppGraph();
+        assertTrue("the finish did not reach the backend",
+                AppRunner.waitFor(() -> app.statistics().get().blockingGet().getTotalVocabularyCount() == 4));
+        assertTrue(app.hasCompletedLesson().get());
+    }
+
+    @Test
+    public void aLessonClosedHalfwayContinuesOnThePageLeft() {
+        ActivityController<CydelixTrainerActivity> player = Robolectric.buildActivity(CydelixTrainerActivity.class,
+                startFirstLesson(home)).setup();
+        learnTheNewWords(player.get());
+        assertTrue(advanceUntil(() -> choice(player.get()) != null));
+        clickable(player.get().findViewById(R.id.trainer_topbar_close)).performClick();
+        player.pause().stop().destroy();
+
+        // the user opens the app again
+        MainActivity reopened = AppRunner.launch().get();
+        HomeLessonCarouselTest.bindPlayAllServiceAsAndroidDoes();
+        assertTrue(AppRunner.waitFor(() -> find(reopened.getWindow().getDecorView(), "Continue") != null));
+        clickable(find(reopened.getWindow().getDecorView(), "Continue")).performClick();
+
+        assertTrue("no continue dialog", advanceUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(find(dialog.getWindow().getDecorView(), "Do you want to continue where you left off?"));
+        clickable(find(dialog.getWindow().getDecorView(), "Continue")).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> shadowOf(reopened).peekNextStartedActivity() != null));
+        Intent resume = shadowOf(reopened).getNextStartedActivity();
+        assertEquals(CydelixTrainerActivity.class.getName(), resume.getComponent().getClassName());
+        CydelixTrainerActivity resumed = Robolectric.buildActivity(CydelixTrainerActivity.class, resume).setup().get();
+        // the choice page, with its question and its answers on screen
+        assertTrue(advanceUntil(() -> choice(resumed) != null));
+        View question = resumed.findViewById(R.id.trainer_flipper);
+        assertTrue(question.toString(), currentPage(resumed) instanceof CubeTrainer && onScreen(question));
+        assertTrue(onScreen(choice(resumed)));
+    }
+
+    /** Home's "Start" of the first lesson; the player it opens (through the speech choice, "Without microphone"). */
+    private static Intent startFirstLesson(MainActivity home) {
+        assertTrue(AppRunner.waitFor(() -> find(home.getWindow().getDecorView(), "Start") != null));
+        clickable(find(home.getWindow().getDecorView(), "Start")).performClick();
+        assertTrue(AppRunner.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
+        Intent selection = shadowOf(home).getNextStartedActivity();
+        assertEquals(SpeechRecognitionSelectionActivity.class.getName(), selection.getComponent().getClassName());
+        Activity speech = Robolectric.buildActivity(SpeechRecognitionSelectionActivity.class, selection).setup().get();
+        clickable(find(speech.getWindow().getDecorView(), "Without microphone")).performClick();
+        Intent player = shadowOf(speech).getNextStartedActivity();
+        assertEquals(CydelixTrainerActivity.class.getName(), player.getComponent().getClassName());
+        return player;
+    }
+
+    /** "New words": each word's audio button, then "Continue". */
+    private static void learnTheNewWords(CydelixTrainerActivity player) {
+        assertTrue(advanceUntil(() -> ((android.widget.TextView) player.findViewById(R.id.cubespeak_trainer_learn_text)).length() > 0));
+        while (!continueShown(player)) {
+            player.findViewById(R.id.audioButton).performClick();
+        }
+        tapContinue(player);
+    }
+
+    /** The choice page: the answer offered for each word, then "Continue". */
+    private static void chooseEveryAnswer(CydelixTrainerActivity player) {
+        while (advanceUntil(() -> continueShown(player) || choice(player) != null) && !continueShown(player)) {
+            choice(player).performClick();
+            advanceUntil(() -> continueShown(player) || choice(player) == null);
+        }
+        tapContinue(player);
+    }
+
+    /**
+     * The writing page: for each word a capital "B" (shift, then the key), "Done", and on "That is not
+     * right." "Show solution"; at the end "Continue".
+     */
+    private static void giveUpEveryWrittenWord(CydelixTrainerActivity player) {
+        assertTrue("no keyboard", advanceUntil(() -> key(player, "B") != null));
+        while (advanceUntil(() -> continueShown(player) || key(player, "B") != null) && !continueShown(player)) {
+            View key = key(player, "B");
+            View keyboard = (View) key.getParent().getParent().getParent();
+            keyboard.findViewById(R.id.keyboard_shift_button).performClick();
+            tap(keyboard, key);
+            assertNotNull("the capital letter was not typed", find(player.findViewById(R.id.trainer_flipper), "B"));
+            clickable(find(keyboard, "Done")).performClick();
+            assertTrue(advanceUntil(() -> find(player.getWindow().getDecorView(), "Show solution") != null));
+            clickable(find(player.getWindow().getDecorView(), "Show solution")).performClick();
+            advanceUntil(() -> continueShown(player) || key(player, "B") != null);
+        }
+        tapContinue(player);
+        assertTrue("no end page", advanceUntil(() -> player.findViewById(R.id.lesson_end_continue_button) != null));
+    }
+
+    private static void tapContinue(CydelixTrainerActivity player) {
+        assertTrue("no Continue", continueShown(player));
+        player.findViewById(R.id.trainer_continue_button).performClick();
+    }
+
+    private static boolean continueShown(CydelixTrainerActivity player) {
+        return player.findViewById(R.id.trainer_continue_button).getVisibility() == View.VISIBLE;
+    }
+
+    /** The answer offered on a choice page (in the input area below the question). */
+    private static View choice(CydelixTrainerActivity player) {
+        ViewGroup input = player.findViewById(R.id.trainer_input_view);
+        return firstClickable(input);
+    }
+
+    private static View currentPage(CydelixTrainerActivity player) {
+        android.widget.ViewFlipper flipper = player.findViewById(R.id.trainer_flipper);
+        return flipper.getCurrentView();
+    }
+
+    /** A key of the on-screen keyboard, by its letter (either case). */
+    private static View key(CydelixTrainerActivity player, String letter) {
+        View label = find(player.findViewById(R.id.trainer_input_view), letter);
+        if (label == null) {
+            label = find(player.findViewById(R.id.trainer_input_view), letter.toLowerCase());
+        }
+        return label == null ? null : (View) label.getParent().getParent();
+    }
+
+    /** A finger on the key: the keyboard reads its keys from touches on itself. */
+    private static void tap(View keyboard, View key) {
+        Rect bounds = new Rect();
+        key.getDrawingRect(bounds);
+        ((ViewGroup) keyboard).offsetDescendantRectToMyCoords(key, bounds);
+        long now = SystemClock.uptimeMillis();
+        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+    }
+
+    private static View firstClickable(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.isClickable()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Laid out with a size and inside the window. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Waits while the app's clock runs on: the player paces its pages with timers. */
+    private static boolean advanceUntil(BooleanSupplier condition) {
+        return AppRunner.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+}
