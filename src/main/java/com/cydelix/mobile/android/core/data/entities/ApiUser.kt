@@ -47,7 +47,11 @@ data class ApiUser(
      */
     fun getDisplayName(maxLength: Int): String = displayname.orEmpty().take(maxLength)
 
-    fun withIdentity(uuid: String, locale: String): ApiUser = copy(uuid = uuid, locale = locale)
+    /**
+     * An empty uuid or locale (a new account's request has neither) keeps this user's own.
+     */
+    fun withIdentity(uuid: String, locale: String): ApiUser =
+        copy(uuid = uuid.ifEmpty { this.uuid }, locale = locale.ifEmpty { this.locale })
 
     /**
      * Accepting the terms covers the terms and conditions and the privacy policy, which are

@@ -20,7 +20,8 @@ import testing.AppRunner;
 
 /**
  * C1 register with e-mail: the name, e-mail and password steps create the account, store its auth and open
- * Home; a taken e-mail or a refused password keeps the user on that step with the server's message.
+ * Home, and the next request reaches the new account; a taken e-mail or a refused password keeps the user on
+ * that step with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
@@ -34,7 +35,7 @@ public class RegistrationTest {
         backend = StandInBackend.startForApp();
         app = new AppGraph();
         // The funnel stores the language pair before registration.
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
         screens = app.screens();
         registration = screens.registration();
         registration.onScreenResumed();
@@ -76,6 +77,8 @@ public class RegistrationTest {
         // The account exists with the password given, and its auth token is the one stored.
         assertEquals(app.login().authenticateBasic("ana@example.com", "secret12", "en").blockingGet().getAuthToken(),
                 app.auth().get().blockingGet().getAuthToken());
+        // The next request goes to the new account's own accounts/{uuid}/ path.
+        assertEquals(0, app.statistics().get().blockingGet().getDueVocabularyCount());
     }
 
     @Test
