@@ -210,7 +210,8 @@ public final class StandInBackend {
         if ((m = match(method, path, "GET", "v2/[^/]+/" + ACCOUNT + "content_releases/([^/]+)/learn_languages/")) != null) {
             if (!m.group(2).equals(data.contentRelease())) return unknownRelease(m.group(2));
             List<Object> languages = new ArrayList<>();
-            for (String code : data.languages.keySet()) {
+            for (Map<String, Object> language : data.languages.values()) {
+                String code = DataSet.str(language.get("learn_language_alpha3"));
                 languages.add(Map.of("learn_language_alpha3", code, "premium", premium(user, code)));
             }
             return json(200, "learn_languages", languages);
@@ -374,7 +375,7 @@ public final class StandInBackend {
             if (filter != null && !language.getKey().equalsIgnoreCase(filter)) continue;
             for (Object sku : DataSet.list(language.getValue().get("skus"))) {
                 Map<String, Object> json = new LinkedHashMap<>(DataSet.map(sku));
-                json.put("learn_language_alpha3", filter != null ? filter : language.getKey());
+                json.put("learn_language_alpha3", language.getValue().get("learn_language_alpha3"));
                 skus.add(json);
             }
         }
