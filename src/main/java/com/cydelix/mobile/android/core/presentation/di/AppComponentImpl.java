@@ -4673,7 +4673,8 @@ public final class AppComponentImpl implements AppComponent {
               (Provider) AppComponentImpl.this.learningReminderListProviderProvider,
               (Provider) displayAddEditReminderScreenCommandImplProvider,
               (Provider) AppComponentImpl.this.androidNotificationChannelsProvider,
-              (Provider) AppComponentImpl.this.networkHeadersProvider);
+              (Provider) AppComponentImpl.this.networkHeadersProvider,
+              (Provider) AppComponentImpl.this.preferenceLocaleStorageProvider);
       this.addEditReminderViewModelImplProvider =
           AddEditReminderViewModelFactory.create(
               (Provider) AppComponentImpl.this.androidResourceProviderProvider,

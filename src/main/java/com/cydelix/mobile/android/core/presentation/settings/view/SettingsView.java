@@ -310,7 +310,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.settings_language_alert_title);
         builder.setMessage(R.string.settings_language_alert_message_default);
-        builder.setPositiveButton(R.string.settings_language_alert_confirm_button_title, (dialog, which) -> this.viewModel.setLanguage(locale));
+        builder.setPositiveButton(R.string.settings_language_alert_confirm_button_title, (dialog, which) -> this.viewModel.changeDisplayLanguage(locale));
         builder.setNegativeButton(R.string.settings_language_alert_cancel_button_title, null);
         builder.show();
     }

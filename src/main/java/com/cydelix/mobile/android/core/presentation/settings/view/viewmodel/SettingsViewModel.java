@@ -85,6 +85,12 @@ public interface SettingsViewModel extends ToolbarTarget {
 
     void setLanguage(Locale locale);
 
+    /**
+     * Stores the display language as setLanguage does, makes it the app's locale and restarts the
+     * app.
+     */
+    void changeDisplayLanguage(Locale locale);
+
     void setCellularEnabled(boolean isEnabled);
 
     void onScreenResumed();

@@ -7,6 +7,7 @@ import com.f2prateek.rx.preferences2.Preference;
 import dagger.internal.Factory;
 
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
+import com.cydelix.mobile.android.core.data.local.LocaleStorage;
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
 import com.cydelix.mobile.android.core.presentation.alert.BooleanCommand;
 import com.cydelix.mobile.android.core.presentation.base.injection.DisplayCommand;
@@ -44,7 +45,7 @@ import app.media.cache.MediaCache;
 public final class SettingsViewModelFactory implements Factory<SettingsViewModelImpl> {
   /**
    * Every dependency is held as a Provider. Nothing is resolved when the factory is built, and all
-   * thirty-five are resolved together inside get().
+   * thirty-six are resolved together inside get().
    */
   private final javax.inject.Provider<Context> context;
 
@@ -125,6 +126,8 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
 
   private final javax.inject.Provider<HttpHeadersProvider> httpHeadersProvider;
 
+  private final javax.inject.Provider<LocaleStorage> localeStorage;
+
   /**
    * This parameter order is the order create passes and the order get() forwards to
    * SettingsViewModelImpl. A new dependency must go in at the same position in the field list,
@@ -164,7 +167,8 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
       javax.inject.Provider<LearningReminderProvider> learningReminderProvider,
       javax.inject.Provider<DisplayAddEditReminderScreenCommand> displayAddEditReminderScreenCommand,
       javax.inject.Provider<NotificationChannelManager> notificationChannelManager,
-      javax.inject.Provider<HttpHeadersProvider> httpHeadersProvider) {
+      javax.inject.Provider<HttpHeadersProvider> httpHeadersProvider,
+      javax.inject.Provider<LocaleStorage> localeStorage) {
     // These are assignments only and no provider is invoked here. A binding that cannot be
     // satisfied only shows up later, when get() runs.
     this.context = context;
@@ -202,6 +206,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
     this.displayAddEditReminderScreenCommand = displayAddEditReminderScreenCommand;
     this.notificationChannelManager = notificationChannelManager;
     this.httpHeadersProvider = httpHeadersProvider;
+    this.localeStorage = localeStorage;
   }
 
   /**
@@ -241,10 +246,11 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
       javax.inject.Provider<LearningReminderProvider> learningReminderProvider,
       javax.inject.Provider<DisplayAddEditReminderScreenCommand> displayAddEditReminderScreenCommand,
       javax.inject.Provider<NotificationChannelManager> notificationChannelManager,
-      javax.inject.Provider<HttpHeadersProvider> httpHeadersProvider) {
+      javax.inject.Provider<HttpHeadersProvider> httpHeadersProvider,
+      javax.inject.Provider<LocaleStorage> localeStorage) {
     // Arguments pass straight through by position. A mismatch between providers of the same type
     // would still compile here.
-    return new SettingsViewModelFactory(context, textSizeSetting, forcedPremium, notificationsSetting, premiumOverride, downloadMode, localeProvider, loginTask, reminderScheduling, currentUserProvider, contentCleaner, remoteConfigSource, pathCommand, navigateToWelcome, booleanCommand, languageCombinationSource, languageCombinationResolver, profileCommand, deviceInfo, mediaCache, userRepository, contentAvailabilityCheck, profileDetailCommand, profileObserver, screenTracker, accountStore, displayCommand, stringCallback, firebaseTokenSource, text, onboardingTracker, learningReminderProvider, displayAddEditReminderScreenCommand, notificationChannelManager, httpHeadersProvider);
+    return new SettingsViewModelFactory(context, textSizeSetting, forcedPremium, notificationsSetting, premiumOverride, downloadMode, localeProvider, loginTask, reminderScheduling, currentUserProvider, contentCleaner, remoteConfigSource, pathCommand, navigateToWelcome, booleanCommand, languageCombinationSource, languageCombinationResolver, profileCommand, deviceInfo, mediaCache, userRepository, contentAvailabilityCheck, profileDetailCommand, profileObserver, screenTracker, accountStore, displayCommand, stringCallback, firebaseTokenSource, text, onboardingTracker, learningReminderProvider, displayAddEditReminderScreenCommand, notificationChannelManager, httpHeadersProvider, localeStorage);
   }
 
   /**
@@ -257,6 +263,6 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
     // The SettingsViewModelImpl constructor is positional. The three Preference<Boolean> values sit next
     // to each other, so reordering them here changes which setting drives which behaviour without
     // any compile error.
-    return new SettingsViewModelImpl(context.get(), textSizeSetting.get(), forcedPremium.get(), notificationsSetting.get(), premiumOverride.get(), downloadMode.get(), localeProvider.get(), loginTask.get(), reminderScheduling.get(), currentUserProvider.get(), contentCleaner.get(), remoteConfigSource.get(), pathCommand.get(), navigateToWelcome.get(), booleanCommand.get(), languageCombinationSource.get(), languageCombinationResolver.get(), profileCommand.get(), deviceInfo.get(), mediaCache.get(), userRepository.get(), contentAvailabilityCheck.get(), profileDetailCommand.get(), profileObserver.get(), screenTracker.get(), accountStore.get(), displayCommand.get(), stringCallback.get(), firebaseTokenSource.get(), text.get(), onboardingTracker.get(), learningReminderProvider.get(), displayAddEditReminderScreenCommand.get(), notificationChannelManager.get(), httpHeadersProvider.get());
+    return new SettingsViewModelImpl(context.get(), textSizeSetting.get(), forcedPremium.get(), notificationsSetting.get(), premiumOverride.get(), downloadMode.get(), localeProvider.get(), loginTask.get(), reminderScheduling.get(), currentUserProvider.get(), contentCleaner.get(), remoteConfigSource.get(), pathCommand.get(), navigateToWelcome.get(), booleanCommand.get(), languageCombinationSource.get(), languageCombinationResolver.get(), profileCommand.get(), deviceInfo.get(), mediaCache.get(), userRepository.get(), contentAvailabilityCheck.get(), profileDetailCommand.get(), profileObserver.get(), screenTracker.get(), accountStore.get(), displayCommand.get(), stringCallback.get(), firebaseTokenSource.get(), text.get(), onboardingTracker.get(), learningReminderProvider.get(), displayAddEditReminderScreenCommand.get(), notificationChannelManager.get(), httpHeadersProvider.get(), localeStorage.get());
   }
 }

@@ -31,6 +31,7 @@ import com.f2prateek.rx.preferences2.Preference;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.ApiUser;
+import com.cydelix.mobile.android.core.data.local.LocaleStorage;
 import com.cydelix.mobile.android.core.data.local.LocaleProvider;
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
 import com.cydelix.mobile.android.core.domain.entities.LearningReminder;
@@ -138,6 +139,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final LearningReminderProvider reminderStore;
     private final NotificationChannelManager notificationChannels;
     private final HttpHeadersProvider upgradeAction;
+    private final LocaleStorage localeStorage;
 
     /**
      * Several parameters share the type Preference<Boolean>, so swapping two of them still compiles. The
@@ -178,7 +180,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                           LearningReminderProvider reminderStore,
                           DisplayAddEditReminderScreenCommand reminderRouter,
                           NotificationChannelManager notificationChannels,
-                          HttpHeadersProvider upgradeAction) {
+                          HttpHeadersProvider upgradeAction,
+                          LocaleStorage localeStorage) {
         this.context = context;
 
         this.textSizeSetting = textSize;
@@ -216,6 +219,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         this.reminderRouter = reminderRouter;
         this.notificationChannels = notificationChannels;
         this.upgradeAction = upgradeAction;
+        this.localeStorage = localeStorage;
         // forcedPremium is the store behind the cellular toggle. loadCellularSetting reads it and
         // setCellularEnabled writes it.
         this.forcedPremium = cellularEnabled;
@@ -741,7 +745,32 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     @SuppressLint("CheckResult")
     @Override
     public void setLanguage(Locale locale) {
-        languageCombinationSource.get()
+        storeLanguage(locale)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            error -> timber.log.Timber.e(error, "Failed to store language combination"));
+    }
+
+    /**
+     * Once the language is stored as in setLanguage, the locale becomes the app's own, which the
+     * next start reads, and the app restarts, as the confirmation dialog tells.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void changeDisplayLanguage(Locale locale) {
+        storeLanguage(locale)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(() -> {
+                localeStorage.setLocale(locale);
+                restartApp();
+            },
+            error -> timber.log.Timber.e(error, "Failed to store language combination"));
+    }
+
+    private io.reactivex.Completable storeLanguage(Locale locale) {
+        return languageCombinationSource.get()
             .map(currentLanguageCombination -> new ApiLanguageCombination(LocaleUtils.getLanguageCode(locale),
                     currentLanguageCombination.getLearnLanguage(), true, true))
             .flatMap(languageStore::resolveLanguageCombination)
@@ -757,11 +786,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                       updatedUser
                     );
                 })
-          .flatMapCompletable(pair -> userSession.saveCurrentUser(pair.getSecond()))
-          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-            error -> timber.log.Timber.e(error, "Failed to store language combination"));
+          .flatMapCompletable(pair -> userSession.saveCurrentUser(pair.getSecond()));
     }
 
     /**

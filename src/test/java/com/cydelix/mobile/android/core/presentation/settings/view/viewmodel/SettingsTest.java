@@ -2,12 +2,26 @@ package com.cydelix.mobile.android.core.presentation.settings.view.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.domain.entities.AutoDownloadMode;
+import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.TestingSectionState;
 import com.cydelix.mobile.android.core.presentation.settings.view.viewmodel.a.UserHasPremiumState;
+import com.cydelix.mobile.android.it.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -16,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInBackend;
 import testing.AppGraph;
@@ -23,8 +39,8 @@ import testing.AppRunner;
 import testing.FieldRecorder;
 
 /**
- * H2 settings: download switches store the download mode, a display language switches the language pair,
- * an unpaid user shows as not premium (J2). H3 developer settings: the testing section shows only with the
+ * H2 settings: download switches store the download mode; the display language picker lists the display
+ * languages of the pair, and a chosen one becomes the pair's and the next start's locale; an unpaid user shows as not premium (J2). H3 developer settings: the testing section shows only with the
  * staging switch on, which points the API at the staging host.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +54,8 @@ public class SettingsTest {
         backend = StandInBackend.startForApp();
         AppGraph.emptyRealm();
         app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
+        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         app.users().fetchUser("en").blockingGet();
         settings = app.screens().settings();
@@ -70,12 +86,73 @@ public class SettingsTest {
         assertEquals(List.of(false, false, true, false), mobile.values);
     }
 
-    @Test
-    public void choosingADisplayLanguageSwitchesTheLanguagePair() {
-        settings.setLanguage(Locale.GERMAN);
+    /** The text view showing the text, or the nearest clickable view around it, as a tap would reach it. */
+    private static View tappable(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
-        assertTrue(AppRunner.waitFor(() -> "de".equals(app.users().current().blockingGet().getLocale())));
-        assertEquals(new ApiLanguageCombination("de", "ita", true, true), app.languageCombinations().get().blockingGet());
+    @Test
+    public void theDisplayLanguagePickerStoresTheChosenLocaleForTheNextStartAndRestarts() {
+        MainActivity activity = AppRunner.launch().get();
+        assertTrue(AppRunner.waitFor(() -> activity.findViewById(R.id.action_profile) != null));
+        activity.findViewById(R.id.action_profile).performClick();
+        View decor = activity.getWindow().getDecorView();
+        assertTrue(AppRunner.waitFor(() -> tappable(decor, "Settings") != null));
+        tappable(decor, "Settings").performClick();
+        assertTrue(AppRunner.waitFor(() -> activity.findViewById(R.id.settings_language_btn) != null));
+
+        activity.findViewById(R.id.settings_language_btn).performClick();
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < picker.getListView().getCount(); i++) labels.add(picker.getListView().getItemAtPosition(i).toString());
+        assertEquals(List.of("English (UK)", "English (US)", "French", "German", "Portuguese", "Spanish", "Swedish"), labels);
+        picker.getListView().setItemChecked(labels.indexOf("German"), true);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != picker));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("The app will restart in the new language.",
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+
+        List<Throwable> exits = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(exits::add);
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppRunner.waitFor(() -> !exits.isEmpty()));
+        } finally {
+            System.setSecurityManager(before);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+
+        // RxJava hands the stopped exit on as the cause of an undeliverable error.
+        assertEquals("exit 0", exits.get(0).getCause().getMessage());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(new ApiLanguageCombination("de", "ITA", true, true), app.languageCombinations().get().blockingGet());
+        assertEquals("de", app.users().current().blockingGet().getLocale());
+        assertEquals(Locale.GERMAN, new AppGraph().locale().getLocale());
     }
 
     @Test
