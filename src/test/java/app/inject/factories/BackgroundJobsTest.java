@@ -9,6 +9,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
+import app.data.realm.lesson.RealmGraph;
+import app.di.module.AppFilesDirProvider;
+
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.cache.UserReviewedVocabulary;
@@ -18,7 +21,9 @@ import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
 
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
@@ -36,8 +41,8 @@ import testing.AppRunner;
 
 /**
  * L3 background sync jobs (with G2's vocabulary sync and E2's review prefetch): the jobs BaseApplication's
- * AppJobCreator makes for the scheduled tags send the stored review results, and download nothing on a
- * network Settings' automatic download does not allow.
+ * AppJobCreator makes for the scheduled tags send the stored review results, delete old stored content while
+ * the current course's stays, and download nothing on a network Settings' automatic download does not allow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
@@ -72,6 +77,7 @@ public class BackgroundJobsTest {
         params.setAccessible(true);
         Job.Params p = params.newInstance(request, Bundle.EMPTY);
         if (job instanceof SendReviewVocabularyUpdatesJob) return ((SendReviewVocabularyUpdatesJob) job).onRunJob(p);
+        if (job instanceof DeleteUnusedContentJob) return ((DeleteUnusedContentJob) job).onRunJob(p);
         return ((WarmupReviewSessionsJob) job).onRunJob(p);
     }
 
@@ -103,6 +109,26 @@ public class BackgroundJobsTest {
 
         assertTrue("the results were not sent", AppRunner.waitFor(() -> unsentResults().isEmpty()));
         assertEquals(2, due());
+    }
+
+    @Test
+    public void theUnusedContentJobDeletesOldStoredContentAndKeepsTheCurrentCourse() throws Exception {
+        ApiLanguageCombination pair = app.languageCombinations().get().blockingGet();
+        String key = RealmGraph.Companion.createPrimaryKey(pair.getLocale(), pair.getLearnLanguage(), uuid, "2020-07-1");
+        app.courses().getGraphInfo(pair.getLocale(), pair.getLearnLanguage(), uuid, "2020-07-1")
+                .subscribeOn(Schedulers.io()).blockingGet();
+        File old = new File(AppFilesDirProvider.provideAppFilesDir(RuntimeEnvironment.getApplication()),
+                "courses/lesson-locale/en_spa_spa-i-hola.json");
+        old.getParentFile().mkdirs();
+        assertTrue(old.createNewFile());
+
+        Job job = app.jobCreator().create(DeleteUnusedContentJob.TAG);
+        assertEquals(Job.Result.SUCCESS, run(job, new JobRequest.Builder(DeleteUnusedContentJob.TAG).startNow().build()));
+
+        assertTrue("the old content was not deleted", AppRunner.waitFor(() -> !old.exists()));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(1, realm.where(RealmGraph.class).equalTo("primaryKey", key).findAll().size());
+        }
     }
 
     @Test

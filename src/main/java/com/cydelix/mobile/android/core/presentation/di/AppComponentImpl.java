@@ -217,6 +217,7 @@ import app.inject.context.PushProviderImpl;
 import app.inject.factories.ContentPreferenceWarmupScheduler;
 import app.inject.factories.DeleteUnusedContentScheduler;
 import app.inject.factories.DeleteUnusedContentSchedulerImpl;
+import app.inject.factories.DeleteUnusedContentJob;
 import app.inject.factories.SendReviewVocabularyUpdatesJob;
 import app.inject.factories.SendReviewVocabularyUpdatesScheduler;
 import app.inject.factories.SendReviewVocabularyUpdatesSchedulerImpl;
@@ -1491,6 +1492,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<WarmupReviewSessionsJob> warmupReviewSessionsJobProvider;
 
+  private Provider<DeleteUnusedContentJob> deleteUnusedContentJobProvider;
+
   private Provider<StagingBannerManager> stagingBannerManagerProvider;
 
   private Provider<PushProviderImpl> pushProviderImplProvider;
@@ -1876,11 +1879,16 @@ public final class AppComponentImpl implements AppComponent {
         reviewSessionSyncImplProvider.get());
   }
 
+  private DeleteUnusedContentJob getDeleteUnusedContentJob() {
+    return new DeleteUnusedContentJob(storageCleanerImplProvider.get());
+  }
+
   private AppJobCreator getAppJobCreator() {
     return new AppJobCreator(
         sendUnsyncedCompletionsJobProvider,
         sendReviewVocabularyUpdatesJobProvider,
-        warmupReviewSessionsJobProvider);
+        warmupReviewSessionsJobProvider,
+        deleteUnusedContentJobProvider);
   }
 
   private NotificationChannelsSetupImpl getNotificationChannelsSetupImpl() {
@@ -2558,6 +2566,7 @@ public final class AppComponentImpl implements AppComponent {
     this.sendUnsyncedCompletionsJobProvider = new SwitchingProvider<SendUnsyncedCompletionsJob>(12);
     this.sendReviewVocabularyUpdatesJobProvider = new SwitchingProvider<SendReviewVocabularyUpdatesJob>(13);
     this.warmupReviewSessionsJobProvider = new SwitchingProvider<WarmupReviewSessionsJob>(14);
+    this.deleteUnusedContentJobProvider = new SwitchingProvider<DeleteUnusedContentJob>(25);
     this.stagingBannerManagerProvider = DoubleCheck.provider(new SwitchingProvider<StagingBannerManager>(15));
     this.pushProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PushProviderImpl>(16));
     this.androidNotificationChannelsProvider =
@@ -3209,6 +3218,8 @@ public final class AppComponentImpl implements AppComponent {
           return (T) AppComponentImpl.this.getSendUnsyncedCompletionsSchedulerImpl();
         case 24: // DeleteUnusedContentSchedulerImpl
           return (T) AppComponentImpl.this.getDeleteUnusedContentSchedulerImpl();
+        case 25: // DeleteUnusedContentJob
+          return (T) AppComponentImpl.this.getDeleteUnusedContentJob();
 
         default:
           throw new AssertionError(id);

@@ -1,5 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.lessonsupport
 
+import app.inject.factories.DeleteUnusedContentJob
 import app.inject.factories.SendReviewVocabularyUpdatesJob
 import app.inject.factories.SendUnsyncedCompletionsJob
 import app.inject.factories.WarmupReviewSessionsJob
@@ -10,7 +11,8 @@ import javax.inject.Provider
 internal class AppJobCreator(
         private val sendUnsyncedCompletionsJob: Provider<SendUnsyncedCompletionsJob>,
         private val sendReviewVocabularyUpdatesJob: Provider<SendReviewVocabularyUpdatesJob>,
-        private val warmupReviewSessionsJob: Provider<WarmupReviewSessionsJob>
+        private val warmupReviewSessionsJob: Provider<WarmupReviewSessionsJob>,
+        private val deleteUnusedContentJob: Provider<DeleteUnusedContentJob>
 ) : JobCreator {
 
     /**
@@ -22,6 +24,7 @@ internal class AppJobCreator(
             "SendReviewVocabularyUpdatesJob" -> sendReviewVocabularyUpdatesJob.get()
             "WarmupReviewSessionsJob" -> warmupReviewSessionsJob.get()
             "SendUnsyncedCompletionsJob" -> sendUnsyncedCompletionsJob.get()
+            "DeleteUnusedContentJob" -> deleteUnusedContentJob.get()
             else -> null
         }
     }
