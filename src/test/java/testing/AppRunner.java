@@ -41,6 +41,17 @@ public final class AppRunner {
         return Robolectric.buildActivity(MainActivity.class, intent);
     }
 
+    /**
+     * Robolectric binds no real service: the service, created as Android would create it, answers the app's
+     * bindService calls for it with its own binder.
+     */
+    public static void bindsAsAndroidDoes(Class<? extends android.app.Service> type) {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        android.app.Service service = Robolectric.buildService(type).create().get();
+        org.robolectric.Shadows.shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(application, type), new android.content.ComponentName(application, type), service.onBind(null));
+    }
+
     /** Runs the main looper (and lets background work finish) until the condition holds or 20 s pass. */
     public static boolean waitFor(BooleanSupplier condition) {
         return waitFor(condition, 20_000);

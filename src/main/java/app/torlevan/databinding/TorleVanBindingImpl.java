@@ -504,11 +504,12 @@ public class TorleVanBindingImpl extends TorleVanBinding
                 playSoundProgress = 0;
             }
             // Also runs on a step change (0x20) because mic visibility depends on both. 0x4000
-            // records that the mic is enabled.
+            // records that the mic is enabled, which it is once the controls have slid in (the
+            // slide's end marks the learning card shown).
             if ((dirtyFlags & 0x1830L) != 0x0L) {
                 ObservableField<Boolean> micEnabledField;
                 if (viewModel != null) {
-                    micEnabledField = viewModel.getShowRecordButton();
+                    micEnabledField = viewModel.getShowLearningCard();
                 } else {
                     micEnabledField = null;
                 }
@@ -598,7 +599,7 @@ public class TorleVanBindingImpl extends TorleVanBinding
             if ((dirtyFlags & 0x1840L) != 0x0L) {
                 ObservableField<Boolean> controlsVisibleField;
                 if (viewModel != null) {
-                    controlsVisibleField = viewModel.getShowLearningCard();
+                    controlsVisibleField = viewModel.getShowRecordButton();
                 } else {
                     controlsVisibleField = null;
                 }

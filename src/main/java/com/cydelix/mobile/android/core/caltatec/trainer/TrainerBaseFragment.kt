@@ -55,6 +55,16 @@ abstract class TrainerBaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
         return binding.root
     }
 
+    /**
+     * The trainer flipper, like any ViewFlipper, hides a view added while the leaving trainer's
+     * view is still there, and the fragment manager keeps the visibility the view has now, so the
+     * page is made visible here.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.visibility = View.VISIBLE
+    }
+
     override fun onDetach() {
         super.onDetach()
         viewModel?.let {
