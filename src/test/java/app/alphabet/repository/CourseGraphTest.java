@@ -42,7 +42,7 @@ public class CourseGraphTest {
         backend = StandInBackend.startForApp();
         app = new AppGraph();
         graphs = app.courses();
-        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
     }
 
     @After
@@ -51,7 +51,7 @@ public class CourseGraphTest {
     }
 
     private Map<String, Lesson2> lessons() {
-        Graph graph = graphs.getGraphInfo("en", "ita", uuid, RELEASE).subscribeOn(Schedulers.io()).blockingGet();
+        Graph graph = graphs.getGraphInfo("en", "ITA", uuid, RELEASE).subscribeOn(Schedulers.io()).blockingGet();
         Map<String, Lesson2> lessons = new LinkedHashMap<>();
         graph.getCourseOverviews().forEach(overview -> overview.getCourses()
                 .forEach(course -> course.getLessons().forEach(lesson -> lessons.put(lesson.getId(), lesson))));
@@ -60,9 +60,9 @@ public class CourseGraphTest {
 
     @Test
     public void freeLessonsAreUnlockedAndALessonFinishedOfflineShowsCompleted() {
-        Lesson2 hello = new Lesson2("en", "ita", uuid, RELEASE, "ita-co-beginner", "ita-c-first-steps", "ita-l-hello",
+        Lesson2 hello = new Lesson2("en", "ITA", uuid, RELEASE, "ita-co-beginner", "ita-c-first-steps", "ita-l-hello",
                 "", "", true, false, "", "ita-i-hello");
-        app.lessons().completeLesson("en", "ita", uuid, RELEASE, "ita-c-first-steps", hello)
+        app.lessons().completeLesson("en", "ITA", uuid, RELEASE, "ita-c-first-steps", hello)
                 .subscribeOn(Schedulers.io()).blockingAwait();
         app.logIn("ana@example.com", "secret12");
 

@@ -34,7 +34,7 @@ public class RealmMigrationsTest {
     public void setUp() throws Exception {
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         app.users().refreshUser(uuid).blockingAwait();
     }

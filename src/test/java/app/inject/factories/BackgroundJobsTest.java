@@ -55,13 +55,13 @@ public class BackgroundJobsTest {
         AppGraph.emptyRealm();
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", false, false)).blockingGet();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", false, false)).blockingGet();
         // Finishing "Hello and goodbye" makes its four words due for review.
-        Lesson2 lesson = new Lesson2("en", "ita", uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps",
+        Lesson2 lesson = new Lesson2("en", "ITA", uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps",
                 "ita-l-hello", "", "", true, false, "", "ita-i-hello");
-        app.lessons().completeLesson("en", "ita", uuid, "2020-07-1", "ita-c-first-steps", lesson)
+        app.lessons().completeLesson("en", "ITA", uuid, "2020-07-1", "ita-c-first-steps", lesson)
                 .subscribeOn(Schedulers.io()).blockingAwait();
         app.sendUnsyncedCompletions().runTask().blockingAwait();
     }
@@ -100,8 +100,8 @@ public class BackgroundJobsTest {
     public void theVocabularyJobSendsTheStoredReviewResults() throws Exception {
         assertEquals(4, due());
         io.reactivex.Completable.fromAction(() -> app.reviewedVocabularyDao().insertAll(List.of(
-                new UserReviewedVocabulary("en", uuid, "ita", "ita-it-ciao", ActivityType.FLASHCARD, 0),
-                new UserReviewedVocabulary("en", uuid, "ita", "ita-it-buongiorno", ActivityType.FLASHCARD, 0))))
+                new UserReviewedVocabulary("en", uuid, "ITA", "ita-it-ciao", ActivityType.FLASHCARD, 0),
+                new UserReviewedVocabulary("en", uuid, "ITA", "ita-it-buongiorno", ActivityType.FLASHCARD, 0))))
                 .subscribeOn(Schedulers.io()).blockingAwait();
 
         Job job = app.jobCreator().create(SendReviewVocabularyUpdatesJob.TAG);

@@ -36,7 +36,7 @@ public class CompletionsSyncTest {
     public void setUp() throws Exception {
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
     }
 
     @After
@@ -46,9 +46,9 @@ public class CompletionsSyncTest {
 
     /** As LessonDownloadUseCaseImpl.completeTutorial passes its arguments on. */
     private void finishLesson(String id, String includeId) {
-        Lesson2 lesson = new Lesson2("en", "ita", uuid, RELEASE, "ita-co-beginner", "ita-c-first-steps", id, "", "",
+        Lesson2 lesson = new Lesson2("en", "ITA", uuid, RELEASE, "ita-co-beginner", "ita-c-first-steps", id, "", "",
                 true, false, "", includeId);
-        app.lessons().completeLesson("en", "ita", uuid, RELEASE, "ita-c-first-steps", lesson)
+        app.lessons().completeLesson("en", "ITA", uuid, RELEASE, "ita-c-first-steps", lesson)
                 .subscribeOn(Schedulers.io()).blockingAwait();
     }
 

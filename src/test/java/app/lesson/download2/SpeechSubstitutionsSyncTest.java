@@ -31,7 +31,7 @@ public class SpeechSubstitutionsSyncTest {
     public void setUp() throws Exception {
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", false, false)).blockingGet();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", false, false)).blockingGet();
     }
 
     @After

@@ -45,7 +45,7 @@ public class LessonDownloadTest {
         AppGraph.emptyRealm();
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         downloads = new MediaDownloadCache(new TutorialPresenterFactory(application, app.lessons(), app.lessonMedia()));
     }
@@ -56,14 +56,14 @@ public class LessonDownloadTest {
     }
 
     private static Lesson2 lesson(String id, String includeId) {
-        return new Lesson2("en", "ita", "", RELEASE, "ita-co-beginner", "ita-c-numbers", id, "", "", true, false,
+        return new Lesson2("en", "ITA", "", RELEASE, "ita-co-beginner", "ita-c-numbers", id, "", "", true, false,
                 "", includeId);
     }
 
     private TestObserver<DownloadProgress> download(Lesson2 lesson, TestObserver<DownloadDataEvent<Lesson2>> events)
             throws InterruptedException {
         downloads.observeEvents().subscribe(events);
-        TestObserver<DownloadProgress> progress = downloads.download("en", "ita", uuid, RELEASE, lesson).test();
+        TestObserver<DownloadProgress> progress = downloads.download("en", "ITA", uuid, RELEASE, lesson).test();
         progress.awaitTerminalEvent(20, TimeUnit.SECONDS);
         events.awaitCount(2);
         return progress;
@@ -85,7 +85,7 @@ public class LessonDownloadTest {
         assertTrue(last.getMax() > 0);
         assertEquals(last.getMax(), last.getProgress());
         assertEquals(List.of(DownloadEventType.DOWNLOAD_STARTED, DownloadEventType.DOWNLOAD_FINISHED), types(events));
-        assertFalse(downloads.contains("en", "ita", uuid, RELEASE, lesson));
+        assertFalse(downloads.contains("en", "ITA", uuid, RELEASE, lesson));
     }
 
     @Test
@@ -97,6 +97,6 @@ public class LessonDownloadTest {
 
         progress.assertError(ServerException.HttpError.class);
         assertEquals(List.of(DownloadEventType.DOWNLOAD_STARTED, DownloadEventType.DOWNLOAD_ERROR), types(events));
-        assertFalse(downloads.contains("en", "ita", uuid, RELEASE, lesson));
+        assertFalse(downloads.contains("en", "ITA", uuid, RELEASE, lesson));
     }
 }

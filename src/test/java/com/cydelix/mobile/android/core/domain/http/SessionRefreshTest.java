@@ -30,7 +30,7 @@ public class SessionRefreshTest {
     public void setUp() throws Exception {
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
     }
 
     @After

@@ -50,7 +50,7 @@ public class ReminderDeliveryTest {
         AppGraph.emptyRealm();
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         app.users().refreshUser(uuid).blockingAwait();
         // Robolectric's NotificationManager fails to look up the group of a channel that has none (Android

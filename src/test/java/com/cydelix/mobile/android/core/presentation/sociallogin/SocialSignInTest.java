@@ -42,7 +42,7 @@ public class SocialSignInTest {
     public void setUp() throws Exception {
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
         screens = app.screens();
     }
 

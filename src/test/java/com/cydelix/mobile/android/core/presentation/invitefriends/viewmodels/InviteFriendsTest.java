@@ -35,7 +35,7 @@ public class InviteFriendsTest {
     @Before
     public void setUp() {
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", false, false)).blockingGet();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", false, false)).blockingGet();
         screen = app.inviteFriendsViewModel(Robolectric.buildActivity(MainActivity.class).get());
         screen.setErrorListener(message -> {
             errors.add(message);

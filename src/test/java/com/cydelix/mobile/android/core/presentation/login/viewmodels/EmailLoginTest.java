@@ -34,8 +34,8 @@ public class EmailLoginTest {
     public void setUp() throws Exception {
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
-        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
+        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         screens = app.screens();
         login = screens.emailLogin();
         login.onScreenResumed();

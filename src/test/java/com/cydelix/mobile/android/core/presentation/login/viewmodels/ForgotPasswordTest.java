@@ -38,7 +38,7 @@ public class ForgotPasswordTest {
     @Test
     public void forgotPasswordOpensTheAccountsPageInTheUsersLanguage() {
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
 
         app.screens().emailLogin().onForgotPasswordClicked();
 

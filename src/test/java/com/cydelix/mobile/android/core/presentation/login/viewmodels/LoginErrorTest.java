@@ -39,8 +39,8 @@ public class LoginErrorTest {
     @Test
     public void aWrongPasswordShowsAnError() {
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
+        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         LoginViewModelImpl2 login = app.screens().emailLogin();
         login.getEmailWatcher().afterTextChanged(new SpannableStringBuilder("ana@example.com"));
         login.getPasswordWatcher().afterTextChanged(new SpannableStringBuilder("wrong-password"));

@@ -46,8 +46,8 @@ public class PaywallTest {
         backend = StandInBackend.startForApp();
         AppGraph.emptyRealm();
         app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
+        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         app.users().fetchUser("en").blockingGet();
         paywall = app.screens().purchase();

@@ -83,7 +83,7 @@ public class RegistrationTest {
 
     @Test
     public void aTakenEmailStaysOnTheEmailStepWithTheServersMessage() {
-        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
 
         enterNameAndEmail("ana@example.com");
 

@@ -41,12 +41,12 @@ public class ReviewManagerTest {
         backend = StandInBackend.startForApp();
         backendRunning = true;
         app = new AppGraph();
-        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", false, false)).blockingGet();
-        Lesson2 lesson = new Lesson2("en", "ita", uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps",
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", false, false)).blockingGet();
+        Lesson2 lesson = new Lesson2("en", "ITA", uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps",
                 "ita-l-hello", "", "", true, false, "", "ita-i-hello");
-        app.lessons().completeLesson("en", "ita", uuid, "2020-07-1", "ita-c-first-steps", lesson)
+        app.lessons().completeLesson("en", "ITA", uuid, "2020-07-1", "ita-c-first-steps", lesson)
                 .subscribeOn(Schedulers.io()).blockingAwait();
         app.sendUnsyncedCompletions().runTask().blockingAwait();
         screen = app.reviewManagerViewModel(Robolectric.buildActivity(MainActivity.class).get());

@@ -50,7 +50,7 @@ public class LearningReminderEditorTest {
         AppGraph.emptyRealm();
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         app.users().refreshUser(uuid).blockingAwait();
         activity = Robolectric.buildActivity(MainActivity.class).get();

@@ -47,8 +47,8 @@ public class EmailConfirmationTest {
     /** The app started by the launcher for a logged-in user whose address is not confirmed (new account). */
     static MainActivity startLoggedIn(StandInBackend backend) {
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
+        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         app.users().fetchUser("en").blockingGet();
         return AppRunner.launch().get();

@@ -50,8 +50,8 @@ public class HomeLessonCarouselTest {
         HomeViewModelImpl.emailConfirmationShown = true;
         backend = StandInBackend.startForApp();
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
+        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         app.users().fetchUser("en").blockingGet();
         activity = AppRunner.launch().get();

@@ -46,8 +46,8 @@ public class LogOutTest {
     @Test
     public void confirmingLogOutClearsTheUsersDataAndOpensWelcome() {
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
+        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
         app.sessions().loadSession(app.auth().get().blockingGet().getAuthToken(), "en")
                 .flatMapCompletable(app.sessions()::saveSession).blockingAwait();
