@@ -9,6 +9,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
+import app.data.realm.lesson.RealmGraph;
+import app.di.module.AppFilesDirProvider;
+
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.data.entities.cache.UserReviewedVocabulary;
@@ -18,7 +21,9 @@ import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
 
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
@@ -36,8 +41,8 @@ import testing.AppRunner;
 
 /**
  * L3 background sync jobs (with G2's vocabulary sync and E2's review prefetch): the jobs BaseApplication's
- * AppJobCreator makes for the scheduled tags send the stored review results, and download nothing on a
- * network Settings' automatic download does not allow.
+ * AppJobCreator makes for the scheduled tags send the stored review results, delete old stored content while
+ * the current course's stays, and download nothing on a network Settings' automatic download does not allow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
@@ -50,13 +55,13 @@ public class BackgroundJobsTest {
         AppGraph.emptyRealm();
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", false, false)).blockingGet();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", false, false)).blockingGet();
         // Finishing "Hello and goodbye" makes its four words due for review.
-        Lesson2 lesson = new Lesson2("en", "ita", uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps",
+        Lesson2 lesson = new Lesson2("en", "ITA", uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps",
                 "ita-l-hello", "", "", true, false, "", "ita-i-hello");
-        app.lessons().completeLesson("en", "ita", uuid, "2020-07-1", "ita-c-first-steps", lesson)
+        app.lessons().completeLesson("en", "ITA", uuid, "2020-07-1", "ita-c-first-steps", lesson)
                 .subscribeOn(Schedulers.io()).blockingAwait();
         app.sendUnsyncedCompletions().runTask().blockingAwait();
     }
@@ -72,6 +77,7 @@ public class BackgroundJobsTest {
         params.setAccessible(true);
         Job.Params p = params.newInstance(request, Bundle.EMPTY);
         if (job instanceof SendReviewVocabularyUpdatesJob) return ((SendReviewVocabularyUpdatesJob) job).onRunJob(p);
+        if (job instanceof DeleteUnusedContentJob) return ((DeleteUnusedContentJob) job).onRunJob(p);
         return ((WarmupReviewSessionsJob) job).onRunJob(p);
     }
 
@@ -94,8 +100,8 @@ public class BackgroundJobsTest {
     public void theVocabularyJobSendsTheStoredReviewResults() throws Exception {
         assertEquals(4, due());
         io.reactivex.Completable.fromAction(() -> app.reviewedVocabularyDao().insertAll(List.of(
-                new UserReviewedVocabulary("en", uuid, "ita", "ita-it-ciao", ActivityType.FLASHCARD, 0),
-                new UserReviewedVocabulary("en", uuid, "ita", "ita-it-buongiorno", ActivityType.FLASHCARD, 0))))
+                new UserReviewedVocabulary("en", uuid, "ITA", "ita-it-ciao", ActivityType.FLASHCARD, 0),
+                new UserReviewedVocabulary("en", uuid, "ITA", "ita-it-buongiorno", ActivityType.FLASHCARD, 0))))
                 .subscribeOn(Schedulers.io()).blockingAwait();
 
         Job job = app.jobCreator().create(SendReviewVocabularyUpdatesJob.TAG);
@@ -103,6 +109,26 @@ public class BackgroundJobsTest {
 
         assertTrue("the results were not sent", AppRunner.waitFor(() -> unsentResults().isEmpty()));
         assertEquals(2, due());
+    }
+
+    @Test
+    public void theUnusedContentJobDeletesOldStoredContentAndKeepsTheCurrentCourse() throws Exception {
+        ApiLanguageCombination pair = app.languageCombinations().get().blockingGet();
+        String key = RealmGraph.Companion.createPrimaryKey(pair.getLocale(), pair.getLearnLanguage(), uuid, "2020-07-1");
+        app.courses().getGraphInfo(pair.getLocale(), pair.getLearnLanguage(), uuid, "2020-07-1")
+                .subscribeOn(Schedulers.io()).blockingGet();
+        File old = new File(AppFilesDirProvider.provideAppFilesDir(RuntimeEnvironment.getApplication()),
+                "courses/lesson-locale/en_spa_spa-i-hola.json");
+        old.getParentFile().mkdirs();
+        assertTrue(old.createNewFile());
+
+        Job job = app.jobCreator().create(DeleteUnusedContentJob.TAG);
+        assertEquals(Job.Result.SUCCESS, run(job, new JobRequest.Builder(DeleteUnusedContentJob.TAG).startNow().build()));
+
+        assertTrue("the old content was not deleted", AppRunner.waitFor(() -> !old.exists()));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(1, realm.where(RealmGraph.class).equalTo("primaryKey", key).findAll().size());
+        }
     }
 
     @Test

@@ -218,6 +218,7 @@ import app.inject.context.PushProviderImpl;
 import app.inject.factories.ContentPreferenceWarmupScheduler;
 import app.inject.factories.DeleteUnusedContentScheduler;
 import app.inject.factories.DeleteUnusedContentSchedulerImpl;
+import app.inject.factories.DeleteUnusedContentJob;
 import app.inject.factories.SendReviewVocabularyUpdatesJob;
 import app.inject.factories.SendReviewVocabularyUpdatesScheduler;
 import app.inject.factories.SendReviewVocabularyUpdatesSchedulerImpl;
@@ -1497,6 +1498,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<WarmupReviewSessionsJob> warmupReviewSessionsJobProvider;
 
+  private Provider<DeleteUnusedContentJob> deleteUnusedContentJobProvider;
+
   private Provider<StagingBannerManager> stagingBannerManagerProvider;
 
   private Provider<PushProviderImpl> pushProviderImplProvider;
@@ -1889,11 +1892,16 @@ public final class AppComponentImpl implements AppComponent {
         reviewSessionSyncImplProvider.get());
   }
 
+  private DeleteUnusedContentJob getDeleteUnusedContentJob() {
+    return new DeleteUnusedContentJob(storageCleanerImplProvider.get());
+  }
+
   private AppJobCreator getAppJobCreator() {
     return new AppJobCreator(
         sendUnsyncedCompletionsJobProvider,
         sendReviewVocabularyUpdatesJobProvider,
-        warmupReviewSessionsJobProvider);
+        warmupReviewSessionsJobProvider,
+        deleteUnusedContentJobProvider);
   }
 
   private NotificationChannelsSetupImpl getNotificationChannelsSetupImpl() {
@@ -2573,6 +2581,7 @@ public final class AppComponentImpl implements AppComponent {
     this.sendUnsyncedCompletionsJobProvider = new SwitchingProvider<SendUnsyncedCompletionsJob>(12);
     this.sendReviewVocabularyUpdatesJobProvider = new SwitchingProvider<SendReviewVocabularyUpdatesJob>(13);
     this.warmupReviewSessionsJobProvider = new SwitchingProvider<WarmupReviewSessionsJob>(14);
+    this.deleteUnusedContentJobProvider = new SwitchingProvider<DeleteUnusedContentJob>(26);
     this.stagingBannerManagerProvider = DoubleCheck.provider(new SwitchingProvider<StagingBannerManager>(15));
     this.pushProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<PushProviderImpl>(16));
     this.androidNotificationChannelsProvider =
@@ -3226,6 +3235,8 @@ public final class AppComponentImpl implements AppComponent {
           return (T) AppComponentImpl.this.getDeleteUnusedContentSchedulerImpl();
         case 25: // SupportedLanguageCombinationRepository
           return (T) AppComponentImpl.this.getSupportedLanguageCombinationRepository();
+        case 26: // DeleteUnusedContentJob
+          return (T) AppComponentImpl.this.getDeleteUnusedContentJob();
 
         default:
           throw new AssertionError(id);
@@ -4690,7 +4701,8 @@ public final class AppComponentImpl implements AppComponent {
               (Provider) AppComponentImpl.this.learningReminderListProviderProvider,
               (Provider) displayAddEditReminderScreenCommandImplProvider,
               (Provider) AppComponentImpl.this.androidNotificationChannelsProvider,
-              (Provider) AppComponentImpl.this.networkHeadersProvider);
+              (Provider) AppComponentImpl.this.networkHeadersProvider,
+              (Provider) AppComponentImpl.this.preferenceLocaleStorageProvider);
       this.addEditReminderViewModelImplProvider =
           AddEditReminderViewModelFactory.create(
               (Provider) AppComponentImpl.this.androidResourceProviderProvider,

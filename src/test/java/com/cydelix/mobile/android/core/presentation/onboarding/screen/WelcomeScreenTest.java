@@ -56,7 +56,7 @@ public class WelcomeScreenTest {
 
     @Test
     public void logInWithAnAccountOpensHome() {
-        backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
 
         AppRunner.click(activity, "Already have an account? Log in");
         assertTrue(AppRunner.waitFor(() -> shown("Log in with email")));

@@ -67,12 +67,12 @@ public class ReviewTabTest {
         AppGraph.emptyRealm();
         backend = StandInBackend.startForApp();
         AppGraph app = new AppGraph();
-        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ita");
+        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
         app.logIn("ana@example.com", "secret12");
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ita", true, true)).blockingGet();
+        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
         app.users().fetchUser("en").blockingGet();
         for (String[] lesson : new String[][] {{"ita-l-hello", "ita-i-hello"}, {"ita-l-name", "ita-i-name"}}) {
-            app.lessons().completeLesson("en", "ita", uuid, "2020-07-1", "ita-c-first-steps", new Lesson2("en", "ita",
+            app.lessons().completeLesson("en", "ITA", uuid, "2020-07-1", "ita-c-first-steps", new Lesson2("en", "ITA",
                     uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps", lesson[0], "", "", true, false, "",
                     lesson[1])).subscribeOn(Schedulers.io()).blockingAwait();
         }
