@@ -278,12 +278,6 @@ public final class AppGraph {
         return ofMainActivity(activity, "reviewContentTypeSelectionViewModelImplProvider");
     }
 
-    /** What the review manager's card runs: opens the review type selection with the statistics. */
-    public com.cydelix.mobile.android.core.presentation.statistics.StatisticsCallback openReviewTypeSelection(
-            com.cydelix.mobile.android.core.presentation.MainActivity activity) {
-        return ofMainActivity(activity, "statisticsPresenterProvider");
-    }
-
     /** rx-preference "speech_recognition_enabled" (the microphone on for speaking exercises). */
     public com.f2prateek.rx.preferences2.Preference<Boolean> speechRecognition() {
         return get("speechRecognitionFlagProvider");

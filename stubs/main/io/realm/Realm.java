@@ -3,7 +3,10 @@ package io.realm;
 
 import android.content.Context;
 import java.io.Closeable;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.Set;
 
 public class Realm implements Closeable {
 
@@ -15,6 +18,8 @@ public class Realm implements Closeable {
     private static RealmConfiguration defaultConfiguration;
 
     private final InMemoryStore store;
+    /** The objects this instance's queries found: they stay readable here after another thread deletes them. */
+    private final Set<Object> read = Collections.newSetFromMap(new IdentityHashMap<>());
     private boolean closed;
 
     private Realm(InMemoryStore store) {
@@ -103,7 +108,7 @@ public class Realm implements Closeable {
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
         checkIfValid();
-        if (realmObject == null || !store.isManaged(realmObject)) {
+        if (realmObject == null || !(store.isManaged(realmObject) || read.contains(realmObject))) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
         return (E) store.copyFromRealm(realmObject, new IdentityHashMap<>());
@@ -118,6 +123,10 @@ public class Realm implements Closeable {
     @Override
     public void close() {
         closed = true;
+    }
+
+    void read(Collection<?> objects) {
+        read.addAll(objects);
     }
 
     void checkIfValid() {

@@ -56,6 +56,7 @@ public class RealmQuery<E> {
         if (order != null) {
             found.sort(order);
         }
+        realm.read(found);
         return new RealmResults<>(found);
     }
 

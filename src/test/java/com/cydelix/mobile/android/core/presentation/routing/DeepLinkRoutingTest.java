@@ -59,7 +59,7 @@ public class DeepLinkRoutingTest {
     @Test
     public void aCourseOverviewLinkListsTheCourseOverviews() {
         logIn();
-        MainActivity activity = launch("https://home.learnapp.example/en/learn_languages/ita");
+        MainActivity activity = launch("https://home.learnapp.example/en/learn_languages/ITA");
 
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).containsAll(
                 List.of("Course overview", "Beginner's course", "2 courses"))));

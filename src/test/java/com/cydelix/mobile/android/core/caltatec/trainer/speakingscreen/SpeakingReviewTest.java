@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
@@ -135,18 +134,14 @@ public class SpeakingReviewTest {
 
     @Test
     public void aRecognisedRightAnswerMovesToTheNextWordAndAWrongOneShowsItsVerdict() {
-        Intent reviewLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://home.learnapp.example/en/lesson-player/ita/review"))
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, reviewLink).setup().get();
-        assertTrue(AppRunner.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(screen -> screen.getClass().getSimpleName().equals("ReviewManagerScreen"))));
-        // What the review card runs (its click is issue 14.5's): the type selection with the statistics.
-        app.openReviewTypeSelection(main).accept(app.statistics().get().blockingGet());
-        assertTrue(AppRunner.waitFor(() -> main.findViewById(R.id.review_content_type_selection_second_button) != null
-                && main.findViewById(R.id.review_content_type_selection_second_button).isShown()));
-
         AppRunner.playAllService();
-        main.findViewById(R.id.review_content_type_selection_second_button).performClick();
+        MainActivity main = AppRunner.launch().get();
+        main.findViewById(R.id.action_review).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(main).contains("Start review")));
+        AppRunner.click(main, "Start review");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(main).contains("Speaking")));
+
+        AppRunner.click(main, "Speaking");
         assertTrue("the speaking session did not start",
                 AppRunner.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null));
         Intent session = shadowOf(main).getNextStartedActivityForResult().intent;
