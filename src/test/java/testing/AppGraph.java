@@ -273,11 +273,6 @@ public final class AppGraph {
         return get("contactSupportCommandProvider");
     }
 
-    public com.cydelix.mobile.android.core.presentation.contentselection.viewmodels.ReviewContentTypeSelectionViewModelImpl
-            reviewTypeSelectionViewModel(com.cydelix.mobile.android.core.presentation.MainActivity activity) {
-        return ofMainActivity(activity, "reviewContentTypeSelectionViewModelImplProvider");
-    }
-
     /** rx-preference "speech_recognition_enabled" (the microphone on for speaking exercises). */
     public com.f2prateek.rx.preferences2.Preference<Boolean> speechRecognition() {
         return get("speechRecognitionFlagProvider");

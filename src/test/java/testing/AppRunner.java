@@ -151,7 +151,8 @@ public final class AppRunner {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    private static View find(View view, String text) {
+    /** The first visible text view under the root showing the text, in layout order, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -169,17 +170,30 @@ public final class AppRunner {
         return null;
     }
 
-    /**
-     * Taps the visible text, as a user does: the tap goes to the text's view or the clickable view around
-     * it; fails if the text is not shown or what it belongs to is disabled.
-     */
+    /** Taps the visible text in the activity's window, as a user does. */
     public static void click(Activity activity, String text) {
-        View view = find(activity, text);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the visible text under the root (a window, a dialog, a keyboard), as a user does. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError(text + " not shown");
+        }
+        tap(view);
+    }
+
+    /**
+     * Taps the view as a user does: the tap goes to the view or the clickable view around it; fails if what it
+     * belongs to is disabled.
+     */
+    public static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (view == null || !view.isEnabled() || !view.performClick()) {
-            throw new AssertionError(text + " not shown or not enabled in " + texts(activity));
+        if (!view.isEnabled() || !view.performClick()) {
+            throw new AssertionError(view + " not enabled");
         }
     }
 

@@ -55,7 +55,7 @@ public class PaywallTest {
         activity.findViewById(R.id.action_profile).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Get access")));
 
-        clickable(withText("Get access").get(0)).performClick();
+        AppRunner.click(activity, "Get access");
 
         assertTrue(AppRunner.waitFor(() -> withText("Select a package").size() == 3));
         List<String> texts = AppRunner.texts(activity);
@@ -92,13 +92,5 @@ public class PaywallTest {
                 collect(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-    }
-
-    /** The view a tap on this text lands on: itself or the nearest clickable parent. */
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -23,6 +23,7 @@ import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
+import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
 import com.cydelix.mobile.android.core.presentation.reviewmanager.viewmodels.ReviewManagerViewModelImpl;
@@ -109,6 +110,9 @@ public class ReviewTabTest {
         assertEquals(CydelixTrainerActivity.class.getName(), session.getComponent().getClassName());
         assertEquals(SessionType.REVIEW, session.getSerializableExtra("com.cydelix.mobile.android.session.type"));
         assertEquals(ActivityType.FLASHCARD, session.getSerializableExtra("com.cydelix.mobile.android.interaction.type"));
+        // the due vocabulary, loaded as a review session
+        Tutorial tutorial = session.getParcelableExtra("com.cydelix.mobile.android.TUTORIAL");
+        assertFalse(tutorial.getTutorialPages().isEmpty());
     }
 
     @Test

@@ -2,16 +2,10 @@ package com.cydelix.mobile.android.core.presentation.home.viewmodels.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.di.factory.reminder.SessionType;
 
@@ -19,7 +13,6 @@ import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.scree
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
-import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
 
 import java.util.List;
 
@@ -27,9 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInBackend;
 import testing.AppGraph;
@@ -75,10 +66,10 @@ public class HomeLessonCarouselTest {
 
     @Test
     public void startDownloadsTheLessonAndOpensThePlayerPath() {
-        bindPlayAllServiceAsAndroidDoes();
+        AppRunner.playAllService();
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Start")));
 
-        clickable(find(activity.getWindow().getDecorView(), "Start")).performClick();
+        AppRunner.click(activity, "Start");
 
         assertTrue(AppRunner.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         // The lesson is downloaded from the backend first; its tutorial needs speech recognition, which the
@@ -89,41 +80,5 @@ public class HomeLessonCarouselTest {
         Tutorial tutorial = player.getParcelableExtra("com.cydelix.mobile.android.TUTORIAL");
         assertEquals("ita-i-hello", tutorial.getUuid());
         assertFalse(tutorial.getTutorialPages().isEmpty());
-    }
-
-    /** Starting a lesson stops "play all" through the bound service; Android hands out the service's binder. */
-    static void bindPlayAllServiceAsAndroidDoes() {
-        Application application = RuntimeEnvironment.getApplication();
-        ReviewItemPlayAllService service = Robolectric.buildService(ReviewItemPlayAllService.class).create().get();
-        shadowOf(application).setComponentNameAndServiceForBindService(
-                new ComponentName(application, ReviewItemPlayAllService.class),
-                service.onBind(new Intent(application, ReviewItemPlayAllService.class)));
-    }
-
-    static View clickable(View view) {
-        while (view != null && !view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        assertNotNull(view);
-        return view;
-    }
-
-    /** The first visible text view showing the text, in layout order. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

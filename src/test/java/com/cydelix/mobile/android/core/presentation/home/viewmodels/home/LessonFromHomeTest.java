@@ -1,7 +1,6 @@
 package com.cydelix.mobile.android.core.presentation.home.viewmodels.home;
 
-import static com.cydelix.mobile.android.core.presentation.home.viewmodels.home.HomeLessonCarouselTest.clickable;
-import static com.cydelix.mobile.android.core.presentation.home.viewmodels.home.HomeLessonCarouselTest.find;
+import static testing.AppRunner.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +56,7 @@ public class LessonFromHomeTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         backend = StandInBackend.startForApp();
         home = EmailConfirmationTest.startLoggedIn(backend);
-        HomeLessonCarouselTest.bindPlayAllServiceAsAndroidDoes();
+        AppRunner.playAllService();
     }
 
     @After
@@ -76,7 +75,7 @@ public class LessonFromHomeTest {
 
         // the end page covers the trainer with a background of its own
         assertNotNull(((View) player.findViewById(R.id.tvScore).getParent()).getBackground());
-        clickable(find(player.getWindow().getDecorView(), "Continue")).performClick();
+        AppRunner.click(player.getWindow().getDecorView(), "Continue");
         assertTrue(player.isFinishing());
 
         AppGraph app = new AppGraph();
@@ -91,19 +90,19 @@ public class LessonFromHomeTest {
                 startFirstLesson(home)).setup();
         learnTheNewWords(player.get());
         assertTrue(advanceUntil(() -> choice(player.get()) != null));
-        clickable(player.get().findViewById(R.id.trainer_topbar_close)).performClick();
+        AppRunner.tap(player.get().findViewById(R.id.trainer_topbar_close));
         player.pause().stop().destroy();
 
         // the user opens the app again
         MainActivity reopened = AppRunner.launch().get();
-        HomeLessonCarouselTest.bindPlayAllServiceAsAndroidDoes();
+        AppRunner.playAllService();
         assertTrue(AppRunner.waitFor(() -> find(reopened.getWindow().getDecorView(), "Continue") != null));
-        clickable(find(reopened.getWindow().getDecorView(), "Continue")).performClick();
+        AppRunner.click(reopened.getWindow().getDecorView(), "Continue");
 
         assertTrue("no continue dialog", advanceUntil(() -> ShadowDialog.getLatestDialog() != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(find(dialog.getWindow().getDecorView(), "Do you want to continue where you left off?"));
-        clickable(find(dialog.getWindow().getDecorView(), "Continue")).performClick();
+        AppRunner.click(dialog.getWindow().getDecorView(), "Continue");
 
         assertTrue(AppRunner.waitFor(() -> shadowOf(reopened).peekNextStartedActivity() != null));
         Intent resume = shadowOf(reopened).getNextStartedActivity();
@@ -119,12 +118,12 @@ public class LessonFromHomeTest {
     /** Home's "Start" of the first lesson; the player it opens (through the speech choice, "Without microphone"). */
     private static Intent startFirstLesson(MainActivity home) {
         assertTrue(AppRunner.waitFor(() -> find(home.getWindow().getDecorView(), "Start") != null));
-        clickable(find(home.getWindow().getDecorView(), "Start")).performClick();
+        AppRunner.click(home.getWindow().getDecorView(), "Start");
         assertTrue(AppRunner.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
         Intent selection = shadowOf(home).getNextStartedActivity();
         assertEquals(SpeechRecognitionSelectionActivity.class.getName(), selection.getComponent().getClassName());
         Activity speech = Robolectric.buildActivity(SpeechRecognitionSelectionActivity.class, selection).setup().get();
-        clickable(find(speech.getWindow().getDecorView(), "Without microphone")).performClick();
+        AppRunner.click(speech.getWindow().getDecorView(), "Without microphone");
         Intent player = shadowOf(speech).getNextStartedActivity();
         assertEquals(CydelixTrainerActivity.class.getName(), player.getComponent().getClassName());
         return player;
@@ -160,9 +159,9 @@ public class LessonFromHomeTest {
             keyboard.findViewById(R.id.keyboard_shift_button).performClick();
             tap(keyboard, key);
             assertNotNull("the capital letter was not typed", find(player.findViewById(R.id.trainer_flipper), "B"));
-            clickable(find(keyboard, "Done")).performClick();
+            AppRunner.click(keyboard, "Done");
             assertTrue(advanceUntil(() -> find(player.getWindow().getDecorView(), "Show solution") != null));
-            clickable(find(player.getWindow().getDecorView(), "Show solution")).performClick();
+            AppRunner.click(player.getWindow().getDecorView(), "Show solution");
             advanceUntil(() -> continueShown(player) || key(player, "B") != null);
         }
         tapContinue(player);

@@ -5,20 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
 
 import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
-import com.cydelix.mobile.android.core.presentation.playall.ReviewItemPlayAllService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import stubs.server.StandInBackend;
 import testing.AppGraph;
@@ -55,10 +49,7 @@ public class LogOutTest {
         app.hasCompletedLesson().set(true);
         AppGraph.Screens screens = app.screens();
         // Logging out resets the review player (ReviewItemPlayAllService), which Robolectric binds only on request.
-        ReviewItemPlayAllService player = Robolectric.buildService(ReviewItemPlayAllService.class).create().get();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ReviewItemPlayAllService.class),
-                player.onBind(new Intent()));
+        AppRunner.playAllService();
 
         // The log-out dialog's "yes" (SettingsView.showLogoutDialog).
         screens.settings().openProductTour();
