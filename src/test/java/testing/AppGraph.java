@@ -472,6 +472,19 @@ public final class AppGraph {
         return get("routingResolverProvider");
     }
 
+    /**
+     * The stand-in account ana@example.com (en → ITA) created, logged in with its user stored, and the pair
+     * stored, as after a login; returns the account's uuid.
+     */
+    public String logInNewAccount(stubs.server.StandInBackend backend) {
+        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
+        logIn("ana@example.com", "secret12");
+        languageCombinations().fetch(new com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination(
+                "en", "ITA", true, true)).blockingGet();
+        users().fetchUser("en").blockingGet();
+        return uuid;
+    }
+
     /** Logs in with e-mail and password and stores the auth, as the login screen does. */
     public void logIn(String email, String password) {
         auth().saveAuth(login().authenticateBasic(email, password, "en").blockingGet()).blockingAwait();

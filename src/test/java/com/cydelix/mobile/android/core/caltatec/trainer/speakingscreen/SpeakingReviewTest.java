@@ -22,7 +22,6 @@ import app.clock.AppConfig;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 import com.cydelix.mobile.android.core.caltatec.trainer.torlevan.viewmodels.TorleVanViewModel;
-import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.core.uilibrary.MicRecordButton;
@@ -63,10 +62,7 @@ public class SpeakingReviewTest {
         AppGraph.emptyRealm();
         backend = StandInBackend.startForApp();
         app = new AppGraph();
-        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
-        app.logIn("ana@example.com", "secret12");
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
-        app.users().fetchUser("en").blockingGet();
+        String uuid = app.logInNewAccount(backend);
         // Finishing "Hello and goodbye" makes its words due for review.
         Lesson2 lesson = new Lesson2("en", "ITA", uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps",
                 "ita-l-hello", "", "", true, false, "", "ita-i-hello");

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.it.R;
 
@@ -37,10 +36,7 @@ public class PaywallTest {
         backend = StandInBackend.startForApp();
         AppGraph.emptyRealm();
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
-        app.logIn("ana@example.com", "secret12");
-        app.users().fetchUser("en").blockingGet();
+        app.logInNewAccount(backend);
         activity = AppRunner.launch().get();
     }
 

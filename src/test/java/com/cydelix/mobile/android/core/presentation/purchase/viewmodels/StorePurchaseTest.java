@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.Purchase;
-import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.presentation.billing.model.PurchaseScreenState;
 
 import java.util.Collections;
@@ -36,10 +35,7 @@ public class StorePurchaseTest {
         backend = StandInBackend.startForApp();
         AppGraph.emptyRealm();
         app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
-        app.logIn("ana@example.com", "secret12");
-        app.users().fetchUser("en").blockingGet();
+        app.logInNewAccount(backend);
         paywall = app.screens().purchase();
         FieldRecorder<PurchaseScreenState> screen = new FieldRecorder<>();
         paywall.addStateObserver(screen);

@@ -21,7 +21,6 @@ import app.di.factory.reminder.SessionType;
 
 import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 import com.cydelix.mobile.android.core.data.entities.ActivityType;
-import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.domain.entities.Lesson2;
 import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
@@ -68,10 +67,7 @@ public class ReviewTabTest {
         AppGraph.emptyRealm();
         backend = StandInBackend.startForApp();
         AppGraph app = new AppGraph();
-        String uuid = backend.createAccount("ana@example.com", "secret12", "en", "ITA");
-        app.logIn("ana@example.com", "secret12");
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
-        app.users().fetchUser("en").blockingGet();
+        String uuid = app.logInNewAccount(backend);
         for (String[] lesson : new String[][] {{"ita-l-hello", "ita-i-hello"}, {"ita-l-name", "ita-i-name"}}) {
             app.lessons().completeLesson("en", "ITA", uuid, "2020-07-1", "ita-c-first-steps", new Lesson2("en", "ITA",
                     uuid, "2020-07-1", "ita-co-beginner", "ita-c-first-steps", lesson[0], "", "", true, false, "",

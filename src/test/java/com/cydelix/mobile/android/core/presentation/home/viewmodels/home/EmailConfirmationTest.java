@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.core.presentation.base.AlertDialogFragment;
 
@@ -51,10 +50,7 @@ public class EmailConfirmationTest {
     /** The app started by the launcher for a logged-in user whose address is not confirmed (new account). */
     static MainActivity startLoggedIn(StandInBackend backend) {
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
-        app.logIn("ana@example.com", "secret12");
-        app.users().fetchUser("en").blockingGet();
+        app.logInNewAccount(backend);
         return AppRunner.launch().get();
     }
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import app.di.factory.reminder.SessionType;
 
 import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
-import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 
@@ -41,10 +40,7 @@ public class HomeLessonCarouselTest {
         HomeViewModelImpl.emailConfirmationShown = true;
         backend = StandInBackend.startForApp();
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
-        app.logIn("ana@example.com", "secret12");
-        app.users().fetchUser("en").blockingGet();
+        app.logInNewAccount(backend);
         activity = AppRunner.launch().get();
     }
 

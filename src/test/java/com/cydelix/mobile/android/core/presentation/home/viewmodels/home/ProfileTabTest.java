@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.it.R;
 
@@ -34,10 +33,7 @@ public class ProfileTabTest {
         HomeViewModelImpl.emailConfirmationShown = true;
         backend = StandInBackend.startForApp();
         AppGraph app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
-        app.logIn("ana@example.com", "secret12");
-        app.users().fetchUser("en").blockingGet();
+        app.logInNewAccount(backend);
         activity = AppRunner.launch().get();
     }
 

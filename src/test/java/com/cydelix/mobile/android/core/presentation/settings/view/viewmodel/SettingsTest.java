@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,10 +52,7 @@ public class SettingsTest {
         backend = StandInBackend.startForApp();
         AppGraph.emptyRealm();
         app = new AppGraph();
-        app.languageCombinations().fetch(new ApiLanguageCombination("en", "ITA", true, true)).blockingGet();
-        backend.createAccount("ana@example.com", "secret12", "en", "ITA");
-        app.logIn("ana@example.com", "secret12");
-        app.users().fetchUser("en").blockingGet();
+        app.logInNewAccount(backend);
         settings = app.screens().settings();
     }
 
@@ -86,29 +81,13 @@ public class SettingsTest {
         assertEquals(List.of(false, false, true, false), mobile.values);
     }
 
-    /** The text view showing the text, or the nearest clickable view around it, as a tap would reach it. */
-    private static View tappable(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tappable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theDisplayLanguagePickerStoresTheChosenLocaleForTheNextStartAndRestarts() {
         MainActivity activity = AppRunner.launch().get();
         assertTrue(AppRunner.waitFor(() -> activity.findViewById(R.id.action_profile) != null));
         activity.findViewById(R.id.action_profile).performClick();
-        View decor = activity.getWindow().getDecorView();
-        assertTrue(AppRunner.waitFor(() -> tappable(decor, "Settings") != null));
-        tappable(decor, "Settings").performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.find(activity, "Settings") != null));
+        AppRunner.click(activity, "Settings");
         assertTrue(AppRunner.waitFor(() -> activity.findViewById(R.id.settings_language_btn) != null));
 
         activity.findViewById(R.id.settings_language_btn).performClick();
