@@ -125,10 +125,10 @@ public class ReviewTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SOUND_MILLIS));
         assertTrue("the second item did not follow", AppRunner.waitFor(() -> playing(1)));
 
-        press(action("next"));
+        press("next");
         assertTrue("next did not move on", AppRunner.waitFor(() -> playing(2)));
 
-        press(action("pause"));
+        press("pause");
         assertTrue("pause did not pause", AppRunner.waitFor(() -> !reviewTab.getPlayItemState().get().getPlayButtonPressed()
                 && action("play") != null));
 
@@ -170,6 +170,12 @@ public class ReviewTabTest {
             }
         }
         return null;
+    }
+
+    /** Presses the notification's button with this title once the notification shows it (the player rebuilds it after the item starts). */
+    private void press(String title) throws Exception {
+        assertTrue("no " + title + " button", AppRunner.waitFor(() -> action(title) != null));
+        press(action(title));
     }
 
     /** Presses a notification button: its broadcast reaches PlayAllBroadcastReceiver, whose command reaches the service. */
