@@ -12,6 +12,7 @@ import app.di.factory.reminder.SessionType;
 import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
 import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
+import com.cydelix.mobile.android.it.R;
 
 import java.util.List;
 
@@ -26,11 +27,14 @@ import testing.AppGraph;
 import testing.AppRunner;
 
 /**
- * D1 home lesson carousel: for a logged-in user with a language pair, Home shows one card per lesson of
- * the active course with its course, number, title and a Start button; Start opens the lesson (E1/F1).
+ * The main shell's tabs for a logged-in user with a language pair. D1 home lesson carousel: Home shows one
+ * card per lesson of the active course with its course, number, title and a Start button; Start opens the
+ * lesson (E1/F1). D2 course list: the Courses tab lists the courses of the active course's overview, the
+ * active course with its lessons. H1 profile hub: the Profile tab shows the signed-in user and the
+ * profile's sections.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeLessonCarouselTest {
+public class MainTabsTest {
     private StandInBackend backend;
     private MainActivity activity;
 
@@ -76,5 +80,26 @@ public class HomeLessonCarouselTest {
         Tutorial tutorial = player.getParcelableExtra("com.cydelix.mobile.android.TUTORIAL");
         assertEquals("ita-i-hello", tutorial.getUuid());
         assertFalse(tutorial.getTutorialPages().isEmpty());
+    }
+
+    @Test
+    public void theCoursesTabListsTheActiveCourseWithItsLessons() {
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Start")));
+
+        activity.findViewById(R.id.action_courses).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).containsAll(List.of("Beginner's course",
+                "First steps", "Lesson 1", "Hello and goodbye", "Lesson 2", "What's your name?"))));
+    }
+
+    @Test
+    public void theProfileTabShowsTheUserAndTheSections() {
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("Start")));
+
+        activity.findViewById(R.id.action_profile).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).contains("ana@example.com")));
+        List<String> texts = AppRunner.texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Settings", "Invite friends", "Support")));
     }
 }
