@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -99,10 +98,10 @@ public class LessonFromHomeTest {
         assertTrue(AppRunner.waitFor(() -> find(reopened.getWindow().getDecorView(), "Continue") != null));
         AppRunner.click(reopened.getWindow().getDecorView(), "Continue");
 
-        assertTrue("no continue dialog", advanceUntil(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(find(dialog.getWindow().getDecorView(), "Do you want to continue where you left off?"));
-        AppRunner.click(dialog.getWindow().getDecorView(), "Continue");
+        // the dialog on top asks; the question is looked for there, not in any dialog shown before
+        assertTrue("no continue dialog", advanceUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Do you want to continue where you left off?") != null));
+        AppRunner.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
 
         assertTrue(AppRunner.waitFor(() -> shadowOf(reopened).peekNextStartedActivity() != null));
         Intent resume = shadowOf(reopened).getNextStartedActivity();
