@@ -1,9 +1,17 @@
 package com.cydelix.mobile.android.core.presentation.onboarding.screen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.cydelix.mobile.android.core.data.entities.ApiLanguageCombination;
+import com.cydelix.mobile.android.core.domain.entities.Tutorial;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.it.R;
 
@@ -16,12 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInBackend;
+import testing.AppGraph;
 import testing.AppRunner;
 
 /**
  * B1 welcome screen: a fresh install starts on the welcome screen; "Start now" runs the funnel's
  * questionnaire (this flavour's first step) to its end, "Already have an account? Log in" logs an
  * existing account in and opens Home's shell.
+ * B3 funnel language selection (FunnelLanguageSelectionScreen, opened by ProceedToFunnelCommand):
+ * tapping a learning language stores the display/learn language pair and goes on to the next step, the
+ * questionnaire (the remote config offers no placement test).
+ * B4 demo lesson: on the funnel's spinning globe the user swipes to the level question, picks a level
+ * and taps "Start"; the app's demo lesson of that level (an asset) starts in the lesson player, and a
+ * finished demo lesson leads on to the registration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeScreenTest {
@@ -67,6 +82,44 @@ public class WelcomeScreenTest {
         AppRunner.click(activity, "Log in");
         // Home's shell with its four tabs (Home may greet a new account with its e-mail confirmation alert)
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(activity).containsAll(List.of("Home", "Courses", "Review", "Profile"))));
+    }
+
+    @Test
+    public void tappingALanguageStoresThePairAndGoesOn() {
+        AppGraph app = new AppGraph();
+        app.languageSelection(activity).execute();
+        assertTrue(AppRunner.waitFor(() -> shown("Italian")));
+
+        AppRunner.click(activity, "Italian");
+
+        assertTrue(AppRunner.waitFor(() -> "FunnelQuestionnaireScreen".equals(AppRunner.topScreen(activity))));
+        ApiLanguageCombination stored = app.languageCombinations().get().blockingGet();
+        assertEquals("en", stored.getLocale());
+        assertEquals("ITA", stored.getLearnLanguageAlpha3());
+    }
+
+    @Test
+    public void pickingALevelStartsTheDemoLessonAndFinishingItOpensTheRegistration() {
+        new AppGraph().spinningGlobe(activity).execute();
+        assertTrue(AppRunner.waitWhileDrawn(activity, () -> shown("Learn a new language")));
+        ((ViewPager) activity.findViewById(R.id.spinningEarthScrollView)).setCurrentItem(2);
+        assertTrue(AppRunner.waitWhileDrawn(activity, () -> shown("What is your level?")));
+        AppRunner.click(activity, "Beginner");
+        assertTrue(AppRunner.waitWhileDrawn(activity, () -> shown("Start")));
+
+        AppRunner.click(activity, "Start");
+
+        assertTrue(AppRunner.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        Intent player = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Tutorial demo = player.getParcelableExtra("com.cydelix.mobile.android.TUTORIAL");
+        assertEquals(3, demo.getTutorialPages().size());
+
+        // the player finishes the lesson as CydelixTrainerActivity.onContinue does
+        shadowOf(activity).receiveResult(player, Activity.RESULT_OK, new Intent(player)
+                .putExtra("com.cydelix.mobile.android.trainer.items.all", 10)
+                .putExtra("com.cydelix.mobile.android.trainer.items.done", 10)
+                .putExtra("com.cydelix.mobile.android.trainer.items.correct", 9));
+        assertTrue(AppRunner.waitFor(() -> "RegistrationFragment".equals(AppRunner.topScreen(activity))));
     }
 
     private boolean shown(String text) {
