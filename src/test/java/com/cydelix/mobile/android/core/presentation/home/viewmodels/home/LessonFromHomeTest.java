@@ -6,13 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cydelix.mobile.android.core.caltatec.speechrecognitionselection.screens.SpeechRecognitionSelectionActivity;
 import com.cydelix.mobile.android.core.caltatec.trainer.CubeTrainer;
@@ -20,6 +30,8 @@ import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.it.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -29,10 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import stubs.server.StandInBackend;
 import testing.AppGraph;
@@ -41,7 +55,8 @@ import testing.AppRunner;
 /**
  * E1/F1/F2 a lesson started from Home's "Start": it plays page by page (new words, a choice page, a
  * writing page), its finish reaches the backend as one from the lesson list does, and a lesson closed
- * halfway is offered to continue and resumes on the page left.
+ * halfway is offered to continue and resumes on the page left. With the microphone on, a new word is
+ * passed by saying it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonFromHomeTest {
@@ -66,8 +81,8 @@ public class LessonFromHomeTest {
 
     @Test
     public void aLessonFinishedFromHomeReachesTheBackend() {
-        CydelixTrainerActivity player = Robolectric.buildActivity(CydelixTrainerActivity.class, startFirstLesson(home))
-                .setup().get();
+        CydelixTrainerActivity player = Robolectric.buildActivity(CydelixTrainerActivity.class,
+                startFirstLesson(home, "Without microphone")).setup().get();
         learnTheNewWords(player);
         chooseEveryAnswer(player);
         giveUpEveryWrittenWord(player);
@@ -86,7 +101,7 @@ public class LessonFromHomeTest {
     @Test
     public void aLessonClosedHalfwayContinuesOnThePageLeft() {
         ActivityController<CydelixTrainerActivity> player = Robolectric.buildActivity(CydelixTrainerActivity.class,
-                startFirstLesson(home)).setup();
+                startFirstLesson(home, "Without microphone")).setup();
         learnTheNewWords(player.get());
         assertTrue(advanceUntil(() -> choice(player.get()) != null));
         AppRunner.tap(player.get().findViewById(R.id.trainer_topbar_close));
@@ -114,15 +129,61 @@ public class LessonFromHomeTest {
         assertTrue(onScreen(choice(resumed)));
     }
 
-    /** Home's "Start" of the first lesson; the player it opens (through the speech choice, "Without microphone"). */
-    private static Intent startFirstLesson(MainActivity home) {
+    @Test
+    public void aNewWordIsPassedBySayingIt() {
+        // The microphone is allowed and the device has a speech service, Robolectric's recogniser.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ResolveInfo speechService = new ResolveInfo();
+        speechService.serviceInfo = new ServiceInfo();
+        speechService.serviceInfo.packageName = "com.example.speech";
+        speechService.serviceInfo.name = "com.example.speech.Service";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), speechService);
+        CydelixTrainerActivity player = Robolectric.buildActivity(CydelixTrainerActivity.class,
+                startFirstLesson(home, "With microphone")).setup().get();
+        TextView word = player.findViewById(R.id.cubespeak_trainer_learn_text);
+        View frame = player.findViewById(R.id.image_bubble_shake);
+        assertTrue(advanceUntil(() -> "Ciao!".equals(word.getText().toString())));
+
+        say(player, "mamma mia");
+        assertTrue("no wrong-answer feedback", advanceUntil(() -> tinted(frame, R.color.feedbackBackgroundWrong)));
+        assertTrue(advanceUntil(() -> frame.getBackground().getColorFilter() == null));
+        assertEquals("Ciao!", word.getText().toString());
+
+        say(player, "ciao");
+        assertTrue("no right-answer feedback", advanceUntil(() -> tinted(frame, R.color.feedbackBackgroundCorrect)));
+        assertTrue(advanceUntil(() -> "Buongiorno!".equals(word.getText().toString())));
+    }
+
+    /** The word's audio button starts the recogniser in the learn language, which then hears the text. */
+    private static void say(CydelixTrainerActivity player, String recognised) {
+        SpeechRecognizer before = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        Intent listened = before == null ? null : shadowOf(before).getLastRecognizerIntent();
+        player.findViewById(R.id.audioButton).performClick();
+        assertTrue("the recogniser was not started", advanceUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+                && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null
+                && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != listened));
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertEquals("it", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(recognised)));
+        shadowOf(recognizer).triggerOnResults(results);
+    }
+
+    private static boolean tinted(View frame, int color) {
+        return new PorterDuffColorFilter(frame.getContext().getColor(color), PorterDuff.Mode.MULTIPLY)
+                .equals(frame.getBackground().getColorFilter());
+    }
+
+    /** Home's "Start" of the first lesson; the player it opens through the speech choice given. */
+    private static Intent startFirstLesson(MainActivity home, String speechChoice) {
         assertTrue(AppRunner.waitFor(() -> find(home.getWindow().getDecorView(), "Start") != null));
         AppRunner.click(home.getWindow().getDecorView(), "Start");
         assertTrue(AppRunner.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
         Intent selection = shadowOf(home).getNextStartedActivity();
         assertEquals(SpeechRecognitionSelectionActivity.class.getName(), selection.getComponent().getClassName());
         Activity speech = Robolectric.buildActivity(SpeechRecognitionSelectionActivity.class, selection).setup().get();
-        AppRunner.click(speech.getWindow().getDecorView(), "Without microphone");
+        AppRunner.click(speech.getWindow().getDecorView(), speechChoice);
         Intent player = shadowOf(speech).getNextStartedActivity();
         assertEquals(CydelixTrainerActivity.class.getName(), player.getComponent().getClassName());
         return player;
