@@ -1,11 +1,20 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /** Starts the app as the launcher does and reads what it shows; shared by the start command and the tests. */
 public final class AppRunner {
@@ -61,6 +71,27 @@ public final class AppRunner {
             new Intent(application, ReviewItemPlayAllService.class),
             new ComponentName(application, ReviewItemPlayAllService.class), service.get().onBind(null));
         return service;
+    }
+
+    /** The microphone is allowed and the device has a speech service: Robolectric's recogniser. */
+    public static void speechService() {
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ResolveInfo speechService = new ResolveInfo();
+        speechService.serviceInfo = new ServiceInfo();
+        speechService.serviceInfo.packageName = "com.example.speech";
+        speechService.serviceInfo.name = "com.example.speech.Service";
+        Shadows.shadowOf(application.getPackageManager())
+            .addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), speechService);
+    }
+
+    /** The recogniser last started listens in Italian and recognises the text. */
+    public static void hear(String recognised) {
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertEquals("it", Shadows.shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(recognised)));
+        Shadows.shadowOf(recognizer).triggerOnResults(results);
     }
 
     /** Runs the main looper (and lets background work finish) until the condition holds or 20 s pass. */

@@ -5,14 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.os.Bundle;
 import android.os.Looper;
-import android.speech.RecognitionService;
-import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import stubs.server.StandInBackend;
@@ -72,13 +65,7 @@ public class SpeakingReviewTest {
 
         // The microphone is on and allowed, the device has a speech service, and the speaking review is offered.
         app.speechRecognition().set(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ResolveInfo speechService = new ResolveInfo();
-        speechService.serviceInfo = new ServiceInfo();
-        speechService.serviceInfo.packageName = "com.example.speech";
-        speechService.serviceInfo.name = "com.example.speech.Service";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), speechService);
+        AppRunner.speechService();
         // The remote config answers from these in-app defaults.
         AppConfig.FeatureFlags.flags.put("show_speaking_trainer", true);
     }
@@ -121,11 +108,7 @@ public class SpeakingReviewTest {
         views(screen.getView(), MicRecordButton.class).get(0).performClick();
         assertTrue("the recogniser was not started", AppRunner.waitFor(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
                 && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null));
-        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        assertEquals("it", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE));
-        Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(recognised)));
-        shadowOf(recognizer).triggerOnResults(results);
+        AppRunner.hear(recognised);
     }
 
     @Test

@@ -6,18 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
-import android.os.Bundle;
 import android.os.SystemClock;
-import android.speech.RecognitionService;
-import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,8 +24,6 @@ import com.cydelix.mobile.android.core.caltatec.trainer.CydelixTrainerActivity;
 import com.cydelix.mobile.android.core.presentation.MainActivity;
 import com.cydelix.mobile.android.it.R;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -131,14 +122,7 @@ public class LessonFromHomeTest {
 
     @Test
     public void aNewWordIsPassedBySayingIt() {
-        // The microphone is allowed and the device has a speech service, Robolectric's recogniser.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ResolveInfo speechService = new ResolveInfo();
-        speechService.serviceInfo = new ServiceInfo();
-        speechService.serviceInfo.packageName = "com.example.speech";
-        speechService.serviceInfo.name = "com.example.speech.Service";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), speechService);
+        AppRunner.speechService();
         CydelixTrainerActivity player = Robolectric.buildActivity(CydelixTrainerActivity.class,
                 startFirstLesson(home, "With microphone")).setup().get();
         TextView word = player.findViewById(R.id.cubespeak_trainer_learn_text);
@@ -155,7 +139,7 @@ public class LessonFromHomeTest {
         assertTrue(advanceUntil(() -> "Buongiorno!".equals(word.getText().toString())));
     }
 
-    /** The word's audio button starts the recogniser in the learn language, which then hears the text. */
+    /** The word's audio button starts the recogniser, which then hears the text. */
     private static void say(CydelixTrainerActivity player, String recognised) {
         SpeechRecognizer before = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         Intent listened = before == null ? null : shadowOf(before).getLastRecognizerIntent();
@@ -163,11 +147,7 @@ public class LessonFromHomeTest {
         assertTrue("the recogniser was not started", advanceUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
                 && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null
                 && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != listened));
-        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        assertEquals("it", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
-        Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(recognised)));
-        shadowOf(recognizer).triggerOnResults(results);
+        AppRunner.hear(recognised);
     }
 
     private static boolean tinted(View frame, int color) {
