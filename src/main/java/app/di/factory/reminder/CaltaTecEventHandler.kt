@@ -177,9 +177,9 @@ internal class CaltaTecEventHandler(
                 // A finished demo must carry a proficiencyLevel, or this throws.
                 funnelEvents.demoFinished(
                     proficiencyLevel = t.proficiencyLevel!!,
-                    itemsDue = t.sessionInfo.itemsDone,
-                    itemsDone = t.sessionInfo.itemsCorrect,
-                    itemsCorrect = t.sessionInfo.itemsDue,
+                    itemsDue = t.sessionInfo.itemsDue,
+                    itemsDone = t.sessionInfo.itemsDone,
+                    itemsCorrect = t.sessionInfo.itemsCorrect,
                     position = t.sessionInfo.itemPosition,
                     total = t.sessionInfo.pageCount,
                     loop = t.sessionInfo.loop
