@@ -254,7 +254,7 @@ class CubeTrainerPresenter(
         this.iterator = group.items.iterator()
         this.title = page.title
 
-        languageCombinationUseCase.get()
+        tracker.accept(languageCombinationUseCase.get()
             .map(LearningLanguageMapper2(this))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -264,7 +264,7 @@ class CubeTrainerPresenter(
                     this,
                     context
                 ), InitErrorConsumer(context)
-            )
+            ))
     }
 
     /**
