@@ -22,7 +22,7 @@ fun LearningReminder.createPendingIntent(context: Context): PendingIntent =
                 context,
                 requestCode(),
                 Intent(context, LearningRemindersAlarmReceiver::class.java)
-                        .putExtra("learning.reminder", toParcel().marshall()),
+                        .putExtra("learning.reminder", toParcel().let { parcel -> parcel.marshall().also { parcel.recycle() } }),
                 PendingIntent.FLAG_CANCEL_CURRENT)!!
 
 fun LearningReminder.toParcel(): Parcel =
@@ -40,7 +40,7 @@ fun ByteArray.unmarshal(): LearningReminder =
     Parcel.obtain().run {
         unmarshall(this@unmarshal, 0, size)
         setDataPosition(0)
-        LearningReminder.createFromParcel(this)
+        LearningReminder.createFromParcel(this).also { recycle() }
     }
 
 /**
