@@ -34,7 +34,11 @@ public class SpeechRecognitionSubstitutionsLoader implements SpeechSubstitutions
         return api.get().flatMap((io.reactivex.functions.Function<ApiLanguageCombination, MaybeSource<java.io.File>>) combination -> {
             // The combination's language selects which cached file is read.
             return fileStore.loadCachedFile(combination.getLearnLanguage());
-        }).map(file -> adapter.fromJson(okio.Okio.buffer(FileSystem.SYSTEM.source(file))))
+        }).map(file -> {
+            try (okio.BufferedSource source = okio.Okio.buffer(FileSystem.SYSTEM.source(file))) {
+                return adapter.fromJson(source);
+            }
+        })
                 .toSingle();
     }
 }
