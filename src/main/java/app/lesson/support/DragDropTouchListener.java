@@ -86,7 +86,7 @@ public class DragDropTouchListener implements View.OnTouchListener
 
                 // Check if it's a new view...
                 int bucketIndex = findTargetIndex((int)e.getRawX(), (int)e.getRawY());
-                if ( bucketIndex != -1 && hoveredIndex != -1 ) {
+                if ( bucketIndex != -1 && hoveredIndex != -1 && bucketIndex != hoveredIndex ) {
                     View leavingView = dropViews.get(hoveredIndex);
                     notifyLeave(view, leavingView);
 
@@ -127,6 +127,9 @@ public class DragDropTouchListener implements View.OnTouchListener
                     View dropView = dropViews.get(index);
                     notifyDrop(view, dropView);
                 }
+
+                // The next drag starts outside every drop view.
+                hoveredIndex = -1;
 
                 // Drag end fires on every up or cancel, after any drop.
                 notifyDragEnd();
