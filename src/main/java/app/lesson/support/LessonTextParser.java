@@ -120,8 +120,7 @@ public class LessonTextParser {
     // process inline markup
     while (base.indexOf("**") >= 0) {
       int start = base.indexOf("**");
-      char character = base.charAt(start);
-      int end = base.indexOf(character, start + 2);
+      int end = base.indexOf("**", start + 2);
       if (end < 0) {
         return new ArrayList<>();
       }
