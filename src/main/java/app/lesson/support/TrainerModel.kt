@@ -96,7 +96,7 @@ class TrainerModel {
     val interaction: Interaction
         get() = Interaction.valueOf(getString(INTERACTION))
     val trainerType: TrainerType
-        get() = TrainerType.valueOf(getString(TRAINER_TYPE) ?: TrainerType.NONE.name)
+        get() = TrainerType.valueOf(getString(TRAINER_TYPE).ifEmpty { TrainerType.NONE.name })
     val translationVisibility: TranslationVisibility
         get() = TranslationVisibility.valueOf(getString(TRANSLATION_VISIBILITY))
 
