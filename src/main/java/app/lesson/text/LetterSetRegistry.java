@@ -57,6 +57,9 @@ public final class LetterSetRegistry {
 
     public void addLetter(Character character) {
         synchronized (LetterSetRegistry.InstanceHolder.INSTANCE) {
+            if (currentSet == defaultSet) {
+                currentSet = UserAlphabet.builder().build();
+            }
             currentSet.getCharacters().add(toLetter(character));
         }
     }
