@@ -4,6 +4,7 @@ import app.lesson.support.LessonTextParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -103,11 +104,12 @@ public class MarkedUpText {
     public String getDisplayText() {
         StringBuilder sb = new StringBuilder();
         for (TextSegment textSegment : segments) {
-            sb.append(
+            sb.append(Objects.toString(
                     textSegment.isBubble() ?
                             textSegment.getRawText() :
-                            textSegment.getBestAlternative().getRawText()
-            );
+                            textSegment.getBestAlternative().getRawText(),
+                    ""
+            ));
         }
         return sb.toString();
     }
