@@ -24,7 +24,13 @@ internal class DownloadResultMapper(private val owner: HttpMediaCache, private v
         // A short write is caught by comparing bytes written with contentLength. When the length
         // is unknown OkHttp reports -1, which a real byte count never equals, so that case is also
         // rejected.
-        if (responseBody.writeToFile(file) != responseBody.contentLength()) {
+        val written = try {
+            responseBody.writeToFile(file)
+        } catch (e: Exception) {
+            file.delete() // better to delete the incomplete or corrupted file
+            throw e
+        }
+        if (written != responseBody.contentLength()) {
             file.delete() // better to delete the incomplete or corrupted file
             throw IOException("Unable to write entire response body to file")
         }
