@@ -58,8 +58,20 @@ public class FileSubstitutionsCache implements SubstitutionsCache {
             dir.mkdirs();
             File file = new File(dir, fileName(lang3));
             okio.BufferedSink fileSink = okio.Okio.buffer(FileSystem.SYSTEM.sink(file));
-            this.adapter.toJson(fileSink, SpeechRecognitionSubstitutionsData);
-            fileSink.close();
+            boolean written = false;
+            try {
+                this.adapter.toJson(fileSink, SpeechRecognitionSubstitutionsData);
+                fileSink.close();
+                written = true;
+            } finally {
+                if (!written) {
+                    try {
+                        fileSink.close();
+                    } catch (java.io.IOException ignored) {
+                    }
+                    file.delete();
+                }
+            }
             return file;
         });
     }
