@@ -12,7 +12,6 @@ import io.reactivex.SingleObserver;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 
@@ -211,6 +210,9 @@ public class SoundPlayerImpl implements SoundPlayer,
                 // we would like to gracefully abort, returning
                 return;
             }
+        } else if (player != null) {
+            player.reset();
+            player.release();
         }
         // Binds the listener chosen now to this playback.
         completionListener = userCompletionListener;
@@ -219,7 +221,9 @@ public class SoundPlayerImpl implements SoundPlayer,
         try {
             player.setOnErrorListener(this);
             player.setOnCompletionListener(this);
-            player.setDataSource(openFileDescriptor(file));
+            try (FileInputStream in = new FileInputStream(file)) {
+                player.setDataSource(in.getFD());
+            }
             // Runs the user's prepared listener first, then applies the speed and starts playback.
             player.setOnPreparedListener((mp) -> {
                 if (preparedListener != null) {
@@ -247,11 +251,6 @@ public class SoundPlayerImpl implements SoundPlayer,
             // is too short.
             releasePlayer();
         }
-    }
-
-    private FileDescriptor openFileDescriptor(final File file) throws IOException {
-        FileInputStream in = new FileInputStream(file);
-        return in.getFD();
     }
 
     /**
