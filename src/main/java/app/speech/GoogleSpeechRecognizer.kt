@@ -209,7 +209,7 @@ open class GoogleSpeechRecognizer(
     speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context).apply {
       setRecognitionListener(this@GoogleSpeechRecognizer)
     }
-    hasRmsSample = true
+    hasRmsSample = false
     // Sent as EXTRA_LANGUAGE, e.g. "es" or "pt-BR".
     val language = localeForAlpha3(alpha3 = (languageCombinationRepository.get().blockingGet() as ApiLanguageCombination).langAlpha3())
     val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
