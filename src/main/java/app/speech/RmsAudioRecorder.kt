@@ -30,6 +30,7 @@ open class RmsAudioRecorder(
     private var peakLevel = initialPeak
 
     private fun initPlayer() {
+        stop()
         player = SpeechAudioRecorder(context)
         player?.setRmsListener(RmsChangeListener(::onRmsChanged))
         // A new player is created on every playFile call, and each one reports its own rating on
@@ -58,6 +59,9 @@ open class RmsAudioRecorder(
 
         val normalizeRms = normalize(rms, peakLevel)
 
+        if (rmsBuffer.size() >= bufferSize) {
+            rmsBuffer.popFirst()
+        }
         rmsBuffer.addLast(normalizeRms)
         val averageRms = averageRms()
         listener.onRmsChanged(averageRms)
