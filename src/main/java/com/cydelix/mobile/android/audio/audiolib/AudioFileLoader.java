@@ -49,7 +49,7 @@ public class AudioFileLoader {
 
     /**
      * Decodes the whole file synchronously, then feeds audioLib in 2000-sample chunks. On any
-     * exception it only logs: the listener is never called and state stays FILE_LOADING.
+     * exception it logs, sets state to FILE_FINISHED and calls the listener.
      */
     public void load(FinishedListener listener) {
         state = FILE_LOADING;
@@ -64,6 +64,10 @@ public class AudioFileLoader {
             scheduleNextChunk();
         } catch (Exception e) {
             Log.e("AudioFileLoader", "Cannot start audio file loading", e);
+            state = FILE_FINISHED;
+            if (listener != null) {
+                listener.onFinished();
+            }
         }
     }
 
