@@ -1,12 +1,14 @@
 package com.cydelix.mobile.android.audio.audiolib;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
 
 import javazoom.jl.decoder.JavaLayerException;
 
 public class Mp3SampleCollector implements javazoom.jl.player.AudioDevice {
     /**
-     * Fixed capacity of 500000 samples. Writing past it throws ArrayIndexOutOfBoundsException.
+     * Initial capacity of 500000 samples. It grows when more samples are written.
      */
     public float[] samples = new float[500000];
     public int sampleCount = 0;
@@ -22,8 +24,13 @@ public class Mp3SampleCollector implements javazoom.jl.player.AudioDevice {
     }
 
     public void decode() throws JavaLayerException, IOException {
-        this.decoder = new javazoom.jl.player.Player(source.openStream(), this);
-        this.decoder.play();
+        InputStream in = source.openStream();
+        try {
+            this.decoder = new javazoom.jl.player.Player(in, this);
+            this.decoder.play();
+        } finally {
+            in.close();
+        }
     }
 
     /**
@@ -47,6 +54,10 @@ public class Mp3SampleCollector implements javazoom.jl.player.AudioDevice {
     public void write(short[] buffer, int offset, int channels) throws JavaLayerException {
         float[] floatSamples = PcmUtils.toFloatSamples(buffer, 1f);
         short[] shorts = new short[buffer.length];
+
+        if (sampleCount + channels > samples.length) {
+            samples = Arrays.copyOf(samples, Math.max(samples.length * 2, sampleCount + channels));
+        }
 
         int writeIndex = 0;
         for (int i = offset; i < channels; i++) {
