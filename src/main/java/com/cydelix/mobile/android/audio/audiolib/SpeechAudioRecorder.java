@@ -2,6 +2,7 @@ package com.cydelix.mobile.android.audio.audiolib;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.Log;
 
 import java.io.File;
 
@@ -226,6 +227,9 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
         if (isStopping()) {
             return;
         }
+        if (!stateMachine.canFire(RecorderTrigger.TRIGGER_START_RECORDING)) {
+            return;
+        }
         fireTrigger(RecorderTrigger.TRIGGER_START_RECORDING);
         this.recorderThread = new MicRecorderThread(this);
         // A nonzero decoder count becomes the recorder's target sample rate. Zero keeps 44100.
@@ -248,12 +252,11 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
     }
 
     void fireTrigger(RecorderTrigger t) {
-        // A rejected transition is reported to the default uncaught handler and does not
-        // propagate, so callers continue.
+        // A rejected transition is logged and does not propagate, so callers continue.
         try {
             stateMachine.fire(t);
         } catch (Exception e) {
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+            Log.w("SpeechAudioRecorder", "Rejected transition " + t, e);
         }
     }
 
