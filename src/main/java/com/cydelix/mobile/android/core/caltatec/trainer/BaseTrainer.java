@@ -48,6 +48,11 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
 
     private String sessionId;
     private VM viewModel;
+    private final Runnable nextTrainerRunnable = () -> activity.nextTrainer();
+    private final Runnable sizeReadyRunnable = () -> {
+        onSizeReady();
+        requestLayout();
+    };
     protected TutorialPage trainerData; //may be flagged post initialisation
 
     public BaseTrainer(CydelixTrainerActivity activity, String sourceLanguageAlpha3, String targetLanguageAlpha2, boolean isPractice) {
@@ -180,7 +185,7 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
     }
 
     protected void postNextStep() {
-        this.post(activity::nextTrainer);
+        this.post(nextTrainerRunnable);
     }
 
     protected void sendErrorReport() {
@@ -276,7 +281,8 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
             getInputView().removeView(keyboardContainer);
         }
 
-        removeCallbacks(null);
+        removeCallbacks(sizeReadyRunnable);
+        removeCallbacks(nextTrainerRunnable);
 
         // Crashlytics
         Crashlytics.getInstance().core.setString("PreviousView", getClass().getSimpleName());
@@ -288,10 +294,7 @@ public abstract class BaseTrainer<VM extends TrainerViewModel> extends RelativeL
 
         // Posting runs the subclass setup and requestLayout after the current layout pass rather
         // than inside onSizeChanged.
-        post(() -> {
-            onSizeReady();
-            requestLayout();
-        });
+        post(sizeReadyRunnable);
     }
 
     protected abstract void onSizeReady();
