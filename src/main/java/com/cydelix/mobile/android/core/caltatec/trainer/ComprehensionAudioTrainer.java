@@ -174,6 +174,9 @@ public class ComprehensionAudioTrainer extends QuestionnaireTrainer implements M
     // track 0 if we press the rewind key and we're not playing -> disable rewind button
     else if (old == 1 && track == 0 && !playing) {
       rewindButton.setColorFilter(ContextCompat.getColor(getContext(), AttrIds.trainerActionTertiary));
+      if (old == audioFiles.size()) {
+        forwardButton.clearColorFilter();
+      }
     }
     // reached the end: stop playback and gray out forward button
     else if (track == audioFiles.size()) {
