@@ -123,7 +123,7 @@ public class ComprehensionTextTrainer extends QuestionnaireTrainer implements Vi
     if (isTablet) {
       // Splits the width beyond maxWidth evenly between both sides. Example: 2000 px wide with
       // maxWidth 1400 px gives 300 px of padding per side.
-      int extraPadding = (getWidth() - maxWidth) / 2;
+      int extraPadding = Math.max(0, (getWidth() - maxWidth) / 2);
       ViewGroup items = (ViewGroup) findViewById(ViewIds.comprehension_text_trainer_itemsBox);
       int numChildren = items.getChildCount();
       for (int i = 0; i < numChildren - 1; i++) {
