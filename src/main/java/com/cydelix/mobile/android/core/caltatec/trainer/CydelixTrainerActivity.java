@@ -907,6 +907,14 @@ public class CydelixTrainerActivity extends LocaleActivity implements LinearFlip
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("CheckResult")
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
