@@ -201,6 +201,10 @@ public class DialogTrainer
                     nextSpeakLine();
                 }
                 else {
+                    if (userSkipped) {
+                        sendErrorReport();
+                    }
+
                     onTrainerFinished();
                 }
             }
