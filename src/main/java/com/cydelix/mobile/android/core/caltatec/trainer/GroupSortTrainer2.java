@@ -429,8 +429,8 @@ public class GroupSortTrainer2 extends BaseTrainer implements DragDropTouchListe
 
         // Replaces the group-number tag set above, because onClick reads this tag as the item map.
         newItemView.setTag(item);
-        // The card's text is copied from bottomItem's current text.
-        String text = ((StyledTextView) bottomItem.findViewById(ViewIds.groupsort_trainer_item_text)).getTextPart().getRawText();
+        // The card's text is the item's own learning text.
+        String text = ((TrainerItem) item.get("item")).getLearningText();
         StyledTextView item_text = (StyledTextView) newItemView.findViewById(ViewIds.groupsort_trainer_item_text);
         item_text.setVisibility(View.VISIBLE);
         item_text.setRawText(text);
