@@ -159,7 +159,8 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
                             (int) (drawable.getIntrinsicHeight() * scaleFactor));
                     return dw;
                 })
-                .subscribe(dw -> responseMessageView.setCompoundDrawablesWithIntrinsicBounds(null, dw, null, null)));
+                .subscribe(dw -> responseMessageView.setCompoundDrawablesWithIntrinsicBounds(null, dw, null, null),
+                        throwable -> timber.log.Timber.w(throwable, "Monument drawable could not be loaded")));
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -195,6 +196,13 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
     @Override public void onPause() {
         super.onPause();
         disposables.start();
+    }
+
+    @Override public void onDestroyView() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        super.onDestroyView();
     }
 
     @Override
