@@ -53,8 +53,8 @@ public class SortListTrainer extends BaseTrainer implements
     private Map<String, Integer> mistakeCounts = new HashMap<>();
 
     /**
-     * A single flag for the whole trainer, flipped by every translation-button click whichever
-     * card the button belongs to.
+     * A single flag for the whole trainer, set on every translation-button click from the current
+     * state of the card the button belongs to.
      */
     private boolean showingReference = false;
 
@@ -186,10 +186,8 @@ public class SortListTrainer extends BaseTrainer implements
         extraView.findViewById(ViewIds.sortlist_trainer_item_zigzag_top_cover).setVisibility(View.VISIBLE);
 
         int listSize = rightColumnItems.size();
-        // Each half is shuffled separately, so a right card never leaves its half. With 5 items,
-        // positions 0–1 are shuffled among themselves and positions 2–4 among themselves.
-        Collections.shuffle(rightColumnItems.subList(0, listSize / 2), new Random(System.currentTimeMillis()));
-        Collections.shuffle(rightColumnItems.subList(listSize / 2, listSize), new Random(System.currentTimeMillis()));
+        // The whole right column is shuffled, so a right card may land at any position.
+        Collections.shuffle(rightColumnItems.subList(0, listSize), new Random(System.currentTimeMillis()));
 
         LinearLayout rightColumn;
         rightColumn = (LinearLayout) trainerView.findViewById(ViewIds.sortlist_trainer_right);
@@ -327,11 +325,10 @@ public class SortListTrainer extends BaseTrainer implements
 
     @Override
     public void onClick(View view) {
-        showingReference = !showingReference;
-
         // Climbs four levels from the button to the card root. This depends on the nesting of the
         // item layout.
         View cardView = (View) view.getParent().getParent().getParent().getParent();
+        showingReference = cardView.findViewById(ViewIds.sortlist_trainer_item_refText).getVisibility() != View.VISIBLE;
         cardView.findViewById(ViewIds.sortlist_trainer_item_learnText).setVisibility(showingReference ? View.GONE : View.VISIBLE);
         cardView.findViewById(ViewIds.sortlist_trainer_item_refText).setVisibility(showingReference ? View.VISIBLE : View.GONE);
         setCardColor(cardView,
