@@ -427,10 +427,25 @@ public class TextDictateTrainer extends BaseTrainer implements BaseTextLayout.Te
 
 			View itemView = (View) view.getParent();
 
-			itemView.findViewById(ViewIds.textdictate_trainer_item_learn_text).setVisibility(flipped ? View.GONE : View.VISIBLE);
-			itemView.findViewById(ViewIds.textdictate_trainer_item_learn_fillin).setVisibility(flipped ? View.GONE : View.VISIBLE);
-			itemView.findViewById(ViewIds.textdictate_trainer_item_learn_choice).setVisibility(flipped ? View.GONE : View.VISIBLE);
-			itemView.findViewById(ViewIds.textdictate_trainer_item_translation_text).setVisibility(flipped ? View.VISIBLE : View.GONE);
+			View translationText = itemView.findViewById(ViewIds.textdictate_trainer_item_translation_text);
+
+			// The variant that was visible is kept in the translation text tag and is the only one
+			// shown again.
+			if (flipped)
+			{
+				for (int learnId : new int[] { ViewIds.textdictate_trainer_item_learn_text, ViewIds.textdictate_trainer_item_learn_fillin, ViewIds.textdictate_trainer_item_learn_choice })
+				{
+					View learnView = itemView.findViewById(learnId);
+					if (learnView.getVisibility() == View.VISIBLE)
+						translationText.setTag(learnView);
+					learnView.setVisibility(View.GONE);
+				}
+			}
+			else if (translationText.getTag() != null)
+			{
+				((View) translationText.getTag()).setVisibility(View.VISIBLE);
+			}
+			translationText.setVisibility(flipped ? View.VISIBLE : View.GONE);
 		}
 		else if (id == ViewIds.textdictate_trainer_item_info)
 		{
