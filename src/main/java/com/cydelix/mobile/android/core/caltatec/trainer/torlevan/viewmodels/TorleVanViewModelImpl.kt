@@ -244,6 +244,8 @@ class TorleVanViewModelImpl(internal val googleSpeechRecognizer: GoogleSpeechRec
     }
 
     override fun cleanUp() {
+        recorder?.release()
+        recorder = null
         deleteUserRecording()
     }
 
@@ -260,7 +262,7 @@ class TorleVanViewModelImpl(internal val googleSpeechRecognizer: GoogleSpeechRec
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
         recorder = mediaRecorder
 
-        // A failure in prepare or start is only logged. The step stays LISTEN and no sampler
+        // A failure in prepare or start is logged and the recorder released. The step stays LISTEN and no sampler
         // thread is started.
         try {
             recorder?.prepare()
@@ -269,6 +271,8 @@ class TorleVanViewModelImpl(internal val googleSpeechRecognizer: GoogleSpeechRec
             Thread(AmplitudeSampler(this)).start()
         } catch (e: Exception) {
             Timber.e(e, "failed to start recording audio")
+            recorder?.release()
+            recorder = null
         }
 
     }
