@@ -90,6 +90,10 @@ public abstract class BaseFlowLayout extends ViewGroup implements View.OnClickLi
             int currentWidth = this.edgeMargin;
             int currentHeight = this.verticalSpacing;
             int rowStartingIndex = 0;
+            int maxChildHeight = 0;
+            for (int j = 0; j < getChildCount(); j++) {
+                maxChildHeight = Math.max(maxChildHeight, getChildAt(j).getMeasuredHeight());
+            }
             for (int i = 0; i < getChildCount(); i++) {
                 View view = getChildAt(i);
                 int childWidth = view.getMeasuredWidth();
@@ -99,7 +103,7 @@ public abstract class BaseFlowLayout extends ViewGroup implements View.OnClickLi
                     // get the real row width before centering.
                     layoutRowCentered(width, rowStartingIndex, i - 1, (currentWidth - this.horizontalSpacing) - this.edgeMargin, currentHeight);
                     rowStartingIndex = i;
-                    currentHeight += this.verticalSpacing + childHeight;
+                    currentHeight += this.verticalSpacing + maxChildHeight;
                     currentWidth = this.edgeMargin;
                 }
                 view.layout(currentWidth, currentHeight, currentWidth + childWidth, currentHeight + childHeight);
@@ -115,7 +119,7 @@ public abstract class BaseFlowLayout extends ViewGroup implements View.OnClickLi
         int i;
         View view;
         int childWidth;
-        if (widthMode != 0 && MeasureSpec.getMode(heightMeasureSpec) != 0) {
+        if (widthMode != 0) {
             i = 0;
             // Children are measured UNSPECIFIED so they report their natural size.
             int sizeSpec = android.view.View.MeasureSpec.makeMeasureSpec(0, 0);
