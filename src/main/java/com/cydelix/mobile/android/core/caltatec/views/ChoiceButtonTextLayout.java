@@ -79,17 +79,18 @@ public class ChoiceButtonTextLayout extends BaseTextLayout implements BaseFlowLa
             // Gravity flag bits are tested in order and the first match wins. A value of 0 or no
             // attribute gives LEFT.
             if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
+                    & 3) == 3) {
+                gravity = Gravity.RIGHT;
+            } else if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
                     & 1) == 1) {
                 gravity = Gravity.LEFT;
             } else if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
                     & 2) == 2) {
                 gravity = Gravity.CENTER;
-            } else if ((a.getInt(StyleableIds.TextLayout_gravity, 0)
-                    & 3) == 3) {
-                gravity = Gravity.RIGHT;
             } else {
                 gravity = Gravity.LEFT;
             }
+            a.recycle();
         } else {
             textSize = DimensionUtils.toDp(15);
             textColor = getResources().getColor(AttrIds.textBodyPrimary);
