@@ -199,7 +199,12 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
      */
     private void dismissPopupLater() {
         // dismiss the popup after a short delay
-        postDelayed(() -> CustomKeyboardView.this.dismissPopup(), 100);
+        final PopupWindow window = popupWindow;
+        postDelayed(() -> {
+            if (popupWindow == window) {
+                CustomKeyboardView.this.dismissPopup();
+            }
+        }, 100);
     }
 
     /**
@@ -292,6 +297,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         }
 
         if (additionalChar != null) {
+            letters = letters == null ? new ArrayList<String>() : new ArrayList<String>(letters);
             letters.add(additionalChar);
         }
 
@@ -769,6 +775,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
     private void fillPopup(Collection<String> keys) {
         LinearLayout layout = (LinearLayout) popupWindow.getContentView();
         layout.removeAllViews();
+        popupLetters.clear();
         layout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout line = null;
