@@ -70,13 +70,13 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
 	        	textSize = DimensionUtils.toDp((int) a.getDimension(StyleableIds.TextLayout_textSize, 15f));
 	        	textColor =  a.getColor(StyleableIds.TextLayout_textColor, androidx.core.content.ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary));
 	        	int gravityValue = a.getInt(StyleableIds.TextLayout_gravity, 0);
-	        	// gravity attribute flags: 1 = left, 2 = center
-	            if ( (gravityValue & 0x01) == 0x01)
+	        	// gravity attribute flags: 1 = left, 2 = center, 3 = right
+	            if ((gravityValue & 0x03) == 0x03)
+	                this.gravity = Gravity.RIGHT;
+	            else if ( (gravityValue & 0x01) == 0x01)
 	                this.gravity = Gravity.LEFT;
 	            else if ((gravityValue & 0x02) == 0x02)
 	                this.gravity = Gravity.CENTER;
-	            else if ((gravityValue & 0x03) == 0x03)
-	                this.gravity = Gravity.RIGHT;
 			} finally {
 				// Recycled in finally so the TypedArray is released even if reading an attribute
 				// throws.
@@ -319,7 +319,7 @@ public class FillinTextLayout extends BaseTextLayout implements SolutionEditText
 		// mark the item as not passed.
 		score += points;
 		answeredIndices.add(index);
-		delegateRef.get().onAnswerRejected(learnText, viewText);
+		if (delegateRef != null) delegateRef.get().onAnswerRejected(learnText, viewText);
 		hidePopup();
 		popup.setInteractive(false);
 		// move on to the next gap, or report the result after the last one
