@@ -257,10 +257,10 @@ public class InfoTextPopup extends ViewGroup implements View.OnClickListener {
         bubbleContent = getChildAt(getChildCount() - 1);
 
         // show text
-        infoTextView = (StyledTextView) findViewById(ViewIds.popup_info_text);
+        infoTextView = (StyledTextView) bubbleContent.findViewById(ViewIds.popup_info_text);
         infoTextView.setRawText(infoText);
 
-        infoImageView = (ImageView) findViewById(ViewIds.popup_info_image);
+        infoImageView = (ImageView) bubbleContent.findViewById(ViewIds.popup_info_image);
         if (showTranslationIcon) {
             infoImageView.setImageResource(DrawableIds.icon_translation);
         }
