@@ -73,7 +73,7 @@ public class MemoryImageView extends ViewGroup {
                 // Tablet square cards use 1 row for up to 4 cards and 2 rows above that, matching
                 // onMeasure. Columns = ceil(count / rows): for example, 6 cards give 2 rows of 3,
                 // and 3 cards give 1 row of 3.
-                columns = (int) Math.ceil((double)count / (double)columns);
+                columns = Math.max(1, (int) Math.ceil((double)count / (double)columns));
             } else {
                 columns = 2;
             }
@@ -170,7 +170,7 @@ public class MemoryImageView extends ViewGroup {
 
         // The height includes gaps only between rows. For example, 3 rows of 200 with spacing 30
         // give 660.
-        int totalHeight = rows * cardHeight + ((rows - 1) * spacing);
+        int totalHeight = Math.max(0, rows * cardHeight + ((rows - 1) * spacing));
 
         setMeasuredDimension(width, totalHeight);
 
