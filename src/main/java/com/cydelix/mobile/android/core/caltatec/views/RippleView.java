@@ -91,6 +91,8 @@ public class RippleView extends View implements Runnable {
       circleRadii.remove(i);
       if (radius <= radiusLimit) {
         circleRadii.add(i, radius);
+      } else {
+        i--;
       }
     }
 
@@ -112,13 +114,16 @@ public class RippleView extends View implements Runnable {
       if (handler == null) {
         handler = new Handler();
       }
+      handler.removeCallbacks(this);
       handler.postDelayed(this, 50);
     } else {
       // Clear remaining circles
       circleRadii.clear();
 
       // Redraw once so the cleared circles disappear
-      handler.post(this);
+      if (handler != null) {
+        handler.post(this);
+      }
     }
   }
 
