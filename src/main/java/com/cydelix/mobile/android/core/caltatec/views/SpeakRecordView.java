@@ -103,15 +103,18 @@ public class SpeakRecordView extends LinearLayout implements View.OnClickListene
     }
 
     private void finishRecording() {
+        boolean stopped = true;
         try {
             recorder.stop();
         } catch (RuntimeException e) {
             timber.log.Timber.e(e, "Failed to stop recording");
+            stopped = false;
+            recording.delete();
         }
         releaseRecorder();
         recording_ = false;
         micButton.setActivated(false);
-        showChoices(true);
+        showChoices(stopped);
     }
 
     @Override
