@@ -38,6 +38,7 @@ public class StyledSolutionButton extends RelativeLayout {
             TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.StyledSolutionButton);
             letterView.setText(a.getString(StyleableIds.StyledSolutionButton_text));
             numberView.setText(a.getString(StyleableIds.StyledSolutionButton_number));
+            a.recycle();
         }
     }
 
