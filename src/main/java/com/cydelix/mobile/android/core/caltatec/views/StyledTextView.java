@@ -91,6 +91,7 @@ public class StyledTextView extends AppCompatTextView {
 
     public void useTrainerActionColor() {
         underlinePaint.setColor(ContextCompat.getColor(getContext(), AttrIds.trainerActionPrimary));
+        invalidate();
     }
 
     public Alternative getTextPart() {
