@@ -42,13 +42,14 @@ public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayou
             textSize = DimensionUtils.toDp((int) ta.getDimension(StyleableIds.TextLayout_textSize, 15));
             textColor = ta.getColor(StyleableIds.TextLayout_textColor, ContextCompat.getColor(getContext(), AttrIds.textBodyPrimary));
 
-            if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 1) == 1) {
-                gravity = Gravity.LEFT;
+            if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 3) == 3) {
+                gravity = Gravity.RIGHT;
             } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 2) == 2) {
                 gravity = Gravity.CENTER;
-            } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 3) == 3) {
-                gravity = Gravity.RIGHT;
+            } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 1) == 1) {
+                gravity = Gravity.LEFT;
             }
+            ta.recycle();
         } else {
             textSize = DimensionUtils.toDp(15);
             textColor = getResources().getColor(AttrIds.textBodyPrimary);
@@ -67,7 +68,9 @@ public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayou
 
     @Override
     public void onCorrectAnswer(String learningText, String referenceText) {
-        delegateRef.get().onAnswerRejected(learningText, referenceText);
+        if (delegateRef != null) {
+            delegateRef.get().onAnswerRejected(learningText, referenceText);
+        }
     }
 
     @Override
