@@ -59,15 +59,16 @@ public class WritingExerciseTextLayout extends BaseTextLayout implements View.On
             textSize = DimensionUtils.toDp((int) ta.getDimension(StyleableIds.TextLayout_textSize, 15));
             textColor = ta.getColor(StyleableIds.TextLayout_textColor, getResources().getColor(AttrIds.textBodyPrimary));
 
-            if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 1) == 1) {
+            if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 3) == 3) {
+                gravity = Gravity.RIGHT;
+            } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 1) == 1) {
                 gravity = Gravity.LEFT;
             } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 2) == 2) {
                 gravity = Gravity.CENTER;
-            } else if ((ta.getInt(StyleableIds.TextLayout_gravity, Gravity.NO_GRAVITY) & 3) == 3) {
-                gravity = Gravity.RIGHT;
             } else {
                 gravity = Gravity.NO_GRAVITY;
             }
+            ta.recycle();
         } else {
             // Without attributes, the text size comes from the trainer dimension resource.
             textSize = DimensionUtils.toDp((int) getResources().getDimension(DimenIds.trainer_text_size_normal));
@@ -150,7 +151,7 @@ public class WritingExerciseTextLayout extends BaseTextLayout implements View.On
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // The field is laid out again only when the bounds change.
         if (changed) {
-            inputField.layout(l, t, r, b);
+            inputField.layout(0, 0, r - l, b - t);
         }
     }
 
