@@ -39,7 +39,7 @@ public class EventFlusher implements Startable {
             uploader.postEvents(chunk)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(() -> eventStorage.deleteEvents(events), io.reactivex.internal.functions.Functions.emptyConsumer());
+                    .subscribe(() -> eventStorage.deleteEvents(chunk), io.reactivex.internal.functions.Functions.emptyConsumer());
         }
     }
 
