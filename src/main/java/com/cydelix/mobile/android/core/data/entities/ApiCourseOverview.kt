@@ -22,8 +22,9 @@ data class ApiCourseOverview(
     }
 
     /**
-     * This is a fraction, not a percent: 3 of 12 lessons gives 0.25. With no lessons it is 0f /
-     * 0f, which is NaN.
+     * This is a fraction, not a percent: 3 of 12 lessons gives 0.25. With no lessons it is
+     * 0f.
      */
-    val percentageOfCompletedLessons = numberOfCompletedLessons.toFloat() / numberOfLessons.toFloat()
+    val percentageOfCompletedLessons =
+        if (numberOfLessons == 0) 0f else numberOfCompletedLessons.toFloat() / numberOfLessons.toFloat()
 }
