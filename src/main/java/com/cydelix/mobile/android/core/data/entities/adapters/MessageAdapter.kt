@@ -34,7 +34,7 @@ internal class MessageAdapter {
                 }
                 is List<*> -> {
                     // Only the first element of an array is kept.
-                    value[0] as String
+                    value.firstOrNull() as String?
                 }
                 else -> {
                     value as String
