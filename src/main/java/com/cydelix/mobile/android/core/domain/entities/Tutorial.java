@@ -91,13 +91,15 @@ public class Tutorial implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order must match the Parcel constructor: uuid first, then the page list.
+        // Write order must match the Parcel constructor: uuid first, then the image, then the page list.
         dest.writeString(this.uuid);
+        dest.writeValue(this.image);
         dest.writeList(this.tutorialPages);
     }
 
     protected Tutorial(Parcel in) {
         this.uuid = in.readString();
+        this.image = (Image) in.readValue(Image.class.getClassLoader());
         // readList appends to the existing empty list. TutorialPage's class loader is needed to
         // unmarshal the elements.
         in.readList(this.tutorialPages, TutorialPage.class.getClassLoader());
