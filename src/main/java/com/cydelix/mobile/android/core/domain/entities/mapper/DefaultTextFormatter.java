@@ -60,7 +60,7 @@ public class DefaultTextFormatter implements ItemTextFormatter {
                             .replace(")", "((")
                             + "))";
                 }
-            } else if (type == TrainerType.WORDORDER) {
+            } else if (type == TrainerType.WORDORDER && !findWords(prefix).isEmpty()) {
                 // Kotlin's reduce throws on an empty list, so this path needs at least one regex
                 // match in the prefix.
                 prefix = CollectionsKt.reduce(
