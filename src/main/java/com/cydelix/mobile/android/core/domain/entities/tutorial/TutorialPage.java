@@ -141,6 +141,7 @@ public class TutorialPage implements Parcelable {
         trainerType = TrainerType.valueOf(in.readString());
         translationVisibility = TranslationVisibility.valueOf(in.readString());
         interaction = Interaction.valueOf(in.readString());
+        numberOfPhrases = in.readInt();
         // Booleans travel as ints. 1 reads as true and any other value reads as false.
         puzzleHelper = in.readInt() == 1;
         dictate = in.readInt() == 1;
@@ -167,6 +168,7 @@ public class TutorialPage implements Parcelable {
         dest.writeString(trainerType.name());
         dest.writeString(translationVisibility.name());
         dest.writeString(interaction.name());
+        dest.writeInt(numberOfPhrases);
         dest.writeInt(puzzleHelper ? 1 : 0);
         dest.writeInt(dictate ? 1 : 0);
         // Each group is written as a Parcelable and read back through its CREATOR.
@@ -249,5 +251,6 @@ public class TutorialPage implements Parcelable {
      */
     public TutorialPage(TutorialPage tutorialPage) {
         this(tutorialPage.image, tutorialPage.title, tutorialPage.description, tutorialPage.trainerType, tutorialPage.translationVisibility, tutorialPage.interaction, tutorialPage.puzzleHelper, tutorialPage.dictate, tutorialPage.tutorialPageGroups);
+        this.numberOfPhrases = tutorialPage.numberOfPhrases;
     }
 }
