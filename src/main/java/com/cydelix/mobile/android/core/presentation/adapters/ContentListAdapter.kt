@@ -43,7 +43,9 @@ class ContentListAdapter(
         // Set once per view holder, not per bind; the position is read at click time so it follows
         // later moves.
         viewHolder.binding.contentItemView.setOnDescriptionClickListener {
-            itemClickListener(viewHolder.adapterPosition, getItem(viewHolder.adapterPosition))
+            val position = viewHolder.adapterPosition
+            if (position < 0) return@setOnDescriptionClickListener
+            itemClickListener(position, getItem(position))
         }
 
         return viewHolder
