@@ -207,4 +207,5 @@ fun View.setHeightFromResource(height: Int) {
     // The height is a dimension resource id, resolved to whole pixels. The view must already have
     // layout params.
     layoutParams.height = context.resources.getDimensionPixelSize(height)
+    this.layoutParams = layoutParams
 }
