@@ -8,11 +8,14 @@ internal class LearningLanguageClickHandler(
 ) :
     (Int, LanguageDisplayItem) -> Unit? {
     /**
-     * Returns null, and sends nothing, while display languages are not set yet.
+     * Returns null, and sends nothing, while display languages are not set yet
+     * or the selected display language is not among them.
      */
     override fun invoke(position: Int, learningLanguage: LanguageDisplayItem): Unit? {
         val displayLanguages = viewModel.displayLanguages.get()
-        return if (displayLanguages != null) {
+        return if (displayLanguages != null &&
+            viewModel.selectedDisplayLanguage.get() in displayLanguages.indices
+        ) {
             // The display side is sent as a language and the learning side as an ISO3 code.
             viewModel.onLanguageCombinationSelected(
                 ApiLanguageCombination(
