@@ -143,8 +143,8 @@ public class CourseToolbarBindingImpl extends CourseToolbarBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
             BindingAdaptersKt.setHeightFromResource(this.toolbar, toolbarHeight);
-            // The same value is used for both the height adapter and the minimum height.
-            this.toolbar.setMinimumHeight(toolbarHeight);
+            // The same resource is used for both the height adapter and the minimum height.
+            this.toolbar.setMinimumHeight(toolbarHeight != 0 ? this.toolbar.getResources().getDimensionPixelSize(toolbarHeight) : 0);
         }
         // one-time setup, only set after a full invalidation
         if ((dirtyFlags & 0x40L) != 0) {
