@@ -374,7 +374,7 @@ public class LevelSwitchToolbarBinding extends CourseToolbarBinding  {
         // height.
         if ((dirtyFlags & 0x1c0L) != 0) {
             BindingAdaptersKt.setHeightFromResource(this.toolbar, loadingVisible);
-            this.toolbar.setMinimumHeight(loadingVisible);
+            this.toolbar.setMinimumHeight(loadingVisible != 0 ? this.toolbar.getResources().getDimensionPixelSize(loadingVisible) : 0);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // This runs only on a full rebind, because the icon does not depend on the view model.
