@@ -134,11 +134,15 @@ class ReviewContentTypeSelectionViewModelImpl(
       .observeOn(mainThread())
       .doOnSubscribe(disposables)
       .ignoreElements()
-      .subscribe {
-        // Play-all is reset before the lesson starts.
-        resetPlayAllCommand.execute()
-        // If no callbacks were set, the downloaded lesson is not started.
-        onLessonReadyCallbacks?.startLesson(tutorial, null, null, null, null, alphabet, false, false, false)
-      }
+      .subscribeBy(onError = {
+                     LessonDownloadErrorLogger.logError(it)
+                     showProgress.set(false)
+                   },
+                   onComplete = {
+                     // Play-all is reset before the lesson starts.
+                     resetPlayAllCommand.execute()
+                     // If no callbacks were set, the downloaded lesson is not started.
+                     onLessonReadyCallbacks?.startLesson(tutorial, null, null, null, null, alphabet, false, false, false)
+                   })
   }
 }
