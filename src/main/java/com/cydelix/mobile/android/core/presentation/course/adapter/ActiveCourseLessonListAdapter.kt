@@ -26,7 +26,7 @@ internal class ActiveCourseLessonListAdapter :
             // Position is read at click time rather than bind time, so the lesson passed matches
             // the holder's current place in the list.
             val position = holder.adapterPosition
-            onDownloadIconClicked(position, getItem(position))
+            if (position >= 0) onDownloadIconClicked(position, getItem(position))
         }
     }
 }
