@@ -84,6 +84,7 @@ class CourseListViewModelImpl internal constructor(
     private val disposables = CompositeDisposable()
     private val lessonStateDisposables = CompositeDisposable()
     private val lessonDownloads = ConcurrentHashMap<String, Disposable>()
+    private val cancelledLessonDownloads = PublishSubject.create<String>().toSerialized()
     private var screenLoadingTrace: PerformanceTrace? = null
 
     /**
@@ -332,9 +333,13 @@ class CourseListViewModelImpl internal constructor(
             .doOnSubscribe { lessonDownloads.put(lesson.id, it)?.dispose() }
             .doFinally { lessonDownloads.remove(lesson.id) }
             .lastElement()
+            .takeUntil(cancelledLessonDownloads.filter { it == lesson.id }.firstElement())
 
     fun cancelDownload(lesson: Lesson2): Completable =
-        Completable.fromAction { lessonDownloads.remove(lesson.id)?.dispose() }
+        Completable.fromAction {
+            lessonDownloads.remove(lesson.id)?.dispose()
+            cancelledLessonDownloads.onNext(lesson.id)
+        }
 
     private fun createItem(
         courseOverview: CourseOverview,
