@@ -26,6 +26,7 @@ open class DatabindingRecyclerViewAdapter<ITEM, VB : ViewDataBinding>(
             // it.
             if (field !== value) {
                 field.removeOnListChangedCallback(observableListCallbacks)
+                notifyItemRangeRemoved(0, field.size)
                 field = value
                 notifyItemRangeInserted(0, value.size)
                 value.addOnListChangedCallback(observableListCallbacks)
@@ -58,9 +59,12 @@ open class DatabindingRecyclerViewAdapter<ITEM, VB : ViewDataBinding>(
         val item = getItem(position)
         holder.bind(bindingDataProvider.getBindingData(item))
         onViewHolderBound(holder)
-        // The position is read at click time because rows may have moved; it can be
-        // RecyclerView.NO_POSITION.
-        holder.binding.root.setOnClickListener { onItemClicked?.invoke(holder.adapterPosition, item) }
+        // The position is read at click time because rows may have moved; a click while it is
+        // RecyclerView.NO_POSITION is ignored.
+        holder.binding.root.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClicked?.invoke(position, item)
+        }
     }
 
     @CallSuper
