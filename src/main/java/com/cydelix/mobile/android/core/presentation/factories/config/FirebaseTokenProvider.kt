@@ -10,8 +10,9 @@ class FirebaseTokenProvider : FirebaseTokenSource {
         return Single.create<String> { emitter ->
             FirebaseInstanceId.getInstance().instanceId
                     .addOnSuccessListener { if (!emitter.isDisposed) emitter.onSuccess(it.token) }
-                    // A cancelled lookup still completes, with an empty token
+                    // A cancelled or failed lookup still completes, with an empty token
                     .addOnCanceledListener { if (!emitter.isDisposed) emitter.onSuccess("") }
+                    .addOnFailureListener { if (!emitter.isDisposed) emitter.onSuccess("") }
         }
     }
 }
