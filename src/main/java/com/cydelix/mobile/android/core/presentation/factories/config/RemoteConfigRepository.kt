@@ -27,7 +27,7 @@ internal class RemoteConfigRepository(private val firebaseRemoteConfig: Firebase
                     // previously activated values.
                     logWelcomeScreenExperiment()
 
-                    if (!completableEmitter.isDisposed)
+                    if ((task.isSuccessful || task.isCanceled) && !completableEmitter.isDisposed)
                         completableEmitter.onComplete()
                 }
                 // A failed fetch triggers this as well as the complete listener.
