@@ -709,7 +709,11 @@ public class FunnelSpinningGlobeScreen extends Fragment implements ActivityHost,
             // The first call schedules one more nudge. The second schedules the automatic move to
             // beginner instead, so the user sees two nudges at most before a level is picked for
             // them.
-            new Handler().postDelayed(this::moveDragToBeginner, 3000);
+            new Handler().postDelayed(() -> {
+                if (!userInteracted) {
+                    moveDragToBeginner();
+                }
+            }, 3000);
         } else {
             new Handler().postDelayed(this::nudgeEarth, 3000);
         }
