@@ -154,7 +154,9 @@ class FunnelQuestionnaireViewModelImpl(
     var handled = false
 
     // first remove the current step we came from
-    questionHistory.pop()
+    if (!questionHistory.isEmpty()) {
+      questionHistory.pop()
+    }
     if (!questionHistory.isEmpty()) {
       val previousChild = questionHistory.peek()
       // Passing false keeps the previous step, which is already on the history, from being pushed
