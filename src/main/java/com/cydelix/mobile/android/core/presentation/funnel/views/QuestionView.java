@@ -26,7 +26,7 @@ import ui.observable.ItemChangeListener;
  */
 public class QuestionView extends LinearLayout {
 
-    private static final int[] ATTRS = new int[]{android.R.attr.text, android.R.attr.entries};
+    private static final int[] ATTRS = new int[]{android.R.attr.entries, android.R.attr.text};
 
     private final TextView headerView;
     private final TextView questionView;
@@ -49,8 +49,8 @@ public class QuestionView extends LinearLayout {
         if (attrs != null) {
             TypedArray args = context.obtainStyledAttributes(attrs, ATTRS);
             try {
-                question = args.getText(0);
-                answers = args.getTextArray(1);
+                question = args.getText(1);
+                answers = args.getTextArray(0);
             } finally {
                 args.recycle();
             }
