@@ -37,6 +37,7 @@ public class HomeView extends ConstraintLayout
 
   private HomePagerView presenter;
   private LessonLaunchListener onLessonReadyCallbacks;
+  private ViewPager.OnPageChangeListener pageChangeListener;
 
   public HomeView(Context context) {
     super(context);
@@ -71,13 +72,15 @@ public class HomeView extends ConstraintLayout
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public void onScreenPaused() {
+    viewPager.removeOnPageChangeListener(pageChangeListener);
     presenter.removePageObserver(observer);
     presenter.onScreenPaused();
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public void onScreenResumed() {
-    viewPager.addOnPageChangeListener(presenter.getPageChangeListener());
+    pageChangeListener = presenter.getPageChangeListener();
+    viewPager.addOnPageChangeListener(pageChangeListener);
     // Clearing the adapter first makes the pager drop its pages and rebuild them, even when the
     // presenter returns the same adapter.
     viewPager.setAdapter(null);
