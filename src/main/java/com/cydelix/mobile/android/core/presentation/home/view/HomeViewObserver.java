@@ -35,7 +35,7 @@ class HomeViewObserver extends FieldObserver<ScreenState> {
             homeView.errorView.setMessage(screenState.getError().getMessage());
         } else {
             homeView.errorView.setVisibility(View.GONE);
-            homeView.viewPager.setVisibility(View.VISIBLE);
+            homeView.viewPager.setVisibility(screenState.isLoading() ? View.GONE : View.VISIBLE);
         }
     }
 }
