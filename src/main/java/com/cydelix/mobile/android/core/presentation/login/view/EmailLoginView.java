@@ -54,6 +54,8 @@ public class EmailLoginView extends ConstraintLayout {
      * longer reaches this view.
      */
     public void onScreenPaused() {
+        email.removeTextChangedListener(viewModel.getEmailWatcher());
+        password.removeTextChangedListener(viewModel.getPasswordWatcher());
         viewModel.removeStateObserver(stateObserver);
         viewModel.onScreenPaused();
     }
