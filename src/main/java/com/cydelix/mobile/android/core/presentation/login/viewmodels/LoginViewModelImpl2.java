@@ -170,9 +170,9 @@ public class LoginViewModelImpl2 implements EmailLoginViewModel {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((io.reactivex.functions.Consumer<ApiUser>) apiUser -> {
-                    // Builds from current, the snapshot taken before loading was set, so edits
-                    // typed while the request ran are replaced by that snapshot.
-                    final LoginFormState.Copy.Builder builder1 = current.toBuilder();
+                    // Builds from the latest state, so edits typed while the request ran are
+                    // kept.
+                    final LoginFormState.Copy.Builder builder1 = state.getValue().toBuilder();
                     builder1.setError("");
                     builder1.setLoading(false);
                     state.setValue(builder1.build());
