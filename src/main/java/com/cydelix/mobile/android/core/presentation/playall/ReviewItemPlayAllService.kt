@@ -207,9 +207,9 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
         }
         reviewItemSoundPlayerExecutor.flush()
         // With an empty buffer the items are fetched first. On completion LOADED is emitted and
-        // media for the current item is downloaded rather than played.
+        // media for the current item is downloaded and played.
         if (buffer.isEmpty()) {
-            wifiLock.acquire()
+            if (!wifiLock.isHeld) wifiLock.acquire()
             getReviewItemsUseCase.get()
                     .doOnSubscribe(observableConsumer).subscribeOn(Schedulers.io())
                     .onErrorResumeNext(Observable.empty())
@@ -223,6 +223,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
                         events.onNext(ReviewPlayEvent(ReviewPlayEventType.LOADED))
                         buffer.withCurrent {
                             downloadMedia(it)
+                            reviewItemSoundPlayerExecutor.playItem(it)
                         }
                     }
                     )
@@ -245,6 +246,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
             events.onNext(ReviewPlayEvent(ReviewPlayEventType.RESUMED))
             // pause() left the foreground state, so it is entered again before playback restarts.
             startForeground(NOTIFICATION_ID, currentNotification)
+            if (!wifiLock.isHeld) wifiLock.acquire()
             reviewItemSoundPlayerExecutor.play()
             updateNotificationForCurrentItem()
         } else {
