@@ -105,6 +105,7 @@ public class LessonListAdapter extends RecyclerView.Adapter<LessonListView.Lesso
         holder.setSecondaryClickListener(view -> {
             if (secondaryClickListener != null) {
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
                 secondaryClickListener.onItemChanged(items.get(adapterPosition), adapterPosition);
             }
         });
@@ -112,6 +113,7 @@ public class LessonListAdapter extends RecyclerView.Adapter<LessonListView.Lesso
         holder.setPrimaryClickListener(view -> {
             if (primaryClickListener != null) {
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
                 primaryClickListener.onItemChanged(items.get(adapterPosition), adapterPosition);
             }
         });
