@@ -354,7 +354,7 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
 
         // Success moves to step 2 (email). Errors are checked against the "firstname" field, with
         // step 2 as the step to move to.
-        registerUseCase.updateUser(new ApiUser().setEmail(state.getEmail()))
+        registerUseCase.updateUser(new ApiUser().setEmail(state.getEmail()).setNameAndPassword(state.getName(), ""))
             .doOnSubscribe(disposables)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
