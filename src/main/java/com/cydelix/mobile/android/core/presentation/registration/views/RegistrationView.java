@@ -186,6 +186,9 @@ public class RegistrationView extends ConstraintLayout implements ToolbarView<Re
     public void onScreenPaused() {
         // Removes the same observer instances added in onScreenResumed. After this the view model
         // no longer calls into this view.
+        name.removeTextChangedListener(viewModel.getNameWatcher());
+        email.removeTextChangedListener(viewModel.getEmailWatcher());
+        password.removeTextChangedListener(viewModel.getPasswordWatcher());
         viewModel.removeStateObserver(stateObserver);
         viewModel.removeLoadingObserver(loadingObserver);
         viewModel.removeErrorMessageObserver(errorMessageObserver);
