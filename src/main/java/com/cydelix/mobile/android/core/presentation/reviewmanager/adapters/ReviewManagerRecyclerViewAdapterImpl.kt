@@ -39,17 +39,18 @@ class ReviewManagerRecyclerViewAdapterImpl(
     override fun getItemCount() = asyncListDiffer.currentList.size
 
     /**
-     * The map updates at once, while currentList changes only after the differ finishes its diff.
+     * The map is rebuilt once the differ commits the new list, so it always matches currentList.
      */
     fun setData(data: List<ReviewManagerListItemModel>) {
-        asyncListDiffer.submitList(data)
-        itemIdToPositions.clear()
-        // itemId must be non-null. With duplicate ids, the last position wins.
-        data.indices.forEach { position ->
-            itemIdToPositions[data[position].itemId!!] = position
+        asyncListDiffer.submitList(data) {
+            itemIdToPositions.clear()
+            // itemId must be non-null. With duplicate ids, the last position wins.
+            data.indices.forEach { position ->
+                itemIdToPositions[data[position].itemId!!] = position
+            }
+            // Reselects the kept id so it is redrawn at its position in the new data.
+            currentItemId?.let { selectItem(it) }
         }
-        // Reselects the kept id so it is redrawn at its position in the new data.
-        currentItemId?.let { selectItem(it) }
     }
 
     fun getItem(position: Int): ReviewManagerListItemModel = asyncListDiffer.currentList[position]
@@ -71,7 +72,9 @@ class ReviewManagerRecyclerViewAdapterImpl(
         holder.itemView.isSelected = currentItemId == item.itemId
         holder.itemView.setOnClickListener {
             selectItem(item.itemId!!)
-            onItemClickedListener?.onItemSelected(item, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            onItemClickedListener?.onItemSelected(item, currentPosition)
         }
         holder.bind(item)
     }
