@@ -57,7 +57,7 @@ class AddEditReminderViewModelImpl internal constructor(internal val resourcePro
 
     override val toolbarTitle = ObservableInt(R.string.reminders_setreminder_title)
 
-    override val saveButtonEnabled = ObservableBoolean(true)
+    override val saveButtonEnabled = ObservableBoolean(false)
 
     override val buttonLabel = ObservableInt(R.string.reminders_setreminder_button_setreminders)
 
@@ -110,6 +110,7 @@ class AddEditReminderViewModelImpl internal constructor(internal val resourcePro
             }
             // Picking a habit overwrites any time the user chose earlier.
             time.set(learningReminderPreselectTimes[clickedIndex])
+            saveButtonEnabled.set(countSelectedWeekdays() != 0)
         }
     }
 
@@ -213,6 +214,7 @@ class AddEditReminderViewModelImpl internal constructor(internal val resourcePro
                 learningReminderHabits[index] = item.copy(isChecked = selected)
                 if (selected) {
                     learningReminderHabitsScrollPosition.set(index)
+                    saveButtonEnabled.set(true)
                 }
             }
             deleteReminderActionVisibility.set(View.VISIBLE)
