@@ -154,7 +154,7 @@ class DefaultRouter(
                             // the editor is the last screen opened.
                             displaySettingsCommand.execute()
                             // Only the first reminder returned is opened for editing.
-                            val reminder = reminders.first()
+                            val reminder = reminders.firstOrNull() ?: return@subscribeBy
                             displayAddEditReminderScreenCommand.execute(
                                 DisplayAddEditReminderScreenCommand.Args(reminder)
                             )
