@@ -87,7 +87,11 @@ class CardButton @JvmOverloads constructor(
     }
 
     fun setImage(res: Int) {
-        textView.setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0)
+        if (orientation == VERTICAL) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0)
+        } else {
+            textView.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0)
+        }
     }
 
     fun setText(res: Int) {
@@ -104,7 +108,7 @@ class CardButton @JvmOverloads constructor(
             orientation = styledAttributes.getInt(R.styleable.CardButton_orientation, VERTICAL)
             init()
 
-            text = styledAttributes.getText(R.styleable.CardButton_android_text)
+            text = styledAttributes.getText(R.styleable.CardButton_android_text) ?: ""
             image = styledAttributes.getDrawable(R.styleable.CardButton_android_src)
 
             side = styledAttributes.getInt(R.styleable.CardButton_side, MIN)
