@@ -173,11 +173,11 @@ class MicRecordButton : Button {
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The center is recomputed on every measure. A 200px width with 16px padding on each side
-        // gives mCenterX 84.
+        // gives mCenterX 100.
         val size = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val height = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
-        mCenterX = size * 0.5f
-        mCenterY = height * 0.5f
+        mCenterX = paddingLeft + size * 0.5f
+        mCenterY = paddingTop + height * 0.5f
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
