@@ -188,9 +188,9 @@ class SpinnerButton : ConstraintLayout {
             0f
         }
 
-        // Animates from 1 - scale to scale: with scale 0.1, scaleX goes from 0.9 to 0.1.
-        val widthAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1f - scale, scale)
-        val alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 1f - alpha, alpha)
+        // Animates from the current value to scale: with scale 0.1, scaleX goes from its present value to 0.1.
+        val widthAnimator = ObjectAnimator.ofFloat(view, "scaleX", view.scaleX, scale)
+        val alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", view.alpha, alpha)
 
         return AnimatorSet().apply {
             playTogether(widthAnimator, alphaAnimator)
