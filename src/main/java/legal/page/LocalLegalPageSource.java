@@ -10,6 +10,7 @@ import okio.Okio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class LocalLegalPageSource implements LegalPageFileSource {
   private final Context context;
@@ -24,9 +25,12 @@ public class LocalLegalPageSource implements LegalPageFileSource {
       // One file per page in the app files directory, named like terms.html, so each save of a
       // page targets the same path.
       File file = new File(context.getFilesDir(), page.getFileName());
-      BufferedSink sink = Okio.buffer(Okio.sink(file));
-      sink.writeAll(legalPage);
-      sink.close();
+      try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+        sink.writeAll(legalPage);
+      } catch (IOException e) {
+        file.delete();
+        throw e;
+      }
       return file;
     });
   }
