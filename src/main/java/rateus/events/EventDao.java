@@ -22,11 +22,15 @@ class EventDao {
     static long lastDialogTime(SQLiteDatabase db) {
         Cursor cursor = db.rawQuery("SELECT event_timestamp FROM cydelix_rate_events WHERE " +
                 " event_name = 'DIALOG_SHOWN' ORDER BY event_timestamp DESC LIMIT 1", null);
-        if (cursor.getCount() > 0) {
-            cursor.moveToFirst();
-            return System.currentTimeMillis() - cursor.getLong(0);
-        } else {
-            return Long.MAX_VALUE;
+        try {
+            if (cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                return System.currentTimeMillis() - cursor.getLong(0);
+            } else {
+                return Long.MAX_VALUE;
+            }
+        } finally {
+            cursor.close();
         }
     }
 
@@ -44,6 +48,7 @@ class EventDao {
     static int countEvents(SQLiteDatabase db, String event) {
         Cursor cursor = db.rawQuery("SELECT * FROM cydelix_rate_events WHERE  event_name = ?", new String[]{String.valueOf(event)});
         int eventCount = cursor.getCount();
+        cursor.close();
         return eventCount;
     }
 
