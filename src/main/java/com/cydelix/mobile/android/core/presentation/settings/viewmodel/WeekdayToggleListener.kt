@@ -13,8 +13,8 @@ internal class WeekdayToggleListener(
         // Replaces the item with a flipped copy rather than mutating it.
         viewModel.learningReminderWeekDays[index] = weekday.copy(isSelected = !weekday.isSelected)
         viewModel.timesPerWeek.set(viewModel.timesPerWeekText(viewModel.resourceProvider))
-        // Save stays disabled while zero weekdays are selected.
-        viewModel.saveButtonEnabled.set(viewModel.countSelectedWeekdays() != 0)
+        // Save stays disabled while zero weekdays or no habit are selected.
+        viewModel.saveButtonEnabled.set(viewModel.countSelectedWeekdays() != 0 && viewModel.learningReminderHabits.any { it.isChecked })
     }
 
 }
