@@ -108,7 +108,7 @@ class ReminderNotificationFactory : NotificationFactory {
         val launchIntent = Intent(context, MainActivity::class.java)
             .addFlags(FLAG_ACTIVITY_NEW_TASK)
             .addFlags(FLAG_ACTIVITY_CLEAR_TOP)
-            .putExtra("learning.reminder", reminder.toParcel().marshall())
+            .putExtra("learning.reminder", reminder.toParcel().let { parcel -> parcel.marshall().also { parcel.recycle() } })
         return PendingIntent.getActivity(
             context,
             reminder.requestCode(),
