@@ -113,7 +113,7 @@ public class LessonTextParser {
       int correctedEnd = p.matcher(base.substring(0, end + 1)).replaceAll("").length();
       base = base.substring(0, start) + base.substring(start + 1, end) +
           base.substring(end + 1, base.length());
-      Span actualRange = new Span(1, correctedStart, correctedEnd);
+      Span actualRange = new Span(correctedStart, correctedEnd, 1);
       ranges.add(actualRange);
     }
 
@@ -129,7 +129,7 @@ public class LessonTextParser {
       int correctedEnd = p.matcher(base.substring(0, end + 2)).replaceAll("").length();
       base = base.substring(0, start) + base.substring(start + 2, end) +
           base.substring(end + 2, base.length());
-      Span actualRange = new Span(0, correctedStart, correctedEnd);
+      Span actualRange = new Span(correctedStart, correctedEnd, 0);
       ranges.add(actualRange);
     }
     return ranges;
