@@ -1,6 +1,7 @@
 package com.cydelix.mobile.android.core.presentation.settings.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,20 @@ public class LearningReminderEditorTest {
         assertEquals(11, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         assertTrue(List.of(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY).contains(at.get(Calendar.DAY_OF_WEEK)));
+    }
+
+    @Test
+    public void saveStaysOffUntilAHabitIsChosen() {
+        AddEditReminderViewModelImpl screen = app.addEditReminderViewModel(activity);
+        assertFalse(screen.getSaveButtonEnabled().get());
+
+        // Unticking and ticking a day again leaves Save off while no habit is chosen.
+        screen.getOnWeekDayClickListener().invoke(0, screen.getLearningReminderWeekDays().get(0));
+        screen.getOnWeekDayClickListener().invoke(0, screen.getLearningReminderWeekDays().get(0));
+        assertFalse(screen.getSaveButtonEnabled().get());
+
+        screen.getOnHabitClickListener().invoke(2, screen.getLearningReminderHabits().get(2));
+        assertTrue(screen.getSaveButtonEnabled().get());
     }
 
     @Test
