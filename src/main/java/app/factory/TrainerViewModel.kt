@@ -10,6 +10,6 @@ interface TrainerViewModel {
     val tracker: ObservableConsumer
 
     fun shutdown() {
-        tracker.start()
+        tracker.clear()
     }
 }

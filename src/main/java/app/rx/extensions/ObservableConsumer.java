@@ -4,11 +4,11 @@ import io.reactivex.functions.Consumer;
 
 public class ObservableConsumer implements Consumer<io.reactivex.disposables.Disposable> {
     /**
-     * One delegate, shared by start() and every disposable passed to accept().
+     * One delegate, shared by clear() and every disposable passed to accept().
      */
     final io.reactivex.disposables.CompositeDisposable delegate = new io.reactivex.disposables.CompositeDisposable();
 
-    public void start() {
+    public void clear() {
         delegate.clear();
     }
 

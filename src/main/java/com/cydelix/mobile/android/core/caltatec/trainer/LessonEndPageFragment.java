@@ -195,7 +195,7 @@ public class LessonEndPageFragment extends Fragment implements View.OnClickListe
 
     @Override public void onPause() {
         super.onPause();
-        disposables.start();
+        disposables.clear();
     }
 
     @Override public void onDestroyView() {

@@ -165,7 +165,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 	@Override
 	public void onDetachedFromWindow() {
 		// Same call that refresh makes before rebinding.
-		disposables.start();
+		disposables.clear();
 	}
 
 	private void bindLesson(final LessonItem model) {
@@ -409,7 +409,7 @@ public class HomeLessonPresenter implements HomeLessonView {
 	 * Rebinds from lessonContext, so the context must still be set.
 	 */
 	final void refresh() {
-		disposables.start();
+		disposables.clear();
 		bindLesson(lessonContext);
 	}
 

@@ -309,7 +309,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
     }
 
     private fun clearDisposables() {
-        observableConsumer.start()
+        observableConsumer.clear()
     }
 
     internal fun downloadMedia(item: ApiLearnedItem): Disposable {

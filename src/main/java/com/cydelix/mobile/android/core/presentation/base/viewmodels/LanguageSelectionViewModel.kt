@@ -94,7 +94,7 @@ abstract class LanguageSelectionViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        disposableCollect.start()
+        disposableCollect.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -57,7 +57,7 @@ class ReviewContentTypeSelectionViewModelImpl(
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun onScreenPaused() {
-    disposables.start()
+    disposables.clear()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -59,7 +59,7 @@ class CourseOverviewListViewModelImpl(
     @Suppress("UNUSED")
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onScreenPaused() {
-        disposableCollect.start()
+        disposableCollect.clear()
         // Ends a trace still running when the screen is left before the load completes, tagged
         // apart from loads that succeeded or failed.
         stopScreenLoadingTrace("screen_left")

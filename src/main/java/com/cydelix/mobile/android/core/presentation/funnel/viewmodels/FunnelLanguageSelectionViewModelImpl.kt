@@ -57,7 +57,7 @@ class FunnelLanguageSelectionViewModelImpl(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onScreenPaused() {
-        disposables.start()
+        disposables.clear()
     }
 
     override fun onLanguageCombinationSelected(languageCombination: ApiLanguageCombination) {

@@ -63,7 +63,7 @@ class FunnelQuestionnaireViewModelImpl(
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun onScreenPaused() {
-    disposableCollect.start()
+    disposableCollect.clear()
   }
 
   override fun setRestoredFromState(restoredFromState: Boolean) {

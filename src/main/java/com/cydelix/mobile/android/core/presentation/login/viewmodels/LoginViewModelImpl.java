@@ -111,7 +111,7 @@ public class LoginViewModelImpl implements LoginViewModel {
     public void clearObservers() {
         loginState.deleteObservers();
         loadingState.deleteObservers();
-        disposables.start();
+        disposables.clear();
     }
 
     @Override

@@ -68,7 +68,7 @@ class MyLanguagesConflictViewModelImpl(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        delegate.start()
+        delegate.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

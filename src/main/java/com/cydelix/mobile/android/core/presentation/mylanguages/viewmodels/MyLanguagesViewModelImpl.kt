@@ -62,7 +62,7 @@ class MyLanguagesViewModelImpl(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onScreenPaused() {
-        disposables.start()
+        disposables.clear()
     }
 
     override fun afterScreenResumed() {

@@ -230,7 +230,7 @@ public class RegistrationViewModelImpl implements RegistrationViewModel {
         // Only the loading observers are dropped here. The other fields rely on their remove
         // methods.
         this.isLoading.deleteObservers();
-        this.disposables.start();
+        this.disposables.clear();
     }
 
     RegistrationState getState() {

@@ -34,6 +34,6 @@ internal class PlayAllServiceConnection(val viewModel: ReviewManagerViewModelImp
 
         // With the service null, every later safe call on it becomes a no-op.
         viewModel.playAllService = null
-        viewModel.playAllDisposables.start()
+        viewModel.playAllDisposables.clear()
     }
 }

@@ -154,14 +154,14 @@ class ReviewManagerViewModelImpl(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onScreenStopped() {
-        disposables.start()
+        disposables.clear()
         downloadProgressDisposables.clear()
         soundPlayer.stop()
         if (playAllServiceBound) {
             context.unbindService(playAllServiceConnection)
             playAllServiceBound = false
             playAllService = null
-            playAllDisposables.start()
+            playAllDisposables.clear()
         }
         listenToPhoneCalls(PhoneStateListener.LISTEN_NONE)
     }

@@ -142,7 +142,7 @@ public class WelcomeViewModelImpl implements WelcomeViewModel {
     public void dispose() {
         // Called by WelcomeView on pause, paired with the timer that each resume sets up through
         // disposables.
-        disposables.start();
+        disposables.clear();
     }
 
     /**

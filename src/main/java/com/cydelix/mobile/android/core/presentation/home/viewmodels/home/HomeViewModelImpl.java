@@ -354,7 +354,7 @@ public class HomeViewModelImpl implements HomePagerView {
         // Billing is disposed and all subscriptions cancelled before the pager is cleared; the
         // trace is finished with "screen_left".
         loadingController.stopLoading();
-        disposables.start();
+        disposables.clear();
         pagerAdapter.setLessonReadyListener(null);
         pagerAdapter.clear();
         setLoading(false);

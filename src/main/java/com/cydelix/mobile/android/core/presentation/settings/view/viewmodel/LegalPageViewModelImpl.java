@@ -76,7 +76,7 @@ public class LegalPageViewModelImpl implements LegalViewModel {
         // Removes every observer registered through observePageState, so later state changes reach
         // no view.
         screenState.deleteObservers();
-        consumer.start();
+        consumer.clear();
     }
 
     @Override
