@@ -25,14 +25,14 @@ class ReminderRepository(private val store: Store<String, RealmLearningReminder>
             .map { it.fromRealmLearningReminder() }
             .toList()
 
-    override fun scheduleReminder(reminder: LearningReminder): Completable {
+    override fun cancelReminder(reminder: LearningReminder): Completable {
         return Completable.fromAction {
             val realmReminder = reminder.toRealmLearningReminder()
             store.remove(realmReminder.primaryKey)
         }
     }
 
-    override fun cancelReminder(reminder: LearningReminder): Completable {
+    override fun scheduleReminder(reminder: LearningReminder): Completable {
         return Completable.fromAction {
             store.put(reminder.toRealmLearningReminder())
         }

@@ -10,9 +10,9 @@ class LearningReminderSaver(private val remindersRepository: LearningReminderSto
     : ReminderScheduler {
 
     override fun scheduleReminder(reminder: LearningReminder): Completable {
-        // The cancel runs lazily on subscribe, before the store. If cancelling throws, the
-        // reminder is not stored.
+        // The alarm's cancel runs lazily on subscribe, before the removal. If cancelling throws,
+        // the reminder is not removed.
         return Completable.fromAction { learningRemindersAlarmScheduler.cancel(reminder) }
-            .andThen(remindersRepository.scheduleReminder(reminder))
+            .andThen(remindersRepository.cancelReminder(reminder))
     }
 }

@@ -29,7 +29,7 @@ class LearningReminderScheduling(
                 LearningReminder(user.uuid, hour, minute, weekDays, habit)
                     .also(learningRemindersAlarmScheduler::schedule)
                     .let { reminder ->
-                        remindersRepository.cancelReminder(reminder).andThen(Single.just(reminder))
+                        remindersRepository.scheduleReminder(reminder).andThen(Single.just(reminder))
                     }
             }
 }
