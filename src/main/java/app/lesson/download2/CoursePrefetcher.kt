@@ -26,7 +26,7 @@ class CoursePrefetcher(
                 warmable.warm(
                     it.targetLanguage,
                     it.sourceLanguage,
-                    it.authToken,
+                    it.userUuid,
                 )
             }
             .subscribeOn(Schedulers.io())

@@ -54,11 +54,11 @@ public class LessonDataSource implements ApiDataSource {
 
         @Override
         public MaybeSource<UserAlphabet> apply(LanguageCombinationAndAuth combination) {
-            // The argument order is target language, auth token, source language. Swapping the two
+            // The argument order is target language, user, source language. Swapping the two
             // languages would still compile because the value type allows it.
             return statisticsSource.loadAlphabet(
                     combination.getTargetLanguage(),
-                    combination.getAuthToken(),
+                    combination.getUserUuid(),
                     combination.getSourceLanguage());
         }
     }

@@ -9,14 +9,13 @@ internal class ReviewDownloadFilter(
     private val filterParams: LanguageCombinationAndAuth
 ) : Predicate<DownloadDataEvent<Review>> {
     /**
-     * Keeps only review events whose model matches this target language, source language and auth
-     * token.
+     * Keeps only review events whose model matches this target language, source language and user.
      */
     override fun test(it: DownloadDataEvent<Review>): Boolean {
         return it.model.matches(
             filterParams.targetLanguage,
             filterParams.sourceLanguage,
-            filterParams.authToken
+            filterParams.userUuid
         )
     }
 }

@@ -36,7 +36,7 @@ internal class ReviewVocabularyUpdater(internal val warmupReviewSessionsJobSched
      * and pair.
      */
     internal fun createReviewItem(item: ApiUpdatedVocabularyItem, languageAndAuth: LanguageCombinationAndAuth, interactionType: ActivityType): UserReviewedVocabulary =
-            UserReviewedVocabulary(languageAndAuth.targetLanguage, languageAndAuth.authToken, languageAndAuth.sourceLanguage, item.id, interactionType, item.status)
+            UserReviewedVocabulary(languageAndAuth.targetLanguage, languageAndAuth.userUuid, languageAndAuth.sourceLanguage, item.id, interactionType, item.status)
 
     /**
      * Maps all items first, then hands them to the consumer as one list. With no items, the

@@ -38,13 +38,10 @@ public class StatisticsFetcher implements StatisticsSource {
         // The auth token feeds both the session clear and the fetch. fetchStatistics takes the
         // target language first, then the token, then the source language.
         return LanguageSourcesKt.zipAuth(apiClient, scheduler)
-                .flatMapSingle(zipped -> loadStatistics(zipped.getAuthToken())
-                        .andThen(mapper.fetchStatistics(zipped.getTargetLanguage(), zipped.getAuthToken(), zipped.getSourceLanguage())));
+                .flatMapSingle(zipped -> loadStatistics(zipped.getUserUuid())
+                        .andThen(mapper.fetchStatistics(zipped.getTargetLanguage(), zipped.getUserUuid(), zipped.getSourceLanguage())));
     }
 
-    /**
-     * Despite its name, userId receives the auth token passed in by get().
-     */
     private Completable loadStatistics(String userId) {
         return statisticsService
                 .clearSession(userId)

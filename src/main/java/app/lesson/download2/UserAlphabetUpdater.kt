@@ -14,11 +14,11 @@ internal class UserAlphabetUpdater internal constructor(
 ) : Function<LanguageCombinationAndAuth, io.reactivex.Single<UserAlphabet>> {
 
     override fun apply(languageCombinationAndAuth: LanguageCombinationAndAuth): io.reactivex.Single<UserAlphabet> {
-        // Argument order is target language, auth token, source language, alphabet. It must match
+        // Argument order is target language, user, source language, alphabet. It must match
         // updateAlphabet's signature.
         return owner.userAlphabetRepository.updateAlphabet(
             languageCombinationAndAuth.targetLanguage,
-            languageCombinationAndAuth.authToken,
+            languageCombinationAndAuth.userUuid,
             languageCombinationAndAuth.sourceLanguage,
             alphabet
         )

@@ -17,6 +17,6 @@ internal data class LanguageCombinationAndAuth(val languageCombination: ApiLangu
     val targetLanguage: String
         get() = languageCombination.targetLanguage
 
-    val authToken: String
-        get() = auth.token
+    val userUuid: String
+        get() = auth.userId
 }

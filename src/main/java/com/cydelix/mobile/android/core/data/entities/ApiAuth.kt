@@ -8,7 +8,6 @@ data class ApiAuth(
     @Json(name = "authentication_token") val authToken: String,
     @Json(name = "uuid") val uuid: String
 ) {
-    val token: String get() = uuid
     val userId: String get() = uuid
 
     companion object {
