@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  */
 public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayout.ChoiceListener {
     private WordPickerLayout buttonLayout;
-    private int correctCount = 0;
+    private int mistakes = 0;
     private int gravity = Gravity.LEFT;
     private WeakReference<ViewGroup> mainLayoutRef;
     private MarkedUpText phrase;
@@ -180,7 +180,7 @@ public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayou
     @Override
     public void setPhrase(MarkedUpText phrase, String referenceText, boolean reverse) {
         this.phrase = phrase;
-        correctCount = 0;
+        mistakes = 0;
         removeAllViews();
         targetView.setText(null);
         // attachMainLayout must run first, since mainLayoutRef is read here. Each phrase gets a
@@ -231,9 +231,9 @@ public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayou
 
     @Override
     public void onPartAnswered(int id, int mistakeCount) {
-        correctCount += mistakeCount;
+        mistakes += mistakeCount;
         if (delegateRef != null) {
-            delegateRef.get().onProgressChanged(correctCount, false);
+            delegateRef.get().onProgressChanged(mistakes, false);
         }
     }
 
