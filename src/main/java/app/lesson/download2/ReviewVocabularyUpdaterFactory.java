@@ -25,23 +25,22 @@ public final class ReviewVocabularyUpdaterFactory implements Factory<ReviewVocab
   private final Provider<ReviewSessionRepository> reviewSessionRepository;
 
   /**
-   * Typed as LessonDao despite its name. It is handed to ReviewVocabularyUpdater as the last
-   * argument.
+   * It is handed to ReviewVocabularyUpdater as the last argument.
    */
-  private final Provider<LessonDao> reviewVocabularyDao;
+  private final Provider<LessonDao> lessonDao;
 
   public ReviewVocabularyUpdaterFactory(Provider<WarmupReviewSessionsJobScheduler> warmupJobScheduler,
       Provider<UpdateReviewVocabularyUseCase> updateReviewVocabularyUseCase,
       Provider<LanguageCombinationRepository> languageCombinationRepository,
       Provider<AuthRepository> authRepository,
       Provider<ReviewSessionRepository> reviewSessionRepository,
-      Provider<LessonDao> reviewVocabularyDao) {
+      Provider<LessonDao> lessonDao) {
     this.warmupJobScheduler = warmupJobScheduler;
     this.updateReviewVocabularyUseCase = updateReviewVocabularyUseCase;
     this.languageCombinationRepository = languageCombinationRepository;
     this.authRepository = authRepository;
     this.reviewSessionRepository = reviewSessionRepository;
-    this.reviewVocabularyDao = reviewVocabularyDao;
+    this.lessonDao = lessonDao;
   }
 
   /**
@@ -53,14 +52,14 @@ public final class ReviewVocabularyUpdaterFactory implements Factory<ReviewVocab
       Provider<LanguageCombinationRepository> languageCombinationRepository,
       Provider<AuthRepository> authRepository,
       Provider<ReviewSessionRepository> reviewSessionRepository,
-      Provider<LessonDao> reviewVocabularyDao) {
-    return new ReviewVocabularyUpdaterFactory(warmupJobScheduler, updateReviewVocabularyUseCase, languageCombinationRepository, authRepository, reviewSessionRepository, reviewVocabularyDao);
+      Provider<LessonDao> lessonDao) {
+    return new ReviewVocabularyUpdaterFactory(warmupJobScheduler, updateReviewVocabularyUseCase, languageCombinationRepository, authRepository, reviewSessionRepository, lessonDao);
   }
 
   @Override
   public ReviewVocabularyUpdater get() {
     // Arguments follow the ReviewVocabularyUpdater constructor's order. Each provider is resolved
     // once per call, so two calls may get different instances unless the bindings are shared.
-    return new ReviewVocabularyUpdater(warmupJobScheduler.get(), updateReviewVocabularyUseCase.get(), languageCombinationRepository.get(), authRepository.get(), reviewSessionRepository.get(), reviewVocabularyDao.get());
+    return new ReviewVocabularyUpdater(warmupJobScheduler.get(), updateReviewVocabularyUseCase.get(), languageCombinationRepository.get(), authRepository.get(), reviewSessionRepository.get(), lessonDao.get());
   }
 }

@@ -17,29 +17,29 @@ import javax.inject.Provider;
 public final class SessionTrackerFactory implements dagger.internal.Factory<MicrophonePermissionScreenTrackingEventsImpl> {
   private final Provider<LanguageCombinationSource> dataSourceProvider;
 
-  private final Provider<AuthRepository> contentRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
   private final Provider<EventListener> trackingServiceProvider;
 
-  private final Provider<UserAgentSource> progressStoreProvider;
+  private final Provider<UserAgentSource> userAgentSourceProvider;
 
-  private final Provider<DeviceIdentifier> settingsProvider;
+  private final Provider<DeviceIdentifier> deviceIdentifierProvider;
 
-  private final Provider<Clock> configProvider;
+  private final Provider<Clock> clockProvider;
 
   public SessionTrackerFactory(
       Provider<LanguageCombinationSource> dataSourceProvider,
-      Provider<AuthRepository> contentRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider,
       Provider<EventListener> trackingServiceProvider,
-      Provider<UserAgentSource> progressStoreProvider,
-      Provider<DeviceIdentifier> settingsProvider,
-      Provider<Clock> configProvider) {
+      Provider<UserAgentSource> userAgentSourceProvider,
+      Provider<DeviceIdentifier> deviceIdentifierProvider,
+      Provider<Clock> clockProvider) {
     this.dataSourceProvider = dataSourceProvider;
-    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
     this.trackingServiceProvider = trackingServiceProvider;
-    this.progressStoreProvider = progressStoreProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
+    this.userAgentSourceProvider = userAgentSourceProvider;
+    this.deviceIdentifierProvider = deviceIdentifierProvider;
+    this.clockProvider = clockProvider;
   }
 
   /**
@@ -47,19 +47,19 @@ public final class SessionTrackerFactory implements dagger.internal.Factory<Micr
    */
   public static SessionTrackerFactory create(
       Provider<LanguageCombinationSource> dataSourceProvider,
-      Provider<AuthRepository> contentRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider,
       Provider<EventListener> trackingServiceProvider,
-      Provider<UserAgentSource> progressStoreProvider,
-      Provider<DeviceIdentifier> settingsProvider,
-      Provider<Clock> configProvider) {
-    return new SessionTrackerFactory(dataSourceProvider, contentRepositoryProvider, trackingServiceProvider, progressStoreProvider, settingsProvider, configProvider);
+      Provider<UserAgentSource> userAgentSourceProvider,
+      Provider<DeviceIdentifier> deviceIdentifierProvider,
+      Provider<Clock> clockProvider) {
+    return new SessionTrackerFactory(dataSourceProvider, authRepositoryProvider, trackingServiceProvider, userAgentSourceProvider, deviceIdentifierProvider, clockProvider);
   }
 
   @Override
   public MicrophonePermissionScreenTrackingEventsImpl get() {
     // Each provider is called once per get(). The order must match
-    // MicrophonePermissionScreenTrackingEventsImpl's constructor: dataSource, contentRepository,
-    // trackingService, progressStore, settings, config.
-    return new MicrophonePermissionScreenTrackingEventsImpl(dataSourceProvider.get(), contentRepositoryProvider.get(), trackingServiceProvider.get(), progressStoreProvider.get(), settingsProvider.get(), configProvider.get());
+    // MicrophonePermissionScreenTrackingEventsImpl's constructor: language combination, auth
+    // repository, tracker, user agent, device identifier, clock.
+    return new MicrophonePermissionScreenTrackingEventsImpl(dataSourceProvider.get(), authRepositoryProvider.get(), trackingServiceProvider.get(), userAgentSourceProvider.get(), deviceIdentifierProvider.get(), clockProvider.get());
   }
 }

@@ -17,36 +17,33 @@ import javax.inject.Provider;
 public final class RatingPromptPresenterFactory implements Factory<RatingPromptPresenter> {
     private final Provider<Context> contextProvider;
 
-    /**
-     * Despite the name, this provides the GoPlayStoreCommand the presenter uses to open the store.
-     */
-    private final Provider<GoPlayStoreCommand> eventLoggerProvider;
+    private final Provider<GoPlayStoreCommand> goPlayStoreCommandProvider;
 
-    private final Provider<ContactSupportCommand> navigatorProvider;
+    private final Provider<ContactSupportCommand> contactSupportCommandProvider;
 
     private final Provider<ResponseListener> responseRecorderProvider;
 
     public RatingPromptPresenterFactory(Provider<Context> contextProvider,
-                                        Provider<GoPlayStoreCommand> eventLoggerProvider,
-                                        Provider<ContactSupportCommand> navigatorProvider,
+                                        Provider<GoPlayStoreCommand> goPlayStoreCommandProvider,
+                                        Provider<ContactSupportCommand> contactSupportCommandProvider,
                                         Provider<ResponseListener> responseRecorderProvider) {
         this.contextProvider = contextProvider;
-        this.eventLoggerProvider = eventLoggerProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.goPlayStoreCommandProvider = goPlayStoreCommandProvider;
+        this.contactSupportCommandProvider = contactSupportCommandProvider;
         this.responseRecorderProvider = responseRecorderProvider;
     }
 
     public static RatingPromptPresenterFactory create(Provider<Context> contextProvider,
-                                                      Provider<GoPlayStoreCommand> eventLoggerProvider,
-                                                      Provider<ContactSupportCommand> navigatorProvider,
+                                                      Provider<GoPlayStoreCommand> goPlayStoreCommandProvider,
+                                                      Provider<ContactSupportCommand> contactSupportCommandProvider,
                                                       Provider<ResponseListener> responseRecorderProvider) {
-        return new RatingPromptPresenterFactory(contextProvider, eventLoggerProvider, navigatorProvider, responseRecorderProvider);
+        return new RatingPromptPresenterFactory(contextProvider, goPlayStoreCommandProvider, contactSupportCommandProvider, responseRecorderProvider);
     }
 
     @Override
     public RatingPromptPresenter get() {
         // contextProvider must supply an Activity, because the presenter casts the context when it
         // is constructed.
-        return new RatingPromptPresenter(contextProvider.get(), eventLoggerProvider.get(), navigatorProvider.get(), responseRecorderProvider.get());
+        return new RatingPromptPresenter(contextProvider.get(), goPlayStoreCommandProvider.get(), contactSupportCommandProvider.get(), responseRecorderProvider.get());
     }
 }
