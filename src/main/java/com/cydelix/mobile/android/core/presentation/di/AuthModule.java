@@ -26,7 +26,7 @@ public abstract class AuthModule {
                 new com.google.android.gms.common.api.GoogleApiClient.Builder(activity);
         // The sign-in options must be attached before the client is built at a().
         builder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options);
-        // A connection failure is handed only to timber.log.Timber.b with the "Failed to connect to Google"
+        // A connection failure is handed only to timber.log.Timber.e with the "Failed to connect to Google"
         // format. Nothing reaches the caller.
         builder.enableAutoManage(activity,
                 connectionResult -> timber.log.Timber.e("Failed to connect to Google: %s", connectionResult.getErrorMessage()));

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 /**
  * Null pointer and illegal argument errors go to the current thread's uncaught exception handler.
- * Every other unwrapped type is passed to timber.log.Timber.b.
+ * Every other unwrapped type is passed to timber.log.Timber.e.
  */
 internal object RxErrorHandler : Consumer<Throwable> {
     override fun accept(errorThrowable: Throwable) {

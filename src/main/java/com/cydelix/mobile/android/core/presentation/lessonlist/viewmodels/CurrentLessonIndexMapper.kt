@@ -16,7 +16,7 @@ internal class CurrentLessonIndexMapper(
     Function<CurrentLesson, Maybe<Pair<Int, Boolean>>> {
     override fun apply(currentLesson: CurrentLesson): Maybe<Pair<Int, Boolean>> {
         // The index lookup only runs after the membership check. A lesson from another course
-        // yields Maybe.d() instead of a pair.
+        // yields Maybe.empty() instead of a pair.
         return if (viewModel.isLessonOfCourse(currentLesson, course)) {
             val currentLessonIndex = viewModel.indexOfLesson(course, currentLesson)
             val mappedCurrentLesson = course.lessons[currentLessonIndex]

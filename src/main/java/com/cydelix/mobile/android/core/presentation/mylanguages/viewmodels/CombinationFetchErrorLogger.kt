@@ -4,7 +4,7 @@ import timber.log.Timber
 
 internal object CombinationFetchErrorLogger : (Throwable) -> Unit {
     /**
-     * Only hands the throwable to Timber.b, and no view model state changes.
+     * Only hands the throwable to Timber.e, and no view model state changes.
      */
     override fun invoke(it: Throwable) {
         Timber.e(it, "Could not get current language combination")

@@ -4,7 +4,7 @@ import timber.log.Timber
 
 object CurrentCombinationErrorLogger : (Throwable) -> Unit {
     /**
-     * Only hands the throwable to Timber.b, and no view model state changes.
+     * Only hands the throwable to Timber.e, and no view model state changes.
      */
     override fun invoke(it: Throwable) {
         Timber.e(it, "Failed to get current language combination")

@@ -4,7 +4,7 @@ import timber.log.Timber
 
 internal object LanguageLookupErrorLogger : (Throwable) -> Unit {
     /**
-     * Only hands the throwable to Timber.b, and no view model state changes.
+     * Only hands the throwable to Timber.e, and no view model state changes.
      */
     override fun invoke(it: Throwable) {
         Timber.e(it, "Failed to get language combination for current language")

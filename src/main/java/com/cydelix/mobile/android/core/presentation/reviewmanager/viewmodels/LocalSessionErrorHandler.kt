@@ -4,7 +4,7 @@ import timber.log.Timber
 import app.core.functional.Consumer
 
 /**
- * Hands every local-session error to Timber.a with a fixed message. Nothing is rethrown.
+ * Hands every local-session error to Timber.d with a fixed message. Nothing is rethrown.
  */
 internal object LocalSessionErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable) {

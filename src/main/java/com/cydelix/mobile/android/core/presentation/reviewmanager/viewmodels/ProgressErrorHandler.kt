@@ -4,7 +4,7 @@ import timber.log.Timber
 import app.core.functional.Consumer
 
 /**
- * Hands every progress tracking error to Timber.a with a fixed message. Nothing is rethrown.
+ * Hands every progress tracking error to Timber.d with a fixed message. Nothing is rethrown.
  */
 internal object ProgressErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable) {

@@ -4,7 +4,7 @@ import timber.log.Timber
 import app.core.functional.Consumer
 
 /**
- * Hands every vocabulary loading error to Timber.a with a fixed message. Nothing is rethrown.
+ * Hands every vocabulary loading error to Timber.d with a fixed message. Nothing is rethrown.
  */
 internal object VocabularyErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable) {

@@ -3,7 +3,7 @@ package com.cydelix.mobile.android.core.presentation.settings.viewmodel
 import timber.log.Timber
 
 /**
- * Hands a creation error to Timber.b with a fixed message.
+ * Hands a creation error to Timber.e with a fixed message.
  */
 internal object CreateReminderErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

@@ -13,7 +13,7 @@ internal class DeleteReminderAction(private val viewModel: AddEditReminderViewMo
         // When there is no reminder being edited, nothing happens.
         if (reminder != null) {
             // On success, the deleted event fires before navigating back. On error, the error goes
-            // to Timber.b and the screen stays open.
+            // to Timber.e and the screen stays open.
             viewModel.deleteLearningReminderUseCase.scheduleReminder(reminder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
