@@ -212,7 +212,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
     }
 
     void onMicrophoneClick() {
-        this.viewModel.signOut();
+        this.viewModel.openMicrophoneSettings();
     }
 
     @Optional
@@ -296,7 +296,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
         builder.setMessage(R.string.settings_logout_dialog_text);
         // Logout runs only on yes; being cancelable, back dismisses the dialog without logging
         // out.
-        builder.setPositiveButton(R.string.button_label_yes, (dialog, which) -> this.viewModel.openProductTour());
+        builder.setPositiveButton(R.string.button_label_yes, (dialog, which) -> this.viewModel.logOut());
         builder.setNegativeButton(R.string.button_label_no, null);
         builder.setCancelable(true);
         builder.show();

@@ -69,7 +69,7 @@ public interface SettingsViewModel extends ToolbarTarget {
 
     void onDestroy();
 
-    void signOut();
+    void openMicrophoneSettings();
 
     void toggleDownloadMode();
 
@@ -97,7 +97,7 @@ public interface SettingsViewModel extends ToolbarTarget {
 
     void openFullScreenDownloads();
 
-    void openProductTour();
+    void logOut();
 
     void openUpgrade();
 

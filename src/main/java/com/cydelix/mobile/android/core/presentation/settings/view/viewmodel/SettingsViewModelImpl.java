@@ -119,7 +119,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final BooleanCommand navigateUpAction;
     private final LanguageCombinationSource languageCombinationSource;
     private final LanguageCombinationResolver languageStore;
-    private final ProfileCommand logoutAction;
+    private final ProfileCommand microphoneSettingsCommand;
     private final MediaCache downloadRemover;
     private final UserRepository userSession;
     private final ContentAvailabilityCheck premiumChecker;
@@ -201,7 +201,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         this.navigateUpAction = finishCommand;
         this.languageCombinationSource = languageCombinationSource;
         this.languageStore = languageCombinationResolver;
-        this.logoutAction = profileCommand;
+        this.microphoneSettingsCommand = profileCommand;
         this.textProvider = textProvider;
         this.downloadRemover = downloadRemover;
         this.userSession = userSession;
@@ -481,7 +481,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
      * the callback.
      */
     @Override
-    public void openProductTour() {
+    public void logOut() {
         tourCommand.execute();
         productTourSource.scheduleReminders().andThen(preferences.execute())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -503,8 +503,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     @Override
-    public void signOut() {
-        logoutAction.execute();
+    public void openMicrophoneSettings() {
+        microphoneSettingsCommand.execute();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class LogOutTest {
         AppRunner.playAllService();
 
         // The log-out dialog's "yes" (SettingsView.showLogoutDialog).
-        screens.settings().openProductTour();
+        screens.settings().logOut();
 
         assertTrue(AppRunner.waitFor(() -> screens.fragmentNames().contains("WelcomeScreenView")));
         assertNull(app.auth().get().blockingGet());
