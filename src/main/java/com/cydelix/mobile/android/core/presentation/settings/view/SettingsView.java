@@ -135,18 +135,18 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
     public void onScreenResumed() {
         this.viewModel.observeLocaleName(this.titleObserver);
         this.viewModel.observeLanguageOptions(this.languageOptionsObserver);
-        this.viewModel.observeTextSize(this.selectedIndexObserver);
-        this.viewModel.observeNotifications(this.automaticDownloadObserver);
-        this.viewModel.observeCellularSetting(this.mobileDataObserver);
-        this.viewModel.observeStatusText(this.buildVersionObserver);
+        this.viewModel.observeMicGain(this.selectedIndexObserver);
+        this.viewModel.observeSoundFeedback(this.automaticDownloadObserver);
+        this.viewModel.observeStrictMode(this.mobileDataObserver);
+        this.viewModel.observeVersionName(this.buildVersionObserver);
         this.viewModel.observeDataDeleted(this.premiumObserver);
         this.viewModel.observePremiumStatus(this.legalPageStateObserver);
         this.viewModel.observeAccountStatus(this.stagingStateObserver);
         this.viewModel.observeAutoDownload(this.soundFeedbackObserver);
         this.viewModel.observeMobileDownload(this.strictModeObserver);
         this.viewModel.observeWifiDownload(this.stagingObserver);
-        this.viewModel.observeAccountEmail(this.firebaseTokenObserver);
-        this.viewModel.observeReminderVisibility(this.micGainObserver);
+        this.viewModel.observeFirebaseToken(this.firebaseTokenObserver);
+        this.viewModel.observeDisplayLanguageVisibility(this.micGainObserver);
         this.viewModel.observeReminderTitle(this.displayLanguageObserver);
         this.viewModel.observeReminderBody(this.remindersTextObserver);
         this.viewModel.observeChannelVisibility(this.remindersCountObserver);
@@ -160,7 +160,7 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
         // setOnClickListener replaces the previous listener, so repeated resumes do not stack
         // copies.
         this.firebaseInstanceTokenTextView.setOnClickListener(view -> {
-            this.viewModel.shareAccountEmail();
+            this.viewModel.copyFirebaseToken();
             // Duration 0 is Snackbar.LENGTH_LONG; the message is a literal, not a string resource.
             Snackbar.make(this, "Copied to clipboard", 0).show();
         });
@@ -245,15 +245,15 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
      * value.
      */
     void onStrictModeClick(boolean z) {
-        this.viewModel.setCellularEnabled(z);
+        this.viewModel.setStrictModeEnabled(z);
     }
 
     void onSoundFeedbackClick(boolean z) {
-        this.viewModel.setNotificationsEnabled(z);
+        this.viewModel.setSoundFeedbackEnabled(z);
     }
 
     void onStagingSwitchCheckedChanged(boolean z) {
-        this.viewModel.setForcedPremium(z);
+        this.viewModel.setUseStagingEnvironment(z);
     }
 
     void onRemindersClicked() {

@@ -21,13 +21,13 @@ import java.util.Locale;
  */
 public interface SettingsViewModel extends ToolbarTarget {
 
-    void observeTextSize(FieldObserver<Integer> observer);
+    void observeMicGain(FieldObserver<Integer> observer);
 
-    void observeStatusText(FieldObserver<String> observer);
+    void observeVersionName(FieldObserver<String> observer);
 
     void observeAutoDownload(FieldObserver<Boolean> observer);
 
-    void observeNotifications(FieldObserver<Boolean> observer);
+    void observeSoundFeedback(FieldObserver<Boolean> observer);
 
     void observeReminderTitle(FieldObserver<String> observer);
 
@@ -41,7 +41,7 @@ public interface SettingsViewModel extends ToolbarTarget {
      */
     void observeChannelVisibility(FieldObserver<Integer> observer);
 
-    void observeAccountEmail(FieldObserver<String> observer);
+    void observeFirebaseToken(FieldObserver<String> observer);
 
     void observeAccountStatus(FieldObserver<TestingSectionState> observer);
 
@@ -49,11 +49,11 @@ public interface SettingsViewModel extends ToolbarTarget {
 
     void observeWifiDownload(FieldObserver<Boolean> observer);
 
-    void observeCellularSetting(FieldObserver<Boolean> observer);
+    void observeStrictMode(FieldObserver<Boolean> observer);
 
     void observeMobileDownload(FieldObserver<Boolean> observer);
 
-    void observeReminderVisibility(FieldObserver<Integer> observer);
+    void observeDisplayLanguageVisibility(FieldObserver<Integer> observer);
 
     void loadLanguageOptions();
 
@@ -65,7 +65,7 @@ public interface SettingsViewModel extends ToolbarTarget {
 
     void observeLocaleName(FieldObserver<String> observer);
 
-    void setNotificationsEnabled(boolean enabled);
+    void setSoundFeedbackEnabled(boolean enabled);
 
     void onDestroy();
 
@@ -75,11 +75,11 @@ public interface SettingsViewModel extends ToolbarTarget {
 
     void toggleAutomaticMobileDownload();
 
-    void setForcedPremium(boolean isForced);
+    void setUseStagingEnvironment(boolean useStaging);
 
     void openReminderSettings();
 
-    void shareAccountEmail();
+    void copyFirebaseToken();
 
     void deleteDownloadedData();
 
@@ -91,7 +91,7 @@ public interface SettingsViewModel extends ToolbarTarget {
      */
     void changeDisplayLanguage(Locale locale);
 
-    void setCellularEnabled(boolean isEnabled);
+    void setStrictModeEnabled(boolean isEnabled);
 
     void onScreenResumed();
 

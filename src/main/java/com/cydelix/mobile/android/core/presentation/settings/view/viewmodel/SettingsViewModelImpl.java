@@ -80,12 +80,12 @@ public class SettingsViewModelImpl implements SettingsViewModel {
 
     private final ObservableField<Pair<List<SettingsView.LanguageOption>, Integer>> languageOptions = new ObservableField<>();
 
-    private final ObservableField<Integer> textSize = new ObservableField<>();
+    private final ObservableField<Integer> micGain = new ObservableField<>();
 
-    private final ObservableField<Boolean> cellularEnabled = new ObservableField<>();
-    private final ObservableField<Boolean> notificationsEnabled = new ObservableField<>();
+    private final ObservableField<Boolean> strictModeEnabled = new ObservableField<>();
+    private final ObservableField<Boolean> soundFeedbackEnabled = new ObservableField<>();
 
-    private final ObservableField<String> statusText = new ObservableField<>();
+    private final ObservableField<String> versionName = new ObservableField<>();
     private final ObservableField<Boolean> dataDeleted = new ObservableField<>();
     private final ObservableField<UserHasPremiumState> premiumState = new ObservableField<>();
     private final ObservableField<TestingSectionState> accountStatus = new ObservableField<>();
@@ -96,16 +96,16 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final ObservableField<Boolean> wifiDownloadEnabled = new ObservableField<>();
 
 
-    private final ObservableField<String> accountEmail = new ObservableField<>();
-    private final ObservableField<Integer> reminderVisibility = new ObservableField<>();
+    private final ObservableField<String> firebaseToken = new ObservableField<>();
+    private final ObservableField<Integer> displayLanguageVisibility = new ObservableField<>();
     private final ObservableField<String> reminderTitle = new ObservableField<>();
     private final ObservableField<String> reminderBody = new ObservableField<>();
     private final ObservableField<Integer> channelVisibility = new ObservableField<>();
 
-    private final Preference<Integer> textSizeSetting;
-    private final Preference<Boolean> notificationsSetting;
-    private final Preference<Boolean> premiumOverride;
-    private final Preference<Boolean> forcedPremium;
+    private final Preference<Integer> micGainSetting;
+    private final Preference<Boolean> soundFeedbackSetting;
+    private final Preference<Boolean> useStagingEnvironment;
+    private final Preference<Boolean> strictModeSetting;
     private final Preference<AutoDownloadMode> downloadMode;
 
     private final LocaleProvider localeProvider;
@@ -128,8 +128,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final ScreenTracker screenTracker;
     final private AccountStore analyticsTracker;
     private final DisplayCommand tourCommand;
-    private final StringCallback emailSender;
-    private final FirebaseTokenSource accountEmailSource;
+    private final StringCallback clipboardWriter;
+    private final FirebaseTokenSource firebaseTokenSource;
     private final String channelId;
     private final DisplayAddEditReminderScreenCommand reminderRouter;
 
@@ -143,14 +143,14 @@ public class SettingsViewModelImpl implements SettingsViewModel {
 
     /**
      * Several parameters share the type Preference<Boolean>, so swapping two of them still compiles. The
-     * cellularEnabled argument is stored as forcedPremium, and the autoDownloadEnabled argument is
-     * stored as downloadMode.
+     * strictModeEnabled argument is stored as strictModeSetting, and the autoDownloadEnabled argument
+     * is stored as downloadMode.
      */
     SettingsViewModelImpl(Context context,
-                          Preference<Integer> textSize,
-                          Preference<Boolean> cellularEnabled,
-                          Preference<Boolean> notificationsEnabled,
-                          Preference<Boolean> premiumOverride,
+                          Preference<Integer> micGain,
+                          Preference<Boolean> strictModeEnabled,
+                          Preference<Boolean> soundFeedbackEnabled,
+                          Preference<Boolean> useStagingEnvironment,
                           Preference<AutoDownloadMode> autoDownloadEnabled,
                           LocaleProvider localeProvider,
                           LoginTask loginTask,
@@ -173,8 +173,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                           ScreenTracker screenTracker,
                           AccountStore analyticsTracker,
                           DisplayCommand tourCommand,
-                          StringCallback emailSender,
-                          FirebaseTokenSource accountEmailSource,
+                          StringCallback clipboardWriter,
+                          FirebaseTokenSource firebaseTokenSource,
                           String channelId,
                           OnboardingTracker eventLogger,
                           LearningReminderProvider reminderStore,
@@ -184,7 +184,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                           LocaleStorage localeStorage) {
         this.context = context;
 
-        this.textSizeSetting = textSize;
+        this.micGainSetting = micGain;
 
         this.downloadMode = autoDownloadEnabled;
 
@@ -211,8 +211,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         this.screenTracker = screenTracker;
         this.analyticsTracker = analyticsTracker;
         this.tourCommand = tourCommand;
-        this.emailSender = emailSender;
-        this.accountEmailSource = accountEmailSource;
+        this.clipboardWriter = clipboardWriter;
+        this.firebaseTokenSource = firebaseTokenSource;
         this.channelId = channelId;
         this.eventLogger = eventLogger;
         this.reminderStore = reminderStore;
@@ -220,22 +220,22 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         this.notificationChannels = notificationChannels;
         this.upgradeAction = upgradeAction;
         this.localeStorage = localeStorage;
-        // forcedPremium is the store behind the cellular toggle. loadCellularSetting reads it and
-        // setCellularEnabled writes it.
-        this.forcedPremium = cellularEnabled;
-        this.notificationsSetting = notificationsEnabled;
-        this.premiumOverride = premiumOverride;
+        // strictModeSetting is the store behind the strict mode toggle. loadStrictMode reads it and
+        // setStrictModeEnabled writes it.
+        this.strictModeSetting = strictModeEnabled;
+        this.soundFeedbackSetting = soundFeedbackEnabled;
+        this.useStagingEnvironment = useStagingEnvironment;
     }
 
     /**
-     * Unlike the other loaders, this one can set reminderVisibility, and that field is never set
-     * back to visible here.
+     * Unlike the other loaders, this one can set displayLanguageVisibility, and that field is never
+     * set back to visible here.
      */
     private void updateLocaleLabel() {
-        // For an unsupported channel language only the reminder row is hidden. localeName is left
-        // at whatever value it already had.
+        // For an unsupported channel language only the display-language row is hidden. localeName
+        // is left at whatever value it already had.
         if (SupportedLanguages.isUnsupportedLanguage(channelId)) {
-            reminderVisibility.setValue(View.GONE);
+            displayLanguageVisibility.setValue(View.GONE);
         } else {
             // The current locale serves both as the language being named and the language the name
             // is written in.
@@ -301,46 +301,47 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         reminderBody.setValue(body);
     }
 
-    private void loadTextSize() {
-        textSize.setValue(textSizeSetting.get());
+    private void loadMicGain() {
+        micGain.setValue(micGainSetting.get());
     }
 
-    private void loadCellularSetting() {
-        cellularEnabled.setValue(forcedPremium.get());
+    private void loadStrictMode() {
+        strictModeEnabled.setValue(strictModeSetting.get());
     }
 
     private void loadNotificationSetting() {
-        notificationsEnabled.setValue(notificationsSetting.get());
+        soundFeedbackEnabled.setValue(soundFeedbackSetting.get());
     }
 
     /**
-     * The email and the account status are loaded independently, so either one can arrive or fail
-     * without the other.
+     * The Firebase token and the account status are loaded independently, so either one can
+     * arrive or fail without the other.
      */
     private void loadAccount() {
     
-        accountEmailSource.fetchToken()
+        firebaseTokenSource.fetchToken()
             .doOnSubscribe(disposables::add)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(accountEmail::setValue);
+            .subscribe(firebaseToken::setValue);
 
         final io.reactivex.disposables.Disposable accountDisposable = accountRepository.currentUser().toSingle()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(user -> {
-                // A user counts as premium when either the account says so or the override is set.
-                // The override flag is also passed on its own so the view can show both.
-                boolean isPremium = user.isPremium() || premiumOverride.get();
-                // The override is read again here, so the flag matches the value used on the line
-                // above only if nothing changes it in between.
-                boolean premiumOverridden = premiumOverride.get();
-                accountStatus.setValue(new TestingSectionState(isPremium, premiumOverridden));
+                // The testing section shows when either the account is premium or the staging
+                // setting is on. The staging flag is also passed on its own so the view can show
+                // both.
+                boolean showTestingSection = user.isPremium() || useStagingEnvironment.get();
+                // The staging setting is read again here, so the flag matches the value used on
+                // the line above only if nothing changes it in between.
+                boolean useStaging = useStagingEnvironment.get();
+                accountStatus.setValue(new TestingSectionState(showTestingSection, useStaging));
             }, error -> {
                 timber.log.Timber.e(error, "Failed to get account");
-                // On failure the account is shown as non-premium, but the override flag is still
+                // On failure the testing section is hidden, but the staging flag is still
                 // reported from the local setting.
-                accountStatus.setValue(new TestingSectionState(false, premiumOverride.get()));
+                accountStatus.setValue(new TestingSectionState(false, useStagingEnvironment.get()));
             });
         disposables.add(accountDisposable);
     }
@@ -392,8 +393,8 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     @Override
-    public void observeNotifications(FieldObserver<Boolean> isNotificationsEnabledObserver) {
-        notificationsEnabled.addObserver(isNotificationsEnabledObserver);
+    public void observeSoundFeedback(FieldObserver<Boolean> isSoundFeedbackEnabledObserver) {
+        soundFeedbackEnabled.addObserver(isSoundFeedbackEnabledObserver);
     }
 
     @Override
@@ -530,13 +531,13 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     @Override
-    public void observeReminderVisibility(FieldObserver<Integer> reminderVisibilityObserver) {
-        reminderVisibility.addObserver(reminderVisibilityObserver);
+    public void observeDisplayLanguageVisibility(FieldObserver<Integer> displayLanguageVisibilityObserver) {
+        displayLanguageVisibility.addObserver(displayLanguageVisibilityObserver);
     }
 
     /**
-     * Every resume reloads all fields. Synchronous values such as text size, cellular and
-     * notification settings and version name are set at once. Premium state, reminders, user id
+     * Every resume reloads all fields. Synchronous values such as mic gain, strict mode and
+     * sound feedback settings and version name are set at once. Premium state, reminders, user id
      * and account arrive later from their sources.
      */
     @Override
@@ -546,11 +547,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         loadPremiumStatus();
         updateDownloadToggles();
         updateLocaleLabel();
-        loadTextSize();
+        loadMicGain();
         loadReminderInfo();
-        loadCellularSetting();
+        loadStrictMode();
         loadNotificationSetting();
-        loadStatusText();
+        loadVersionName();
         loadAccount();
     }
 
@@ -565,18 +566,18 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     @Override
-    public void observeTextSize(FieldObserver<Integer> textSizeFieldObserver) {
-        this.textSize.addObserver(textSizeFieldObserver);
+    public void observeMicGain(FieldObserver<Integer> micGainFieldObserver) {
+        this.micGain.addObserver(micGainFieldObserver);
     }
 
     @Override
-    public void observeAccountEmail(FieldObserver<String> accountEmailFieldObserver) {
-        this.accountEmail.addObserver(accountEmailFieldObserver);
+    public void observeFirebaseToken(FieldObserver<String> firebaseTokenFieldObserver) {
+        this.firebaseToken.addObserver(firebaseTokenFieldObserver);
     }
 
     @Override
-    public void observeStatusText(FieldObserver<String> statusTextFieldObserver) {
-        this.statusText.addObserver(statusTextFieldObserver);
+    public void observeVersionName(FieldObserver<String> versionNameFieldObserver) {
+        this.versionName.addObserver(versionNameFieldObserver);
     }
 
     /**
@@ -614,10 +615,10 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     /**
-     * The status text is the version name from textProvider, and it is set again on every resume.
+     * The version name comes from textProvider, and it is set again on every resume.
      */
-    private void loadStatusText() {
-        statusText.setValue(textProvider.versionName());
+    private void loadVersionName() {
+        versionName.setValue(textProvider.versionName());
     }
 
     /**
@@ -640,11 +641,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     /**
-     * This passes the current field value, which is null until the email fetch has delivered.
+     * This passes the current field value, which is null until the token fetch has delivered.
      */
     @Override
-    public void shareAccountEmail() {
-        emailSender.onEvent(accountEmail.getValue());
+    public void copyFirebaseToken() {
+        clipboardWriter.onEvent(firebaseToken.getValue());
     }
 
     /**
@@ -683,19 +684,19 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         userId.deleteObservers();
         languageOptions.deleteObservers();
         localeName.deleteObservers();
-        textSize.deleteObservers();
-        cellularEnabled.deleteObservers();
-        notificationsEnabled.deleteObservers();
+        micGain.deleteObservers();
+        strictModeEnabled.deleteObservers();
+        soundFeedbackEnabled.deleteObservers();
 
-        statusText.deleteObservers();
+        versionName.deleteObservers();
         dataDeleted.deleteObservers();
         premiumState.deleteObservers();
         accountStatus.deleteObservers();
         autoDownloadEnabled.deleteObservers();
         mobileDownloadEnabled.deleteObservers();
         wifiDownloadEnabled.deleteObservers();
-        accountEmail.deleteObservers();
-        reminderVisibility.deleteObservers();
+        firebaseToken.deleteObservers();
+        displayLanguageVisibility.deleteObservers();
         reminderTitle.deleteObservers();
         reminderBody.deleteObservers();
         channelVisibility.deleteObservers();
@@ -720,17 +721,17 @@ public class SettingsViewModelImpl implements SettingsViewModel {
 
 
     @Override
-    public void observeCellularSetting(FieldObserver<Boolean> cellularEnabledObserver) {
-        this.cellularEnabled.addObserver(cellularEnabledObserver);
+    public void observeStrictMode(FieldObserver<Boolean> strictModeEnabledObserver) {
+        this.strictModeEnabled.addObserver(strictModeEnabledObserver);
     }
 
     /**
-     * Only the stored setting changes here. The cellularEnabled field picks up the new value on
+     * Only the stored setting changes here. The strictModeEnabled field picks up the new value on
      * the next resume.
      */
     @Override
-    public void setCellularEnabled(boolean cellularEnabled) {
-        forcedPremium.set(cellularEnabled);
+    public void setStrictModeEnabled(boolean strictModeEnabled) {
+        strictModeSetting.set(strictModeEnabled);
     }
 
     @Override
@@ -790,14 +791,14 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     /**
-     * Setting the same value again does nothing, so the app restarts only when the override
+     * Setting the same value again does nothing, so the app restarts only when the setting
      * actually changes.
      */
     @SuppressLint("CheckResult")
     @Override
-    public void setForcedPremium(boolean premium) {
-        if (premiumOverride.get() != premium) {
-            premiumOverride.set(premium);
+    public void setUseStagingEnvironment(boolean useStaging) {
+        if (useStagingEnvironment.get() != useStaging) {
+            useStagingEnvironment.set(useStaging);
             // The restart is started from the callback of preferences.execute(), not directly
             // after the new value is written.
             preferences.execute()
@@ -808,11 +809,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     /**
-     * As with cellular, the observable notificationsEnabled field is not updated until the next
+     * As with strict mode, the observable soundFeedbackEnabled field is not updated until the next
      * resume.
      */
     @Override
-    public void setNotificationsEnabled(boolean notificationsEnabled) {
-        notificationsSetting.set(notificationsEnabled);
+    public void setSoundFeedbackEnabled(boolean soundFeedbackEnabled) {
+        soundFeedbackSetting.set(soundFeedbackEnabled);
     }
 }
