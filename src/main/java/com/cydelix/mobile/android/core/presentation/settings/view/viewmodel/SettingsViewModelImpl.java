@@ -109,11 +109,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final Preference<AutoDownloadMode> downloadMode;
 
     private final LocaleProvider localeProvider;
-    private final LoginTask preferences;
-    private final ReminderScheduling productTourSource;
+    private final LoginTask loginTask;
+    private final ReminderScheduling reminderScheduler;
     private final CurrentUserProvider accountRepository;
-    private final ContentCleaner scheduler;
-    private final RemoteConfigSource settingsStore;
+    private final ContentCleaner contentCleaner;
+    private final RemoteConfigSource remoteConfig;
     private final PathCommand productTourAction;
     private final NavigateToWelcome onboardingAction;
     private final BooleanCommand navigateUpAction;
@@ -123,7 +123,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final MediaCache downloadRemover;
     private final UserRepository userSession;
     private final ContentAvailabilityCheck premiumChecker;
-    private final ProfileDetailCommand eventTracker;
+    private final ProfileDetailCommand legalPageOpener;
     private final ProfileObserver navigator;
     private final ScreenTracker screenTracker;
     final private AccountStore analyticsTracker;
@@ -134,7 +134,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     private final DisplayAddEditReminderScreenCommand reminderRouter;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final DeviceInfo textProvider;
+    private final DeviceInfo deviceInfo;
     private final OnboardingTracker eventLogger;
     private final LearningReminderProvider reminderStore;
     private final NotificationChannelManager notificationChannels;
@@ -156,7 +156,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                           LoginTask loginTask,
                           ReminderScheduling reminderScheduler,
                           CurrentUserProvider userProvider,
-                          ContentCleaner reminderCleaner,
+                          ContentCleaner contentCleaner,
                           RemoteConfigSource remoteConfigSource,
                           PathCommand productTourCommand,
                           NavigateToWelcome tbtOnboardingCommand,
@@ -164,11 +164,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
                           LanguageCombinationSource languageCombinationSource,
                           LanguageCombinationResolver languageCombinationResolver,
                           ProfileCommand profileCommand,
-                          DeviceInfo textProvider,
+                          DeviceInfo deviceInfo,
                           MediaCache downloadRemover,
                           UserRepository userSession,
                           ContentAvailabilityCheck premiumChecker,
-                          ProfileDetailCommand eventTracker,
+                          ProfileDetailCommand legalPageOpener,
                           ProfileObserver navigator,
                           ScreenTracker screenTracker,
                           AccountStore analyticsTracker,
@@ -189,11 +189,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         this.downloadMode = autoDownloadEnabled;
 
         this.localeProvider = localeProvider;
-        this.preferences = loginTask;
-        this.productTourSource = reminderScheduler;
+        this.loginTask = loginTask;
+        this.reminderScheduler = reminderScheduler;
         this.accountRepository = userProvider;
-        this.scheduler = reminderCleaner;
-        this.settingsStore = remoteConfigSource;
+        this.contentCleaner = contentCleaner;
+        this.remoteConfig = remoteConfigSource;
 
         this.productTourAction = productTourCommand;
         this.onboardingAction = tbtOnboardingCommand;
@@ -202,11 +202,11 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         this.languageCombinationSource = languageCombinationSource;
         this.languageStore = languageCombinationResolver;
         this.microphoneSettingsCommand = profileCommand;
-        this.textProvider = textProvider;
+        this.deviceInfo = deviceInfo;
         this.downloadRemover = downloadRemover;
         this.userSession = userSession;
         this.premiumChecker = premiumChecker;
-        this.eventTracker = eventTracker;
+        this.legalPageOpener = legalPageOpener;
         this.navigator = navigator;
         this.screenTracker = screenTracker;
         this.analyticsTracker = analyticsTracker;
@@ -484,12 +484,12 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     @Override
     public void logOut() {
         tourCommand.execute();
-        productTourSource.scheduleReminders().andThen(preferences.execute())
+        reminderScheduler.scheduleReminders().andThen(loginTask.execute())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(() -> {
                 // The remote flag is read when the callback runs, not when this method is called.
-                if (settingsStore.getBoolean("new_product_tour")) {
+                if (remoteConfig.getBoolean("new_product_tour")) {
                     eventLogger.trackNodeShown("onboarding_first");
                     productTourAction.execute();
                 } else {
@@ -519,7 +519,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         // dataDeleted receives true on success and false on failure, so observers always learn the
         // outcome.
         downloadRemover.cleanup()
-            .andThen(scheduler.clearContent())
+            .andThen(contentCleaner.clearContent())
             .doOnSubscribe(disposables::add)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(() ->
@@ -615,10 +615,10 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     }
 
     /**
-     * The version name comes from textProvider, and it is set again on every resume.
+     * The version name comes from deviceInfo, and it is set again on every resume.
      */
     private void loadVersionName() {
-        versionName.setValue(textProvider.versionName());
+        versionName.setValue(deviceInfo.versionName());
     }
 
     /**
@@ -736,7 +736,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
 
     @Override
     public void openLegalPage(LegalPage legalPage) {
-        this.eventTracker.accept(legalPage);
+        this.legalPageOpener.accept(legalPage);
     }
 
     /**
@@ -799,9 +799,9 @@ public class SettingsViewModelImpl implements SettingsViewModel {
     public void setUseStagingEnvironment(boolean useStaging) {
         if (useStagingEnvironment.get() != useStaging) {
             useStagingEnvironment.set(useStaging);
-            // The restart is started from the callback of preferences.execute(), not directly
+            // The restart is started from the callback of loginTask.execute(), not directly
             // after the new value is written.
-            preferences.execute()
+            loginTask.execute()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::restartApp);
