@@ -309,7 +309,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         strictModeEnabled.setValue(strictModeSetting.get());
     }
 
-    private void loadNotificationSetting() {
+    private void loadSoundFeedback() {
         soundFeedbackEnabled.setValue(soundFeedbackSetting.get());
     }
 
@@ -550,7 +550,7 @@ public class SettingsViewModelImpl implements SettingsViewModel {
         loadMicGain();
         loadReminderInfo();
         loadStrictMode();
-        loadNotificationSetting();
+        loadSoundFeedback();
         loadVersionName();
         loadAccount();
     }
