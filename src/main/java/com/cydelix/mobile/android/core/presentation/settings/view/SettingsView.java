@@ -66,23 +66,23 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
      * Created once per view, so the same observer instances are handed to the view model on every
      * resume.
      */
-    private final FieldObserver<String> titleObserver = new DisplayLanguageTextObserver(this);
+    private final FieldObserver<String> displayLanguageTextObserver = new DisplayLanguageTextObserver(this);
     private final FieldObserver<Pair<List<LanguageOption>, Integer>> languageOptionsObserver = new SettingsSectionsObserver(this);
-    private final FieldObserver<Integer> selectedIndexObserver = new MicGainObserver(this);
-    private final FieldObserver<Boolean> automaticDownloadObserver = new SoundFeedbackObserver(this);
-    private final FieldObserver<Boolean> mobileDataObserver = new StrictModeObserver(this);
+    private final FieldObserver<Integer> micGainObserver = new MicGainObserver(this);
+    private final FieldObserver<Boolean> soundFeedbackObserver = new SoundFeedbackObserver(this);
+    private final FieldObserver<Boolean> strictModeObserver = new StrictModeObserver(this);
     private final FieldObserver<String> buildVersionObserver = new BuildVersionObserver(this);
-    private final FieldObserver<Boolean> premiumObserver = new DeleteDataToastObserver(this);
-    private final FieldObserver<UserHasPremiumState> legalPageStateObserver = new PremiumObserver(this);
-    private final FieldObserver<TestingSectionState> stagingStateObserver = new StagingVisibilityObserver(this);
-    private final FieldObserver<Boolean> soundFeedbackObserver = new AutomaticDownloadObserver(this);
-    private final FieldObserver<Boolean> strictModeObserver = new MobileDataDownloadObserver(this);
-    private final FieldObserver<Boolean> stagingObserver = new MobileDataEnabledObserver(this);
+    private final FieldObserver<Boolean> deleteDataToastObserver = new DeleteDataToastObserver(this);
+    private final FieldObserver<UserHasPremiumState> premiumObserver = new PremiumObserver(this);
+    private final FieldObserver<TestingSectionState> stagingVisibilityObserver = new StagingVisibilityObserver(this);
+    private final FieldObserver<Boolean> automaticDownloadObserver = new AutomaticDownloadObserver(this);
+    private final FieldObserver<Boolean> mobileDataDownloadObserver = new MobileDataDownloadObserver(this);
+    private final FieldObserver<Boolean> mobileDataEnabledObserver = new MobileDataEnabledObserver(this);
     private final FieldObserver<String> firebaseTokenObserver = new FirebaseTokenObserver(this);
-    private final FieldObserver<Integer> micGainObserver = new DisplayLanguageVisibilityObserver(this);
-    private final FieldObserver<String> displayLanguageObserver = new RemindersTitleObserver(this);
-    private final FieldObserver<String> remindersTextObserver = new RemindersBodyObserver(this);
-    private final FieldObserver<Integer> remindersCountObserver = new RemindersNotificationInfoObserver(this);
+    private final FieldObserver<Integer> displayLanguageVisibilityObserver = new DisplayLanguageVisibilityObserver(this);
+    private final FieldObserver<String> remindersTitleObserver = new RemindersTitleObserver(this);
+    private final FieldObserver<String> remindersBodyObserver = new RemindersBodyObserver(this);
+    private final FieldObserver<Integer> remindersNotificationInfoObserver = new RemindersNotificationInfoObserver(this);
 
     /**
      * Picker entry pairing a shown label with the locale applied if it is chosen.
@@ -133,23 +133,23 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onScreenResumed() {
-        this.viewModel.observeLocaleName(this.titleObserver);
+        this.viewModel.observeLocaleName(this.displayLanguageTextObserver);
         this.viewModel.observeLanguageOptions(this.languageOptionsObserver);
-        this.viewModel.observeMicGain(this.selectedIndexObserver);
-        this.viewModel.observeSoundFeedback(this.automaticDownloadObserver);
-        this.viewModel.observeStrictMode(this.mobileDataObserver);
+        this.viewModel.observeMicGain(this.micGainObserver);
+        this.viewModel.observeSoundFeedback(this.soundFeedbackObserver);
+        this.viewModel.observeStrictMode(this.strictModeObserver);
         this.viewModel.observeVersionName(this.buildVersionObserver);
-        this.viewModel.observeDataDeleted(this.premiumObserver);
-        this.viewModel.observePremiumStatus(this.legalPageStateObserver);
-        this.viewModel.observeAccountStatus(this.stagingStateObserver);
-        this.viewModel.observeAutoDownload(this.soundFeedbackObserver);
-        this.viewModel.observeMobileDownload(this.strictModeObserver);
-        this.viewModel.observeWifiDownload(this.stagingObserver);
+        this.viewModel.observeDataDeleted(this.deleteDataToastObserver);
+        this.viewModel.observePremiumStatus(this.premiumObserver);
+        this.viewModel.observeAccountStatus(this.stagingVisibilityObserver);
+        this.viewModel.observeAutoDownload(this.automaticDownloadObserver);
+        this.viewModel.observeMobileDownload(this.mobileDataDownloadObserver);
+        this.viewModel.observeWifiDownload(this.mobileDataEnabledObserver);
         this.viewModel.observeFirebaseToken(this.firebaseTokenObserver);
-        this.viewModel.observeDisplayLanguageVisibility(this.micGainObserver);
-        this.viewModel.observeReminderTitle(this.displayLanguageObserver);
-        this.viewModel.observeReminderBody(this.remindersTextObserver);
-        this.viewModel.observeChannelVisibility(this.remindersCountObserver);
+        this.viewModel.observeDisplayLanguageVisibility(this.displayLanguageVisibilityObserver);
+        this.viewModel.observeReminderTitle(this.remindersTitleObserver);
+        this.viewModel.observeReminderBody(this.remindersBodyObserver);
+        this.viewModel.observeChannelVisibility(this.remindersNotificationInfoObserver);
         // Kept after the observe calls so that any state it publishes reaches an attached
         // observer.
         this.viewModel.onScreenResumed();
