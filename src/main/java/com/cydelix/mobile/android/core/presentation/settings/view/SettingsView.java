@@ -3,6 +3,7 @@ package com.cydelix.mobile.android.core.presentation.settings.view;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.Menu;
@@ -161,8 +162,8 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
         // copies.
         this.firebaseInstanceTokenTextView.setOnClickListener(view -> {
             this.viewModel.copyFirebaseToken();
-            // Duration 0 is Snackbar.LENGTH_LONG; the message is a literal, not a string resource.
-            Snackbar.make(this, "Copied to clipboard", 0).show();
+            // The message is a literal, not a string resource.
+            Snackbar.make(this, "Copied to clipboard", Snackbar.LENGTH_LONG).show();
         });
     }
 
@@ -320,10 +321,9 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
         String string = getContext().getString(R.string.reminders_settings_introbody);
         String str = string + " " + getContext().getString(R.string.explain_automatic_download_button_settings);
         SpannableString spannableString = new SpannableString(str);
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span starts at the intro's end, so the
-        // joining space is colored too: intro "Hi" and hint "Go" give "Hi Go", colored range 2 to
-        // 5.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.brand_orange)), string.length(), str.length(), 33);
+        // The span starts at the intro's end, so the joining space is colored too: intro "Hi" and
+        // hint "Go" give "Hi Go", colored range 2 to 5.
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.brand_orange)), string.length(), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -332,10 +332,10 @@ public class SettingsView extends ConstraintLayout implements ToolbarView<Settin
      */
     void updatePremiumState(boolean z) {
         this.premiumText.setText(z ? R.string.settings_user_premium_account_label : R.string.settings_user_free_account_label);
-        this.premiumText.setVisibility(0);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the button takes no space for premium users.
-        this.getAccessButton.setVisibility(z ? 8 : 0);
-        this.premiumProgressBar.setVisibility(8);
+        this.premiumText.setVisibility(View.VISIBLE);
+        // The button takes no space for premium users.
+        this.getAccessButton.setVisibility(z ? View.GONE : View.VISIBLE);
+        this.premiumProgressBar.setVisibility(View.GONE);
     }
 
     /**
