@@ -138,7 +138,7 @@ class MemoryTrainerPresenter(private val imageLoaderProvider: ImageProvider) : T
             }
         } else {
             mistakes++
-            view.setTitle2(uuid)
+            view.shakeCard(uuid)
             view.setLabelColor(uuid, R.color.feedbackBackgroundWrong)
             view.setProgress(FeedbackResources.cydelix_wrong)
             delay(CardBackgroundRunnable(view, item, this, uuid, item.learningText), 1000)

@@ -11,10 +11,7 @@ interface TrainerView {
 
     fun setImage(image: SoundDescriptor)
 
-    /**
-     * Takes a String even though the parameter is named resId.
-     */
-    fun setTitle2(resId: String)
+    fun shakeCard(uuid: String)
 
     fun setTextColor(text: String, color: Int)
 

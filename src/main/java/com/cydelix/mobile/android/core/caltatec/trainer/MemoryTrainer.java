@@ -253,7 +253,7 @@ public class MemoryTrainer extends BaseTrainer<TrainerPresenter2>
     }
 
     @Override
-    public void setTitle2(String uuid) {
+    public void shakeCard(String uuid) {
         View card = cardViews.get(uuid);
         // Shake size scales with card height, e.g. 240 px gives 24/... 10 px. Over 500 ms;
         // fillAfter keeps the end state.
