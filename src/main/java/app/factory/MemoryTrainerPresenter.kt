@@ -124,7 +124,7 @@ class MemoryTrainerPresenter(private val imageLoaderProvider: ImageProvider) : T
             awaitingPlayback = true
             view.setHint(uuid)
             view.setStatus(uuid)
-            view.setProgress(FeedbackResources.cydelix_correct)
+            view.loadFeedbackSound(FeedbackResources.cydelix_correct)
             view.showItem(item)
             view.animateBottomText(false)
             activity.progressTracker.recordAnswer(item.uuid, mistakes)
@@ -140,7 +140,7 @@ class MemoryTrainerPresenter(private val imageLoaderProvider: ImageProvider) : T
             mistakes++
             view.shakeCard(uuid)
             view.setLabelColor(uuid, R.color.feedbackBackgroundWrong)
-            view.setProgress(FeedbackResources.cydelix_wrong)
+            view.loadFeedbackSound(FeedbackResources.cydelix_wrong)
             delay(CardBackgroundRunnable(view, item, this, uuid, item.learningText), 1000)
         }
     }

@@ -19,7 +19,7 @@ interface TrainerView {
 
     fun setHint(text: String)
 
-    fun setProgress(progressScore: Int)
+    fun loadFeedbackSound(rawId: Int)
 
     fun setEnabled(enabled: Boolean)
 

@@ -234,8 +234,7 @@ public class MemoryTrainer extends BaseTrainer<TrainerPresenter2>
     }
 
     @Override
-    public void setProgress(int rawId) {
-        // Despite the name, loads the raw sound rawId into the sound pool.
+    public void loadFeedbackSound(int rawId) {
         getSoundPool().load(activity, rawId, 1);
     }
 
