@@ -123,7 +123,7 @@ class MemoryTrainerPresenter(private val imageLoaderProvider: ImageProvider) : T
         if (uuid == item.uuid || text == item.referenceText) {
             awaitingPlayback = true
             view.setHint(uuid)
-            view.setStatus(uuid)
+            view.showCheckmark(uuid)
             view.loadFeedbackSound(FeedbackResources.cydelix_correct)
             view.showItem(item)
             view.animateBottomText(false)

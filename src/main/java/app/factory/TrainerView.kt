@@ -15,7 +15,7 @@ interface TrainerView {
 
     fun setTextColor(text: String, color: Int)
 
-    fun setStatus(status: String)
+    fun showCheckmark(uuid: String)
 
     fun setHint(text: String)
 

@@ -202,7 +202,7 @@ public class MemoryTrainer extends BaseTrainer<TrainerPresenter2>
     }
 
     @Override
-    public void setStatus(String uuid) {
+    public void showCheckmark(String uuid) {
         View card = cardViews.get(uuid);
         card.findViewById(R.id.memory_card_checkmark).setVisibility(View.VISIBLE);
 
