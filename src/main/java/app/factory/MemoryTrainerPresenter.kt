@@ -122,7 +122,7 @@ class MemoryTrainerPresenter(private val imageLoaderProvider: ImageProvider) : T
         }
         if (uuid == item.uuid || text == item.referenceText) {
             awaitingPlayback = true
-            view.setHint(uuid)
+            view.revealCard(uuid)
             view.showCheckmark(uuid)
             view.loadFeedbackSound(FeedbackResources.cydelix_correct)
             view.showItem(item)

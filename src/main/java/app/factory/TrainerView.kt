@@ -17,7 +17,7 @@ interface TrainerView {
 
     fun showCheckmark(uuid: String)
 
-    fun setHint(text: String)
+    fun revealCard(uuid: String)
 
     fun loadFeedbackSound(rawId: Int)
 

@@ -190,8 +190,8 @@ public class MemoryTrainer extends BaseTrainer<TrainerPresenter2>
     }
 
     @Override
-    public void setHint(String uuid) {
-        // A hinted card can no longer be selected. It shows the learning text and the image
+    public void revealCard(String uuid) {
+        // A revealed card can no longer be selected. It shows the learning text and the image
         // instead of the reference text.
         final View view = cardViews.get(uuid);
         view.setOnClickListener(null);
