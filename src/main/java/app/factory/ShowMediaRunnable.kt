@@ -17,11 +17,10 @@ internal class ShowMediaRunnable internal constructor(
 ) : Action {
 
     /**
-     * Wraps the media uuid in a SoundDescriptor, because TrainerView.setImage expects that type
-     * even for images.
+     * Wraps the media uuid in a SoundDescriptor, because TrainerView.playSound expects that type.
      */
     override fun run() {
-        view.setImage(SoundDescriptor(mediaUuid))
+        view.playSound(SoundDescriptor(mediaUuid))
     }
 
 }

@@ -5,11 +5,11 @@ import com.cydelix.mobile.android.commons.media.entities.SoundDescriptor
 import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 
 /**
- * setImage takes a SoundDescriptor, the type ShowMediaRunnable builds from a media uuid.
+ * playSound takes a SoundDescriptor, the type ShowMediaRunnable builds from a media uuid.
  */
 interface TrainerView {
 
-    fun setImage(image: SoundDescriptor)
+    fun playSound(sound: SoundDescriptor)
 
     fun shakeCard(uuid: String)
 

@@ -221,7 +221,7 @@ public class MemoryTrainer extends BaseTrainer<TrainerPresenter2>
     }
 
     @Override
-    public void setImage(SoundDescriptor sound) {
+    public void playSound(SoundDescriptor sound) {
         getAudioPlayer().play(sound);
     }
 
