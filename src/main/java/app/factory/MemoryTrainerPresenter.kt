@@ -77,7 +77,7 @@ class MemoryTrainerPresenter(private val imageLoaderProvider: ImageProvider) : T
             )
         }
         // The cards are laid out in a different random order than the texts are asked.
-        items.shuffled().forEachIndexed { position, item -> view?.setTextColor(item.uuid, position) }
+        items.shuffled().forEachIndexed { position, item -> view?.moveCardTo(item.uuid, position) }
 
         pending = items.shuffled().toMutableList()
         advanceItem()

@@ -13,7 +13,7 @@ interface TrainerView {
 
     fun shakeCard(uuid: String)
 
-    fun setTextColor(text: String, color: Int)
+    fun moveCardTo(uuid: String, position: Int)
 
     fun showCheckmark(uuid: String)
 

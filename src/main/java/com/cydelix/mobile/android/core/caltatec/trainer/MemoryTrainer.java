@@ -263,7 +263,7 @@ public class MemoryTrainer extends BaseTrainer<TrainerPresenter2>
     }
 
     @Override
-    public void setTextColor(String uuid, int order) {
+    public void moveCardTo(String uuid, int order) {
         View card = cardViews.get(uuid);
         MemoryImageView parent = (MemoryImageView) card.getParent();
         // The card must already be in its MemoryImageView parent, which addCard ensures.
