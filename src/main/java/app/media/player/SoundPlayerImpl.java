@@ -69,7 +69,7 @@ public class SoundPlayerImpl implements SoundPlayer,
             RuntimeException exception = new RuntimeException(
                     "Failed to play sound. Media-player error: what["+what+"] extra["+extra+"]");
             try {
-                // SingleObserver throwing consumer is logged and swallowed so the MediaPlayer callback still
+                // A throwing consumer is logged and swallowed so the MediaPlayer callback still
                 // returns.
                 errorConsumer.accept(exception);
             } catch (Exception e) {
@@ -180,7 +180,7 @@ public class SoundPlayerImpl implements SoundPlayer,
     @Override
     public void setCompletionListener(MediaPlayer.OnCompletionListener listener) {
         this.userCompletionListener = listener;
-        // SingleObserver different listener unbinds the current one, so the playback already running ends
+        // A different listener unbinds the current one, so the playback already running ends
         // without notifying anyone; the new one applies from the next playFile.
         if (completionListener != listener) {
             completionListener = null;
@@ -198,7 +198,7 @@ public class SoundPlayerImpl implements SoundPlayer,
     }
 
     private void playFile(File file, final float speedFactor) {
-        // SingleObserver sound that is still playing is either stopped and released, or this request is
+        // A sound that is still playing is either stopped and released, or this request is
         // dropped, depending on interruptible.
         if (player != null && player.isPlaying()) {
             if (interruptible) {
@@ -247,7 +247,7 @@ public class SoundPlayerImpl implements SoundPlayer,
             }
         } catch (IOException e) {
             timber.log.Timber.e(e, "Error reading sound");
-            // SingleObserver read failure releases the player and notifies completion, the same as a file that
+            // A read failure releases the player and notifies completion, the same as a file that
             // is too short.
             releasePlayer();
         }
