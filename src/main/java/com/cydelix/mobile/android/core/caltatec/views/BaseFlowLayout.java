@@ -119,15 +119,14 @@ public abstract class BaseFlowLayout extends ViewGroup implements View.OnClickLi
         int i;
         View view;
         int childWidth;
-        if (widthMode != 0) {
+        if (widthMode != MeasureSpec.UNSPECIFIED) {
             i = 0;
             // Children are measured UNSPECIFIED so they report their natural size.
-            int sizeSpec = android.view.View.MeasureSpec.makeMeasureSpec(0, 0);
-            int makeMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(0, 0);
+            int unspecifiedSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             int maxChildHeight = 0;
             for (i = 0; i < getChildCount(); i++) {
                 view = getChildAt(i);
-                view.measure(sizeSpec, makeMeasureSpec);
+                view.measure(unspecifiedSpec, unspecifiedSpec);
                 maxChildHeight = Math.max(maxChildHeight, view.getMeasuredHeight());
             }
             int width = MeasureSpec.getSize(widthMeasureSpec);
