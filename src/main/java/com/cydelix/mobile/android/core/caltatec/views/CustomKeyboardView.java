@@ -115,14 +115,14 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
      * time so that later releases cannot toggle it.
      */
     private void showKeyPopup(View b) {
-        String I18NString;
+        String keyLabel;
         if (b instanceof StyledSolutionButton) {
-            I18NString = ((StyledSolutionButton) b).getText();
+            keyLabel = ((StyledSolutionButton) b).getText();
         } else {
-            I18NString = ((TextView) b).getText().toString();
+            keyLabel = ((TextView) b).getText().toString();
         }
 
-        if (I18NString.equals(" ")) {
+        if (keyLabel.equals(" ")) {
             lastPressTime = System.currentTimeMillis();
             return;
         }
@@ -134,7 +134,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         ViewGroup popup = (ViewGroup) RelativeLayout.inflate(this.getContext(), LayoutIds.keyboard_popup, null);
         // The letter label is taken to be the last child of the inflated popup layout.
         TextView textView = (TextView) popup.getChildAt(popup.getChildCount() - 1);
-        textView.setText(I18NString);
+        textView.setText(keyLabel);
         popup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -724,19 +724,19 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
     }
 
     public void insertKey(View button) {
-        String I18NString;
+        String keyLabel;
         if (button == null) {
             dismissPopup();
             return;
         } else if (button instanceof StyledSolutionButton) {
-            I18NString = ((StyledSolutionButton) button).getText();
+            keyLabel = ((StyledSolutionButton) button).getText();
         } else {
-            I18NString = ((TextView) button).getText().toString();
+            keyLabel = ((TextView) button).getText().toString();
         }
 
         // In emoji mode the space key switches back. Otherwise, a space held for more than 3000 ms
         // switches to emoji mode. The space is still inserted after the switch.
-        if (isEmojiMode && I18NString.equals(" ") ||
+        if (isEmojiMode && keyLabel.equals(" ") ||
                 !isEmojiMode && lastPressTime > 0 && System.currentTimeMillis() - lastPressTime > 3000) {
             lastPressTime = 0;
             isEmojiMode = !isEmojiMode;
@@ -746,7 +746,7 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         // Shift applies to one key only: without it the text is lowercased in the target locale,
         // and with it the shift key is reset after this insertion.
         if (!isShifted) {
-            I18NString = I18NString.toLowerCase(locale);
+            keyLabel = keyLabel.toLowerCase(locale);
         }
         else{
             isShifted = false;
@@ -760,8 +760,8 @@ public class CustomKeyboardView extends KeyboardErrorPanel implements View.OnTou
         int position = keyboard.getSelectionStart();
         // Inserts at the cursor and moves the cursor after the insertion, so position 3 plus "é"
         // leaves the cursor at 4.
-        keyboard.setText(keyboard.getText().insert(position, I18NString));
-        keyboard.setSelection(position + I18NString.length());
+        keyboard.setText(keyboard.getText().insert(position, keyLabel));
+        keyboard.setSelection(position + keyLabel.length());
 
         if (keyboard.getText().toString().equalsIgnoreCase("lexicorn")) {
             setCydelixButton(inputText);
