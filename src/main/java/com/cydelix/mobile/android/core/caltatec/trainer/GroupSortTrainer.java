@@ -138,10 +138,9 @@ public class GroupSortTrainer extends BaseTrainer implements View.OnClickListene
 
             String soundFileId = currentItem.getSoundId();
             if (!StringUtils.isNullOrEmpty(soundFileId)) {
-                BaseTrainer t = this;
                 // The sound is queued on the view's message queue instead of being played inside
                 // this call.
-                post(() -> t.getAudioPlayer().play(new SoundDescriptor(soundFileId)));
+                post(() -> getAudioPlayer().play(new SoundDescriptor(soundFileId)));
             }
         } else {
             // All items are sorted. Remove the input card and reveal every sorted card. Child 0 of
