@@ -5,7 +5,7 @@ import com.cydelix.mobile.android.core.domain.entities.tutorial.TrainerItem
 import io.reactivex.functions.Action
 
 /**
- * Shows the image of the given media uuid.
+ * Plays the sound of the given media uuid.
  */
 internal class ShowMediaRunnable internal constructor(
     private val mediaUuid: String,
