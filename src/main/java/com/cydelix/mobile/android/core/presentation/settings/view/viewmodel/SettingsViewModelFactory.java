@@ -49,18 +49,18 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
    */
   private final javax.inject.Provider<Context> context;
 
-  private final javax.inject.Provider<Preference<Integer>> textSizeSetting;
+  private final javax.inject.Provider<Preference<Integer>> micGainSetting;
 
   /**
-   * strictModeSetting, notificationsSetting and premiumOverride all have the type Preference<Boolean>, so the
+   * strictModeSetting, soundFeedbackSetting and useStagingEnvironment all have the type Preference<Boolean>, so the
    * compiler cannot catch two of them being swapped. Keep their relative order identical in the
    * fields, the constructor, create and get().
    */
   private final javax.inject.Provider<Preference<Boolean>> strictModeSetting;
 
-  private final javax.inject.Provider<Preference<Boolean>> notificationsSetting;
+  private final javax.inject.Provider<Preference<Boolean>> soundFeedbackSetting;
 
-  private final javax.inject.Provider<Preference<Boolean>> premiumOverride;
+  private final javax.inject.Provider<Preference<Boolean>> useStagingEnvironment;
 
   private final javax.inject.Provider<Preference<AutoDownloadMode>> downloadMode;
 
@@ -134,10 +134,10 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
    * this constructor, create and get(), or same-typed values end up in the wrong slots.
    */
   public SettingsViewModelFactory(javax.inject.Provider<Context> context,
-      javax.inject.Provider<Preference<Integer>> textSizeSetting,
+      javax.inject.Provider<Preference<Integer>> micGainSetting,
       javax.inject.Provider<Preference<Boolean>> strictModeSetting,
-      javax.inject.Provider<Preference<Boolean>> notificationsSetting,
-      javax.inject.Provider<Preference<Boolean>> premiumOverride,
+      javax.inject.Provider<Preference<Boolean>> soundFeedbackSetting,
+      javax.inject.Provider<Preference<Boolean>> useStagingEnvironment,
       javax.inject.Provider<Preference<AutoDownloadMode>> downloadMode,
       javax.inject.Provider<LocaleProvider> localeProvider,
       javax.inject.Provider<LoginTask> loginTask,
@@ -172,10 +172,10 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
     // These are assignments only and no provider is invoked here. A binding that cannot be
     // satisfied only shows up later, when get() runs.
     this.context = context;
-    this.textSizeSetting = textSizeSetting;
+    this.micGainSetting = micGainSetting;
     this.strictModeSetting = strictModeSetting;
-    this.notificationsSetting = notificationsSetting;
-    this.premiumOverride = premiumOverride;
+    this.soundFeedbackSetting = soundFeedbackSetting;
+    this.useStagingEnvironment = useStagingEnvironment;
     this.downloadMode = downloadMode;
     this.localeProvider = localeProvider;
     this.loginTask = loginTask;
@@ -213,10 +213,10 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
    * Equivalent to calling the constructor with the same arguments in the same order.
    */
   public static SettingsViewModelFactory create(javax.inject.Provider<Context> context,
-      javax.inject.Provider<Preference<Integer>> textSizeSetting,
+      javax.inject.Provider<Preference<Integer>> micGainSetting,
       javax.inject.Provider<Preference<Boolean>> strictModeSetting,
-      javax.inject.Provider<Preference<Boolean>> notificationsSetting,
-      javax.inject.Provider<Preference<Boolean>> premiumOverride,
+      javax.inject.Provider<Preference<Boolean>> soundFeedbackSetting,
+      javax.inject.Provider<Preference<Boolean>> useStagingEnvironment,
       javax.inject.Provider<Preference<AutoDownloadMode>> downloadMode,
       javax.inject.Provider<LocaleProvider> localeProvider,
       javax.inject.Provider<LoginTask> loginTask,
@@ -250,7 +250,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
       javax.inject.Provider<LocaleStorage> localeStorage) {
     // Arguments pass straight through by position. A mismatch between providers of the same type
     // would still compile here.
-    return new SettingsViewModelFactory(context, textSizeSetting, strictModeSetting, notificationsSetting, premiumOverride, downloadMode, localeProvider, loginTask, reminderScheduling, currentUserProvider, contentCleaner, remoteConfigSource, pathCommand, navigateToWelcome, booleanCommand, languageCombinationSource, languageCombinationResolver, profileCommand, deviceInfo, mediaCache, userRepository, contentAvailabilityCheck, profileDetailCommand, profileObserver, screenTracker, accountStore, displayCommand, stringCallback, firebaseTokenSource, text, onboardingTracker, learningReminderProvider, displayAddEditReminderScreenCommand, notificationChannelManager, httpHeadersProvider, localeStorage);
+    return new SettingsViewModelFactory(context, micGainSetting, strictModeSetting, soundFeedbackSetting, useStagingEnvironment, downloadMode, localeProvider, loginTask, reminderScheduling, currentUserProvider, contentCleaner, remoteConfigSource, pathCommand, navigateToWelcome, booleanCommand, languageCombinationSource, languageCombinationResolver, profileCommand, deviceInfo, mediaCache, userRepository, contentAvailabilityCheck, profileDetailCommand, profileObserver, screenTracker, accountStore, displayCommand, stringCallback, firebaseTokenSource, text, onboardingTracker, learningReminderProvider, displayAddEditReminderScreenCommand, notificationChannelManager, httpHeadersProvider, localeStorage);
   }
 
   /**
@@ -263,6 +263,6 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
     // The SettingsViewModelImpl constructor is positional. The three Preference<Boolean> values sit next
     // to each other, so reordering them here changes which setting drives which behaviour without
     // any compile error.
-    return new SettingsViewModelImpl(context.get(), textSizeSetting.get(), strictModeSetting.get(), notificationsSetting.get(), premiumOverride.get(), downloadMode.get(), localeProvider.get(), loginTask.get(), reminderScheduling.get(), currentUserProvider.get(), contentCleaner.get(), remoteConfigSource.get(), pathCommand.get(), navigateToWelcome.get(), booleanCommand.get(), languageCombinationSource.get(), languageCombinationResolver.get(), profileCommand.get(), deviceInfo.get(), mediaCache.get(), userRepository.get(), contentAvailabilityCheck.get(), profileDetailCommand.get(), profileObserver.get(), screenTracker.get(), accountStore.get(), displayCommand.get(), stringCallback.get(), firebaseTokenSource.get(), text.get(), onboardingTracker.get(), learningReminderProvider.get(), displayAddEditReminderScreenCommand.get(), notificationChannelManager.get(), httpHeadersProvider.get(), localeStorage.get());
+    return new SettingsViewModelImpl(context.get(), micGainSetting.get(), strictModeSetting.get(), soundFeedbackSetting.get(), useStagingEnvironment.get(), downloadMode.get(), localeProvider.get(), loginTask.get(), reminderScheduling.get(), currentUserProvider.get(), contentCleaner.get(), remoteConfigSource.get(), pathCommand.get(), navigateToWelcome.get(), booleanCommand.get(), languageCombinationSource.get(), languageCombinationResolver.get(), profileCommand.get(), deviceInfo.get(), mediaCache.get(), userRepository.get(), contentAvailabilityCheck.get(), profileDetailCommand.get(), profileObserver.get(), screenTracker.get(), accountStore.get(), displayCommand.get(), stringCallback.get(), firebaseTokenSource.get(), text.get(), onboardingTracker.get(), learningReminderProvider.get(), displayAddEditReminderScreenCommand.get(), notificationChannelManager.get(), httpHeadersProvider.get(), localeStorage.get());
   }
 }
