@@ -35,8 +35,8 @@ public class StatisticsFetcher implements StatisticsSource {
 
     @Override
     public Single<ApiStatistics> get() {
-        // The auth token feeds both the session clear and the fetch. fetchStatistics takes the
-        // target language first, then the token, then the source language.
+        // The user's uuid feeds both the session clear and the fetch. fetchStatistics takes the
+        // target language first, then the uuid, then the source language.
         return LanguageSourcesKt.zipAuth(apiClient, scheduler)
                 .flatMapSingle(zipped -> loadStatistics(zipped.getUserUuid())
                         .andThen(mapper.fetchStatistics(zipped.getTargetLanguage(), zipped.getUserUuid(), zipped.getSourceLanguage())));
