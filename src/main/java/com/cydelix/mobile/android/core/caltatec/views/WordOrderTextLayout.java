@@ -68,9 +68,7 @@ public class WordOrderTextLayout extends BaseTextLayout implements BaseFlowLayou
 
     @Override
     public void onCorrectAnswer(String learningText, String referenceText) {
-        if (delegateRef != null) {
-            delegateRef.get().onAnswerRejected(learningText, referenceText);
-        }
+        delegateRef.get().onAnswerRejected(learningText, referenceText);
     }
 
     @Override

@@ -22,8 +22,7 @@ data class ApiCourseOverview(
     }
 
     /**
-     * This is a fraction, not a percent: 3 of 12 lessons gives 0.25. With no lessons it is
-     * 0f.
+     * This is a fraction, not a percent: 3 of 12 lessons gives 0.25. With no lessons it is 0f.
      */
     val percentageOfCompletedLessons =
         if (numberOfLessons == 0) 0f else numberOfCompletedLessons.toFloat() / numberOfLessons.toFloat()
