@@ -60,10 +60,10 @@ interface ScoreTracker {
     /**
      * Record the result of a task.
      *
-     * @param id identifies the task that was answered
+     * @param id identifies the task that was answered; null for an item without a uuid
      * @param errorCount number of errors made while answering (zero means correct)
      */
-    fun recordAnswer(id: String, errorCount: Int)
+    fun recordAnswer(id: String?, errorCount: Int)
 
     /**
      * Restore the scores from the JSON produced by [scoresToJson].

@@ -116,7 +116,7 @@ class ScoreTrackerImpl : ScoreTracker {
         return list
     }
 
-    override fun recordAnswer(id: String, errorCount: Int) {
+    override fun recordAnswer(id: String?, errorCount: Int) {
         // Both counters advance for every answer, including one with a negative error count.
         doneItems++
         attemptsInRound++
@@ -129,8 +129,9 @@ class ScoreTrackerImpl : ScoreTracker {
             correctItems++
             correctInRound++
         }
-        // Ids missing from the map are counted but not scored. A -1 turns into 0 before errors are
-        // added: 2 errors then 0 errors gives 2.
+        // Ids missing from the map, and a null id, are counted but not scored. A -1 turns into 0
+        // before errors are added: 2 errors then 0 errors gives 2.
+        if (id == null) return
         scoreMap[id]?.let {
             scoreMap[id] = (if (it == -1) 0 else it) + errorCount
         }
