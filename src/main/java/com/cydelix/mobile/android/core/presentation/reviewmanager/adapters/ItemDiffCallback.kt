@@ -8,8 +8,8 @@ import com.cydelix.mobile.android.core.presentation.reviewmanager.models.ReviewM
  */
 internal class ItemDiffCallback : DiffUtil.ItemCallback<ReviewManagerListItemModel>() {
     override fun areItemsTheSame(oldItem: ReviewManagerListItemModel, newItem: ReviewManagerListItemModel) =
-        oldItem == newItem
+        oldItem.itemId == newItem.itemId
 
     override fun areContentsTheSame(oldItem: ReviewManagerListItemModel, newItem: ReviewManagerListItemModel) =
-        oldItem.itemId == newItem.itemId
+        oldItem == newItem
 }
