@@ -93,11 +93,11 @@ internal class SingleThreadItemSoundPlayer(private val context: Context,
     }
 
     override fun setOnStart(listener: ((ApiLearnedItem) -> Unit)?) {
-        onFinishedPlayingItemListener = listener ?: {}
+        onStartPlayingItemListener = listener ?: {}
     }
 
     override fun setOnComplete(listener: ((ApiLearnedItem) -> Unit)?) {
-        onStartPlayingItemListener = listener ?: {}
+        onFinishedPlayingItemListener = listener ?: {}
     }
 
     /**

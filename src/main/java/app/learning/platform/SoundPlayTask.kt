@@ -40,7 +40,7 @@ internal class SoundPlayTask(
                         // are notified.
                         if (player.playerState != PlayerState.PAUSED) {
                             player.playerState = PlayerState.PENDING
-                            player.onStartPlayingItemListener(item)
+                            player.onFinishedPlayingItemListener(item)
                             player.notifyWaiters()
                         }
                     }
@@ -56,7 +56,7 @@ internal class SoundPlayTask(
                     mediaPlayer.start()
 
                     player.playerState = PlayerState.PLAYING
-                    player.onFinishedPlayingItemListener(item)
+                    player.onStartPlayingItemListener(item)
                 }
             )
     }
