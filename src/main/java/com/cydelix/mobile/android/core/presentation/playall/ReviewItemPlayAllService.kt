@@ -92,6 +92,8 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
                     .subscribe {
                         try {
                             buffer.next()
+                            // Past the last item the queue is finished, and play-all stops.
+                            check(!buffer.isFinished())
                             play(null)
                         } catch (e: IllegalStateException) {
                             stop()
@@ -263,6 +265,7 @@ class ReviewItemPlayAllService() : Service(), PlayAllService {
         // At either end of the buffer nothing happens, and the player stays stopped.
         try {
             buffer.next()
+            check(!buffer.isFinished())
             play(null)
         } catch (e: IllegalStateException) {
             //nothing to do here

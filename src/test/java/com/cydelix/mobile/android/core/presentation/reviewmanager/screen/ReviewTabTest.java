@@ -139,6 +139,25 @@ public class ReviewTabTest {
         assertTrue(shadowOf(player.get()).isStoppedBySelf());
     }
 
+    @Test
+    public void playAllStopsAfterTheLastItem() throws Exception {
+        activity.findViewById(R.id.review_manager_playall_header_checkbox).performClick();
+        player.withIntent(shadowOf(application).getNextStartedService()).startCommand(0, ++startId);
+        assertTrue("the first item is not shown playing", AppRunner.waitFor(() -> playing(0)));
+        for (int position = 1; position < 8; position++) {
+            press("next");
+            int next = position;
+            assertTrue("next did not reach item " + next, AppRunner.waitFor(() -> playing(next)));
+        }
+
+        // The last sound ends, and after the silence play-all stops as the stop button does.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SOUND_MILLIS));
+        assertTrue("play-all did not stop after the last item", AppRunner.waitFor(() ->
+                activity.findViewById(R.id.review_manager_media_player).getVisibility() != View.VISIBLE));
+        assertFalse(((CheckBox) activity.findViewById(R.id.review_manager_playall_header_checkbox)).isChecked());
+        assertTrue(shadowOf(player.get()).isStoppedBySelf());
+    }
+
     private ReviewManagerViewModelImpl reviewTab() {
         androidx.fragment.app.Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.core_container);
         return screen instanceof ReviewManagerScreen
