@@ -13,6 +13,7 @@ class AndroidDisplayAlertCommand(private val pathManager: Navigator) : DisplayAl
             putCharSequence("positive.button.label", args.positiveButtonLabel)
             putCharSequence("negative.button.label", args.negativeButtonLabel)
             putInt("dialog_theme", args.theme)
+            putBoolean("cancellable", args.cancellable)
         }
 
         AlertDialogFragment

@@ -83,6 +83,17 @@ public class EmailConfirmationTest {
     }
 
     @Test
+    public void backClosesTheDialogOverHome() {
+        MainActivity activity = startLoggedIn(backend);
+        assertTrue(AppRunner.waitFor(() -> alert(activity) != null && alert(activity).isShowing()));
+        AlertDialog alert = alert(activity);
+
+        alert.onBackPressed();
+
+        assertTrue(AppRunner.waitFor(() -> !alert.isShowing() && AppRunner.texts(activity).contains("Hello and goodbye")));
+    }
+
+    @Test
     public void sendAgainAsksTheBackendForAnotherConfirmationEmail() {
         MainActivity activity = startLoggedIn(backend);
         assertTrue(AppRunner.waitFor(() -> alert(activity) != null && alert(activity).isShowing()));
