@@ -64,7 +64,7 @@ internal class SingleThreadItemSoundPlayer(private val context: Context,
         }
         mediaPlayer.release()
         // A released player can't be reused, so a new one is created.
-        mediaPlayer = mediaPlayerProvider.create()
+        mediaPlayer = mediaPlayerProvider.create().apply { setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK) }
         // Wakes a task blocked in awaitPlaybackEnd so it doesn't wait out its timeout.
         notifyWaiters()
         executor = ExecutorProvider.getFactory().invoke()
