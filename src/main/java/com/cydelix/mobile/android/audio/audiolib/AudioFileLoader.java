@@ -43,6 +43,10 @@ public class AudioFileLoader {
         return decoder.getDecodedSampleCount();
     }
 
+    public int getSampleRate() {
+        return decoder.getSampleRate();
+    }
+
     public static AudioFileLoader create(File file, AudioLibWrapper audioLib) {
         return new AudioFileLoader(file, audioLib);
     }

@@ -14,6 +14,7 @@ public class Mp3SampleCollector implements javazoom.jl.player.AudioDevice {
     public int sampleCount = 0;
     private StreamSource source;
     private javazoom.jl.player.Player decoder;
+    private javazoom.jl.decoder.Decoder output;
 
     private Mp3SampleCollector(StreamSource src) {
         this.source = src;
@@ -79,8 +80,16 @@ public class Mp3SampleCollector implements javazoom.jl.player.AudioDevice {
         }
     }
 
+    /**
+     * The decoded file's sample rate in Hz, or 0 before a frame is decoded.
+     */
+    public int getSampleRate() {
+        return output == null ? 0 : output.getOutputFrequency();
+    }
+
     @Override
     public void open(javazoom.jl.decoder.Decoder output) throws JavaLayerException {
+        this.output = output;
     }
 
     /**

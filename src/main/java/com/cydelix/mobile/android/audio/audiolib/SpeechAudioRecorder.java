@@ -232,9 +232,10 @@ public class SpeechAudioRecorder implements MicRecorderThread.RecordingCallback 
         }
         fireTrigger(RecorderTrigger.TRIGGER_START_RECORDING);
         this.recorderThread = new MicRecorderThread(this);
-        // A nonzero decoder count becomes the recorder's target sample rate. Zero keeps 44100.
-        if (fileLoader != null && fileLoader.getDecodedCount() != 0) {
-            this.recorderThread.setSampleRate(this.fileLoader.getDecodedCount());
+        // The reference file's sample rate becomes the recorder's target sample rate. Zero keeps
+        // 44100.
+        if (fileLoader != null && fileLoader.getSampleRate() != 0) {
+            this.recorderThread.setSampleRate(this.fileLoader.getSampleRate());
         }
         this.recorderThread.start();
     }
