@@ -7,7 +7,8 @@ import app.res.ResourceFlags;
 public class ScreenUtils {
 
     /**
-     * Tablets get 11 columns and other devices get 12, decided by the isTablet boolean resource.
+     * An orientation for setRequestedOrientation: tablets get 11 (SCREEN_ORIENTATION_USER_LANDSCAPE)
+     * and other devices 12 (SCREEN_ORIENTATION_USER_PORTRAIT), decided by the isTablet resource.
      */
     public static int getGridColumns(Context context) {
         return isTablet(context)
